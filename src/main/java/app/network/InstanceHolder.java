@@ -1,0 +1,5 @@
+package app.network;
+
+public class InstanceHolder {
+    public static InstanceHolder instance=null;
+}

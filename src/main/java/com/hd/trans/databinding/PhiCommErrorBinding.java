@@ -1,0 +1,15 @@
+package com.hd.trans.databinding;
+
+import android.view.View;
+
+import com.zalnonix.palmtranslator.ViewBinding;
+
+/**
+ * Exposes no view fields; getRoot always returns null for this binding.
+ */
+public final class PhiCommErrorBinding implements ViewBinding {
+    @Override
+    public View getRoot() {
+        return null;
+    }
+}

@@ -1,0 +1,24 @@
+package com.hd.trans.ui.component;
+
+import com.hd.trans.db.bean.TranslateRecord;
+import com.zalnonix.palmtranslator.Observer3;
+
+public interface TtsDownloadComponent {
+
+    /**
+     * Downloads speech for the translation when isTransPart is true, otherwise for the original
+     * text, and saves it to savePath.
+     */
+    void getTtsFile(TranslateRecord oriWord, boolean isTransPart, String savePath, TtsDownloadCallback callback);
+
+    void stopAllDownload();
+
+    /**
+     * Cancels the download keyed by this record's trigger time.
+     */
+    void stopDownload(TranslateRecord word);
+
+    void deleteAllTtsFiles(Observer3<Boolean> observer);
+
+    void deleteTtsFile(TranslateRecord ori, boolean isTrans, Observer3<Boolean> observer);
+}

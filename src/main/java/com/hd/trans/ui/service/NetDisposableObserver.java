@@ -1,0 +1,135 @@
+package com.hd.trans.ui.service;
+
+import android.util.Log;
+
+import com.hd.trans.network.bean.DataResponse;
+import com.hd.trans.network.bean.MyHttpException;
+import com.zalnonix.palmtranslator.ResultObserver;
+import com.zalnonix.palmtranslator.ViewStringHelper;
+
+import java.net.ConnectException;
+import java.net.SocketTimeoutException;
+import java.net.UnknownHostException;
+
+import javax.net.ssl.SSLHandshakeException;
+
+import retrofit2.HttpException;
+
+/**
+ * Maps network errors and response bodies onto NetCallBack, splitting success, invalid token and
+ * error by the DataResponse flags.
+ */
+public class NetDisposableObserver<T extends DataResponse> extends ResultObserver<T> {
+    private static final String TAG = "NetDisposableObserver";
+    private NetCallBack<T> netCallBack;
+
+    public NetDisposableObserver(NetCallBack<T> netCallBack) {
+        this.netCallBack = netCallBack;
+    }
+
+    @Override
+    public void onComplete() {
+        Log.i(TAG, "onComplete.............................");
+    }
+
+    /**
+     * Order matters: MyHttpException is tested before HttpException so its own code and message
+     * are kept. Exceptions thrown by the callback are caught and printed, and the error is always
+     * logged in finally.
+     */
+    @Override
+    public void onError(Throwable e) {
+        try {
+            if (e instanceof SocketTimeoutException) {
+                // 8989 is the code both timeout-like failures share; SSL, DNS and unrecognised
+                // failures use 500.
+                netCallBack.onError(8989, "请求超时");
+            } else if (e instanceof ConnectException) {
+                netCallBack.onError(8989, "网络连接超时");
+            } else if (e instanceof SSLHandshakeException) {
+                netCallBack.onError(500, "安全证书异常");
+            } else if (e instanceof MyHttpException) {
+                MyHttpException exception = (MyHttpException) e;
+                netCallBack.onError(exception.code(), exception.message());
+            } else if (e instanceof HttpException) {
+                // First tries to build a MyHttpException from the HTTP response body; if that
+                // throws, the fallback below reports the raw HTTP status with a fixed message.
+                boolean mustNeededCatchInfo = true;
+                try {
+                    MyHttpException exception = new MyHttpException(((HttpException) e).response());
+                    netCallBack.onError(exception.code(), exception.message());
+                } catch (Exception ignored) {
+                    mustNeededCatchInfo = false;
+                }
+
+                if (!mustNeededCatchInfo) {
+                    int code = ((HttpException) e).code();
+                    if (code == 504) {
+                        netCallBack.onError(code, "网络异常，请检查您的网络状态");
+                    } else if (code == 404) {
+                        netCallBack.onError(code, "请求的地址不存在");
+                    }else{
+                        netCallBack.onError(code, "服务器异常");
+                    }
+                }
+            } else if (e instanceof UnknownHostException) {
+                netCallBack.onError(500, "域名解析失败");
+            } else {
+                netCallBack.onError(500, "error:" + e.getMessage());
+            }
+        } catch (Exception ex) {
+            ex.printStackTrace();
+        } finally {
+            Log.e(TAG, ViewStringHelper.newBuilder("error:").append(e.getMessage()).toString());
+        }
+    }
+
+    @Override
+    public void onNext(T t) {
+        try {
+            // A null body is reported as an error with code 500. A non-success body goes to
+            // onTokenInvalid when the token is invalid, otherwise to onError with the server's
+            // code.
+            if (t != null) {
+                if (t.isResponseSuccess()) {
+                    netCallBack.onResponse(t);
+                } else {
+                    if (t.isTokenInvalid()) {
+                        netCallBack.onTokenInvalid(t.getMessage());
+                    } else {
+                        netCallBack.onError(t.getCode(), t.getMessage());
+                    }
+                }
+            } else {
+                netCallBack.onError(500, "数据解析失败");
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    public interface NetCallBack<T> {
+        /**
+         * 请求成功
+         *
+         * @param datas
+         */
+        void onResponse(T datas);
+
+        /**
+         * Token失效
+         *
+         * @param error
+         */
+        void onTokenInvalid(String error);
+
+        /**
+         * 请求错误
+         *
+         * @param code
+         * @param error
+         */
+        void onError(int code, String error);
+    }
+
+}

@@ -1,0 +1,8 @@
+package com.hd.trans.utils;
+
+/**
+ * Single-step continuation run once a permission step lets the flow continue.
+ */
+public interface PermissionCallback {
+    void doNext();
+}

@@ -1,0 +1,13 @@
+package com.zalnonix.palmtranslator;
+
+import java.util.AbstractSet;
+import java.util.Set;
+
+public abstract class AbstractSizedSet<E> extends AbstractSet<E> implements Set<E>, MutableSetMarker {
+    @Override
+    public final int size() {
+        return computeSize();
+    }
+
+    public abstract int computeSize();
+}

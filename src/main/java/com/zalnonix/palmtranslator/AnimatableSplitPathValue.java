@@ -1,0 +1,30 @@
+package com.zalnonix.palmtranslator;
+
+import android.graphics.PointF;
+
+import java.util.List;
+
+public class AnimatableSplitPathValue implements AnimatableValue<PointF, PointF> {
+    public final AnimatableFloatValue xDimension;
+    public final AnimatableFloatValue yDimension;
+
+    public AnimatableSplitPathValue(AnimatableFloatValue x, AnimatableFloatValue y) {
+        this.xDimension = x;
+        this.yDimension = y;
+    }
+
+    @Override
+    public ContentValue<PointF, PointF> createAnimation() {
+        return new SplitDimensionPathAnimation(this.xDimension.createAnimation(), this.yDimension.createAnimation());
+    }
+
+    @Override
+    public List<Keyframe<PointF>> getKeyframes() {
+        throw new UnsupportedOperationException("Cannot call getKeyframes on AnimatableSplitDimensionPathValue.");
+    }
+
+    @Override
+    public boolean isStatic() {
+        return this.xDimension.isStatic() && this.yDimension.isStatic();
+    }
+}

@@ -1,0 +1,479 @@
+package com.zalnonix.palmtranslator;
+
+import android.app.Activity;
+import androidx.fragment.app.Fragment;
+import com.zalnonix.palmtranslator.ui.activity.qrcode.GenerateQRCodeFragment;
+import com.zalnonix.palmtranslator.ui.fragment.CropMoreFragment;
+import com.zalnonix.palmtranslator.ui.fragment.CropOneFragment;
+import com.zalnonix.palmtranslator.ui.fragment.DocumentTransFragment;
+import com.zalnonix.palmtranslator.ui.fragment.FileGroupFragment;
+import com.zalnonix.palmtranslator.ui.fragment.ImageConvertFragment;
+import com.zalnonix.palmtranslator.ui.fragment.MainFunctionFragment;
+import com.zalnonix.palmtranslator.ui.fragment.MultipleImageOcrFragment;
+import com.zalnonix.palmtranslator.ui.fragment.Pdf2HtmlPreviewFragment;
+import com.zalnonix.palmtranslator.ui.fragment.Pdf2ImagePreviewFragment;
+import com.zalnonix.palmtranslator.ui.fragment.QuickTransformFragment;
+import com.zalnonix.palmtranslator.ui.fragment.QuickTransformResultDecryptionFragment;
+import com.zalnonix.palmtranslator.ui.fragment.QuickTransformResultFragment;
+import com.zalnonix.palmtranslator.ui.fragment.RCCopyAndMoveRecordFragment;
+import com.zalnonix.palmtranslator.ui.fragment.RCCropTranFragment;
+import com.zalnonix.palmtranslator.ui.fragment.RCIDListFragment;
+import com.zalnonix.palmtranslator.ui.fragment.RCOcResultContinueFragment;
+import com.zalnonix.palmtranslator.ui.fragment.RCPagesFragment;
+import com.zalnonix.palmtranslator.ui.fragment.RCPdfImagePreViewFragment;
+import com.zalnonix.palmtranslator.ui.fragment.RCSearchPDFFragment;
+import com.zalnonix.palmtranslator.ui.fragment.RCSetSignFragment;
+import com.zalnonix.palmtranslator.ui.fragment.ShareFragment;
+import com.zalnonix.palmtranslator.ui.fragment.SingleImageConvertFragment;
+import com.zalnonix.palmtranslator.ui.fragment.TbsFragment;
+import com.zalnonix.palmtranslator.ui.fragment.TextTranslateFragment;
+import com.zalnonix.palmtranslator.ui.fragment.UploadDocumentFragment;
+import com.zalnonix.palmtranslator.ui.fragment.ai.AiWriterFragment;
+import com.zalnonix.palmtranslator.ui.fragment.ai.AiWriterFragmentResult;
+import com.zalnonix.palmtranslator.ui.fragment.cashier.CashierFragmentPC;
+import com.zalnonix.palmtranslator.ui.fragment.cashier.PointCashierFragment;
+import com.zalnonix.palmtranslator.ui.fragment.home.HomeProfileFragment;
+import com.zalnonix.palmtranslator.ui.fragment.home.HomeToolsFragment;
+import com.zalnonix.palmtranslator.ui.fragment.home.MainFragment;
+import com.zalnonix.palmtranslator.ui.fragment.home.ToolsManagerFragment;
+import com.zalnonix.palmtranslator.ui.fragment.identification.IdPhotoMaskFragment;
+import com.zalnonix.palmtranslator.ui.fragment.identification.IdPhotoPreviewFragment;
+import com.zalnonix.palmtranslator.ui.fragment.identification.MakeIdPhotoFragment;
+import com.zalnonix.palmtranslator.ui.fragment.identification.SearchSpecFragment;
+import com.zalnonix.palmtranslator.ui.fragment.identification.SpecInfoFragment;
+import com.zalnonix.palmtranslator.ui.fragment.identification.SpecTabFragment;
+import com.zalnonix.palmtranslator.ui.fragment.pdf.PdfMergeFragment;
+import com.zalnonix.palmtranslator.ui.fragment.pdf.PdfSplitFragment;
+import com.zalnonix.palmtranslator.ui.fragment.scancount.ImageCountMaskFragment;
+import com.zalnonix.palmtranslator.ui.fragment.scancount.ImageCountModelsFragment;
+import com.zalnonix.palmtranslator.ui.fragment.scancount.ImageCountPreviewFragment;
+import com.zalnonix.palmtranslator.ui.fragment.scancount.ModelListFragment;
+
+import java.util.ArrayList;
+
+// Dependency component that hands the app's singletons to activities and fragments.
+public final class AppComponent extends ComponentBase {
+    /**
+     * The volatile provider fields are read and written by whichever thread asks for a dependency,
+     * so writes must be visible without a lock.
+     */
+    public volatile InstanceProvider<SingletonDependency1> singletonDependency1Provider;
+    public volatile InstanceProvider<SingletonDependency2> singletonDependency2Provider;
+    public volatile InstanceProvider<SingletonDependency3> singletonDependency3Provider;
+    // Lazily created singletons; each holds an UnsetMarker until first requested.
+    public volatile Object scopedInstance1 = new UnsetMarker();
+    public volatile Object scopedInstance2 = new UnsetMarker();
+    public volatile Object scopedInstance3 = new UnsetMarker();
+    public volatile Object scopedInstance4 = new UnsetMarker();
+    public volatile Object scopedInstance5 = new UnsetMarker();
+    public volatile Object scopedInstance6 = new UnsetMarker();
+    public volatile Object scopedInstance7 = new UnsetMarker();
+    public volatile Object scopedInstance8 = new UnsetMarker();
+    public volatile Object scopedInstance9 = new UnsetMarker();
+    public volatile Object scopedInstance10 = new UnsetMarker();
+    public volatile Object scopedInstance11 = new UnsetMarker();
+    public volatile Object scopedInstance12 = new UnsetMarker();
+    public volatile Object scopedInstance13 = new UnsetMarker();
+    public volatile Object scopedInstance14 = new UnsetMarker();
+    public volatile Object scopedInstance15 = new UnsetMarker();
+    public volatile Object scopedInstance16 = new UnsetMarker();
+    public volatile Object scopedInstance17 = new UnsetMarker();
+    public volatile Object scopedInstance18 = new UnsetMarker();
+    public volatile Object scopedInstance19 = new UnsetMarker();
+    public volatile Object scopedInstance20 = new UnsetMarker();
+    public volatile Object scopedInstance21 = new UnsetMarker();
+    public volatile Object scopedInstance22 = new UnsetMarker();
+    public volatile Object scopedInstance23 = new UnsetMarker();
+    /**
+     * Same lazy pattern as the scopedInstance fields, but filled only through the synchronized
+     * block in injectRCPagesFragment.
+     */
+    public volatile Object arrayList = new UnsetMarker();
+    public volatile Object scopedInstance24 = new UnsetMarker();
+    /**
+     * Final, so the modules the singletons are built from stay fixed for the component's life.
+     */
+    public final AppContextModule appContextModule;
+    public final AppModule appModule;
+
+    public final class RetainedComponentBuilder implements RetainedBuilderContract {
+        public RetainedComponentBuilder() {}
+    }
+
+    public final class RetainedComponent extends RetainedComponentBase {
+
+        public final class ActivityComponentBuilder implements ActivityBuilderContract {
+            public Activity activity;
+
+            public ActivityComponentBuilder() {}
+        }
+
+        public final class ActivityComponentImpl extends ActivityComponentBase {
+            public volatile InstanceProvider<ActivityDependency1> activityDependency1Provider;
+            public volatile InstanceProvider<ActivityDependency2> activityDependency2Provider;
+            public volatile InstanceProvider<ActivityDependency3> activityDependency3Provider;
+            public volatile InstanceProvider<ActivityDependency4> activityDependency4Provider;
+            public volatile InstanceProvider<ActivityDependency5> activityDependency5Provider;
+            public volatile InstanceProvider<ActivityDependency6> activityDependency6Provider;
+            public volatile InstanceProvider<ActivityDependency7> activityDependency7Provider;
+            public volatile InstanceProvider<ActivityDependency8> activityDependency8Provider;
+            public volatile InstanceProvider<ActivityDependency9> activityDependency9Provider;
+            public volatile InstanceProvider<ActivityDependency10> activityDependency10Provider;
+            public volatile InstanceProvider<ActivityDependency11> activityDependency11Provider;
+            public volatile InstanceProvider<ActivityDependency12> activityDependency12Provider;
+            public volatile InstanceProvider<ActivityDependency13> activityDependency13Provider;
+            public volatile InstanceProvider<ActivityDependency14> activityDependency14Provider;
+            public volatile InstanceProvider<ActivityDependency15> activityDependency15Provider;
+            public volatile InstanceProvider<ActivityDependency16> activityDependency16Provider;
+            public volatile InstanceProvider<ActivityDependency17> activityDependency17Provider;
+            public volatile InstanceProvider<ActivityDependency18> activityDependency18Provider;
+            public volatile InstanceProvider<ActivityDependency19> activityDependency19Provider;
+            public volatile InstanceProvider<ActivityDependency20> activityDependency20Provider;
+            public volatile InstanceProvider<ActivityDependency21> activityDependency21Provider;
+            public volatile InstanceProvider<ActivityDependency22> activityDependency22Provider;
+            public volatile InstanceProvider<ActivityDependency23> activityDependency23Provider;
+            public volatile InstanceProvider<ActivityDependency24> activityDependency24Provider;
+            public volatile InstanceProvider<ActivityDependency25> activityDependency25Provider;
+            public volatile InstanceProvider<ActivityDependency26> activityDependency26Provider;
+            public volatile InstanceProvider<ActivityDependency27> activityDependency27Provider;
+            public volatile InstanceProvider<ActivityDependency28> activityDependency28Provider;
+            public volatile InstanceProvider<ActivityDependency29> activityDependency29Provider;
+            /**
+             * The activity this subcomponent was built for. Fragment components nested inside it
+             * reach app-level singletons through AppComponent.this.
+             */
+            public final Activity activity;
+            public InstanceProvider<Activity> activityProvider;
+
+            public final class FragmentComponentBuilder implements FragmentBuilderContract {
+                public Fragment fragment;
+
+                public FragmentComponentBuilder() {}
+            }
+
+            public final class FragmentComponentImpl extends FragmentComponentBase {
+                public final Fragment fragment;
+
+                /**
+                 * Keeps the fragment the component was created for. The inject methods below write
+                 * into the fragment passed to them, which may be a different reference.
+                 */
+                public FragmentComponentImpl(Fragment fragment) {
+                    this.fragment = fragment;
+                }
+
+                @Override
+                public void injectCropMoreFragment(CropMoreFragment fragment) {
+                    fragment.liveUser = AppComponent.getRCLiveUser(AppComponent.this);
+                }
+
+                @Override
+                public void injectImageCountPreviewFragment(ImageCountPreviewFragment fragment) {
+                    fragment.quickToast = AppComponent.getQuickToast(AppComponent.this);
+                }
+
+                @Override
+                public void injectModelListFragment(ModelListFragment fragment) {
+                    // The result is discarded. Only the getter call itself has an effect here, and
+                    // it sets no field on the fragment. Removing it skips whatever the getter does
+                    // on its own.
+                    AppComponent.getQuickToast(AppComponent.this);
+                }
+
+                @Override
+                public void injectQuickTransformFragment(QuickTransformFragment fragment) {
+                    fragment.quickToast = AppComponent.getQuickToast(AppComponent.this);
+                }
+
+                @Override
+                public void injectImageCountMaskFragment(ImageCountMaskFragment fragment) {
+                    fragment.quickToast = AppComponent.getQuickToast(AppComponent.this);
+                    // Each field gets the result of its own getter call. They share an instance
+                    // only if getQuickToast returns the same object each time.
+                    fragment.otherQuickToast = AppComponent.getQuickToast(AppComponent.this);
+                }
+
+                @Override
+                public void injectRCSearchPDFFragment(RCSearchPDFFragment fragment) {
+                    fragment.quickToast = AppComponent.getQuickToast(AppComponent.this);
+                }
+
+                @Override
+                public void injectFileGroupFragment(FileGroupFragment fragment) {
+                    fragment.quickToast = AppComponent.getQuickToast(AppComponent.this);
+                }
+
+                @Override
+                public void injectImageCountModelsFragment(ImageCountModelsFragment fragment) {
+                    fragment.quickToast = AppComponent.getQuickToast(AppComponent.this);
+                }
+
+                @Override
+                public void injectShareFragment(ShareFragment fragment) {
+                    // The result is discarded, so nothing is stored on ShareFragment. Only the
+                    // getter's own effect remains.
+                    AppComponent.getRCLiveUser(AppComponent.this);
+                }
+
+                @Override
+                public void injectPhotoConfigFragment(PhotoConfigFragment fragment) {
+                    fragment.photoCardConfig = AppComponent.getPhotoCardConfig(AppComponent.this);
+                    fragment.quickToast = AppComponent.getQuickToast(AppComponent.this);
+                }
+
+                @Override
+                public void injectTbsFragment(TbsFragment fragment) {
+                    // Called without storing. Only quickToast is assigned on TbsFragment.
+                    AppComponent.getRCLiveUser(AppComponent.this);
+                    fragment.quickToast = AppComponent.getQuickToast(AppComponent.this);
+                    // A second getter call with no target, so it leaves the fragment unchanged.
+                    AppComponent.getQuickToast(AppComponent.this);
+                }
+
+                @Override
+                public void injectSpecTabFragment(SpecTabFragment fragment) {
+                    // The result is not stored, so SpecTabFragment gets no photoCardConfig from
+                    // this method.
+                    AppComponent.getPhotoCardConfig(AppComponent.this);
+                }
+
+                @Override
+                public void injectRCCopyAndMoveRecordFragment(RCCopyAndMoveRecordFragment fragment) {
+                    fragment.quickToast = AppComponent.getQuickToast(AppComponent.this);
+                }
+
+                @Override
+                public void injectCashierFragmentPC(CashierFragmentPC fragment) {
+                    // liveUser, liveOrder and quickToast are fetched from the app-level component,
+                    // so every fragment gets values from the same AppComponent rather than from
+                    // this activity or fragment.
+                    fragment.liveUser = AppComponent.getRCLiveUser(AppComponent.this);
+                    fragment.liveOrder = AppComponent.getRCLiveOrder(AppComponent.this);
+                    fragment.quickToast = AppComponent.getQuickToast(AppComponent.this);
+                }
+
+                @Override
+                public void injectQuickTransformResultFragment(QuickTransformResultFragment fragment) {
+                    fragment.quickToast = AppComponent.getQuickToast(AppComponent.this);
+                }
+
+                @Override
+                public void injectMultipleImageOcrFragment(MultipleImageOcrFragment fragment) {
+                    fragment.quickToast = AppComponent.getQuickToast(AppComponent.this);
+                }
+
+                @Override
+                public void injectRCOcResultContinueFragment(RCOcResultContinueFragment fragment) {
+                    fragment.liveUser = AppComponent.getRCLiveUser(AppComponent.this);
+                }
+
+                @Override
+                public void injectSingleImageConvertFragment(SingleImageConvertFragment fragment) {
+                    fragment.quickToast = AppComponent.getQuickToast(AppComponent.this);
+                }
+
+                @Override
+                public void injectRCCropTranFragment(RCCropTranFragment fragment) {
+                    fragment.liveUser = AppComponent.getRCLiveUser(AppComponent.this);
+                    fragment.quickToast = AppComponent.getQuickToast(AppComponent.this);
+                }
+
+                @Override
+                public void injectUploadDocumentFragment(UploadDocumentFragment fragment) {
+                    // The getter is called but its result is dropped, and no field is set on
+                    // UploadDocumentFragment.
+                    AppComponent.getQuickToast(AppComponent.this);
+                }
+
+                @Override
+                public void injectRCPagesFragment(RCPagesFragment fragment) {
+                    AppComponent component = AppComponent.this;
+                    // Read the volatile field once, so the check below and the lock both use the
+                    // same observed value.
+                    Object pages = component.arrayList;
+                    // Double-checked creation of the shared list singleton.
+                    if (pages instanceof UnsetMarker) {
+                        // The lock is the marker object read from the field. Every caller that
+                        // sees it still unset contends on that same object, so at most one of them
+                        // creates the list.
+                        synchronized (pages) {
+                            // Re-read under the lock, because another thread may have stored the
+                            // list between the first check and acquiring the lock.
+                            Object current = component.arrayList;
+                            if (current instanceof UnsetMarker) {
+                                current = ArrayListFactory.provideArrayList(component.appModule);
+                                // Runs before the store. The field still holds the value it had
+                                // while the list was being created, so that value and the new list
+                                // can be checked against each other before the list is published.
+                                SingletonCheck.reentrantCheck(component.arrayList, current);
+                                // Publishing through the volatile field lets later readers skip
+                                // the lock and see a fully built list.
+                                component.arrayList = current;
+                            }
+                            // When another thread won the race, this takes its stored list rather
+                            // than a second one, so every RCPagesFragment gets the same instance.
+                            pages = current;
+                        }
+                    }
+                    // The cast relies on the field holding only the UnsetMarker or the value from
+                    // ArrayListFactory.provideArrayList.
+                    fragment.pageList = (ArrayList) pages;
+                    fragment.quickToast = AppComponent.getQuickToast(AppComponent.this);
+                }
+
+                @Override
+                public void injectAiWriterFragmentResult(AiWriterFragmentResult fragment) {
+                    // The result is not assigned, so AiWriterFragmentResult has no liveUser set
+                    // here.
+                    AppComponent.getRCLiveUser(AppComponent.this);
+                }
+
+                @Override
+                public void injectPdf2HtmlPreviewFragment(Pdf2HtmlPreviewFragment fragment) {
+                    // The result is dropped, so nothing is set on Pdf2HtmlPreviewFragment.
+                    AppComponent.getQuickToast(AppComponent.this);
+                }
+
+                @Override
+                public void injectMakeIdPhotoFragment(MakeIdPhotoFragment fragment) {
+                    fragment.photoCardConfig = AppComponent.getPhotoCardConfig(AppComponent.this);
+                }
+
+                @Override
+                public void injectToolsManagerFragment(ToolsManagerFragment fragment) {
+                    // Both getter results are dropped, so ToolsManagerFragment fields are not
+                    // touched.
+                    AppComponent.getRCLiveUser(AppComponent.this);
+                    AppComponent.getQuickToast(AppComponent.this);
+                }
+
+                @Override
+                public void injectGenerateQRCodeFragment(GenerateQRCodeFragment fragment) {
+                    fragment.quickToast = AppComponent.getQuickToast(AppComponent.this);
+                }
+
+                @Override
+                public void injectMainFunctionFragment(MainFunctionFragment fragment) {
+                    fragment.quickToast = AppComponent.getQuickToast(AppComponent.this);
+                }
+
+                @Override
+                public void injectIdPhotoPreviewFragment(IdPhotoPreviewFragment fragment) {
+                    // Only photoCardConfig and quickToast are stored. This liveUser lookup has no
+                    // target.
+                    AppComponent.getRCLiveUser(AppComponent.this);
+                    fragment.photoCardConfig = AppComponent.getPhotoCardConfig(AppComponent.this);
+                    fragment.quickToast = AppComponent.getQuickToast(AppComponent.this);
+                }
+
+                @Override
+                public void injectTextTranslateFragment(TextTranslateFragment fragment) {
+                    fragment.quickToast = AppComponent.getQuickToast(AppComponent.this);
+                }
+
+                @Override
+                public void injectPdfSplitFragment(PdfSplitFragment fragment) {
+                    fragment.quickToast = AppComponent.getQuickToast(AppComponent.this);
+                }
+
+                @Override
+                public void injectRCPdfImagePreViewFragment(RCPdfImagePreViewFragment fragment) {
+                    fragment.liveUser = AppComponent.getRCLiveUser(AppComponent.this);
+                }
+
+                @Override
+                public void injectSpecInfoFragment(SpecInfoFragment fragment) {
+                    fragment.photoCardConfig = AppComponent.getPhotoCardConfig(AppComponent.this);
+                }
+
+                @Override
+                public void injectImageConvertFragment(ImageConvertFragment fragment) {
+                    fragment.quickToast = AppComponent.getQuickToast(AppComponent.this);
+                }
+
+                @Override
+                public void injectRCIDListFragment(RCIDListFragment fragment) {
+                    fragment.quickToast = AppComponent.getQuickToast(AppComponent.this);
+                }
+
+                @Override
+                public void injectAiWriterFragment(AiWriterFragment fragment) {
+                    // The result is not stored on AiWriterFragment.
+                    AppComponent.getRCLiveUser(AppComponent.this);
+                }
+
+                @Override
+                public void injectHomeProfileFragment(HomeProfileFragment fragment) {
+                    fragment.liveUser = AppComponent.getRCLiveUser(AppComponent.this);
+                    fragment.liveOrder = AppComponent.getRCLiveOrder(AppComponent.this);
+                }
+
+                @Override
+                public void injectPointCashierFragment(PointCashierFragment fragment) {
+                    fragment.liveUser = AppComponent.getRCLiveUser(AppComponent.this);
+                }
+
+                @Override
+                public void injectHomeToolsFragment(HomeToolsFragment fragment) {
+                    fragment.liveUser = AppComponent.getRCLiveUser(AppComponent.this);
+                    // Only liveUser is assigned. This quickToast lookup is discarded.
+                    AppComponent.getQuickToast(AppComponent.this);
+                }
+
+                @Override
+                public void injectSearchSpecFragment(SearchSpecFragment fragment) {
+                    // The result is not stored on SearchSpecFragment.
+                    AppComponent.getPhotoCardConfig(AppComponent.this);
+                }
+
+                @Override
+                public void injectPdf2ImagePreviewFragment(Pdf2ImagePreviewFragment fragment) {
+                    // The result is not stored on Pdf2ImagePreviewFragment.
+                    AppComponent.getQuickToast(AppComponent.this);
+                }
+
+                @Override
+                public void injectPdfMergeFragment(PdfMergeFragment fragment) {
+                    fragment.quickToast = AppComponent.getQuickToast(AppComponent.this);
+                }
+
+                @Override
+                public void injectDocumentTransFragment(DocumentTransFragment fragment) {
+                    // The result is not stored on DocumentTransFragment.
+                    AppComponent.getQuickToast(AppComponent.this);
+                }
+
+                @Override
+                public void injectMainFragment(MainFragment fragment) {
+                    // Same pair of values as HomeProfileFragment and CashierFragmentPC, taken from
+                    // the same app-level getters.
+                    fragment.liveUser = AppComponent.getRCLiveUser(AppComponent.this);
+                    fragment.liveOrder = AppComponent.getRCLiveOrder(AppComponent.this);
+                }
+
+                @Override
+                public void injectIdPhotoMaskFragment(IdPhotoMaskFragment fragment) {
+                    fragment.quickToast = AppComponent.getQuickToast(AppComponent.this);
+                    fragment.photoCardConfig = AppComponent.getPhotoCardConfig(AppComponent.this);
+                }
+
+                @Override
+                public void injectQuickTransformResultDecryptionFragment(QuickTransformResultDecryptionFragment fragment) {
+                    fragment.quickToast = AppComponent.getQuickToast(AppComponent.this);
+                }
+
+                @Override
+                public void injectCropOneFragment(CropOneFragment fragment) {
+                    fragment.liveUser = AppComponent.getRCLiveUser(AppComponent.this);
+                    fragment.quickToast = AppComponent.getQuickToast(AppComponent.this);
+                }
+
+                @Override
+                public void injectRCSetSignFragment(RCSetSignFragment fragment) {
+                    fragment.liveUser = AppComponent.getRCLiveUser(AppComponent.this);
+                    fragment.quickToast = AppComponent.getQuickToast(AppComponent.this);
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,312 @@
+package com.zalnonix.palmtranslator;
+
+import android.app.Activity;
+import android.app.Application;
+import android.os.Bundle;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.SavedStateViewModelFactory;
+import androidx.lifecycle.ViewModelProvider;
+import com.zalnonix.palmtranslator.model.bean.RCLiveOrder;
+import com.zalnonix.palmtranslator.ui.fragment.OCRResultPreViewFragment;
+import com.zalnonix.palmtranslator.ui.fragment.PointIllustrateFragment;
+import com.zalnonix.palmtranslator.ui.fragment.PointRecordFragment;
+import com.zalnonix.palmtranslator.ui.fragment.RCCreateSignFragment;
+import com.zalnonix.palmtranslator.ui.fragment.RCCropImageInnerFragment;
+import com.zalnonix.palmtranslator.ui.fragment.RCCropTicketFragment;
+import com.zalnonix.palmtranslator.ui.fragment.RCEditTicketFragment;
+import com.zalnonix.palmtranslator.ui.fragment.RCFolderFragment;
+import com.zalnonix.palmtranslator.ui.fragment.RCPDFPreviewFragment;
+import com.zalnonix.palmtranslator.ui.fragment.RCPhoneLoginFragment;
+import com.zalnonix.palmtranslator.ui.fragment.RCSearchFragment;
+import com.zalnonix.palmtranslator.ui.fragment.RCSettingFragment;
+import com.zalnonix.palmtranslator.ui.fragment.RCTestOcrFragment;
+import com.zalnonix.palmtranslator.ui.fragment.RCTicket540Fragment;
+import com.zalnonix.palmtranslator.ui.fragment.RCTranslationResultFragment;
+import com.zalnonix.palmtranslator.ui.fragment.RCV550PuzzleFragment;
+import com.zalnonix.palmtranslator.ui.fragment.RCWeChatLoginFragment;
+import com.zalnonix.palmtranslator.ui.fragment.ScanFragment;
+import com.zalnonix.palmtranslator.ui.fragment.TicketCropFragment;
+import com.zalnonix.palmtranslator.ui.fragment.ai.AiChatFragment;
+import com.zalnonix.palmtranslator.ui.fragment.identification.SpecsFragment;
+import com.zalnonix.palmtranslator.ui.fragment.picture.EnlargedPhotoPreviewFragment;
+import com.zalnonix.palmtranslator.ui.fragment.picture.EnlargedPhotoSetScaleFragment;
+import com.zalnonix.palmtranslator.ui.fragment.picture.PictureProcessingResultPreviewFragment;
+import com.zalnonix.palmtranslator.ui.fragment.trans.ARTransFragment;
+import com.zalnonix.palmtranslator.ui.fragment.trans.CameraTransFragment;
+import com.zalnonix.palmtranslator.ui.fragment.trans.LanguageDialogFragment;
+import com.zalnonix.palmtranslator.ui.fragment.trans.PhotoTransFragment;
+import com.zalnonix.palmtranslator.ui.fragment.trans.TextRecordDisplayFragment;
+import java.util.Collections;
+import java.util.Map;
+import java.util.Set;
+
+public final class AppComponent extends ComponentBase {
+  public volatile InstanceProvider<TranslationEngine> translationEngineProvider;
+  public volatile InstanceProvider<UserSession> userSessionProvider;
+  public volatile InstanceProvider<NetworkMonitor> networkMonitorProvider;
+  public volatile InstanceProvider<RCLiveOrder> liveOrderProvider;
+  // Lazily created singletons; each holds a LockObject until first use.
+  public volatile Object activityComponentCache = new LockObject();
+  public volatile Object gsonCache = new LockObject();
+  public volatile Object configCache = new LockObject();
+  public volatile Object userCache = new LockObject();
+  public volatile Object settingsCache = new LockObject();
+  public volatile Object apiHolder = new LockObject();
+  public volatile Object sharedStore = new LockObject();
+  public volatile Object translationService = new LockObject();
+  public volatile Object settingsService = new LockObject();
+  public volatile Object databaseCache = new LockObject();
+  public volatile Object retrofitCache = new LockObject();
+  public volatile Object appDataBase = new LockObject();
+  public volatile Object httpClientCache = new LockObject();
+  public volatile Object okHttpBuilderCache = new LockObject();
+  public volatile Object apiCache = new LockObject();
+  public volatile Object clientCache = new LockObject();
+  public volatile Object cameraTransRepositoryLock = new LockObject();
+  public volatile Object historyRepositoryLock = new LockObject();
+  /**
+   * gsonCache2 is kept apart from gsonCache. Both start unset, and the two are never merged here.
+   */
+  public volatile Object gsonCache2 = new LockObject();
+  public volatile Object ocrRepositoryLock = new LockObject();
+  public volatile Object userRepositoryLock = new LockObject();
+  public volatile Object cashierDialogRepositoryLock = new LockObject();
+  /**
+   * Passed to provideApplication whenever a fragment builds its view model factories.
+   */
+  public final AppContextModule appContextModule;
+  public final AppModule appModule;
+
+  /**
+   * A graph nested in AppComponent. Its inner classes reach the app-wide singletons through
+   * AppComponent.this.
+   */
+  public final class RetainedGraph extends RetainedGraphBase {
+
+    /**
+     * Holds one Activity together with the providers scoped to it. The fragment graphs nested here
+     * share this activity's view model key map.
+     */
+    public final class ActivityGraph extends ActivityGraphBase {
+      public volatile InstanceProvider<ScreenNavigator> screenNavigatorProvider;
+      public volatile InstanceProvider<DialogController> dialogControllerProvider;
+      public volatile InstanceProvider<LoadingController> loadingControllerProvider;
+      public volatile InstanceProvider<PermissionController> permissionControllerProvider;
+      public volatile InstanceProvider<ReportTracker> reportTrackerProvider;
+      public volatile InstanceProvider<PaymentCoordinator> paymentCoordinatorProvider;
+      public volatile InstanceProvider<ShareCoordinator> shareCoordinatorProvider;
+      public volatile InstanceProvider<PreImageAdapter> preImageAdapterProvider;
+      public volatile InstanceProvider<CameraController> cameraControllerProvider;
+      public volatile InstanceProvider<AudioPlayerController> audioPlayerControllerProvider;
+      public volatile InstanceProvider<RecordController> recordControllerProvider;
+      public volatile InstanceProvider<LanguageSelector> languageSelectorProvider;
+      public volatile InstanceProvider<LoginCoordinator> loginCoordinatorProvider;
+      public volatile InstanceProvider<CropController> cropControllerProvider;
+      public volatile InstanceProvider<HistoryController> historyControllerProvider;
+      public volatile InstanceProvider<ExportController> exportControllerProvider;
+      public volatile InstanceProvider<FolderController> folderControllerProvider;
+      public volatile InstanceProvider<SearchController> searchControllerProvider;
+      public volatile InstanceProvider<SignatureController> signatureControllerProvider;
+      public volatile InstanceProvider<PuzzleController> puzzleControllerProvider;
+      public volatile InstanceProvider<TicketController> ticketControllerProvider;
+      public volatile InstanceProvider<PdfController> pdfControllerProvider;
+      public volatile InstanceProvider<ScanController> scanControllerProvider;
+      public volatile InstanceProvider<DictionaryRepository> dictionaryRepositoryProvider;
+      public volatile InstanceProvider<ChatController> chatControllerProvider;
+      public volatile InstanceProvider<IllustrateController> illustrateControllerProvider;
+      public volatile InstanceProvider<SpeechController> speechControllerProvider;
+      public volatile InstanceProvider<AlbumController> albumControllerProvider;
+      public volatile InstanceProvider<OrderController> orderControllerProvider;
+      public volatile InstanceProvider<WatermarkController> watermarkControllerProvider;
+      public final Activity activity;
+
+      /**
+       * Bound to one Fragment. Each inject method only fills the fields it names, and a method
+       * with an empty body leaves the fragment untouched.
+       */
+      public final class FragmentGraph extends FragmentGraphBase {
+        public final Fragment fragment;
+
+        @Override
+        public void injectRCSettingFragment(RCSettingFragment fragment) {
+          // Both values come from the application-wide singletons, so every RCSettingFragment
+          // shares one store and one settings service with the rest of the app.
+          fragment.sharedStore = AppComponent.sharedStore(AppComponent.this);
+          fragment.settingsService = AppComponent.settingsService(AppComponent.this);
+        }
+
+        @Override
+        public void injectRCTranslationResultFragment(RCTranslationResultFragment fragment) {
+          // The same translationService instance is handed to every fragment that asks for it.
+          // State kept in it is visible across screens.
+          fragment.translationService = AppComponent.translationService(AppComponent.this);
+        }
+
+        @Override
+        public void injectOCRResultPreViewFragment(OCRResultPreViewFragment fragment) {
+          // This fragment receives the same translation service and shared store as
+          // RCTranslationResultFragment and RCSettingFragment, not copies.
+          fragment.translationService = AppComponent.translationService(AppComponent.this);
+          fragment.sharedStore = AppComponent.sharedStore(AppComponent.this);
+        }
+
+        /**
+         * Supplies the fragment's default ViewModel factory. Only one factory is ever returned:
+         * the saved-state factory wrapped by InjectedViewModelFactory, which also gets the
+         * activity-level view model key map.
+         */
+        @Override
+        public Set<ViewModelProvider.Factory> defaultViewModelFactories() {
+          Fragment hostFragment = fragment;
+          // The Application comes from the application-wide context module, not from the fragment,
+          // so every fragment's view models share the same Application instance.
+          Application application = ApplicationFactory.provideApplication(AppComponent.this.appContextModule);
+          // The key map is taken from the enclosing activity graph. Every fragment of one activity
+          // sees the same set of view model keys.
+          Map map = ActivityGraph.this.viewModelKeys();
+          // The fragment's arguments seed the saved state, so view models created here start from
+          // what the fragment was launched with. They can be null if the fragment was created
+          // without arguments.
+          Bundle arguments = hostFragment.getArguments();
+          // The same Bundle is passed to both factories, so the wrapper and the saved-state
+          // fallback read identical defaults.
+          SavedStateViewModelFactory factory = new SavedStateViewModelFactory(application, hostFragment,
+              arguments);
+          // Collections.singleton returns an immutable set. Callers must not try to add more
+          // factories to it.
+          return Collections.singleton(new InjectedViewModelFactory(hostFragment, arguments, factory, map));
+        }
+
+        @Override
+        public void injectPointRecordFragment(PointRecordFragment fragment) {
+          // The assignments are plain field writes on the fragment. They must happen before the
+          // fragment reads these fields.
+          fragment.sharedStore = AppComponent.sharedStore(AppComponent.this);
+        }
+
+        // The fragments below have no injected members.
+
+        @Override
+        public void injectPictureProcessingResultPreviewFragment(PictureProcessingResultPreviewFragment fragment) {}
+
+        @Override
+        public void injectRCCropTicketFragment(RCCropTicketFragment fragment) {}
+
+        @Override
+        public void injectRCTestOcrFragment(RCTestOcrFragment fragment) {}
+
+        @Override
+        public void injectTextRecordDisplayFragment(TextRecordDisplayFragment fragment) {}
+
+        @Override
+        public void injectBaseInjectFragment(BaseInjectFragment fragment) {}
+
+        @Override
+        public void injectSpecsFragment(SpecsFragment fragment) {}
+
+        @Override
+        public void injectAiChatFragment(AiChatFragment fragment) {}
+
+        @Override
+        public void injectRCPhoneLoginFragment(RCPhoneLoginFragment fragment) {}
+
+        @Override
+        public void injectRCV550PuzzleFragment(RCV550PuzzleFragment fragment) {}
+
+        @Override
+        public void injectRCCreateSignFragment(RCCreateSignFragment fragment) {}
+
+        @Override
+        public void injectTicketCropFragment(TicketCropFragment fragment) {}
+
+        @Override
+        public void injectRCEditTicketFragment(RCEditTicketFragment fragment) {}
+
+        @Override
+        public void injectLanguageDialogFragment(LanguageDialogFragment fragment) {}
+
+        @Override
+        public void injectPhotoTransFragment(PhotoTransFragment fragment) {}
+
+        @Override
+        public void injectRCCropImageInnerFragment(RCCropImageInnerFragment fragment) {}
+
+        @Override
+        public void injectCameraTransFragment(CameraTransFragment fragment) {}
+
+        @Override
+        public void injectARTransFragment(ARTransFragment fragment) {}
+
+        @Override
+        public void injectRCSearchFragment(RCSearchFragment fragment) {}
+
+        @Override
+        public void injectRCTicket540Fragment(RCTicket540Fragment fragment) {}
+
+        @Override
+        public void injectScanFragment(ScanFragment fragment) {}
+
+        @Override
+        public void injectEnlargedPhotoSetScaleFragment(EnlargedPhotoSetScaleFragment fragment) {}
+
+        @Override
+        public void injectPointIllustrateFragment(PointIllustrateFragment fragment) {}
+
+        @Override
+        public void injectRCWeChatLoginFragment(RCWeChatLoginFragment fragment) {}
+
+        @Override
+        public void injectRCFolderFragment(RCFolderFragment fragment) {}
+
+        @Override
+        public void injectRCPDFPreviewFragment(RCPDFPreviewFragment fragment) {}
+
+        @Override
+        public void injectEnlargedPhotoPreviewFragment(EnlargedPhotoPreviewFragment fragment) {}
+      }
+
+      /**
+       * Holds the fragment to bind. The constructor ignores its argument and sets nothing, so
+       * fragment stays null until it is assigned.
+       */
+      public final class FragmentGraphBuilder implements FragmentGraphBuilderContract {
+        public Fragment fragment;
+
+        public FragmentGraphBuilder(AppComponentAccess access) {}
+      }
+
+      /**
+       * Returns the enclosing retained graph. It is never a new one, so every activity graph built
+       * from that retained graph reaches the same instance.
+       */
+      final RetainedGraph retainedGraph() {
+        return RetainedGraph.this;
+      }
+    }
+
+    /**
+     * Like FragmentGraphBuilder, the constructor ignores its argument, and activity starts as
+     * null.
+     */
+    public final class ActivityGraphBuilder implements ActivityGraphBuilderContract {
+      public Activity activity;
+
+      public ActivityGraphBuilder(AppComponentAccess access) {}
+    }
+
+    /**
+     * Gives nested graphs their owning AppComponent, which is the same instance whose singleton
+     * caches they read.
+     */
+    final AppComponent appComponent() {
+      return AppComponent.this;
+    }
+  }
+
+  /**
+   * The constructor ignores its argument and sets no state.
+   */
+  public final class ServiceGraphBuilder implements ServiceGraphBuilderContract {
+    public ServiceGraphBuilder(AppComponentAccess access) {}
+  }
+}

@@ -1,0 +1,309 @@
+package com.zalnonix.palmtranslator
+
+import com.hd.trans.files.sort.ISort
+import com.zalnonix.album.camerax.CameraLightMode
+import com.zalnonix.palmtranslator.global.VipPackage
+import com.zalnonix.palmtranslator.model.bean.BasicUserInfo
+import com.zalnonix.palmtranslator.model.bean.RCLangType
+import com.zalnonix.palmtranslator.model.bean.RCLoginType
+import com.zalnonix.palmtranslator.model.bean.RCPayWay
+import com.zalnonix.palmtranslator.model.bean.RCTranLangType
+import com.zalnonix.palmtranslator.model.bean.RCUser
+import com.zalnonix.palmtranslator.model.bean.RCWaterMarkColor
+import com.zalnonix.palmtranslator.so.bean.SoDownloadResp
+import com.zalnonix.palmtranslator.so.bean.SoFile
+import com.zalnonix.palmtranslator.ui.dialog.WaterStyle
+import com.zalnonix.palmtranslator.ui.vm.TextSizeType
+import com.zalnonix.palmtranslator.utils.Preference
+
+import java.util.ArrayList
+
+object AppPreferences {
+    var stringSettingOne by Preference(
+        StringDecoder.decode(byteArrayOf(), byteArrayOf()), ""
+    )
+    var trueFlagOne by Preference(
+        StringDecoder.decode(byteArrayOf(), byteArrayOf()), true
+    )
+    var trueFlagTwo by Preference(
+        StringDecoder.decode(byteArrayOf(), byteArrayOf()), true
+    )
+    var trueFlagThree by Preference(
+        StringDecoder.decode(byteArrayOf(), byteArrayOf()), true
+    )
+    var intSettingOne by Preference(
+        StringDecoder.decode(byteArrayOf(), byteArrayOf()), 0
+    )
+    var stringSettingTwo by Preference(
+        StringDecoder.decode(byteArrayOf(), byteArrayOf()), ""
+    )
+    var trueFlagFour by Preference(
+        StringDecoder.decode(byteArrayOf(), byteArrayOf()), true
+    )
+    var falseFlagOne by Preference(
+        StringDecoder.decode(byteArrayOf(), byteArrayOf()), false
+    )
+    var textSizeType by Preference(
+        StringDecoder.decode(byteArrayOf(), byteArrayOf()), TextSizeType.Normal
+    )
+    var stringSettingThree by Preference(
+        StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+        StringDecoder.decode(byteArrayOf(), byteArrayOf())
+    )
+    var stringSettingFour by Preference(
+        StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+        StringDecoder.decode(byteArrayOf(), byteArrayOf())
+    )
+    var longSettingOne by Preference(
+        StringDecoder.decode(byteArrayOf(), byteArrayOf()), 0L
+    )
+    var trueFlagFive by Preference(
+        StringDecoder.decode(byteArrayOf(), byteArrayOf()), true
+    )
+    var falseFlagTwo by Preference(
+        StringDecoder.decode(byteArrayOf(), byteArrayOf()), false
+    )
+    var trueFlagSix by Preference(
+        StringDecoder.decode(byteArrayOf(), byteArrayOf()), true
+    )
+    var falseFlagThree by Preference(
+        StringDecoder.decode(byteArrayOf(), byteArrayOf()), false
+    )
+    var falseFlagFour by Preference(
+        StringDecoder.decode(byteArrayOf(), byteArrayOf()), false
+    )
+    var trueFlagSeven by Preference(
+        StringDecoder.decode(byteArrayOf(), byteArrayOf()), true
+    )
+    var trueFlagEight by Preference(
+        StringDecoder.decode(byteArrayOf(), byteArrayOf()), true
+    )
+    var listSettingOne by Preference(
+        StringDecoder.decode(byteArrayOf(), byteArrayOf()), emptyList<String>()
+    )
+    var falseFlagFive by Preference(
+        StringDecoder.decode(byteArrayOf(), byteArrayOf()), false
+    )
+    var falseFlagSix by Preference(
+        StringDecoder.decode(byteArrayOf(), byteArrayOf()), false
+    )
+    var user by Preference(
+        StringDecoder.decode(byteArrayOf(), byteArrayOf()), RCUser()
+    )
+    var longSettingTwo by Preference(
+        StringDecoder.decode(byteArrayOf(), byteArrayOf()), 0L
+    )
+    var langType by Preference(
+        StringDecoder.decode(byteArrayOf(), byteArrayOf()), RCLangType.ENG_
+    )
+    var tranLangType by Preference(
+        StringDecoder.decode(byteArrayOf(), byteArrayOf()), RCTranLangType.ZH
+    )
+    var falseFlagSeven by Preference(
+        StringDecoder.decode(byteArrayOf(), byteArrayOf()), false
+    )
+    var trueFlagNine by Preference(
+        StringDecoder.decode(byteArrayOf(), byteArrayOf()), true
+    )
+    var trueFlagTen by Preference(
+        StringDecoder.decode(byteArrayOf(), byteArrayOf()), true
+    )
+    var trueFlagEleven by Preference(
+        StringDecoder.decode(byteArrayOf(), byteArrayOf()), true
+    )
+    var falseFlagEight by Preference(
+        StringDecoder.decode(byteArrayOf(), byteArrayOf()), false
+    )
+    var trueFlagTwelve by Preference(
+        StringDecoder.decode(byteArrayOf(), byteArrayOf()), true
+    )
+    var trueFlagThirteen by Preference(
+        StringDecoder.decode(byteArrayOf(), byteArrayOf()), true
+    )
+    var stringSettingFive by Preference(
+        StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+        StringDecoder.decode(byteArrayOf(), byteArrayOf())
+    )
+    var loginType by Preference(
+        StringDecoder.decode(byteArrayOf(), byteArrayOf()), RCLoginType.NONE
+    )
+    var cameraLightMode by Preference(
+        StringDecoder.decode(byteArrayOf(), byteArrayOf()), CameraLightMode.AUTO
+    )
+    var stringSettingSix by Preference(
+        StringDecoder.decode(byteArrayOf(), byteArrayOf()), ""
+    )
+    var stringSettingSeven by Preference(
+        StringDecoder.decode(byteArrayOf(), byteArrayOf()), ""
+    )
+    var stringSettingEight by Preference(
+        StringDecoder.decode(byteArrayOf(), byteArrayOf()), ""
+    )
+    var trueFlagFourteen by Preference(
+        StringDecoder.decode(byteArrayOf(), byteArrayOf()), true
+    )
+    var trueFlagFifteen by Preference(
+        StringDecoder.decode(byteArrayOf(), byteArrayOf()), true
+    )
+    var floatSettingOne by Preference(
+        StringDecoder.decode(byteArrayOf(), byteArrayOf()), 0.3f
+    )
+    var floatSettingTwo by Preference(
+        StringDecoder.decode(byteArrayOf(), byteArrayOf()), 12.0f
+    )
+    var stringSettingNine by Preference(
+        StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+        StringDecoder.decode(byteArrayOf(), byteArrayOf())
+    )
+    var waterMarkColor by Preference(
+        StringDecoder.decode(byteArrayOf(), byteArrayOf()), RCWaterMarkColor.BLACK
+    )
+    var trueFlagSixteen by Preference(
+        StringDecoder.decode(byteArrayOf(), byteArrayOf()), true
+    )
+    var trueFlagSeventeen by Preference(
+        StringDecoder.decode(byteArrayOf(), byteArrayOf()), true
+    )
+    var falseFlagNine by Preference(
+        StringDecoder.decode(byteArrayOf(), byteArrayOf()), false
+    )
+    var intSettingTwo by Preference(
+        StringDecoder.decode(byteArrayOf(), byteArrayOf()), 0
+    )
+    var trueFlagEighteen by Preference(
+        StringDecoder.decode(byteArrayOf(), byteArrayOf()), true
+    )
+    var trueFlagNineteen by Preference(
+        StringDecoder.decode(byteArrayOf(), byteArrayOf()), true
+    )
+    var longSettingThree by Preference(
+        StringDecoder.decode(byteArrayOf(), byteArrayOf()), 0L
+    )
+    var longSettingFour by Preference(
+        StringDecoder.decode(byteArrayOf(), byteArrayOf()), 0L
+    )
+    var longSettingFive by Preference(
+        StringDecoder.decode(byteArrayOf(), byteArrayOf()), 0L
+    )
+    var longSettingSix by Preference(
+        StringDecoder.decode(byteArrayOf(), byteArrayOf()), 0L
+    )
+    var falseFlagTen by Preference(
+        StringDecoder.decode(byteArrayOf(), byteArrayOf()), false
+    )
+    var falseFlagEleven by Preference(
+        StringDecoder.decode(byteArrayOf(), byteArrayOf()), false
+    )
+    var vipPackage by Preference(
+        StringDecoder.decode(byteArrayOf(), byteArrayOf()), VipPackage()
+    )
+    var longSettingSeven by Preference(
+        StringDecoder.decode(byteArrayOf(), byteArrayOf()), 0L
+    )
+    var listSettingTwo by Preference(
+        StringDecoder.decode(byteArrayOf(), byteArrayOf()), ArrayList<String>()
+    )
+    var basicUserInfo by Preference(
+        StringDecoder.decode(byteArrayOf(), byteArrayOf()), BasicUserInfo()
+    )
+    var stringSettingTen by Preference(
+        StringDecoder.decode(byteArrayOf(), byteArrayOf()), ""
+    )
+    var stringSettingEleven by Preference(
+        StringDecoder.decode(byteArrayOf(), byteArrayOf()), ""
+    )
+    var tabTitles by Preference(
+        StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+        TabTitleProvider.getTabTitles(AppContextHolder.getApplication())
+    )
+    var stringSettingTwelve by Preference(
+        StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+        StringDecoder.decode(byteArrayOf(), byteArrayOf())
+    )
+    var stringSettingThirteen by Preference(
+        StringDecoder.decode(byteArrayOf(), byteArrayOf()), ""
+    )
+    var sortMethod by Preference(
+        StringDecoder.decode(byteArrayOf(), byteArrayOf()), ISort.SortMethod.createTimeNew2Old
+    )
+    var trueFlagTwenty by Preference(
+        StringDecoder.decode(byteArrayOf(), byteArrayOf()), true
+    )
+    var falseFlagTwelve by Preference(
+        StringDecoder.decode(byteArrayOf(), byteArrayOf()), false
+    )
+    var falseFlagThirteen by Preference(
+        StringDecoder.decode(byteArrayOf(), byteArrayOf()), false
+    )
+    var stringSettingFourteen by Preference(
+        StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+        StringDecoder.decode(byteArrayOf(), byteArrayOf())
+    )
+    var falseFlagFourteen by Preference(
+        StringDecoder.decode(byteArrayOf(), byteArrayOf()), false
+    )
+    var payWay by Preference(
+        StringDecoder.decode(byteArrayOf(), byteArrayOf()), RCPayWay.WECHAT
+    )
+    var intSettingThree by Preference(
+        StringDecoder.decode(byteArrayOf(), byteArrayOf()), 0
+    )
+    var intSettingFour by Preference(
+        StringDecoder.decode(byteArrayOf(), byteArrayOf()), 0
+    )
+    var falseFlagFifteen by Preference(
+        StringDecoder.decode(byteArrayOf(), byteArrayOf()), false
+    )
+    var falseFlagSixteen by Preference(
+        StringDecoder.decode(byteArrayOf(), byteArrayOf()), false
+    )
+    var falseFlagSeventeen by Preference(
+        StringDecoder.decode(byteArrayOf(), byteArrayOf()), false
+    )
+    var intSettingFive by Preference(
+        StringDecoder.decode(byteArrayOf(), byteArrayOf()), 0
+    )
+    var listSettingThree by Preference(
+        StringDecoder.decode(byteArrayOf(), byteArrayOf()), ArrayList<String>()
+    )
+    var listSettingFour by Preference(
+        StringDecoder.decode(byteArrayOf(), byteArrayOf()), ArrayList<String>()
+    )
+    var waterStyle by Preference(
+        StringDecoder.decode(byteArrayOf(), byteArrayOf()), WaterStyle.ClassicWater
+    )
+    var intPairOne by Preference(
+        StringDecoder.decode(byteArrayOf(), byteArrayOf()), IntPair()
+    )
+    var intPairTwo by Preference(
+        StringDecoder.decode(byteArrayOf(), byteArrayOf()), IntPair()
+    )
+    var listSettingFive by Preference(
+        StringDecoder.decode(byteArrayOf(), byteArrayOf()), ArrayList<String>()
+    )
+    var listSettingSix by Preference(
+        StringDecoder.decode(byteArrayOf(), byteArrayOf()), ArrayList<String>()
+    )
+    var soDownloadResp by Preference(
+        StringDecoder.decode(byteArrayOf(), byteArrayOf()), SoDownloadResp("", ArrayList<SoFile>())
+    )
+
+    // Keys below are scoped to the current user's uid.
+    val userLongPreferenceOne: Preference<Long> = Preference(
+        StringDecoder.decode(byteArrayOf(), byteArrayOf()) + currentUser.uid, 0L
+    )
+    val userLongPreferenceTwo: Preference<Long> = Preference(
+        StringDecoder.decode(byteArrayOf(), byteArrayOf()) + currentUser.uid, 0L
+    )
+    val userLongPreferenceThree: Preference<Long> = Preference(
+        StringDecoder.decode(byteArrayOf(), byteArrayOf()) + currentUser.uid, 0L
+    )
+    val userVipPackagePreference: Preference<VipPackage> = Preference(
+        StringDecoder.decode(byteArrayOf(), byteArrayOf()) + currentUser.uid, VipPackage()
+    )
+
+    var userLongSettingOne by userLongPreferenceOne
+    var userLongSettingTwo by userLongPreferenceTwo
+    var userLongSettingThree by userLongPreferenceThree
+    var userVipPackage by userVipPackagePreference
+}

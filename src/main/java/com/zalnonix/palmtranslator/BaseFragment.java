@@ -1,0 +1,78 @@
+package com.zalnonix.palmtranslator;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.zalnonix.palmtranslator.ui.fragment.picture.PictureProcessingResultPreviewFragment;
+
+public abstract class BaseFragment<T extends ViewDataBinding> extends BindingFragment<T> implements
+  GeneratedComponent<Object> {
+  public ContextWrapper componentContext;
+  public volatile ComponentManager componentManager;
+  public final Object componentLock = new Object();
+
+
+  public final void injectOnce() {
+    if (componentContext == null) {
+      Context context = super.getContext();
+      componentContext = new InjectedContextWrapper(context, this);
+      ((PictureFragmentComponent) get())
+        .inject((PictureProcessingResultPreviewFragment) this);
+    }
+  }
+
+  @Override
+  public Context getContext() {
+    return componentContext;
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    ViewModelProvider.Factory viewModelFactory = AppContextHelper.getViewModelFactory(this);
+    if (viewModelFactory != null) {
+      return viewModelFactory;
+    }
+    return super.getDefaultViewModelProviderFactory();
+  }
+
+  @Override
+  public final Object get() {
+    if (componentManager == null) {
+      synchronized (componentLock) {
+        if (componentManager == null) {
+          componentManager = new ComponentManager(this);
+        }
+      }
+    }
+    return componentManager.get();
+  }
+
+  @Override
+  public void onAttach(Context context) {
+    super.onAttach(context);
+    injectOnce();
+  }
+
+  @Override
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    return LayoutInflater.from(new InjectedContextWrapper(inflater, this));
+  }
+
+  @Override
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
+    AppContextHelper.checkState(
+      componentContext == null || ComponentManager.findActivity(componentContext) == activity,
+      StringDecoder
+        .decode(new byte[]{},
+          new byte[]{}));
+    injectOnce();
+  }
+}

@@ -1,0 +1,5 @@
+package com.zalnonix.palmtranslator;
+
+public interface BooleanCallback {
+    void onResult(boolean result);
+}

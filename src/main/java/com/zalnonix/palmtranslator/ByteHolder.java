@@ -1,0 +1,5 @@
+package com.zalnonix.palmtranslator;
+
+public final class ByteHolder {
+   public byte[] bytes;
+}

@@ -1,0 +1,98 @@
+package com.zalnonix.palmtranslator;
+
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+
+import com.rallalio.garretix.PathCallback;
+import com.rallalio.garretix.utils.BitmapUtil;
+import com.zalnonix.frame.base.BetterBaseFragment;
+import com.zalnonix.palmtranslator.model.bean.RCOcrType;
+import com.zalnonix.palmtranslator.router.RouterUtils;
+import com.zalnonix.palmtranslator.ui.fragment.trans.CameraTransFragment;
+import com.zalnonix.palmtranslator.utils.FileUtils;
+
+import io.reactivex.internal.operators.observable.ObservableCreate;
+
+import java.io.File;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class CapturedPhotoCallback implements PathCallback {
+    public final CameraTransFragment fragment;
+    public final int rotation;
+
+    @Override
+    public final void onPathBack(String str) {
+        File file = new File(str);
+        // Only photos of at least 50 KB are processed
+        if (file.exists() && file.length() >= 51200) {
+            Bitmap bitmap;
+            try {
+                if (new File(str).exists()) {
+                    bitmap = BitmapFactory.decodeFile(str);
+                } else {
+                    bitmap = null;
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+                bitmap = null;
+            }
+            final Bitmap decoded = bitmap;
+            SubscribeAction<String> create = new SubscribeAction<String>() {
+                @Override
+                public final void subscribe(@NotNull ValueEmitter<String> emitter) {
+                    NullChecks.checkNotNull(emitter, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    long length = file.length();
+                    // Files above 2 MB are compressed at a lower quality
+                    int quality = length > 2097152 ? 80 : 100;
+                    Bitmap result;
+                    if (CapturedPhotoCallback.this.rotation == 270) {
+                        BitmapUtil bitmapUtil = BitmapUtil.INSTANCE;
+                        Bitmap bitmap2 = decoded;
+                        NullChecks.requireNotNull(bitmap2);
+                        result = bitmapUtil.revolveImageView(270, bitmap2);
+                    } else {
+                        result = decoded;
+                        NullChecks.requireNotNull(result);
+                    }
+                    FileUtils instance = FileUtils.instance;
+                    NullChecks.requireNotNull(result);
+                    String compress = instance.compressBitmapToFile(result, true, Bitmap.CompressFormat.JPEG, "", quality);
+                    if (compress != null) {
+                        ((ObservableCreate.CreateEmitter) emitter).onNext(compress);
+                    } else {
+                        Throwable th = new Throwable(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        ((ObservableCreate.CreateEmitter) emitter).onError(th);
+                    }
+                    ((ObservableCreate.CreateEmitter) emitter).onComplete();
+                }
+            };
+            new ObservableCreate<>(create).subscribeOn(SchedulerProvider.IO).observeOn(MainThreadScheduler.get()).subscribe(new ResultObserver() {
+                @Override
+                public void onNext(Object o) {
+                    String path = (String) o;
+                    NullChecks.checkNotNull(path, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    RouterUtils router = RouterUtils.instance;
+                    BetterBaseFragment baseFragment = CapturedPhotoCallback.this.fragment;
+                    int mode = CameraTransFragment.DEFAULT_MODE;
+                    router.openOcrResult(baseFragment.getMActivity(), ListUtils.arrayListOf(new String[]{path}),
+                            RCOcrType.CameraTranslate, true);
+                }
+
+                @Override
+                public void onComplete() {
+                }
+
+                @Override
+                public void onError(@NotNull Throwable th) {
+                    NullChecks.checkNotNull(th, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                }
+            });
+        }
+    }
+
+    public CapturedPhotoCallback(CameraTransFragment cameraTransFragment, int rotation) {
+        this.fragment = cameraTransFragment;
+        this.rotation = rotation;
+    }
+}

@@ -1,0 +1,24 @@
+package com.zalnonix.palmtranslator
+
+import android.content.Context
+
+class ConfirmDialog2(
+    context: Context,
+) : BaseDialog<BaseTextBinding>(
+    context,
+    MismatchMessageBuilder.getString2(ByteArray(0), ByteArray(0), context, context,
+        2131492979, null
+    ),
+    true
+) {
+
+    init {
+
+        binding.titleView.setOnClickListener {
+            AppPreferences.cachedStringList.setBoolean(
+                AppPreferences.settingKeys[29], false
+            )
+            dismissDialog()
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package com.zalnonix.palmtranslator
+
+import android.content.Context
+import android.view.View
+
+class ConfirmDialog3(context: Context) :
+    BaseDialog<ConfirmDialogBinding>(context, context.inflateLayout(R.layout.confirm_dialog,null), false),
+    View.OnClickListener {
+
+    init {
+        binding.click = this
+    }
+
+    var onConfirmListener: (() -> Unit)? = null
+
+    override fun onClick(v: android.view.View?) {
+
+        when(v) {
+            binding.confirmButton -> {
+                needRefreshOnResume()
+                AppPreferences.setHistoryListFlag(true)
+                onConfirmListener?.invoke()
+                SensorsReporter.trackClick(
+                    pageTitle = StringCipher.decode(byteArrayOf(), byteArrayOf()),
+                    pagePath = StringCipher.decode(byteArrayOf(), byteArrayOf()),
+                    expName = StringCipher.decode(byteArrayOf(), byteArrayOf())
+                )
+            }
+            binding.cancelButton -> {
+                AppPreferences.setNotificationsEnabled(false)
+                AppPreferences.setHistoryListFlag(false)
+                needRefreshOnResume()
+                SensorsReporter.trackClick(
+                    pageTitle = StringCipher.decode(byteArrayOf(), byteArrayOf()),
+                    pagePath = StringCipher.decode(byteArrayOf(), byteArrayOf()),
+                    expName = StringCipher.decode(byteArrayOf(), byteArrayOf())
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package com.zalnonix.palmtranslator;
+
+public final class ConstantSupplier implements Provider {
+    public final Object value;
+
+    public ConstantSupplier(final Object value) {
+        this.value = value;
+    }
+
+    @Override
+    public Object get() {
+        return value;
+    }
+}

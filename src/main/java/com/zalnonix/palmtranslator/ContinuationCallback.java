@@ -1,0 +1,11 @@
+package com.zalnonix.palmtranslator;
+
+import org.jetbrains.annotations.NotNull;
+
+public interface ContinuationCallback<T> {
+    @NotNull
+    public CoroutineContext2 getContext();
+
+    public void resumeWith(@NotNull Object result);
+
+}

@@ -1,0 +1,3 @@
+package com.zalnonix.palmtranslator;
+
+public final class DanmuEntity {}

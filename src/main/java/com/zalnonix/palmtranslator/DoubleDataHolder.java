@@ -1,0 +1,6 @@
+package com.zalnonix.palmtranslator;
+
+@ClassTag("")
+public class DoubleDataHolder {
+    public double[] data;
+}

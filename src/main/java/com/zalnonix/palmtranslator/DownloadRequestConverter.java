@@ -1,0 +1,21 @@
+package com.zalnonix.palmtranslator;
+
+import java.io.IOException;
+
+/**
+ * Stateless converter; the one shared instance can serve every call.
+ */
+public final class DownloadRequestConverter implements Converter {
+    public static final DownloadRequestConverter INSTANCE;
+
+    @Override
+    public Object convert(Object body) throws IOException {
+        // Any body that is not a DownloadRequest throws ClassCastException.
+        return ((DownloadRequest) body).getPayload();
+    }
+
+    static {
+        DownloadRequestConverter instance = new DownloadRequestConverter();
+        INSTANCE = instance;
+    }
+}

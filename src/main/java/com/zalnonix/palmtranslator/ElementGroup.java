@@ -1,0 +1,16 @@
+package com.zalnonix.palmtranslator;
+
+import java.util.Collection;
+
+import org.jetbrains.annotations.NotNull;
+
+public interface ElementGroup extends NamedItem, SourceElement {
+   @NotNull
+   PackageFqName getRoot();
+
+   @NotNull
+   Collection<GroupElement> findElements(@NotNull Function1<? super ItemName, Boolean> filter);
+
+   @NotNull
+   Collection<ElementGroup> getChildren();
+}

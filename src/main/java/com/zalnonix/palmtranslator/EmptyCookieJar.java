@@ -1,0 +1,19 @@
+package com.zalnonix.palmtranslator;
+
+import java.util.List;
+
+import kotlin.collections.EmptyList;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class EmptyCookieJar implements CookieJar {
+    @Override
+    public void saveFromResponse(@NotNull HttpUrl httpUrl, @NotNull List<Cookie> cookies) {
+    }
+
+    @NotNull
+    @Override
+    public List<Cookie> loadForRequest(@NotNull HttpUrl httpUrl) {
+        return EmptyList.INSTANCE;
+    }
+}

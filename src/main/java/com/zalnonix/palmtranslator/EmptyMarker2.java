@@ -1,0 +1,5 @@
+package com.zalnonix.palmtranslator;
+
+public interface EmptyMarker2 {
+
+}

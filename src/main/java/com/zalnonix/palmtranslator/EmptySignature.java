@@ -1,0 +1,19 @@
+package com.zalnonix.palmtranslator;
+
+import java.security.MessageDigest;
+
+public final class EmptySignature implements DigestKey {
+    /**
+     * Stateless, so the single shared instance suffices.
+     */
+    public static final EmptySignature INSTANCE = new EmptySignature();
+
+    @Override
+    public void updateDigest(MessageDigest messageDigest) {
+    }
+
+    @Override
+    public String toString() {
+        return "EmptySignature";
+    }
+}

@@ -1,0 +1,45 @@
+package com.zalnonix.palmtranslator;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.widget.TextView;
+
+import kotlin.text.StringsKt__IndentKt;
+
+import org.jetbrains.annotations.Nullable;
+
+public final class EmptyTextWatcher implements TextWatcher {
+    public final EditTicketDialog dialog;
+
+    @Override
+    public void beforeTextChanged(@Nullable CharSequence charSequence, int i, int i2, int i3) {
+    }
+
+    @Override
+    public void onTextChanged(@Nullable CharSequence charSequence, int i, int i2, int i3) {
+    }
+
+    public EmptyTextWatcher(EditTicketDialog editTicketDialog) {
+        this.dialog = editTicketDialog;
+    }
+
+    @Override
+    public void afterTextChanged(@Nullable Editable editable) {
+        // Dims and disables the subtitle while the input is blank
+        if (StringsKt__IndentKt.rLUITeE(String.valueOf(editable)).toString().length() == 0) {
+            TextView subtitleText = ((EditDialogBinding) this.dialog.binding).subtitleText;
+            ViewStateUtils.setTextViewEnabled(new byte[]{}, new byte[]{}, subtitleText, false);
+
+            TextView subtitleText2 = ((EditDialogBinding) this.dialog.binding).subtitleText;
+            ViewStateUtils.setTextViewAlpha(new byte[]{}, new byte[]{}, subtitleText2, 0.6f);
+
+        } else {
+            TextView subtitleText3 = ((EditDialogBinding) this.dialog.binding).subtitleText;
+            ViewStateUtils.setTextViewEnabled(new byte[]{}, new byte[]{}, subtitleText3, true);
+
+            TextView subtitleText4 = ((EditDialogBinding) this.dialog.binding).subtitleText;
+            ViewStateUtils.setTextViewAlpha(new byte[]{}, new byte[]{}, subtitleText4, 1.0f);
+
+        }
+    }
+}

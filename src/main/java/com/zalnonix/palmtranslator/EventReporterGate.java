@@ -1,0 +1,5 @@
+package com.zalnonix.palmtranslator;
+
+public class EventReporterGate {
+    public static Boolean enabled = false;
+}

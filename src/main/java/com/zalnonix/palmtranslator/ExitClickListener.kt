@@ -1,0 +1,16 @@
+package com.zalnonix.palmtranslator
+
+import android.app.Activity
+import android.view.View
+import com.zalnonix.palmtranslator.router.RouterUtils
+import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
+import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
+
+class ExitClickListener(private val activity: Activity) : View.OnClickListener {
+    @SensorsDataInstrumented
+    override fun onClick(v: View) {
+        Analytics.tracker.track(SensorsReporter.buildKey(VADLjTfuS.vikr1ZT(byteArrayOf(), byteArrayOf()), VADLjTfuS.vikr1ZT(byteArrayOf(), byteArrayOf())))
+        RouterUtils.navigate(activity, "")
+        SensorsDataAutoTrackHelper.trackViewOnClick(v)
+    }
+}

@@ -1,0 +1,7 @@
+package com.zalnonix.palmtranslator;
+
+public interface ExtendedMarker extends BaseMarker {
+
+    interface Marker {
+    }
+}

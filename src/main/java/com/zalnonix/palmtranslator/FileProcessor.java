@@ -1,0 +1,7 @@
+package com.zalnonix.palmtranslator;
+
+import java.io.File;
+
+public interface FileProcessor<T> {
+   boolean process(T data, File file, FileOptions options);
+}

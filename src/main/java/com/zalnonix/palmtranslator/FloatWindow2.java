@@ -1,0 +1,9 @@
+package com.zalnonix.palmtranslator;
+
+public interface FloatWindow2 {
+    void show();
+
+    void dismiss();
+
+    void release();
+}

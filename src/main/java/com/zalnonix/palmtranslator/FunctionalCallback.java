@@ -1,0 +1,5 @@
+package com.zalnonix.palmtranslator;
+
+@FunctionalInterface
+public interface FunctionalCallback<T> {
+}

@@ -1,0 +1,6 @@
+package com.zalnonix.palmtranslator;
+
+public interface GeneratedComponent<T>
+{
+    T get();
+}

@@ -1,0 +1,115 @@
+package com.zalnonix.palmtranslator;
+
+import android.annotation.SuppressLint;
+import android.os.Handler;
+import android.os.Message;
+
+import io.reactivex.rxjava3.internal.disposables.EmptyDisposable;
+
+import java.util.Objects;
+import java.util.concurrent.TimeUnit;
+
+public final class HandlerScheduler extends TaskScheduler {
+   public final Handler handler;
+
+   public HandlerScheduler(Handler handler, boolean async) {
+      this.handler = handler;
+   }
+
+   @Override
+   public TaskScheduler.Worker createWorker() {
+      return new HandlerScheduler.HandlerWorker(this.handler, true);
+   }
+
+   @Override
+   @SuppressLint({"NewApi"})
+   public Disposable2 schedule(Runnable run, long delay, TimeUnit unit) {
+      Objects.requireNonNull(run, "run == null");
+      Objects.requireNonNull(unit, "unit == null");
+      HandlerScheduler.ScheduledRunnable scheduled = new HandlerScheduler.ScheduledRunnable(this.handler, run);
+      Message message = Message.obtain(this.handler, scheduled);
+      message.setAsynchronous(true);
+      this.handler.sendMessageDelayed(message, unit.toMillis(delay));
+      return scheduled;
+   }
+
+   public static final class HandlerWorker extends TaskScheduler.Worker {
+      public volatile boolean disposed;
+      public final Handler handler;
+      public final boolean async;
+
+      public HandlerWorker(Handler handler, boolean async) {
+         this.handler = handler;
+         this.async = async;
+      }
+
+      @Override
+      @SuppressLint({"NewApi"})
+      public Disposable2 schedule(Runnable run, long delay, TimeUnit unit) {
+         EmptyDisposable emptyDisposable = EmptyDisposable.INSTANCE;
+         Objects.requireNonNull(run, "run == null");
+         Objects.requireNonNull(unit, "unit == null");
+         if (this.disposed) {
+            return emptyDisposable;
+         }
+
+         HandlerScheduler.ScheduledRunnable scheduled = new HandlerScheduler.ScheduledRunnable(this.handler, run);
+         Message message = Message.obtain(this.handler, scheduled);
+         // tags the message so dispose() can remove it
+         message.obj = this;
+         if (this.async) {
+            message.setAsynchronous(true);
+         }
+
+         this.handler.sendMessageDelayed(message, unit.toMillis(delay));
+         if (this.disposed) {
+            this.handler.removeCallbacks(scheduled);
+            return emptyDisposable;
+         }
+
+         return scheduled;
+      }
+
+      @Override
+      public void dispose() {
+         this.disposed = true;
+         this.handler.removeCallbacksAndMessages(this);
+      }
+
+      @Override
+      public boolean isDisposed() {
+         return this.disposed;
+      }
+   }
+
+   public static final class ScheduledRunnable implements Runnable, Disposable2 {
+      public volatile boolean disposed;
+      public final Handler handler;
+      public final Runnable task;
+
+      public ScheduledRunnable(Handler handler, Runnable task) {
+         this.handler = handler;
+         this.task = task;
+      }
+
+      @Override
+      public void run() {
+         try {
+            this.task.run();
+         } catch (Throwable e) {
+            CoroutineResultUtils.onError(e);
+         }
+      }
+
+      @Override
+      public void dispose() {
+         this.handler.removeCallbacks(this);
+         this.disposed = true;
+      }
+
+      @Override
+      public boolean isDisposed() {
+         return this.disposed;
+      }
+   }
+}

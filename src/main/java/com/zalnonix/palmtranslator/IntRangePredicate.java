@@ -1,0 +1,6 @@
+package com.zalnonix.palmtranslator;
+
+public interface IntRangePredicate {
+
+    boolean test(int left, int right);
+}

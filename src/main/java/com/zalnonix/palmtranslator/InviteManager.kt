@@ -1,0 +1,18 @@
+package com.zalnonix.palmtranslator
+
+class InviteManager private constructor() {
+
+    var listener: InviteListener? = null
+
+    companion object {
+        private var instance: InviteManager? = null
+
+        @Synchronized
+        fun getInstance(): InviteManager {
+            if (instance == null) {
+                instance = InviteManager()
+            }
+            return instance?:throw NullPointerException("null cannot be cast to non-null type com.renvonex.invitesdk.InviteClass")
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package com.zalnonix.palmtranslator;
+
+public interface ItemBinder<T> extends FusionBase<T> {
+
+    int requestFusion(int i);
+}

@@ -1,0 +1,54 @@
+package com.zalnonix.palmtranslator;
+
+import android.view.View;
+import android.widget.Space;
+
+import androidx.databinding.ViewDataBinding;
+
+public class ItemFooterNormalBinding extends FooterBinding {
+    public long mDirtyFlags;
+    public final Space mboundView0;
+
+    public ItemFooterNormalBinding(AppBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+        this.mDirtyFlags = -1L;
+        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null);
+        Space space = (Space) bindings[0];
+        this.mboundView0 = space;
+        space.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return this.mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
+        synchronized (this) {
+            this.mDirtyFlags = 0L;
+        }
+    }
+}

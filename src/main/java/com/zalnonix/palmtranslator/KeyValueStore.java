@@ -1,0 +1,11 @@
+package com.zalnonix.palmtranslator;
+
+/**
+ * Interface for a simple key-value store.
+ */
+public interface KeyValueStore {
+
+    CacheEntry get(String key);
+
+    void put(String key, CacheEntry entry);
+}

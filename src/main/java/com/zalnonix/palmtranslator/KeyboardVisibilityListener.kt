@@ -1,0 +1,47 @@
+package com.zalnonix.palmtranslator
+
+import android.graphics.Rect
+import android.text.TextUtils
+import android.view.ViewTreeObserver
+
+import com.zalnonix.palmtranslator.model.bean.RCOcrType
+
+class KeyboardVisibilityListener(val owner: GlobalLayoutListenerOwner) :
+    ViewTreeObserver.OnGlobalLayoutListener {
+    override fun onGlobalLayout() {
+        val r = Rect()
+        val decorView = owner.fragment.mActivity.window.decorView
+        decorView.getWindowVisibleDisplayFrame(r)
+        val heightDiff: Int = DensityUtils.screenHeight - (r.bottom - r.top)
+        if (heightDiff < 200) { //无键盘
+            if (owner.fragment.isTabEnabled) { //之前软键盘为弹出状态
+                owner.fragment.isTabEnabled = false
+
+                owner.fragment.record?.apply {
+                    this.firstResult?.apply {
+                        if (this.ocrType == RCOcrType.ImportAudio2Text) {//音频转文字
+                            if (this.downloadFile != null) {
+                                //把修改的内容拿过来  把文本对话框的内容写到txt文件中去
+                                val viewInput =
+                                    (owner.fragment.mDataBinding as TbsFragmentBinding).inputText
+                                val currentText = viewInput.text.toString() //当前输入框里的文本
+                                if (!TextUtils.equals(
+                                        owner.fragment.pageTitle,
+                                        currentText
+                                    )
+                                ) { //当前输入框文本和上次的文本不相同, 则需要保存
+                                    owner.fragment.pageTitle = currentText
+                                    val viewModel = owner.fragment.viewModel
+                                    val downloadFile = this.downloadFile!!
+                                    viewModel.saveStr2Txt(downloadFile, currentText)
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        } else { //有键盘  软键盘为弹出状态
+            owner.fragment.isTabEnabled = true
+        }
+    }
+}

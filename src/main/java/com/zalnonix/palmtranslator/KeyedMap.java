@@ -1,0 +1,7 @@
+package com.zalnonix.palmtranslator;
+
+import java.util.Map;
+
+public interface KeyedMap<K, V> extends Map<K, V>, KMappedMarker {
+    V lookup(K key);
+}

@@ -1,0 +1,11 @@
+package com.zalnonix.palmtranslator;
+
+import androidx.constraintlayout.solver.widgets.ConstraintWidget;
+
+public interface LayoutCallback {
+    void handleWidget(ConstraintWidget container);
+
+    void handleContainer(ConstraintContainer container);
+
+    void onDone();
+}

@@ -1,0 +1,6 @@
+package com.zalnonix.palmtranslator;
+
+/**
+ * Function1 under this name; it adds no members of its own.
+ */
+public interface Mapper<P, R> extends Function1<P, R> {}

@@ -1,0 +1,7 @@
+package com.zalnonix.palmtranslator;
+
+/**
+ * Empty marker interface with no members.
+ */
+public interface Marker4 {
+}

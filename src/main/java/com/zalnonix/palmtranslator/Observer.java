@@ -1,0 +1,14 @@
+package com.zalnonix.palmtranslator;
+
+/**
+ * Receives onSubscribe first, then values, then one completion or error.
+ */
+public interface Observer<T> {
+    void onComplete();
+
+    void onError(Throwable throwable);
+
+    void onNext(T value);
+
+    void onSubscribe(Disposable disposable);
+}

@@ -1,0 +1,27 @@
+package com.zalnonix.palmtranslator;
+
+import java.util.Comparator;
+
+/**
+ * 离线包排序比较器
+ * mode 0 与 mode 1 均按名称排序，其他 mode 抛出异常
+ */
+public final class PackageSortComparator<T> implements Comparator<T> {
+    public final int mode;
+
+    public PackageSortComparator(int mode) {
+        this.mode = mode;
+    }
+
+    @Override
+    public final int compare(T a, T b) {
+        switch (mode) {
+            case 0:
+                return LazyFactory.compare(((ItemData) a).name, ((ItemData) b).name);
+            case 1:
+                return LazyFactory.compare(((ItemData) a).name, ((ItemData) b).name);
+            default:
+                throw null;
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package com.zalnonix.palmtranslator
+
+import android.os.Bundle
+
+import com.zalnonix.palmtranslator.model.bean.RCOcrResultBean
+
+class PagePreviewFragment : BaseFragment <OcrResultBinding>() {
+    lateinit var ocrResult: RCOcrResultBean
+
+    override fun initArgs(args: Bundle) {
+        super.initArgs(args)
+        ocrResult = args.getParcelable(StringDecoder.decode(byteArrayOf(), byteArrayOf())) ?:
+                RCOcrResultBean(displayImage = "")
+    }
+
+    override fun initView(binding: OcrResultBinding) {
+        Glide.with(mActivity)
+            .asBitmap()
+            .load(ocrResult.displayImage)
+            .into(binding.imageView)
+        // Flag is set when the page has neither OCR text nor any recognized object
+        binding.textView.setVisible(!ocrResult.isHaveOcr && ocrResult.objectRecognitionResult.isEmpty())
+    }
+
+    override fun getLayoutId() = R.layout.ocr_result
+
+    override fun needShowStatus() = false
+}

@@ -1,0 +1,6 @@
+package com.zalnonix.palmtranslator;
+
+public class PlaceholderModel2 {
+    public PlaceholderModel2() {
+    }
+}

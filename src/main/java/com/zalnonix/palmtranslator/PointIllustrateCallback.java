@@ -1,0 +1,7 @@
+package com.zalnonix.palmtranslator;
+
+import com.zalnonix.palmtranslator.ui.fragment.PointIllustrateFragment;
+
+public interface PointIllustrateCallback {
+    void onIllustrateReady(PointIllustrateFragment fragment);
+}

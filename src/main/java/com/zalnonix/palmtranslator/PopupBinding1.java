@@ -1,0 +1,104 @@
+package com.zalnonix.palmtranslator;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.ruffian.library.widget.RLinearLayout;
+import com.ruffian.library.widget.RTextView;
+
+public class PopupBinding1 extends PopupBinding2 {
+
+    public long needRefreshUserInfo = -1L;
+
+    public final RLinearLayout mmkv;
+
+    public PopupBinding1(BindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, (ViewDataBinding.IncludedLayouts) null, null));
+    }
+
+    private PopupBinding1(BindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+                , (RTextView) bindings[5]
+                , (RTextView) bindings[2]
+                , (RTextView) bindings[4]
+                , (RTextView) bindings[6]
+                , (RTextView) bindings[3]
+                , (RTextView) bindings[1]
+        );
+        this.firstText.setTag((Object) null);
+        this.secondText.setTag((Object) null);
+        this.thirdText.setTag((Object) null);
+        this.fourthText.setTag((Object) null);
+        this.countDownTimer.setTag((Object) null);
+        this.mineViewModel.setTag((Object) null);
+        RLinearLayout layout = (RLinearLayout) bindings[0];
+        this.mmkv = layout;
+        this.mmkv.setTag((Object) null);
+        this.setRootTag(root);
+        this.invalidateAll();
+    }
+
+    @Override
+    public void executeBindings() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = this.needRefreshUserInfo;
+            this.needRefreshUserInfo = 0L;
+        }
+
+        View.OnClickListener click = this.cashierViewModel;
+        if ((dirtyFlags & 3L) != 0L) {
+            this.firstText.setOnClickListener(click);
+            this.secondText.setOnClickListener(click);
+            this.thirdText.setOnClickListener(click);
+            this.fourthText.setOnClickListener(click);
+            this.countDownTimer.setOnClickListener(click);
+            this.mineViewModel.setOnClickListener(click);
+        }
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return this.needRefreshUserInfo != 0L;
+        }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.needRefreshUserInfo = 2L;
+        }
+
+        super.requestRebind();
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean handled = true;
+        if (1 == variableId) {
+            this.setClick((View.OnClickListener) variable);
+        } else {
+            handled = false;
+        }
+
+        return handled;
+    }
+
+    @Override
+    public void setClick(View.OnClickListener click) {
+        this.cashierViewModel = click;
+        synchronized (this) {
+            this.needRefreshUserInfo |= 1L;
+        }
+
+        this.notifyPropertyChanged(1);
+        super.requestRebind();
+    }
+}

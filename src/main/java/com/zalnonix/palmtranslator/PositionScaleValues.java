@@ -1,0 +1,6 @@
+package com.zalnonix.palmtranslator;
+
+public class PositionScaleValues {
+    public float alphaValue;
+    public int pivotOffset;
+}

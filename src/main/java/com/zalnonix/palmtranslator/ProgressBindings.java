@@ -1,0 +1,10 @@
+package com.zalnonix.palmtranslator;
+
+public final class ProgressBindings {
+  /**
+   * Both arguments are ignored, so binding a progress value has no effect.
+   */
+  public static void setProgress(LightSensor.LightCallback lightCallback, float valueTo) {
+    // No-op.
+  }
+}

@@ -1,0 +1,7 @@
+package com.zalnonix.palmtranslator;
+
+import com.zalnonix.palmtranslator.ui.fragment.RCSettingFragment;
+
+public interface RCSettingCallback {
+    void apply(RCSettingFragment rcSettingFragment);
+}

@@ -1,0 +1,7 @@
+package com.zalnonix.palmtranslator;
+
+public interface Resettable {
+    void release();
+
+    void reset();
+}

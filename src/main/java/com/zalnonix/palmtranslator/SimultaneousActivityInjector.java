@@ -1,0 +1,7 @@
+package com.zalnonix.palmtranslator;
+
+import com.zalnonix.palmtranslator.ui.activity.SimultaneousActivity;
+
+public interface SimultaneousActivityInjector {
+    void onActivityReady(SimultaneousActivity activity);
+}

@@ -1,0 +1,6 @@
+package com.zalnonix.palmtranslator;
+
+public interface StringFilter extends Validator {
+
+    boolean accept(String text);
+}

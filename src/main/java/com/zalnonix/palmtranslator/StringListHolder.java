@@ -1,0 +1,10 @@
+package com.zalnonix.palmtranslator;
+
+import java.util.ArrayList;
+
+/**
+ * Mutable holder: callers add to the shared list rather than replace it.
+ */
+public class StringListHolder {
+  public final ArrayList<String> values = new ArrayList<>();
+}

@@ -1,0 +1,6 @@
+package com.zalnonix.palmtranslator;
+
+public interface TaskCallback {
+    void onSuccess(GuideController guideController);
+    void onFailure(GuideController guideController);
+}

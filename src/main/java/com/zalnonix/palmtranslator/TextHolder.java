@@ -1,0 +1,9 @@
+package com.zalnonix.palmtranslator;
+
+/**
+ * Holds a text value.
+ */
+public class TextHolder {
+
+    public String text = null;
+}

@@ -1,0 +1,7 @@
+package com.zalnonix.palmtranslator;
+
+import com.zalnonix.palmtranslator.ui.activity.TransparentDialogActivity;
+
+public interface TransparentDialogCallback {
+    void  onTransparentDialog(TransparentDialogActivity activity);
+}

@@ -1,0 +1,9 @@
+package com.zalnonix.palmtranslator
+
+import com.google.gson.reflect.TypeToken
+
+/**
+ * Captures Boolean for Gson; interchangeable with the other Boolean tokens by type.
+ */
+class TypeTokenBoolean3 : TypeToken<Boolean>() {
+}

@@ -1,0 +1,9 @@
+package com.zalnonix.palmtranslator
+
+import com.google.gson.reflect.TypeToken
+
+/**
+ * Captures String for Gson; interchangeable with the other String tokens by type.
+ */
+class TypeTokenString7 : TypeToken<String>() {
+}

@@ -1,0 +1,20 @@
+package com.zalnonix.palmtranslator.global
+
+import com.zalnonix.palmtranslator.StringDecoder
+
+class PackageMonth:VipPackage(
+    1044,49f, 69f,49f,
+    with(StringDecoder)
+    {
+        "".decode("".decodeHex())
+    },with(StringDecoder)
+    {
+        "".decode("".decodeHex())
+    },with(StringDecoder)
+    {
+        "".decode("".decodeHex())
+    },"",sku = Sku.MONTH) {
+    companion object {
+        val instance = PackageMonth()
+    }
+}

@@ -1,0 +1,10 @@
+package com.zalnonix.palmtranslator.global
+
+class PackagePoints :VipPackage(
+    1712,sku = Sku.POINTS
+) {
+
+    companion object {
+        val instance = PackagePoints()
+    }
+}

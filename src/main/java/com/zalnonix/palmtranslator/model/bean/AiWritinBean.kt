@@ -1,0 +1,6 @@
+package com.zalnonix.palmtranslator.model.bean
+
+data class AiWritinBean (
+    val code: Int,
+    val data: AiWritingData
+)

@@ -1,0 +1,6 @@
+package com.zalnonix.palmtranslator.model.bean
+
+data class AiWritingData (
+    val list: List<AiWritingList>,
+    val total: Int
+)

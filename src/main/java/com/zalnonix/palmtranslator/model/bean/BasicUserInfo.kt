@@ -1,0 +1,22 @@
+package com.zalnonix.palmtranslator.model.bean
+
+import com.zalnonix.palmtranslator.StringDecoder
+import com.zalnonix.palmtranslator.ViewStringHelper
+
+data class BasicUserInfo(
+        var gender: Int? = 0,
+        var birthday: String? = StringDecoder.decode(byteArrayOf(), byteArrayOf())
+) {
+    val sex: String
+        get() = when (gender) {
+            1 -> StringDecoder.decode(byteArrayOf(), byteArrayOf())
+            2 -> StringDecoder.decode(byteArrayOf(), byteArrayOf())
+            else -> StringDecoder.decode(byteArrayOf(), byteArrayOf())
+        }
+
+    override fun toString(): String = ViewStringHelper.appendAndBuild(StringBuilder().also {
+        it.append(StringDecoder.decode(byteArrayOf(), byteArrayOf())).append(gender).append(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+    }, birthday, ')')
+
+
+}

@@ -1,0 +1,20 @@
+package com.zalnonix.palmtranslator.model.bean
+
+import android.os.Parcelable
+import com.zalnonix.palmtranslator.StringDecoder
+import com.zalnonix.palmtranslator.ViewStringHelper
+import kotlinx.parcelize.Parcelize
+
+@Parcelize
+data class PhotoRepairAsyncModel(
+    val task_id: String
+): RCApiData(), Parcelable {
+
+    override fun toString(): String {
+        val builder = StringBuilder()
+            .append(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+            .append(task_id)
+        return ViewStringHelper.appendDecodedAndBuild(byteArrayOf(-3), byteArrayOf(-44, -20), builder)
+    }
+
+}

@@ -1,0 +1,3 @@
+package com.zalnonix.palmtranslator.model.bean
+
+data class RCCreateUrl(var url: String) : RCApiData()

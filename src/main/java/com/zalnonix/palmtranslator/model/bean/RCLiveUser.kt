@@ -1,0 +1,37 @@
+package com.zalnonix.palmtranslator.model.bean
+
+import android.app.Application
+
+import androidx.lifecycle.MutableLiveData
+
+import com.zalnonix.palmtranslator.AppInitializer
+import com.zalnonix.palmtranslator.AppPreferences
+import com.zalnonix.palmtranslator.StringDecoder
+import com.zalnonix.palmtranslator.ViewUtils
+
+class RCLiveUser(user: RCUser) : MutableLiveData<RCUser>() {
+    init {
+        setValue(user)
+    }
+
+    override fun getValue(): RCUser {
+        return super.getValue() ?: RCUser()
+    }
+
+    override fun setValue(value: RCUser?) {
+        StringDecoder.decodeString(byteArrayOf(), byteArrayOf())
+        StringDecoder.decodeString(byteArrayOf(), byteArrayOf())
+        val preferences = AppPreferences
+        preferences.rcUser = value ?: RCUser()
+        val uid = value?.uid
+        StringDecoder.decodeString(byteArrayOf(), byteArrayOf())
+        StringDecoder.decodeString(byteArrayOf(), byteArrayOf())
+        AppPreferences.firstUserStore.setKey(StringDecoder.decodeString(byteArrayOf(), byteArrayOf()) + uid)
+        AppPreferences.secondUserStore.setKey(StringDecoder.decodeString(byteArrayOf(), byteArrayOf()) + uid)
+        AppPreferences.thirdUserStore.setKey(StringDecoder.decodeString(byteArrayOf(), byteArrayOf()) + uid)
+        AppPreferences.fourthUserStore.setKey(StringDecoder.decodeString(byteArrayOf(), byteArrayOf()) + uid)
+        super.setValue(value)
+        val context: Application = ViewUtils.application
+        AppInitializer.initialize(context)
+    }
+}

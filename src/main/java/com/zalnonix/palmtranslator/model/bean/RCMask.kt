@@ -1,0 +1,43 @@
+package com.zalnonix.palmtranslator.model.bean
+
+import android.os.Parcel
+import android.os.Parcelable
+
+import com.zalnonix.palmtranslator.AppPreferences
+import com.zalnonix.palmtranslator.StringDecoder
+import com.zalnonix.palmtranslator.ViewStringHelper
+
+data class RCMask(
+    var text: String = StringDecoder.decodeString(byteArrayOf(), byteArrayOf()),
+    var alpha: Float = AppPreferences.readSpeechRate(),
+    var textSize: Float = AppPreferences.getFloatSetting(),
+    var textColor: Int = AppPreferences.getIntSetting2(),
+    var scale: Float = 1F,
+) : Parcelable {
+
+    override fun describeContents(): Int = 0
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+        dest.writeString(text)
+        dest.writeFloat(alpha)
+        dest.writeFloat(textSize)
+        dest.writeInt(textColor)
+        dest.writeFloat(scale)
+    }
+
+    override fun toString(): String {
+        val builder = StringBuilder()
+            .append(StringDecoder.decodeString(byteArrayOf(), byteArrayOf())).append(text)
+            .append(StringDecoder.decodeString(byteArrayOf(), byteArrayOf())).append(alpha)
+            .append(StringDecoder.decodeString(byteArrayOf(), byteArrayOf())).append(textSize)
+            .append(StringDecoder.decodeString(byteArrayOf(), byteArrayOf())).append(textColor)
+            .append(StringDecoder.decodeString(byteArrayOf(), byteArrayOf())).append(scale)
+        return ViewStringHelper.appendAndBuild(byteArrayOf(-88), byteArrayOf(-127, -14), builder)
+    }
+    companion object CREATOR : Parcelable.Creator<RCMask> {
+        override fun createFromParcel(parcel: Parcel): RCMask {
+            return RCMask(parcel.readString()!!, parcel.readFloat(), parcel.readFloat(), parcel.readInt(), parcel.readFloat())
+        }
+
+        override fun newArray(size: Int): Array<RCMask?> = arrayOfNulls(size)
+    }
+}

@@ -1,0 +1,76 @@
+package com.zalnonix.palmtranslator.model.bean
+
+import android.text.TextUtils
+import com.google.gson.reflect.TypeToken
+import com.zalnonix.palmtranslator.AppPreferences
+import com.zalnonix.palmtranslator.ByteArrayRequestBody
+import com.zalnonix.palmtranslator.Charsets
+import com.zalnonix.palmtranslator.MediaType
+import com.zalnonix.palmtranslator.Md5Util
+import com.zalnonix.palmtranslator.RequestBody
+import com.zalnonix.palmtranslator.StringDecoder
+import com.zalnonix.palmtranslator.Util
+import com.zalnonix.palmtranslator.utils.MergeRequestBeanUtil
+import java.util.TreeMap
+
+data class RCMergeWordBody(val tasktype: String, val fileinfo: ArrayList<RCFileInfoBean>, val outputfileextension: String = StringDecoder.decode(byteArrayOf(), byteArrayOf()), val parainfo: String = StringDecoder.decode(byteArrayOf(), byteArrayOf()), var usertoken: String? = if (AppPreferences.currentUser.isVip && !TextUtils.isEmpty(AppPreferences.currentUser.usertoken)) AppPreferences.currentUser.usertoken else null) : RCBaseRequestBean() {
+    override fun toRequestBody(): RequestBody {
+        val str = MergeRequestBeanUtil.gson.toJson(this)
+        val mergeBeanMap = MergeRequestBeanUtil.gson.fromJson<TreeMap<String, Any>>(str, object : TypeToken<TreeMap<String, Any>>() {}.type)
+
+        val urlStr = StringBuilder("")
+        for (url in fileinfo) {
+            urlStr.append(url.url)
+        }
+
+        mergeBeanMap[StringDecoder.decode(byteArrayOf(), byteArrayOf())] = urlStr.toString()
+
+        val signStr = java.lang.StringBuilder("")
+        val entries = mergeBeanMap.entries
+        for (entry in entries) {
+            if (entry.key == StringDecoder.decode(byteArrayOf(), byteArrayOf())) {
+                continue
+            }
+            signStr.append(
+                    StringDecoder.decode(byteArrayOf(), byteArrayOf())).append(entry.key).append(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+
+            var value = entry.value
+
+            if (value !is Long && value !is String && value !is Int && value !is Boolean) {
+                if (value is Float) {
+                    value = value.toInt()
+                } else if (value is Double) {
+                    value = value.toInt()
+                } else {
+                    value = MergeRequestBeanUtil.gson.toJson(value)
+                }
+            }
+
+            signStr.append(value)
+        }
+
+        signStr.deleteCharAt(0)
+        signStr.append(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+        val s = Md5Util.md5Hex(signStr.toString())
+        mergeBeanMap[StringDecoder.decode(byteArrayOf(), byteArrayOf())] = s
+
+        val mergeBeanStr = MergeRequestBeanUtil.gson.toJson(mergeBeanMap)
+
+        var contentType = MediaType.parse(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+        var charset = Charsets.UTF_8
+        // Without a charset in the media type, UTF-8 is used and added to it.
+        if (contentType != null) {
+            val resolvedCharset = contentType.charset(null)
+            if (resolvedCharset == null) {
+                contentType = MediaType.parse("$contentType; charset=utf-8")
+            } else {
+                charset = resolvedCharset
+            }
+        }
+        val bytes = mergeBeanStr.toByteArray(charset)
+        val contentLength = bytes.size
+
+        Util.checkOffsetAndCount(bytes.size, 0, contentLength)
+        return ByteArrayRequestBody(bytes, contentType, contentLength, 0)
+    }
+}

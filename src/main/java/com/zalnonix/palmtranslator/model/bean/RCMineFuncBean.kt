@@ -1,0 +1,3 @@
+package com.zalnonix.palmtranslator.model.bean
+
+data class RCMineFuncBean(val icon: Int, val text: Int) {}

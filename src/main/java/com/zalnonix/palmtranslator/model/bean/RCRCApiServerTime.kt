@@ -1,0 +1,3 @@
+package com.zalnonix.palmtranslator.model.bean
+
+data class RCRCApiServerTime(val utctime: Long) : RCApiData()

@@ -1,0 +1,8 @@
+package com.zalnonix.palmtranslator.model.bean
+
+data class RCSearchBean(
+  var title: CharSequence = "",
+  var content: CharSequence = "",
+  var ocrRecordBean: RCOcrRecordBean
+) {
+}

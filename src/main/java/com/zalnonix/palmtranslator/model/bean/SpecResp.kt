@@ -1,0 +1,36 @@
+package com.zalnonix.palmtranslator.model.bean
+
+import android.os.Parcel
+import android.os.Parcelable
+import com.zalnonix.palmtranslator.StringDecoder
+import com.zalnonix.palmtranslator.ViewStringHelper
+
+data class SpecResp(val data: List<SpecInfo>) : RCApiData(), Parcelable {
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    override fun toString(): String {
+        return ViewStringHelper.appendDecoded(byteArrayOf(119), byteArrayOf(), StringBuilder().append(StringDecoder.decode(byteArrayOf(), byteArrayOf())).append(data))
+    }
+
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.writeInt(data.size)
+        data.forEach {
+            parcel.writeParcelable(it, flags)
+        }
+    }
+
+    class Creator : Parcelable.Creator<SpecResp> {
+        override fun createFromParcel(parcel: Parcel): SpecResp = SpecResp(MutableList(parcel.readInt()) {
+            parcel.readParcelable<SpecInfo>(SpecResp::class.java.classLoader)
+        })
+
+        override fun newArray(size: Int): Array<SpecResp?> = arrayOfNulls(size)
+    }
+
+    companion object {
+        @JvmField
+        val CREATOR: Parcelable.Creator<SpecResp> = Creator()
+    }
+}

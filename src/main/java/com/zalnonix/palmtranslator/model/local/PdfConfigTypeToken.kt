@@ -1,0 +1,7 @@
+package com.zalnonix.palmtranslator.model.local
+
+import com.google.gson.reflect.TypeToken
+import com.zalnonix.palmtranslator.model.bean.RCPdfConfig
+
+class PdfConfigTypeToken : TypeToken<RCPdfConfig>() {
+}

@@ -1,0 +1,6 @@
+package com.zalnonix.palmtranslator.model.local
+
+import com.google.gson.reflect.TypeToken
+
+class StringListTypeToken : TypeToken<List<String>>() {
+}

@@ -1,0 +1,61 @@
+package com.zalnonix.palmtranslator.model.repository
+
+import android.util.Log
+import com.zalnonix.palmtranslator.AppPreferences
+import com.zalnonix.palmtranslator.ApiClientProvider
+import com.zalnonix.palmtranslator.StringDecoder
+import com.zalnonix.palmtranslator.model.bean.RCApiData
+import com.zalnonix.palmtranslator.model.bean.RCRCApiServerTime
+import com.zalnonix.palmtranslator.model.ex.ApiException
+
+open class BaseRepository(val apiService: ApiClientProvider) {
+    suspend fun sureDiffTime(force: Boolean) {
+        if (AppPreferences.getLongSetting() != 0L && !force) {
+            return
+        }
+        val time: RCRCApiServerTime = apiService.getServerTime()
+        if (time.isSuccess()) {
+            val dt = time.getUtctime() * 1000 - System.currentTimeMillis()
+            AppPreferences.setDownloadQueueSetting(AppPreferences.settingKeys[23], dt)
+        }
+    }
+
+    suspend fun updateDiffTime() {
+        val time: RCRCApiServerTime = apiService.getServerTime()
+        Log.e(
+            StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+            StringDecoder.decode(byteArrayOf(), byteArrayOf()) + time
+        )
+        if (time.isSuccess()) {
+            val dt = time.getUtctime() * 1000 - System.currentTimeMillis()
+            AppPreferences.setDownloadQueueSetting(AppPreferences.settingKeys[23], dt)
+        }
+    }
+
+    suspend fun <T : RCApiData> apiCall(
+        force: Boolean = true,
+        block: suspend () -> T
+    ): T {
+        sureDiffTime(false)
+        val data = block()
+
+        // These values are evaluated but not used.
+        StringDecoder.decode(byteArrayOf(), byteArrayOf())
+        StringDecoder.decode(byteArrayOf(), byteArrayOf())
+        data.getRequestUrl()
+        StringDecoder.decode(byteArrayOf(), byteArrayOf())
+        data.getCode()
+        if (data.getCode() == 10000 || data.getCode() == 11000) {
+            return data
+        }
+        if (data.getCode() == 11108 || data.getCode() == 11120) {
+            sureDiffTime(true)
+            if (force) {
+                return apiCall(false, block)
+            } else {
+                throw ApiException(data.getRequestUrl(), data.getCode())
+            }
+        }
+        throw ApiException(data.getRequestUrl(), data.getCode())
+    }
+}

@@ -1,0 +1,8 @@
+package com.zalnonix.palmtranslator.model.repository.impl
+
+import com.zalnonix.palmtranslator.DocConverter
+
+suspend fun txtToWord(path: String, outPath: String): String {
+    DocConverter.convertTxtToWord(path, outPath)
+    return outPath
+}

@@ -1,0 +1,823 @@
+package com.zalnonix.palmtranslator.router
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+
+import androidx.appcompat.app.AppCompatActivity
+
+import com.jeremyliao.liveeventbus.LiveEventBus
+import com.zalnonix.album.Album
+import com.zalnonix.album.MimeType
+import com.zalnonix.palmtranslator.AppPreferences
+import com.zalnonix.palmtranslator.CameraTransConfig
+import com.zalnonix.palmtranslator.CashierInfo
+import com.zalnonix.palmtranslator.EventTracker
+import com.zalnonix.palmtranslator.LibraryFilesChecker
+import com.zalnonix.palmtranslator.Router2
+import com.zalnonix.palmtranslator.SensorsReporter
+import com.zalnonix.palmtranslator.StringDecoder
+import com.zalnonix.palmtranslator.ViewUtils
+import com.zalnonix.palmtranslator.model.bean.HomeItemMenu
+import com.zalnonix.palmtranslator.model.bean.RCFuncBean
+import com.zalnonix.palmtranslator.model.bean.RCOcrRecordBean
+import com.zalnonix.palmtranslator.model.bean.RCOcrType
+import com.zalnonix.palmtranslator.model.bean.RCRecordConstant
+import com.zalnonix.palmtranslator.model.bean.RCRecordType
+import com.zalnonix.palmtranslator.model.bean.UIDataProvider
+import com.zalnonix.palmtranslator.so.SoDownloadProgressDialog
+import com.zalnonix.palmtranslator.ui.dialog.CommonTipDialog
+import com.zalnonix.palmtranslator.utils.FileUtils
+import com.zalnonix.palmtranslator.utils.PermissionHelper
+
+/**
+ * 路由跳转统一工具类
+ */
+object RouterUtils {
+
+    // ════════════════════════════════════════════════════════════════
+    // OCR 流程入口
+    // ════════════════════════════════════════════════════════════════
+
+    /**
+     * 根据 OCR 类型启动对应的 OCR 功能（含权限检查）
+     */
+    fun toOcr(activity: AppCompatActivity, rCOcrType: RCOcrType = RCOcrType.CameraWords, isSimpleWork: Boolean = false, isVerticalWords: Boolean = false, callback: (() -> Unit)? = null) {
+        //面积测量类型需要先检查用户是否有权限
+        if (rCOcrType == RCOcrType.AreaMeasure) {
+            if (!AppPreferences.currentUser.isVip()) {
+                openCashier(activity, CashierInfo.getFromWhere(rCOcrType))
+                return
+            }
+        }
+        RCRecordConstant.IS_VERTICAL_WORDS = isVerticalWords
+        // 按 RCOcrType 的序号选择功能
+        val targetRoute = when (rCOcrType.ordinal) {
+            0 -> RCFuncBean.OCR_EXCEL
+            1 -> RCFuncBean.OCR_IMAGE2WORD
+            2 -> RCFuncBean.OCR_IMAGE_KNOWN_WORDS
+            3 -> RCFuncBean.OCR_CAMERA_SCAN
+            4 -> RCFuncBean.OCR_ID_SCAN
+            15 -> RCFuncBean.OCR_IMAGE_PDF
+            17 -> RCFuncBean.UNIVERSAL_RECOGNITION
+            18 -> RCFuncBean.FLOWERS_RECOGNITION
+            19 -> RCFuncBean.PLANTS_RECOGNITION
+            20 -> RCFuncBean.ANIMALS_RECOGNITION
+            21 -> RCFuncBean.FRUITS_RECOGNITION
+            22 -> RCFuncBean.VEGETABLES_RECOGNITION
+
+            in 40..48 -> RCFuncBean.ID_PHOTO
+
+            49, in 70..79 -> RCFuncBean.IMAGE_COUNTER
+
+            50 -> RCFuncBean.OCR_IMAGE_KNOWN_WORDS_HAND
+
+            58 -> RCFuncBean.CONTRACT_SCAN
+            59 -> RCFuncBean.BILL_SCAN
+            60 -> RCFuncBean.NOTE_SCAN
+            61 -> RCFuncBean.TEST_PAPER_SCAN
+            62 -> RCFuncBean.PHOTO_SCAN
+
+            else -> 10
+        }
+        PermissionHelper.requestPermissionsDirect(activity, {
+            Router2.build(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                .withSerializable(StringDecoder.decode(byteArrayOf(), byteArrayOf()), rCOcrType)
+                .withString(StringDecoder.decode(byteArrayOf(), byteArrayOf()), targetRoute.toString())
+                .withBoolean(StringDecoder.decode(byteArrayOf(), byteArrayOf()), isSimpleWork)
+                .navigation(activity)
+            callback?.invoke()
+        })
+    }
+
+    /**
+     * 启动 OCR 功能并在完成后回调
+     */
+    fun openOcr(activity: AppCompatActivity, rCOcrType: RCOcrType, callback: (() -> Unit)?) {
+        toOcr(activity, rCOcrType, callback = callback)
+    }
+
+    /**
+     * 相机 OCR 翻译入口（带登录检查）
+     */
+    fun toCameraTrans(activity: AppCompatActivity, cjpl: CameraTransConfig? = null) {
+        checkLoginThen(activity, callback = {
+            // 跳转到相机 OCR 转换页面
+            Router2.build(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                .withBoolean(StringDecoder.decode(byteArrayOf(), byteArrayOf()), true)
+                .navigation(activity)
+        })
+    }
+
+    // ════════════════════════════════════════════════════════════════
+    // 文件选择工具
+    // ════════════════════════════════════════════════════════════════
+
+    /**
+     * 选择图片文件（支持多选）
+     */
+    fun toSelectPhoto(activity: AppCompatActivity, maxSelectable: Int, images: ArrayList<String> = ArrayList(), minSelectable: Int = 1, onlyImages: Boolean = false, limitImageFileSizeInBytes: Long? = null, customMimeTypes: ArrayList<MimeType>? = null, checkedItemsList: ArrayList<MimeType>? = null, cnc: (Activity, ArrayList<String>) -> Unit) {
+        PermissionHelper.requestManageStorage(activity, {
+            Album.with(activity)
+                .maxSelectable(maxSelectable)
+                .minSelectable(minSelectable)
+                .selected(images)
+                .onlyImages(onlyImages)
+                .maxFileSize(limitImageFileSizeInBytes)
+                .mimeTypes(customMimeTypes)
+                .excludeMimeTypes(checkedItemsList)
+                .forResult { selected -> cnc(activity, selected) }
+        })
+    }
+
+    /**
+     * 选择 JPEG 图片
+     */
+    fun selectJpegImages(activity: AppCompatActivity, images: ArrayList<String>, cnc: (Activity, ArrayList<String>) -> Unit) {
+        toSelectPhoto(activity, 9, images, onlyImages = true, customMimeTypes = arrayListOf(MimeType.JPEG), cnc = cnc)
+    }
+
+    /**
+     * 选择 PNG 图片
+     */
+    fun selectPngImages(activity: AppCompatActivity, images: ArrayList<String>, cnc: (Activity, ArrayList<String>) -> Unit) {
+        toSelectPhoto(activity, 9, images, onlyImages = true, customMimeTypes = arrayListOf(MimeType.PNG), cnc = cnc)
+    }
+
+    /**
+     * 选择 HEIC 图片
+     */
+    fun selectHeicImages(activity: AppCompatActivity, images: ArrayList<String>, cnc: (Activity, ArrayList<String>) -> Unit) {
+        toSelectPhoto(activity, 9, images, onlyImages = true, customMimeTypes = arrayListOf(MimeType.HEIC), cnc = cnc)
+    }
+
+    /**
+     * 选择一张 RAW 格式图片
+     */
+    fun selectRawImage(activity: AppCompatActivity, images: ArrayList<String>, cnc: (Activity, ArrayList<String>) -> Unit) {
+        toSelectPhoto(
+            activity, 1, images, onlyImages = true,
+            customMimeTypes = arrayListOf(
+                MimeType.ARW, MimeType.RW2, MimeType.CR2, MimeType.CRW, MimeType.DCR,
+                MimeType.DNG, MimeType.DNG2, MimeType.DNG3, MimeType.ERF, MimeType.K25, MimeType.KDC, MimeType.MRW,
+                MimeType.NEF, MimeType.ORF, MimeType.PEF, MimeType.RAF, MimeType.RAW, MimeType.RAW2, MimeType.SR2,
+                MimeType.SRF, MimeType.X3F
+            ),
+            cnc = cnc
+        )
+    }
+
+    /**
+     * 选择图片，排除 RAW 格式
+     */
+    fun selectNonRawImages(activity: AppCompatActivity, images: ArrayList<String> = ArrayList(), maxSelectable: Int = 9, cnc: (Activity, ArrayList<String>) -> Unit) {
+        toSelectPhoto(
+            activity, maxSelectable, images, onlyImages = true,
+            checkedItemsList = arrayListOf(
+                MimeType.ARW, MimeType.RW2, MimeType.CR2, MimeType.CRW, MimeType.DCR,
+                MimeType.DNG, MimeType.DNG2, MimeType.DNG3, MimeType.ERF, MimeType.K25, MimeType.KDC, MimeType.MRW,
+                MimeType.NEF, MimeType.ORF, MimeType.PEF, MimeType.RAF, MimeType.RAW, MimeType.RAW2, MimeType.SR2,
+                MimeType.SRF, MimeType.X3F
+            ),
+            cnc = cnc
+        )
+    }
+
+    /**
+     * 选择视频文件，回调选中的路径
+     */
+    fun toSelectVideo(activity: AppCompatActivity, onSelected: ((String) -> Unit)?) {
+        PermissionHelper.requestManageStorage(activity, {
+            Album.with(activity)
+                .maxSelectable(1)
+                .onlyVideos(true)
+                .forResult { selected -> selected.firstOrNull()?.let { onSelected?.invoke(it) } }
+        })
+    }
+
+    /**
+     * 打开选择扫描文件(路由中添加权限处理)
+     */
+    fun toScanFile(activity: AppCompatActivity, rCOcrType: RCOcrType, srcPath: String? = null, destPath: String? = null) {
+        PermissionHelper.requestManageStorage(activity, { //转到扫描页面
+            Router2.build(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                .withSerializable(StringDecoder.decode(byteArrayOf(), byteArrayOf()), rCOcrType)
+                .withString(StringDecoder.decode(byteArrayOf(), byteArrayOf()), srcPath)
+                .withString(StringDecoder.decode(byteArrayOf(), byteArrayOf()), destPath).navigation(activity)
+        }, null, true)
+    }
+
+    /**
+     * 打开扫描文档页面
+     */
+    fun scanDocument(activity: AppCompatActivity, fileChooseType: RCOcrType = RCOcrType.Pdf2Word, srcPath: String? = null, destPath: String? = null) {
+        toScanFile(activity, fileChooseType, null, null)
+    }
+
+    /**
+     * 文件翻译：音视频类型先选择视频，其余类型打开文档扫描
+     */
+    fun toFileTranslate(activity: AppCompatActivity, rCOcrType: RCOcrType) {
+        if (rCOcrType == RCOcrType.VideoVoice2Text || rCOcrType == RCOcrType.VideoVoiceTranslate) {
+            toSelectVideo(activity) { path -> toScanFile(activity, rCOcrType, path, null) }
+        } else {
+            scanDocument(activity, rCOcrType)
+        }
+    }
+
+    /**
+     * 所需库文件就绪时进入文件翻译，否则显示下载进度弹窗
+     */
+    fun openFileTranslate(activity: AppCompatActivity, rCOcrType: RCOcrType) {
+        if (LibraryFilesChecker.isAllReady()) {
+            toFileTranslate(activity, rCOcrType)
+        } else {
+            SoDownloadProgressDialog(activity).showDialog()
+        }
+    }
+
+    // ════════════════════════════════════════════════════════════════
+    // 记录详情跳转
+    // ════════════════════════════════════════════════════════════════
+
+    /**
+     * 打开记录详情页面
+     */
+    fun toRecordLite(context: Context, rcOcrRecordBean: RCOcrRecordBean) {
+        Router2.build(StringDecoder.decode(byteArrayOf(), byteArrayOf())).withParcelable(StringDecoder.decode(byteArrayOf(), byteArrayOf()), rcOcrRecordBean.asLite()).navigation(context)
+    }
+
+    /**
+     * 打开记录详情页面
+     * 根据传递的 isTemp 判断是否为临时对象
+     */
+    fun toRecordWithFlag(context: Context, rcOcrRecordBean: RCOcrRecordBean, isTemp: Boolean) {
+        Router2.buildGreenChannel(StringDecoder.decode(byteArrayOf(), byteArrayOf())).withParcelable(StringDecoder.decode(byteArrayOf(), byteArrayOf()), rcOcrRecordBean.asLite()).withBoolean(StringDecoder.decode(byteArrayOf(), byteArrayOf()), isTemp).navigation(context)
+    }
+
+    /**
+     * 打开记录详情页面（标记为 true）
+     */
+    fun toOcrRecordDetail(context: Context, rcOcrRecordBean: RCOcrRecordBean) {
+        Router2.build(StringDecoder.decode(byteArrayOf(), byteArrayOf())).withParcelable(StringDecoder.decode(byteArrayOf(), byteArrayOf()), rcOcrRecordBean.asLite()).withBoolean(StringDecoder.decode(byteArrayOf(), byteArrayOf()), true).navigation(context)
+    }
+
+    /**
+     * 打开文件记录详情
+     */
+    fun toFileRecord(context: Context, rcOcrRecordBean: RCOcrRecordBean, isTemp: Boolean) {
+        Router2.build(StringDecoder.decode(byteArrayOf(), byteArrayOf())).withParcelable(StringDecoder.decode(byteArrayOf(), byteArrayOf()), rcOcrRecordBean.asLite()).withBoolean(StringDecoder.decode(byteArrayOf(), byteArrayOf()), isTemp).navigation(context)
+    }
+
+    /**
+     * 打开详情页面
+     */
+    fun toRecordDetail(context: Context, fileName: String, rcOcrRecordBean: RCOcrRecordBean, file: ArrayList<String>) {
+        Router2.build(StringDecoder.decode(byteArrayOf(), byteArrayOf())).withString(StringDecoder.decode(byteArrayOf(), byteArrayOf()), fileName).withParcelable(StringDecoder.decode(byteArrayOf(), byteArrayOf()), rcOcrRecordBean.asLite()).withStringArrayList(StringDecoder.decode(byteArrayOf(), byteArrayOf()), file)
+            .navigation(context)
+    }
+
+    /**
+     * 打开详情页面
+     */
+    fun toRecordWithList(context: Context, rcOcrRecordBean: RCOcrRecordBean, currentIndex: Int, file: ArrayList<String>) {
+        Router2.buildGreenChannel(StringDecoder.decode(byteArrayOf(), byteArrayOf())).withParcelable(StringDecoder.decode(byteArrayOf(), byteArrayOf()), rcOcrRecordBean.asLite()).withInt(StringDecoder.decode(byteArrayOf(), byteArrayOf()), currentIndex)
+            .withStringArrayList(StringDecoder.decode(byteArrayOf(), byteArrayOf()), file).navigation(context)
+    }
+
+    /**
+     * 分页预览记录，并等待返回结果
+     */
+    fun toRecordPreview(context: Context, list: ArrayList<RCOcrRecordBean>, showType: Boolean = false, currentIndex: RCOcrRecordBean? = null) {
+
+        (context as Activity).let {
+            Router2.buildGreenChannel(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                .withParcelableArrayList(StringDecoder.decode(byteArrayOf(), byteArrayOf()), list)
+                .withBoolean(StringDecoder.decode(byteArrayOf(), byteArrayOf()), showType)
+                .withParcelable(StringDecoder.decode(byteArrayOf(), byteArrayOf()), currentIndex?.asLite())
+                .navigation(it, 1)
+        }
+
+    }
+
+    // ════════════════════════════════════════════════════════════════
+    // 翻译/语音功能
+    // ════════════════════════════════════════════════════════════════
+
+    /**
+     * 列表实时翻译（语音翻译）
+     */
+    fun openTranslate(context: Context, fromWhere: String, autoPlay: Boolean) {
+        EventTracker.setFromWhere(fromWhere)
+        EventTracker.setFromExtra("")
+        EventTracker.setEntrance(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+        Router2.build(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+            .withBoolean(StringDecoder.decode(byteArrayOf(), byteArrayOf()), autoPlay)
+            .navigation(context)
+    }
+
+    /**
+     * 打开收银台页面
+     */
+    fun openCashier(context: Context, targetRoute: String) {
+        EventTracker.setFromWhere(targetRoute)
+        EventTracker.setFromExtra("")
+        EventTracker.setEntrance(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+
+        val route = when (AppPreferences.voiceName) {
+            StringDecoder.decode(byteArrayOf(), byteArrayOf()) -> StringDecoder.decode(byteArrayOf(), byteArrayOf())
+            StringDecoder.decode(byteArrayOf(), byteArrayOf()) -> StringDecoder.decode(byteArrayOf(), byteArrayOf())
+            StringDecoder.decode(byteArrayOf(), byteArrayOf()) -> StringDecoder.decode(byteArrayOf(), byteArrayOf())
+            StringDecoder.decode(byteArrayOf(), byteArrayOf()) -> StringDecoder.decode(byteArrayOf(), byteArrayOf())
+            else -> StringDecoder.decode(byteArrayOf(), byteArrayOf())
+        }
+        Router2.build(route)
+            .withBoolean(StringDecoder.decode(byteArrayOf(), byteArrayOf()), true)
+            .navigation(context)
+    }
+
+    /**
+     * 提示后跳转到应用商店
+     */
+    fun toAppStore(activity: AppCompatActivity, packageName: String) {
+        CommonTipDialog(
+            activity,
+            StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+            StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+            StringDecoder.decode(byteArrayOf(), byteArrayOf())
+        ).apply {
+            onConfirm = {
+                runCatching {
+                    activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=$packageName")))
+                }
+            }
+        }.showDialog()
+    }
+
+
+    // ════════════════════════════════════════════════════════════════
+    // Web 页面
+    // ════════════════════════════════════════════════════════════════
+
+    /**
+     * 打开网页
+     */
+    fun openWeb(context: Context, targetRoute: String, webType: Int = 0, title: String = "", dburl: String? = null) {
+        toWebPage(context, targetRoute, webType, title, null)
+    }
+
+    /**
+     * 打开 Web 页面
+     */
+    fun toWebPage(context: Context, targetRoute: String, webType: Int, title: String, dburl: String?) {
+        Router2.build(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+            .withString(StringDecoder.decode(byteArrayOf(), byteArrayOf()), targetRoute)
+            .withInt(StringDecoder.decode(byteArrayOf(), byteArrayOf()), webType)
+            .withString(StringDecoder.decode(byteArrayOf(), byteArrayOf()), title)
+            .withString(StringDecoder.decode(byteArrayOf(), byteArrayOf()), dburl)
+            .navigation(context)
+    }
+
+    // ════════════════════════════════════════════════════════════════
+    // 会员/权限拦截
+    // ════════════════════════════════════════════════════════════════
+
+    /**
+     * 会员拦截（带默认参数）
+     */
+    fun openVipIntercept(context: Context, rCOcrType: RCOcrType, fromWhere: String = "", autoOpen: Boolean = false, callback: () -> Unit) {
+        vipIntercept(context, rCOcrType, fromWhere, autoOpen, callback)
+    }
+
+    /**
+     * 登录检查后进行会员拦截
+     */
+    fun vipIntercept(context: Context, rCOcrType: RCOcrType, fromWhere: String, autoOpen: Boolean, callback: () -> Unit) {
+        checkLoginThen(context, callback = {
+            if (autoOpen || AppPreferences.currentUser.isVip()) {
+                callback()
+            } else {
+                openCashier(context, if (fromWhere.isEmpty()) CashierInfo.getFromWhere(rCOcrType) else fromWhere)
+            }
+        })
+    }
+
+    // ════════════════════════════════════════════════════════════════
+    // 记录打开
+    // ════════════════════════════════════════════════════════════════
+
+    /**
+     * 按记录的 OCR 类型打开对应页面（仅文件类型记录）
+     */
+    fun openRecord(context: Context, info: RCOcrRecordBean) {
+        if (info.recordType != RCRecordType.FILE) return
+
+        // 按 RCOcrType 的序号分发
+        when (info.ocrType.ordinal) {
+            68 -> toRecordResult(context, info)
+            95 -> toFileRecord(context, info, true)
+            96 -> toOcrRecordDetail(context, info)
+
+            0, 1, 12, 13, 14 -> toRecordPlain(context, info)
+            2 -> toOcrResultList(context, info, isList = true)
+            3 -> toRecordWithFlag(context, info, false)
+            in 4..10 -> toRecordOrList(context, info)
+            11 -> toRecordResult(context, info)
+            15 -> openRecordDefault(context, info, false)
+
+            in 17..22 -> toOcrResultList(context, info, isList = true)
+            in 23..28, 35 -> toRecordPlain(context, info)
+            in 29..34 -> openRecordDefault(context, info, false)
+            36, 37 -> toRecordWithBool(context, info, false)
+
+            38, 39 -> {
+                val fileName = info.firstResult?.downloadFile
+                if (fileName?.isNotEmpty() == true) {
+                    val file = fileName
+                    if (FileUtils.isTxtFile(file)) {
+                        toRecordResult(context, info)
+                    } else if (FileUtils.isPdfFile(file)) {
+                        openRecordDefault(context, info, false)
+                    } else {
+                        toRecordWithBool(context, info, false)
+                    }
+                } else {
+                    toRecordResult(context, info)
+                }
+            }
+
+            49 -> toRecordBoolPage(context, info, true)
+            50, 51 -> toOcrResultList(context, info, isList = true)
+            53, 54, 56 -> toRecordLite(context, info)
+            55 -> toRecordDetailPage(context, info)
+            in 58..62 -> toRecordWithFlag(context, info, false)
+            in 63..66 -> toRecordPlain(context, info)
+            in 70..80 -> toRecordBoolPage(context, info, true)
+        }
+    }
+
+    // ════════════════════════════════════════════════════════════════
+    // 工具类页面（图片列表/定时器等）
+    // ════════════════════════════════════════════════════════════════
+
+    /**
+     * 打开图片列表页面（带默认参数）
+     */
+    fun openImageList(context: Context, files: ArrayList<String>, rCOcrType: RCOcrType, useConstTheme: Boolean = false, isPermanent: Boolean = false) {
+        openImageListPage(context, files, rCOcrType, useConstTheme, isPermanent)
+    }
+
+    /**
+     * 打开图片列表页面
+     */
+    fun openImageListPage(context: Context, files: ArrayList<String>, rCOcrType: RCOcrType, useConstTheme: Boolean, isPermanent: Boolean) {
+        Router2.build(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+            .withStringArrayList(StringDecoder.decode(byteArrayOf(), byteArrayOf()), files)
+            .withBoolean(StringDecoder.decode(byteArrayOf(), byteArrayOf()), useConstTheme)
+            .withBoolean(StringDecoder.decode(byteArrayOf(), byteArrayOf()), isPermanent)
+            .withSerializable(StringDecoder.decode(byteArrayOf(), byteArrayOf()), rCOcrType)
+            .navigation(context)
+    }
+
+    /**
+     * 打开图片缩略图列表页面
+     */
+    fun toImageList(context: Context, files: ArrayList<String>, imageConvertType: RCOcrType, useConstTheme: Boolean) {
+        Router2.build(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+            .withStringArrayList(StringDecoder.decode(byteArrayOf(), byteArrayOf()), files)
+            .withBoolean(StringDecoder.decode(byteArrayOf(), byteArrayOf()), useConstTheme)
+            .withSerializable(StringDecoder.decode(byteArrayOf(), byteArrayOf()), imageConvertType)
+            .navigation(context)
+    }
+
+    /**
+     * 打开图片列表页面，并等待返回结果
+     */
+    fun toImageListForResult(context: Context, files: ArrayList<String>, imageConvertType: RCOcrType, useConstTheme: Boolean) {
+        Router2.build(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+            .withStringArrayList(StringDecoder.decode(byteArrayOf(), byteArrayOf()), files)
+            .withSerializable(StringDecoder.decode(byteArrayOf(), byteArrayOf()), imageConvertType)
+            .withBoolean(StringDecoder.decode(byteArrayOf(), byteArrayOf()), useConstTheme)
+            .navigation(context as Activity, 1)
+    }
+
+    /**
+     * 打开定时器页面
+     */
+    fun openTimed(context: Context, delayMs: Long = -1L, x: Boolean = false) {
+        toTimedPage(context, delayMs, x)
+    }
+
+    /**
+     * 打开定时器页面
+     */
+    fun toTimedPage(context: Context, delayMs: Long, x: Boolean) {
+        Router2.build(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+            .withLong(StringDecoder.decode(byteArrayOf(), byteArrayOf()), delayMs)
+            .withBoolean(StringDecoder.decode(byteArrayOf(), byteArrayOf()), x)
+            .navigation(context)
+    }
+
+    /**
+     * 所需库文件就绪时打开页面，否则显示下载进度弹窗
+     */
+    fun toLibraryFeature(context: Context, index: Int) {
+        if (LibraryFilesChecker.isReady(StringDecoder.decode(byteArrayOf(), byteArrayOf()))) {
+            Router2.build(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                .withInt(StringDecoder.decode(byteArrayOf(), byteArrayOf()), index)
+                .navigation(context)
+        } else {
+            SoDownloadProgressDialog(context).showDialog()
+        }
+    }
+
+    // ════════════════════════════════════════════════════════════════
+    // 记录页面
+    // ════════════════════════════════════════════════════════════════
+
+    /**
+     * 打开记录页面（仅携带记录）
+     */
+    fun toRecordPlain(context: Context, info: RCOcrRecordBean) {
+        Router2.build(StringDecoder.decode(byteArrayOf(), byteArrayOf())).withParcelable(StringDecoder.decode(byteArrayOf(), byteArrayOf()), info.asLite()).navigation(context)
+    }
+
+    /**
+     * 打开记录+索引+文件列表
+     */
+    fun toRecordWithIndex(context: Context, info: RCOcrRecordBean, index: Int, files: ArrayList<String>,) {
+        Router2.build(StringDecoder.decode(byteArrayOf(), byteArrayOf())).withParcelable(StringDecoder.decode(byteArrayOf(), byteArrayOf()), info.asLite()).withStringArrayList(StringDecoder.decode(byteArrayOf(), byteArrayOf()), files).withInt(StringDecoder.decode(byteArrayOf(), byteArrayOf()), index).navigation(context)
+    }
+
+    /**
+     * 打开记录页面（携带一个标记）
+     */
+    fun toRecordWithBool(context: Context, info: RCOcrRecordBean, flag: Boolean) {
+        Router2.build(StringDecoder.decode(byteArrayOf(), byteArrayOf())).withParcelable(StringDecoder.decode(byteArrayOf(), byteArrayOf()), info.asLite()).withBoolean(StringDecoder.decode(byteArrayOf(), byteArrayOf()), flag).navigation(context)
+    }
+
+    /**
+     * 打开记录页面（传递完整记录对象）
+     */
+    fun toRecordRaw(context: Context, info: RCOcrRecordBean, isSimpleWork: Boolean) {
+        Router2.build(StringDecoder.decode(byteArrayOf(), byteArrayOf())).withParcelable(StringDecoder.decode(byteArrayOf(), byteArrayOf()), info).withBoolean(StringDecoder.decode(byteArrayOf(), byteArrayOf()), isSimpleWork).navigation(context)
+    }
+
+    /**
+     * 打开记录页面（携带一个标记）
+     */
+    fun toRecordBoolPage(context: Context, info: RCOcrRecordBean, isSimpleWork: Boolean) {
+        Router2.build(StringDecoder.decode(byteArrayOf(), byteArrayOf())).withParcelable(StringDecoder.decode(byteArrayOf(), byteArrayOf()), info.asLite()).withBoolean(StringDecoder.decode(byteArrayOf(), byteArrayOf()), isSimpleWork).navigation(context)
+    }
+
+    /**
+     * 打开记录结果页面
+     */
+    fun toRecordResult(context: Context, info: RCOcrRecordBean, isList: Boolean = false, autoOpen: Boolean = false, files: ArrayList<String> = arrayListOf()) {
+        Router2.build(StringDecoder.decode(byteArrayOf(), byteArrayOf())).withParcelable(StringDecoder.decode(byteArrayOf(), byteArrayOf()), info.asLite()).withBoolean(StringDecoder.decode(byteArrayOf(), byteArrayOf()), isList).withBoolean(StringDecoder.decode(byteArrayOf(), byteArrayOf()), autoOpen).withStringArrayList(StringDecoder.decode(byteArrayOf(), byteArrayOf()), files).navigation(context)
+    }
+
+    /**
+     * 打开记录详情页面（带默认参数）
+     */
+    fun openRecordDefault(context: Context, info: RCOcrRecordBean, isList: Boolean = true, files: ArrayList<String> = arrayListOf(), autoOpen: Boolean = false, showForTrans: Boolean = false) {
+        toRecordFull(context, info, isList, files, autoOpen, showForTrans)
+    }
+
+
+    /**
+     * 打开记录详情页面
+     */
+    fun toRecordDetailPage(context: Context, info: RCOcrRecordBean) {
+        Router2.build(StringDecoder.decode(byteArrayOf(), byteArrayOf())).withParcelable(StringDecoder.decode(byteArrayOf(), byteArrayOf()), info.asLite()).navigation(context)
+    }
+
+    /**
+     * 打开记录详情页面（携带全部参数）
+     */
+    fun toRecordFull(context: Context, info: RCOcrRecordBean, showForTrans: Boolean, autoOpen: ArrayList<String>, showToHome: Boolean, showHeaderImage: Boolean) {
+        Router2.build(StringDecoder.decode(byteArrayOf(), byteArrayOf())).withParcelable(StringDecoder.decode(byteArrayOf(), byteArrayOf()), info.asLite()).withBoolean(StringDecoder.decode(byteArrayOf(), byteArrayOf()), showForTrans).withStringArrayList(StringDecoder.decode(byteArrayOf(), byteArrayOf()), autoOpen).withBoolean(StringDecoder.decode(byteArrayOf(), byteArrayOf()), showToHome).withBoolean(StringDecoder.decode(byteArrayOf(), byteArrayOf()), showHeaderImage).navigation(context)
+    }
+
+    /**
+     * 打开转换列表
+     */
+    fun toImageConvertList(context: Context, files: ArrayList<String>, id: Int) {
+        Router2.build(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+            .withParcelable(StringDecoder.decode(byteArrayOf(), byteArrayOf()), UIDataProvider.getImageConvertTypeInfo(id))
+            .withStringArrayList(StringDecoder.decode(byteArrayOf(), byteArrayOf()), files)
+            .navigation(context)
+    }
+
+    /**
+     * 打开图片转换详情页面
+     */
+    fun toImageConvert(context: Context, filePath: String, id: Int) {
+        Router2.build(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+            .withParcelable(StringDecoder.decode(byteArrayOf(), byteArrayOf()), UIDataProvider.getImageConvertTypeInfo(id))
+            .withString(StringDecoder.decode(byteArrayOf(), byteArrayOf()), filePath)
+            .navigation(context)
+    }
+
+    /**
+     * 打开单功能页面
+     */
+    fun toTypedRoute(context: Context, fromWhere: String = "", rCOcrType: RCOcrType = RCOcrType.OCR_ALL) {
+        Router2.build(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+            .withString(StringDecoder.decode(byteArrayOf(), byteArrayOf()), fromWhere)
+            .withSerializable(StringDecoder.decode(byteArrayOf(), byteArrayOf()), rCOcrType)
+            .navigation(context)
+    }
+
+    /**
+     * 打开页面并携带索引
+     */
+    fun toPageWithIndex(context: Context, index: Int) {
+        Router2.build(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+            .withBoolean(StringDecoder.decode(byteArrayOf(), byteArrayOf()), true)
+            .withInt(StringDecoder.decode(byteArrayOf(), byteArrayOf()), index)
+            .navigation(context)
+    }
+
+    /**
+     * 跳转到登录页面
+     */
+    fun toLoginPage(context: Context) {
+        Router2.buildGreenChannel(StringDecoder.decode(byteArrayOf(), byteArrayOf())).navigation(context)
+    }
+
+    // ════════════════════════════════════════════════════════════════
+    // 主页功能跳转
+    // ════════════════════════════════════════════════════════════════
+
+    /**
+     * 主页功能项点击：埋点后检查登录，再打开对应功能
+     */
+    fun toFunction(activity: AppCompatActivity, data: HomeItemMenu, targetRoute: String) {
+        EventTracker.trackClick(targetRoute)
+        SensorsReporter.reportClick(targetRoute, title = activity.getString(data.nameRes))
+
+        checkLoginThen(activity, data.ocrType, callback = {
+            toOcr(activity, data.ocrType)
+        })
+    }
+
+    // ════════════════════════════════════════════════════════════════
+    // 通用跳转
+    // ════════════════════════════════════════════════════════════════
+
+
+    /**
+     * 携带字符串和整数参数跳转
+     */
+    fun toRecentQuery(context: Context, fromWhere: String, isList: Int) {
+        Router2.build(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+            .withString(StringDecoder.decode(byteArrayOf(), byteArrayOf()), fromWhere)
+            .withInt(StringDecoder.decode(byteArrayOf(), byteArrayOf()), isList)
+            .navigation(context)
+    }
+
+    /**
+     * 跳转到记录列表页面
+     */
+    fun toRecordsList(context: Context, recentRecords: ArrayList<RCOcrRecordBean>, showHeaderImage: Boolean) {
+        Router2.build(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+            .withParcelableArrayList(StringDecoder.decode(byteArrayOf(), byteArrayOf()), recentRecords)
+            .withBoolean(StringDecoder.decode(byteArrayOf(), byteArrayOf()), showHeaderImage)
+            .withBoolean(StringDecoder.decode(byteArrayOf(), byteArrayOf()), true)
+            .navigation(context)
+    }
+
+    /**
+     * 跳转到记录预览页面
+     */
+    fun toRecordsPreview(context: Context, recentRecords: ArrayList<RCOcrRecordBean>, showHeaderImage: Boolean) {
+        Router2.build(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+            .withParcelableArrayList(StringDecoder.decode(byteArrayOf(), byteArrayOf()), recentRecords)
+            .withBoolean(StringDecoder.decode(byteArrayOf(), byteArrayOf()), showHeaderImage)
+            .withBoolean(StringDecoder.decode(byteArrayOf(), byteArrayOf()), true)
+            .navigation(context)
+    }
+
+
+    /**
+     * 打开记录或记录列表页面(携带内容)
+     */
+    fun toRecordOrList(context: Context, info: RCOcrRecordBean? = null, recentRecords: ArrayList<RCOcrRecordBean> = arrayListOf(), autoOpen: Boolean = false) {
+        Router2.build(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+            .withParcelable(StringDecoder.decode(byteArrayOf(), byteArrayOf()), info?.asLite())
+            .withParcelableArrayList(StringDecoder.decode(byteArrayOf(), byteArrayOf()), recentRecords)
+            .withBoolean(StringDecoder.decode(byteArrayOf(), byteArrayOf()), autoOpen)
+            .navigation(context)
+    }
+
+    /**
+     * 打开记录页面，并等待返回结果
+     */
+    fun toRecordForResult(context: Context, info: RCOcrRecordBean, result: ArrayList<String> = arrayListOf(), showHeaderImage: Boolean = false) {
+        Router2.build(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+            .withParcelable(StringDecoder.decode(byteArrayOf(), byteArrayOf()), info.asLite())
+            .withStringArrayList(StringDecoder.decode(byteArrayOf(), byteArrayOf()), result)
+            .withBoolean(StringDecoder.decode(byteArrayOf(), byteArrayOf()), showHeaderImage)
+            .navigation(context as Activity, 200)
+    }
+
+    /**
+     * 发送事件总线
+     */
+    fun postEvent(context: Context) {
+        // 发送事件总线
+        LiveEventBus.get(StringDecoder.decode(byteArrayOf(), byteArrayOf())).post(Any())
+    }
+
+
+    /**
+     * 跳转到识别结果列表页面
+     */
+    fun toOcrResultList(context: Context, info: RCOcrRecordBean, currentIndex: Int = 0, files: ArrayList<String> = arrayListOf(), isList: Boolean = false, autoOpen: Boolean = false, showToHome: Boolean = true) {
+        Router2.build(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+            .withParcelable(StringDecoder.decode(byteArrayOf(), byteArrayOf()), info.asLite())
+            .withInt(StringDecoder.decode(byteArrayOf(), byteArrayOf()), currentIndex)
+            .withStringArrayList(StringDecoder.decode(byteArrayOf(), byteArrayOf()), files)
+            .withBoolean(StringDecoder.decode(byteArrayOf(), byteArrayOf()), isList)
+            .withBoolean(StringDecoder.decode(byteArrayOf(), byteArrayOf()), autoOpen)
+            .withBoolean(StringDecoder.decode(byteArrayOf(), byteArrayOf()), showToHome)
+            .navigation(context)
+    }
+
+    /**
+     * 携带类型和可选参数跳转，只传递非空的可选参数
+     */
+    fun navigateWithParams(context: Context, rCOcrType: RCOcrType, dburl: String = "", extras: String? = "", recommendPopupType: String? = null, items: String? = null, badgeValues: ArrayList<Int>? = null, records: ArrayList<RCOcrRecordBean>? = null) {
+        val _ARouter = Router2.build(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+            .withSerializable(StringDecoder.decode(byteArrayOf(), byteArrayOf()), rCOcrType)
+            .withString(StringDecoder.decode(byteArrayOf(), byteArrayOf()), dburl)
+        extras?.let { _ARouter.withString(StringDecoder.decode(byteArrayOf(), byteArrayOf()), it) }
+        recommendPopupType?.let { _ARouter.withString(StringDecoder.decode(byteArrayOf(), byteArrayOf()), it) }
+        items?.let { _ARouter.withString(StringDecoder.decode(byteArrayOf(), byteArrayOf()), it) }
+        badgeValues?.let { _ARouter.withIntegerArrayList(StringDecoder.decode(byteArrayOf(), byteArrayOf()), it) }
+        records?.let { _ARouter.withParcelableArrayList(StringDecoder.decode(byteArrayOf(), byteArrayOf()), it) }
+        _ARouter.navigation(context)
+    }
+
+    // ════════════════════════════════════════════════════════════════
+    // 通用跳转辅助
+    // ════════════════════════════════════════════════════════════════
+
+    /**
+     * 携带字符串参数跳转，第二个参数非空时才传递
+     */
+    fun toPage(context: Context, route: String, fromWhere: String?) {
+        val _ARouter = Router2.build(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+            .withString(StringDecoder.decode(byteArrayOf(), byteArrayOf()), route)
+        fromWhere?.let { _ARouter.withString(StringDecoder.decode(byteArrayOf(), byteArrayOf()), it) }
+        _ARouter.navigation(context)
+    }
+
+    /**
+     * 携带类型参数跳转
+     */
+    fun toRouteWithType(context: Context, rCOcrType: RCOcrType, route: String, fromWhere: String? = null) {
+        Router2.build(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+            .withSerializable(StringDecoder.decode(byteArrayOf(), byteArrayOf()), rCOcrType)
+            .withString(StringDecoder.decode(byteArrayOf(), byteArrayOf()), route)
+            .withString(StringDecoder.decode(byteArrayOf(), byteArrayOf()), null)
+            .navigation(context)
+    }
+
+    // ════════════════════════════════════════════════════════════════
+    // 通用 LiveEventBus 广播辅助
+    // ════════════════════════════════════════════════════════════════
+
+    /**
+     * 发送事件总线
+     */
+    fun postEventWithFlag(context: Context, flag: Boolean = false) {
+        postEvent(context)
+    }
+
+
+    /**
+     * 登录检查：已登录（AI 类功能需真实登录）时执行回调，否则跳转登录页
+     */
+    fun checkLoginThen(context: Context, rCOcrType: RCOcrType = RCOcrType.OCR_ALL, rightFunction: (() -> Unit)? = null, callback: () -> Unit) {
+        val user = AppPreferences.currentUser
+        if (user.isLogin()) {
+            val requiresRealLogin =
+                rCOcrType == RCOcrType.AiSparring ||
+                        rCOcrType == RCOcrType.AiTeacher ||
+                        rCOcrType == RCOcrType.AiWriter
+            if (!requiresRealLogin || user.isRealLogin()) {
+                callback.invoke()
+            } else {
+                // 非真实登录用户，跳转到登录页面并提示
+                toLoginPage(context)
+                ViewUtils.showToast(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+            }
+        } else {
+            // 未登录状态，跳转到登录页面
+            toLoginPage(context)
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package com.zalnonix.palmtranslator.ui.activity
+
+import android.graphics.Matrix
+import android.graphics.RectF
+import android.os.Bundle
+import android.os.Parcelable
+import android.view.View
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.zalnonix.palmtranslator.SharedElementCallbackBase
+import dagger.hilt.android.AndroidEntryPoint
+
+@AndroidEntryPoint
+@Route(path = "/app/CameraTrans")
+class CameraTransActivity : BaseActivity() {
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setExitSharedElementCallback(ExitSnapshotCallback())
+        setEnterSharedElementCallback(EnterSnapshotCallback())
+    }
+
+    class EnterSnapshotCallback : SharedElementCallbackBase() {
+        override fun onCaptureSharedElementSnapshot(sharedElement: View?, viewToGlobalMatrix: Matrix?, screenBounds: RectF?): Parcelable {
+            //这里将控件显示出来
+            sharedElement?.alpha = 1F
+            return super.onCaptureSharedElementSnapshot(sharedElement, viewToGlobalMatrix, screenBounds)
+        }
+    }
+
+    class ExitSnapshotCallback : SharedElementCallbackBase() {
+        override fun onCaptureSharedElementSnapshot(sharedElement: View?, viewToGlobalMatrix: Matrix?, screenBounds: RectF?): Parcelable {
+            //退出时显示控件
+            sharedElement?.alpha = 1F
+            return super.onCaptureSharedElementSnapshot(sharedElement, viewToGlobalMatrix, screenBounds)
+        }
+    }
+}

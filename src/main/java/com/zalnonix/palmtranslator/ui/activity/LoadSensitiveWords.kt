@@ -1,0 +1,16 @@
+package com.zalnonix.palmtranslator.ui.activity
+
+import com.hd.trans.ui.base.TransInit
+import com.zalnonix.frame.base.ToastType
+import com.zalnonix.palmtranslator.StringDecoder
+
+//关键词过滤
+suspend fun MainActivity.MainViewModel.getSensitiveWords() {
+    call(type = ToastType.NONE) {
+        val bst = StringDecoder.decode(byteArrayOf(), byteArrayOf())
+        val s = cloudControlRepo.fetchSensitiveWords(bst)
+        TransInit.setSensitiveWords(s)
+        StringDecoder.decode(byteArrayOf(), byteArrayOf())
+        s.toString()
+    }
+}

@@ -1,0 +1,167 @@
+package com.zalnonix.palmtranslator.ui.activity.qrcode
+
+import android.app.Activity
+import android.graphics.Bitmap
+import android.text.TextUtils
+import android.view.View
+import androidx.core.view.isVisible
+import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.jeremyliao.liveeventbus.LiveEventBus
+import com.zalnonix.frame.base.BaseViewModel
+import com.zalnonix.palmtranslator.BaseFragment
+import com.zalnonix.palmtranslator.FragmentQRCodeBinding
+import com.zalnonix.palmtranslator.ImageLoader
+import com.zalnonix.palmtranslator.ImageOptions
+import com.zalnonix.palmtranslator.CacheStrategy
+import com.zalnonix.palmtranslator.MaxLengthInputFilter
+import com.zalnonix.palmtranslator.R
+import com.zalnonix.palmtranslator.SensorsReporter
+import com.zalnonix.palmtranslator.StringDecoder
+import com.zalnonix.palmtranslator.ViewUtils
+import com.zalnonix.palmtranslator.global.Config
+import com.zalnonix.palmtranslator.model.bean.RCEvent
+import com.zalnonix.palmtranslator.model.bean.RCOcrType
+import com.zalnonix.palmtranslator.model.local.LocalHelper
+import com.zalnonix.palmtranslator.router.RouterUtils
+import com.zalnonix.palmtranslator.utils.FileUtils
+import com.zalnonix.palmtranslator.utils.ImageUtil
+import com.zalnonix.palmtranslator.utils.PermissionHelper
+import com.zalnonix.palmtranslator.utils.QuickToast
+
+@Route(path = "/app/createQRCode")
+class GenerateQRCodeFragment : BaseFragment<FragmentQRCodeBinding>() {
+
+    companion object {
+        const val defaultId = 0
+    }
+
+    override fun getLayoutId(): Int = R.layout.fragment_q_r_code
+
+    lateinit var toast: QuickToast
+
+    val viewModel by activityViewModels<CreateQRCodeViewModel>()
+
+    override fun initView(binding: FragmentQRCodeBinding) {
+        SensorsReporter.trackView(titleName = getString(R.string.qr_code))
+        binding.apply {
+            clickHandler = this@GenerateQRCodeFragment
+            title = getString(R.string.qr_code)
+        }
+        viewModel.apply {
+            observe(this)
+            observe(bitmap) {
+                binding.previewBg.setBackgroundColor(
+                    resources.getColor(R.color.color_white, null))
+                binding.llContent.isVisible = true
+                binding.ivQrCode.isVisible = true
+                ImageLoader.with(binding.ivQrCode).asBitmap().load(it)
+                    .apply(ImageOptions.diskCacheStrategyOf(CacheStrategy.NONE)).dontAnimate()
+                    .into(binding.ivQrCode)
+            }
+        }
+        binding.etContent.filters = arrayOf(MaxLengthInputFilter(1200))
+    }
+
+    override fun onViewClick(view: View) {
+        when (view) {
+            mDataBinding.titleBar.backButton -> {
+                ViewUtils.hideKeyboard(mActivity)
+                mActivity.finish()
+            }
+            mDataBinding.btnClear -> mDataBinding.etContent.setText(null)
+            mDataBinding.btnCreate -> {
+                val content = mDataBinding.etContent.text.toString().trim()
+                //生成二维码之前只要检验是否为空就行
+                if (TextUtils.isEmpty(content)) {
+                    val text = getString(R.string.qr_code_error)
+                    toast.showText(text)
+                } else {
+                    ViewUtils.hideKeyboard(mActivity)
+                    RouterUtils.requireLogin(mActivity, RCOcrType.CreateQRCode) {
+                        Config.instance.decrementUsage(RCOcrType.CreateQRCode)
+                        viewModel.createQRCode(content)
+                    }
+                }
+            }
+            mDataBinding.btnShare -> {
+                viewModel.shareQRCode(mActivity)
+            }
+            mDataBinding.btnSave -> {
+                PermissionHelper.requestManageStorage(mActivity, {
+                    viewModel.saveToAlbum { toast.showText(R.string.save_success) }
+                })
+            }
+        }
+    }
+
+    class CreateQRCodeViewModel : BaseViewModel() {
+
+        private val mutableBitmap = MutableLiveData<Bitmap>()
+        val bitmap: LiveData<Bitmap> = mutableBitmap
+
+        fun createQRCode(text: String) {
+            if (text.isEmpty()) return
+            launch {
+                call(true) {
+                    mutableBitmap.postValue(ViewUtils.createQrBitmap(text, 400))
+                }.onSuccess {
+                    // 生成成功后通知消耗的点数
+                    val type = RCOcrType.CreateQRCode
+                    LiveEventBus.get<Any>(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                        .post(RCEvent.PointConsumption(type.points, type.des))
+                }
+            }
+        }
+
+        fun shareQRCode(activity: Activity) {
+            if (bitmap.value != null) {
+                launch {
+                    call(true) {
+                        var path: String? = null
+                        ViewUtils.withIo {
+                            path = FileUtils.instance.saveBitmapOrDefault(
+                                bitmap.value!!, false,
+                                timestamp = LocalHelper.instance.insertTimestamp(
+                                    RCOcrType.CreateQRCode.des,
+                                    StringDecoder.decode(byteArrayOf(), byteArrayOf())
+                                )
+                            )
+                        }
+                        path?.let { savePath ->
+                            ViewUtils.shareImage(activity, savePath)
+                        }
+                    }
+                }
+            }
+        }
+
+        fun saveToAlbum(block: () -> Unit) {
+            if (bitmap.value != null) {
+                launch {
+                    call(true) {
+                        var path: String? = null
+                        ViewUtils.withIo {
+                            path = FileUtils.instance.saveBitmapOrDefault(
+                                bitmap.value!!, false,
+                                timestamp = LocalHelper.instance.insertTimestamp(
+                                    RCOcrType.CreateQRCode.des,
+                                    StringDecoder.decode(byteArrayOf(), byteArrayOf())
+                                )
+                            )
+                        }
+                        path?.let { savePath ->
+                            ImageUtil.save2Gallery(arrayOf(savePath))
+                            //由于不需要留存临时图片文件，故在保存后，可以删除掉这些临时分享图片
+                            FileUtils.instance.deleteFile(savePath)
+                            block()
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+}

@@ -1,0 +1,26 @@
+package com.zalnonix.palmtranslator.ui.activity.receive
+
+import android.content.Intent
+import com.zalnonix.palmtranslator.AppFlags
+import com.zalnonix.palmtranslator.ARouterInitializer
+import com.zalnonix.palmtranslator.AppPreferences
+import com.zalnonix.palmtranslator.ImportItem
+import com.zalnonix.palmtranslator.PendingImportHolder
+import com.zalnonix.palmtranslator.StringDecoder
+import com.zalnonix.palmtranslator.ui.activity.LaunchPageActivity
+
+class ReceiveFilesActivity : BaseReceiveActivity() {
+
+    override fun openFile(path: String) {
+        PendingImportHolder.pendingItem = ImportItem(path, "")
+        if (AppPreferences.isSoundEnabled() && AppFlags.routerReady) {
+            ARouterInitializer.build(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                .withBoolean(StringDecoder.decode(byteArrayOf(), byteArrayOf()), false)
+                .withInt(StringDecoder.decode(byteArrayOf(), byteArrayOf()), 0)
+                .navigation(this)
+        } else {
+            startActivity(Intent(this, LaunchPageActivity::class.java))
+        }
+        finish()
+    }
+}

@@ -1,0 +1,11 @@
+package com.zalnonix.palmtranslator.ui.dialog
+
+import com.zalnonix.palmtranslator.ApiErrorTipDialog
+
+// 呼叫 onNegativeClick 後，若有設定則回調 onPositiveClickCallback。
+class ApiErrorPositiveAction(private val dialog: ApiErrorTipDialog) : () -> Unit {
+    override fun invoke() {
+        dialog.onNegativeClick()
+        dialog.onPositiveClickCallback?.invoke()
+    }
+}

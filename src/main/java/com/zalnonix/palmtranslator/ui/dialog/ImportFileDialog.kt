@@ -1,0 +1,44 @@
+package com.zalnonix.palmtranslator.ui.dialog
+
+import android.os.Bundle
+import android.view.View
+import com.zalnonix.palmtranslator.BaseBindingFragment9
+import com.zalnonix.palmtranslator.ImportFileBinding
+import com.zalnonix.palmtranslator.R
+import com.zalnonix.palmtranslator.model.bean.RCOcrType
+import com.zalnonix.palmtranslator.setOnClick
+
+class ImportFileDialog(val ocrType: RCOcrType) : BaseBindingFragment9<ImportFileBinding>(R.layout.import_file) {
+    var onConfirm: (() -> Unit)? = null
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        dataBinding.apply {
+            when (ocrType) {
+                RCOcrType.SRT_FILE -> {
+                    tipText.text = context?.getString(R.string.srt_file_tip)
+                    importImage.setImageResource(R.drawable.img_srt)
+                }
+
+                RCOcrType.PDF_FILE -> {
+                    tipText.text = context?.getString(R.string.pdf_file_tip)
+                    importImage.setImageResource(R.drawable.img_pdf)
+                }
+
+                RCOcrType.EPUB_FILE -> {
+                    tipText.text = context?.getString(R.string.epub_file_tip)
+                    importImage.setImageResource(R.drawable.img_epub)
+                }
+
+                else -> {}
+            }
+            importImage.setOnClick {
+                dismissDialog()
+                onConfirm?.invoke()
+            }
+            btnCancel.setOnClick { dismissDialog() }
+        }
+    }
+
+    override fun isTouchOutsideDismissible(): Boolean = false
+
+}

@@ -1,0 +1,33 @@
+package com.zalnonix.palmtranslator.ui.dialog
+
+import android.view.View
+import com.jeremyliao.liveeventbus.LiveEventBus
+import com.zalnonix.palmtranslator.RenameDialog2
+import com.zalnonix.palmtranslator.StringDecoder
+import com.zalnonix.palmtranslator.ViewUtils
+import com.zalnonix.palmtranslator.model.bean.RCEvent
+
+class RCUpdateNewFolderDialogClickListener(private val dialog: RenameDialog2): View.OnClickListener {
+    override fun onClick(v: View?) {
+        var text = dialog.countDownTimer.editText.text.toString().trim()
+        val tempName = dialog.record.recordName
+        dialog.record.recordName = text
+        if (dialog.useViewModel) {
+            dialog.viewModel.rename(dialog.record, failedListener = {
+                if (it) {
+                    ViewUtils.hideKeyboard(dialog.countDownTimer.editText)
+                    dialog.dismiss()
+                    dialog.onRenamed()
+                    LiveEventBus.get(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                        .post(RCEvent.RecordFresh)
+                } else {
+                    dialog.record.recordName = tempName
+                }
+            })
+        } else {
+            ViewUtils.hideKeyboard(dialog.countDownTimer.editText)
+            dialog.dismiss()
+            dialog.onRenamed()
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package com.zalnonix.palmtranslator.ui.fragment
+
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.ViewModelProvider
+import com.zalnonix.palmtranslator.MemberBridge
+import com.zalnonix.palmtranslator.ZeroArgFunction
+import kotlin.jvm.internal.Lambda
+
+class ActivityViewModelFactory2(val fragment: Fragment) :
+    Lambda<Any?>(0), ZeroArgFunction {
+
+    override fun invoke(): Any? {
+        val activity: FragmentActivity = fragment.requireActivity()
+        val factory: ViewModelProvider.Factory =
+            MemberBridge.viewModelFactoryOf(byteArrayOf(), byteArrayOf(), activity)
+        return factory
+    }
+}

@@ -1,0 +1,13 @@
+package com.zalnonix.palmtranslator.ui.fragment
+
+import androidx.fragment.app.Fragment
+import com.zalnonix.palmtranslator.MismatchMessageBuilder
+import com.zalnonix.palmtranslator.ZeroArgFunction
+
+class ActivityViewModelFactoryLambda(
+    private val fragment: Fragment
+) : ZeroArgFunction {
+    override fun invoke(): Any {
+        return MismatchMessageBuilder.getViewModelFactory(byteArrayOf(), byteArrayOf(), this.fragment.requireActivity())
+    }
+}

@@ -1,0 +1,10 @@
+package com.zalnonix.palmtranslator.ui.fragment
+
+import com.zalnonix.palmtranslator.ZeroArgFunction
+
+class AddResultBeansAction(private val owner: MultipleImageOcrFragment) : ZeroArgFunction {
+    override fun invoke() {
+        val currentRecord = owner.recordViewModel
+        currentRecord.getRecordById(owner.currentRecord!!.id, download = true)
+    }
+}

@@ -1,0 +1,26 @@
+package com.zalnonix.palmtranslator.ui.fragment
+
+import com.jeremyliao.liveeventbus.LiveEventBus
+import com.zalnonix.palmtranslator.Function1
+import com.zalnonix.palmtranslator.StringDecoder
+import com.zalnonix.palmtranslator.model.bean.RCEvent
+import com.zalnonix.palmtranslator.model.bean.RCOcrType
+import com.zalnonix.palmtranslator.model.bean.RCPdfConfig
+
+class AdjustSizeLambda : Function1<RCPdfConfig, Unit> {
+    constructor(
+        owner: RCPdfImagePreViewFragment
+    ) : super() {
+        this.owner = owner
+    }
+
+    override fun invoke(o: RCPdfConfig) {
+        owner.pdfImageVm.updatePdfConfig(owner.getRecord().pdfConfig)
+        owner.recordViewModel.image2Pdf(owner.getRecord())
+        val type = RCOcrType.PdfSize
+        LiveEventBus.get(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+            .post(RCEvent.PointConsumption(type.points, type.des))
+    }
+
+    private var owner: RCPdfImagePreViewFragment
+}

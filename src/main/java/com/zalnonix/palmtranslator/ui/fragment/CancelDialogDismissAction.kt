@@ -1,0 +1,10 @@
+package com.zalnonix.palmtranslator.ui.fragment
+
+import com.zalnonix.palmtranslator.TwoButtonDialog
+import com.zalnonix.palmtranslator.ZeroArgFunction
+
+class CancelDialogDismissAction(val dialog: TwoButtonDialog) : ZeroArgFunction {
+    override fun invoke() {
+        dialog.dismiss()
+    }
+}

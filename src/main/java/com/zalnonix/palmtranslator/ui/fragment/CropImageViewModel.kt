@@ -1,0 +1,7 @@
+package com.zalnonix.palmtranslator.ui.fragment
+
+import com.zalnonix.frame.base.BaseViewModel
+import com.zalnonix.palmtranslator.LocalRepository
+
+class CropImageViewModel(var repository: LocalRepository) : BaseViewModel() {
+}

@@ -1,0 +1,16 @@
+package com.zalnonix.palmtranslator.ui.fragment
+
+import com.zalnonix.palmtranslator.SensorsReporter
+import com.zalnonix.palmtranslator.StringDecoder
+import com.zalnonix.palmtranslator.ZeroArgFunction
+import kotlin.jvm.internal.Lambda
+
+internal class DeleteConfirm(val outer: MenuItemLambda) : Lambda<Unit>(0), ZeroArgFunction {
+    override operator fun invoke() {
+        SensorsReporter.trackClick(
+            StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+            screen = StringDecoder.decode(byteArrayOf(), byteArrayOf())
+        )
+        RCIDListFragment.showConfirmDialog(outer.outer.binder.fragment, 2131822646, DeleteAction(this))
+    }
+}

@@ -1,0 +1,12 @@
+package com.zalnonix.palmtranslator.ui.fragment
+
+import com.zalnonix.palmtranslator.TwoButtonDialog
+import com.zalnonix.palmtranslator.ZeroArgFunction
+
+class DismissConfirmAction(val dialog: TwoButtonDialog) : ZeroArgFunction {
+
+    override fun invoke(): Any {
+        dialog.positiveListener()
+        return Unit
+    }
+}

@@ -1,0 +1,10 @@
+package com.zalnonix.palmtranslator.ui.fragment
+
+import com.zalnonix.palmtranslator.ZeroArgFunction
+import com.zalnonix.palmtranslator.ui.dialog.ErrorCorrectionExampleDialog
+
+internal object ErrorCorrectionExampleDialogCreator : ZeroArgFunction {
+    override fun invoke(): Any {
+        return ErrorCorrectionExampleDialog()
+    }
+}

@@ -1,0 +1,7 @@
+package com.zalnonix.palmtranslator.ui.fragment
+
+class ExampleDialogLambda(private val f: MainFunctionFragment) : () -> Unit {
+    override fun invoke() {
+        f.setPanelState(true)
+    }
+}

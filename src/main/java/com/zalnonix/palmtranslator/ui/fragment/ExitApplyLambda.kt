@@ -1,0 +1,16 @@
+package com.zalnonix.palmtranslator.ui.fragment
+
+import com.zalnonix.palmtranslator.TwoButtonDialog
+import com.zalnonix.palmtranslator.ZeroArgFunction
+
+internal class ExitApplyLambda(private val dialog: TwoButtonDialog,
+                               private val fragment: OCRResultPreViewFragment,
+                               private val action: ZeroArgFunction
+): ZeroArgFunction {
+    override fun invoke(): Any? {
+        dialog.positiveListener()
+        fragment.clearCorrectionFlags()
+        action.invoke()
+        return Unit
+    }
+}

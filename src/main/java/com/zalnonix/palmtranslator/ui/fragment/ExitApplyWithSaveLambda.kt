@@ -1,0 +1,19 @@
+package com.zalnonix.palmtranslator.ui.fragment
+
+import com.zalnonix.palmtranslator.TwoButtonDialog
+import com.zalnonix.palmtranslator.ZeroArgFunction
+
+internal class ExitApplyWithSaveLambda(private val dialog: TwoButtonDialog,
+                                       private val fragment: OCRResultPreViewFragment,
+                                       private val action: ZeroArgFunction
+): ZeroArgFunction {
+    override fun invoke(): Any? {
+        dialog.positiveListener()
+        fragment.clearCorrectionFlags()
+        fragment.saveRecord {
+            action.invoke()
+            Unit
+        }
+        return Unit
+    }
+}

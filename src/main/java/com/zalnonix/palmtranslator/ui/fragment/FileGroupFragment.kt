@@ -1,0 +1,213 @@
+package com.zalnonix.palmtranslator.ui.fragment
+
+import android.app.Activity
+import android.content.Intent
+import android.text.TextUtils
+import android.view.View
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.airbnb.lottie.LottieDrawable
+import com.itextpdf.kernel.crypto.BadPasswordException
+import com.itextpdf.kernel.pdf.PdfDocument
+import com.itextpdf.kernel.pdf.PdfReader
+import com.zalnonix.palmtranslator.BaseTaskFragment
+import com.zalnonix.palmtranslator.FileActionListener
+import com.zalnonix.palmtranslator.FileCheckHelper
+import com.zalnonix.palmtranslator.FileGroupBinding
+import com.zalnonix.palmtranslator.FileListAdapter
+import com.zalnonix.palmtranslator.R
+import com.zalnonix.palmtranslator.RouteBuilder
+import com.zalnonix.palmtranslator.StringDecoder
+import com.zalnonix.palmtranslator.global.Config
+import com.zalnonix.palmtranslator.isImageTranslate
+import com.zalnonix.palmtranslator.isSingleClick
+import com.zalnonix.palmtranslator.isTranslate
+import com.zalnonix.palmtranslator.model.bean.PdfOptionsBean
+import com.zalnonix.palmtranslator.model.bean.RCOcrType
+import com.zalnonix.palmtranslator.model.local.LocalPicToPDF
+import com.zalnonix.palmtranslator.onSingleClick
+import com.zalnonix.palmtranslator.router.RouterUtils
+import com.zalnonix.palmtranslator.ui.dialog.InputPwdDialog
+import com.zalnonix.palmtranslator.utils.FileUtils
+import com.zalnonix.palmtranslator.utils.LocalFileLoader
+import com.zalnonix.palmtranslator.utils.QuickToast
+import java.io.File
+
+class FileGroupFragment : BaseTaskFragment<FileGroupBinding>() {
+    companion object {
+        const val defaultIndex = 0
+    }
+
+    lateinit var toast: QuickToast
+    var taskHost: TaskHost? = null
+    private var adapter: FileListAdapter? = null
+    private val ocrType by lazy {
+        arguments?.getSerializable(StringDecoder.decode(
+                byteArrayOf(),
+                byteArrayOf()
+        )) as RCOcrType?
+                ?: RCOcrType.Pdf2Word
+    }
+
+    override fun initView(binding: FileGroupBinding) {
+        mDataBinding.run {
+            lottieView.run {
+                imageAssetsFolder = StringDecoder.decode(byteArrayOf(), byteArrayOf())
+                setAnimation(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                repeatCount = LottieDrawable.INFINITE
+                playAnimation()
+            }
+            adapter = FileListAdapter(mActivity)
+            recyclerView.run {
+                layoutManager = LinearLayoutManager(mActivity)
+                adapter = this@FileGroupFragment.adapter
+            }
+            adapter?.onItemClickListener = object : FileListAdapter.OnItemClickListener {
+                override fun onItemClick(entry: LocalFileLoader.FileEntry, position: Int) {
+                    if (!isSingleClick()) return
+
+                    if (TextUtils.isEmpty(entry.path)) {
+                        toast.showText(R.string.tips_file_path_error)
+                        return
+                    }
+
+                    val file = File(entry.path)
+                    if (!file.exists()) {
+                        toast.showText(R.string.tips_file_path_error)
+                        return
+                    }
+                    FileCheckHelper.check(entry.path, taskHost!!.ocrType).message?.let {
+                        toast.showText(it)
+                        return
+                    }
+
+                    // 打不开的 PDF 视为加密，需要输入密码
+                    var needPwd = false
+                    if (FileUtils.instance.isPdf(entry.path)) {
+                        try {
+                            val reader = PdfReader(entry.path)
+                            val pdfDocument = PdfDocument(reader)
+                            try {
+                                pdfDocument.close()
+                            } catch (e: Exception) {
+                                e.printStackTrace()
+                            }
+                        } catch (e: BadPasswordException) {
+                            needPwd = true
+                            e.printStackTrace()
+                        } catch (e: Exception) {
+                            needPwd = true
+                            e.printStackTrace()
+                        }
+                    }
+
+                    if (needPwd) {
+                        InputPwdDialog().apply {
+                            this.confirmCallback = {
+                                processFile(entry.path, it)
+                            }
+                            this.showDialog(this@FileGroupFragment.mActivity)
+                        }
+                        return
+                    }
+
+                    processFile(entry.path, "")
+                }
+            }
+            adapter?.actionListener = FileActionListener(this@FileGroupFragment)
+            tvAction.onSingleClick {
+                RouteBuilder.build(StringDecoder.decode(
+                        byteArrayOf(),
+                        byteArrayOf()
+                )).navigation(mActivity)
+            }
+        }
+    }
+
+    fun showFiles(list: List<LocalFileLoader.FileEntry>) {
+        adapter?.let {
+            it.files = list
+            it.notifyDataSetChanged()
+        }
+        mDataBinding.run {
+            if (!list.isNullOrEmpty()) {
+                loadingLayout.visibility = View.GONE
+                emptyLayout.visibility = View.GONE
+            } else {
+                loadingLayout.visibility = View.GONE
+                emptyLayout.visibility = View.VISIBLE
+            }
+        }
+    }
+
+    fun processFile(filePath: String, pwd: String) {
+        // PDF 解密必须输入密码
+        if (taskHost?.ocrType == RCOcrType.PdfDecryption) {
+            if (TextUtils.isEmpty(pwd)) {
+                getString(R.string.input_pdf_pwd_hint).run {
+                    toast.showText(this)
+                }
+                return
+            }
+        }
+        val tempRes: Int
+        try {
+            tempRes = LocalPicToPDF.instance.getPageCount(filePath, pwd)
+        } catch (e: BadPasswordException) {
+            getString(R.string.wrong_password).run {
+                toast.showText(this)
+            }
+            return
+        }
+
+        //pdf 拆分 仅当页数大于 1 的时候
+        if (taskHost?.ocrType == RCOcrType.PdfSplit && tempRes <= 1) {
+            getString(R.string.pdf_split_unnumbers_tip).run {
+                toast.showText(this)
+            }
+            return
+        }
+
+        if (taskHost!!.ocrType.isTranslate() || taskHost!!.ocrType.isImageTranslate() || taskHost!!.ocrType == RCOcrType.DocumentsTranslate) {
+            RouterUtils.toTaskPage(mActivity, ocrType = taskHost?.ocrType!!, filePath = filePath, filePassword = pwd, outputName = taskHost?.outputName, outputDir = taskHost?.outputDir)
+        } else {
+            RouterUtils.netReq(mActivity, ocrType = taskHost!!.ocrType, callback = {
+                if (RCOcrType.PdfMerge != taskHost!!.ocrType && RCOcrType.PdfSign != taskHost!!.ocrType) {
+                    Config.instance.decrementUsage(taskHost!!.ocrType)
+                }
+
+                if (taskHost!!.ocrType == RCOcrType.PdfSplit) {
+                    RouterUtils.toPdfSplit(mActivity, filePath, pwd)
+                } else if (taskHost!!.ocrType == RCOcrType.PdfMerge) {
+                    //如果是合并
+                    mActivity.setResult(Activity.RESULT_OK, Intent().apply {
+                        this.putExtra(StringDecoder.decode(
+                                byteArrayOf(),
+                                byteArrayOf()
+                        ), PdfOptionsBean(FileUtils.instance.getFileName(filePath), filePath, pwd, File(filePath).length()))
+                    })
+                    mActivity.finish()
+                } else if (taskHost!!.ocrType == RCOcrType.PdfWatermark || taskHost!!.ocrType == RCOcrType.PdfSign
+                        || taskHost!!.ocrType == RCOcrType.PdfCompress || taskHost!!.ocrType == RCOcrType.PdfEncrypt
+                        || taskHost!!.ocrType == RCOcrType.PdfDirection || taskHost!!.ocrType == RCOcrType.PdfSize) {
+                    taskHost!!.execute(filePath, pwd, ocrType = taskHost!!.ocrType)
+                } else {
+                    RouterUtils.toTaskPage(mActivity, ocrType = taskHost?.ocrType!!, filePath = filePath, filePassword = pwd, outputName = taskHost?.outputName, outputDir = taskHost?.outputDir)
+                }
+            })
+        }
+    }
+
+    interface TaskHost {
+        val ocrType: RCOcrType
+        fun execute(filePath: String, pwd: String, ocrType: RCOcrType)
+        val outputDir: String?
+        val outputName: String?
+    }
+    override fun getLayoutId(): Int {
+        return R.layout.file_group
+    }
+
+    override fun needShowStatus(): Boolean {
+        return false
+    }
+}

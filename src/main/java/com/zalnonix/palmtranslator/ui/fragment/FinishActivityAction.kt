@@ -1,0 +1,11 @@
+package com.zalnonix.palmtranslator.ui.fragment
+
+import com.zalnonix.palmtranslator.ZeroArgFunction
+
+class FinishActivityAction(private val fragment: RCIDListFragment) : ZeroArgFunction {
+
+    override fun invoke(): Any {
+        fragment.mActivity.finish()
+        return Unit
+    }
+}

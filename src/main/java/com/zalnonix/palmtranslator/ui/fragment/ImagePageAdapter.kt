@@ -1,0 +1,68 @@
+package com.zalnonix.palmtranslator.ui.fragment
+
+import android.app.Activity
+import android.app.ActivityOptions
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import com.zalnonix.palmtranslator.BasePagerAdapter
+import com.zalnonix.palmtranslator.CameraTransConfig
+import com.zalnonix.palmtranslator.ImageLoader
+import com.zalnonix.palmtranslator.R
+import com.zalnonix.palmtranslator.Router2
+import com.zalnonix.palmtranslator.StringDecoder
+import com.zalnonix.palmtranslator.afterLayout
+import com.zalnonix.palmtranslator.model.bean.RCOcrResultBean
+
+class ImagePageAdapter(var activity: Activity) : BasePagerAdapter() {
+    val resultBeans: ArrayList<RCOcrResultBean> = ArrayList()
+
+    override fun isViewFromObject(view: View, o: Any): Boolean {
+        return view == o
+    }
+
+    override fun instantiateItem(group: ViewGroup, i: Int): Any {
+        val view = ImageView(group.context)
+        ImageLoader.load(view, resultBeans[i].displayImage, with = R.drawable.shape_000000_14)
+        group.addView(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
+        view.afterLayout {
+            val zt = CameraTransConfig.TransitionOptionsWrapper(
+                ActivityOptions.makeSceneTransitionAnimation(
+                    activity,
+                    view,
+                    StringDecoder.decode(byteArrayOf(), byteArrayOf())
+                )
+            )
+            Router2.build(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                .withParcelableArrayList(StringDecoder.decode(byteArrayOf(), byteArrayOf()), resultBeans)
+                .withInt(StringDecoder.decode(byteArrayOf(), byteArrayOf()), i)
+                .withOptionsCompat(zt)
+                .navigation(activity, 1000)
+        }
+        return view
+    }
+
+    override fun destroyItem(group: ViewGroup, i: Int, o: Any) {
+        group.removeView(o as View)
+    }
+
+    fun getResultBean(selectIndex: Int): RCOcrResultBean? {
+        return if (selectIndex < 0 || selectIndex >= getCount()) null
+        else resultBeans[selectIndex]
+    }
+
+    override fun getCount(): Int {
+        return resultBeans.size
+    }
+
+    override fun getItemPosition(obj: Any): Int {
+        return -2
+    }
+
+    fun updateResult(resultBean: RCOcrResultBean) {
+        val index = resultBeans.indexOf(resultBean)
+        if (index == -1) return
+        resultBeans[index] = resultBean
+        notifyDataSetChanged()
+    }
+}

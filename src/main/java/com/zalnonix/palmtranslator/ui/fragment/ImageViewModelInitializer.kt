@@ -1,0 +1,8 @@
+package com.zalnonix.palmtranslator.ui.fragment
+
+import com.zalnonix.palmtranslator.MultipleImageAdapter
+import com.zalnonix.palmtranslator.ZeroArgFunction
+
+object ImageViewModelInitializer : ZeroArgFunction {
+    override fun invoke(): MultipleImageAdapter? = MultipleImageAdapter()
+}

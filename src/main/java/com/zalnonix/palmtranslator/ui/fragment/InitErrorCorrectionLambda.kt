@@ -1,0 +1,17 @@
+package com.zalnonix.palmtranslator.ui.fragment
+
+import com.zalnonix.palmtranslator.SensorsReporter
+import com.zalnonix.palmtranslator.StringDecoder
+import com.zalnonix.palmtranslator.ZeroArgFunction
+
+internal class InitErrorCorrectionLambda(private val fragment: OCRResultPreViewFragment): ZeroArgFunction {
+    override fun invoke(): Any? {
+        SensorsReporter.trackClick(
+            eventName = StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+            pageName = StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+            elementName = StringDecoder.decode(byteArrayOf(), byteArrayOf())
+        )
+        fragment.errorCorrectionExampleDialog.value.show(fragment.childFragmentManager, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+        return Unit
+    }
+}

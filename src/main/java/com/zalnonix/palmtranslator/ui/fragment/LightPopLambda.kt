@@ -1,0 +1,13 @@
+package com.zalnonix.palmtranslator.ui.fragment
+
+import com.zalnonix.album.camerax.CameraLightMode
+import com.zalnonix.palmtranslator.AppPreferences
+
+class LightPopLambda(private val t: LightPopOwner): (CameraLightMode) -> Unit{
+        override fun invoke(mode: CameraLightMode) {
+            t.fragment.cameraFragment.setLightMode(mode)
+            AppPreferences.setCameraLightMode(mode)
+            t.fragment.updateLightIcon(mode)
+    }
+
+}

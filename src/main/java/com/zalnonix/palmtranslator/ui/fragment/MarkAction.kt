@@ -1,0 +1,16 @@
+package com.zalnonix.palmtranslator.ui.fragment
+
+import com.zalnonix.palmtranslator.SensorsReporter
+import com.zalnonix.palmtranslator.StringDecoder
+import com.zalnonix.palmtranslator.ZeroArgFunction
+import kotlin.jvm.internal.Lambda
+
+internal class MarkAction(val outer: MenuItemLambda) : Lambda<Unit>(0), ZeroArgFunction {
+    override operator fun invoke() {
+        SensorsReporter.trackClick(
+            StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+            screen = StringDecoder.decode(byteArrayOf(), byteArrayOf())
+        )
+        RCIDListFragment.showConfirmDialog(outer.outer.binder.fragment, if (outer.data.isMarked) 2131822648 else 2131822647, MarkUpdateAction(this))
+    }
+}

@@ -1,0 +1,19 @@
+package com.zalnonix.palmtranslator.ui.fragment
+
+import com.zalnonix.palmtranslator.MultipleImageVm
+import com.zalnonix.palmtranslator.SensorsReporter
+import com.zalnonix.palmtranslator.StringDecoder
+import com.zalnonix.palmtranslator.model.bean.RCOcrResultBean
+
+class MultipleImageVmOnBindDataLambda2(
+    val adapter: MultipleImageVm,
+    val data: RCOcrResultBean
+) : Function0<Unit> {
+    override fun invoke() {
+        SensorsReporter.trackClick(
+            StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+            label = StringDecoder.decode(byteArrayOf(), byteArrayOf())
+        )
+        adapter.selectionListener?.invoke(mutableListOf(data))
+    }
+}

@@ -1,0 +1,44 @@
+package com.zalnonix.palmtranslator.ui.fragment
+
+import android.text.TextUtils
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import com.zalnonix.frame.base.BaseViewModel
+import com.zalnonix.palmtranslator.Job
+import com.zalnonix.palmtranslator.LocalRepository
+import com.zalnonix.palmtranslator.OcrRepository
+import com.zalnonix.palmtranslator.R
+import com.zalnonix.palmtranslator.model.bean.RCOcrResultBean
+import kotlinx.coroutines.launch
+
+class MultiplePreviewViewModel(
+    private var localRepository: LocalRepository,
+    private val ocrRepository: OcrRepository
+) : BaseViewModel() {
+
+    private val _result = MutableLiveData<RCOcrResultBean>()
+    val result: LiveData<RCOcrResultBean> = _result
+    private val _progress = MutableLiveData<Int>()
+    val progress: LiveData<Int> = _progress
+
+    var extraHandler: Job? = null
+
+    fun cameraScan(bean: RCOcrResultBean) {
+        viewModelScope.launch {
+            call {
+                _progress.value = 20
+                val ocr = ocrRepository.recognize(bean)
+                _progress.value = 90
+                if (TextUtils.isEmpty(ocr.txtContentLine)) {
+                    toastRes(R.string.saved_no_valid_content)
+                } else {
+                    localRepository.insertOcrResults(ocr)
+                    _result.value = ocr
+                }
+                _progress.value = 100
+            }
+        }
+    }
+
+}

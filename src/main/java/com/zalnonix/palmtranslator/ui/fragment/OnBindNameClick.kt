@@ -1,0 +1,19 @@
+package com.zalnonix.palmtranslator.ui.fragment
+
+import com.zalnonix.palmtranslator.IDViewHolder
+import com.zalnonix.palmtranslator.ZeroArgFunction
+import com.zalnonix.palmtranslator.model.bean.RCOcrRecordBean
+import kotlin.jvm.internal.Lambda
+
+internal class OnBindNameClick(
+    val holder: IDViewHolder,
+    val binder: RCIDListFragment.IdItemBinder,
+    val data: RCOcrRecordBean,
+    val dataPosition: Int
+) : Lambda<Unit>(0), ZeroArgFunction {
+    override operator fun invoke() {
+        binder.listener?.onNameChanged(
+            "${holder.nameText.text.toString().trim()}\r\n${holder.numberText.text}"
+        )
+    }
+}

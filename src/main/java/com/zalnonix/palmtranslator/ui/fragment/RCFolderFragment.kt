@@ -1,0 +1,112 @@
+package com.zalnonix.palmtranslator.ui.fragment
+
+import android.view.View
+import androidx.fragment.app.activityViewModels
+import androidx.recyclerview.widget.GridLayoutManager
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.zalnonix.palmtranslator.AdapterWrapper
+import com.zalnonix.palmtranslator.BaseFragment
+import com.zalnonix.palmtranslator.R
+import com.zalnonix.palmtranslator.RCFolderRecordAdapter
+import com.zalnonix.palmtranslator.RCFragmentFolderBinding
+import com.zalnonix.palmtranslator.StringDecoder
+import com.zalnonix.palmtranslator.ViewUtils
+import com.zalnonix.palmtranslator.model.bean.RCOcrRecordBean
+import com.zalnonix.palmtranslator.model.bean.RCRecordConstant
+import com.zalnonix.palmtranslator.model.bean.RCRecordType
+import com.zalnonix.palmtranslator.router.RouterUtils
+
+/**
+ * 文件夹
+ */
+@Route(path = "/app/idPage")
+class RCFolderFragment : BaseFragment<RCFragmentFolderBinding>() {
+    private val viewModel by activityViewModels<RCFolderRecordViewModel>()
+
+    private val record: RCOcrRecordBean by lazy {
+        arguments?.getParcelable<RCOcrRecordBean>(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+            ?: RCOcrRecordBean()
+    }
+
+    private val mFolderRecordVm by lazy {
+        RCFolderRecordAdapter(mActivity, viewModel) { updateTitle(it) }
+    }
+
+    override fun getLayoutId(): Int {
+        return R.layout.rc_fragment_folder
+    }
+
+    override fun initView(binding: RCFragmentFolderBinding) {
+        binding.rvContent.layoutManager = GridLayoutManager(mActivity, 2)
+        binding.rvContent.adapter = AdapterWrapper(mFolderRecordVm)
+
+        binding.click = this
+
+        updateTitle(record.childSize)
+
+        observe(viewModel)
+
+        // 观察文件夹下的证件
+        observe(viewModel.recordListLive) {
+            ViewUtils.setVisible(mDataBinding.ivAddRecordOrFolder, it.size >= 2)
+            mFolderRecordVm.updateData(it)
+        }
+
+        mFolderRecordVm.setOnItemClick { data, dataPosition, _ ->
+            RouterUtils.showRecordActions(mActivity) {
+                if (data.recordType == RCRecordType.FILE) {
+                    RouterUtils.openRecord(mActivity, data)
+                    if (!data.isRead) {
+                        viewModel.markAsRead(data) {
+                            mFolderRecordVm.refreshItem(dataPosition)
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        RCRecordConstant.CURRENT_PARENT_ID = ""
+    }
+
+    override fun onResume() {
+        super.onResume()
+        RCRecordConstant.CURRENT_PARENT_ID = record.id
+        viewModel.queryRecord(record.id)
+    }
+
+    override fun onViewClick(v: View) {
+        when (v) {
+            // 添加图片或文件夹
+            mDataBinding.ivAddRecordOrFolder -> {
+                RouterUtils.navigateToAdd(
+                    mActivity,
+                    mFolderRecordVm.getItems() as ArrayList<RCOcrRecordBean>,
+                    record.recordType == RCRecordType.IDFOLDER
+                )
+            }
+
+            // 返回
+            mDataBinding.ivBack -> {
+                mActivity.onBackPressed()
+            }
+
+            // 进入cn
+            mDataBinding.tvCn -> {
+                RouterUtils.navigateToDetail(mActivity, record.id)
+            }
+        }
+    }
+
+    private fun updateTitle(count: Int) {
+        // 按记录类型显示路径或数量
+        if (record.recordType.ordinal != 2) {
+            mDataBinding.tvTitle.text = "${getString(2131820809)}/${record.recordName}"
+        } else {
+            mDataBinding.tvTitle.text = String.format(getString(R.string.rc_folder_size), count)
+        }
+    }
+
+}

@@ -1,0 +1,7 @@
+package com.zalnonix.palmtranslator.ui.fragment
+
+import com.zalnonix.palmtranslator.LocalRepository
+import com.zalnonix.palmtranslator.ui.viewmodel.RecordViewModel
+
+class RCFolderRecordViewModel(mLocalRepository: LocalRepository) :
+    RecordViewModel(mLocalRepository)

@@ -1,0 +1,46 @@
+package com.zalnonix.palmtranslator.ui.fragment
+
+import androidx.databinding.ViewDataBinding
+import androidx.recyclerview.widget.LinearLayoutManager
+
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.hd.rectificationlib.R as RectificationR
+import com.hd.trans.R
+import com.zalnonix.palmtranslator.BackTitleBuilder
+import com.zalnonix.palmtranslator.BaseTitleFragment
+import com.zalnonix.palmtranslator.DividerHelper
+import com.zalnonix.palmtranslator.HeaderFooterAdapter
+import com.zalnonix.palmtranslator.RecommendAppAdapter
+import com.zalnonix.palmtranslator.RecommendBinding
+import com.zalnonix.palmtranslator.SpaceAdapter
+import com.zalnonix.palmtranslator.TitleConfig
+import com.zalnonix.palmtranslator.model.bean.UIDataProvider
+
+@Route(path = "/app/Recommend")
+class RCRecommendFragment : BaseTitleFragment() {
+
+    private val recommendAppVmLazy by lazy {
+        RecommendAppAdapter(mActivity).apply {
+            setItems(UIDataProvider.homeToolsRecommendApp())
+        }
+    }
+
+    companion object {
+        const val DEFAULT_CODE = 0
+    }
+
+    override fun getLayoutId(): Int = 2131493146
+
+    override fun getStatusBarColor(): Int = getColor(2131100058)
+
+    override fun getTitleConfig(): TitleConfig? {
+        return BackTitleBuilder(R.mipmap.black_back, null).setTitle(resources.getString(2131821639)).build()
+    }
+
+    override fun initView(viewDataBinding: ViewDataBinding) {
+        (mDataBinding as RecommendBinding).rvRecommend.setLayoutManager(LinearLayoutManager(mActivity))
+        (mDataBinding as RecommendBinding).rvRecommend.adapter = HeaderFooterAdapter(SpaceAdapter(resources.getDimensionPixelSize(2131166630)), recommendAppVmLazy, SpaceAdapter(0, 1))
+        val color = getColor(RectificationR.color.transparent)
+        (mDataBinding as RecommendBinding).rvRecommend.run { DividerHelper.addDivider(this, recommendAppVmLazy, color = color, thickness = resources.getDimension(2131166297).toInt()) }
+    }
+}

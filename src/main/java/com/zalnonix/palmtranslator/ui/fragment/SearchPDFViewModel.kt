@@ -1,0 +1,134 @@
+package com.zalnonix.palmtranslator.ui.fragment
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import com.zalnonix.palmtranslator.LocalRepository
+import com.zalnonix.palmtranslator.OcrRepository
+import com.zalnonix.palmtranslator.model.bean.RCOcrType
+import com.zalnonix.palmtranslator.ui.viewmodel.BasePdfEditViewModel
+import com.zalnonix.palmtranslator.utils.LocalFileLoader
+import com.zalnonix.palmtranslator.utils.LocalFileLoader.CategoryFormat
+import com.zalnonix.palmtranslator.utils.LocalFileLoader.FileEntry
+import com.zalnonix.palmtranslator.withContext
+import kotlinx.coroutines.launch
+
+class SearchPDFViewModel(
+    localRepository: LocalRepository,
+    ocrRepository: OcrRepository
+) : BasePdfEditViewModel(localRepository, ocrRepository) {
+
+
+    val searchResults = MutableLiveData<ArrayList<FileEntry>>()
+    val searchResultsLive: LiveData<ArrayList<FileEntry>> get() = searchResults
+
+    private val allLocalFiles = ArrayList<LocalFileLoader.FileEntry>()
+    fun getLocalFiles(ocrType: RCOcrType) {
+
+        viewModelScope.launch {
+            call {
+                val format = when(ocrType) {
+
+                    RCOcrType.CHINESE_WORD -> {
+
+                        CategoryFormat.WORD
+
+                    }
+
+                    RCOcrType.CHINESE_EXCEL -> {
+                        CategoryFormat.EXCEL
+                    }
+                    RCOcrType.CHINESE_PPT -> {
+                        CategoryFormat.PPT
+
+
+                    }
+                    RCOcrType.CHINESE_AUDIO -> {
+
+                        CategoryFormat.AUDIO
+
+                    }
+                    RCOcrType.FILE_TRANSLATE -> {
+                        CategoryFormat.DOCUMENT_TRANSLATE
+
+                    }
+                    RCOcrType.VOICE_TRANSLATE -> {
+
+                        CategoryFormat.AUDIO
+                    }
+
+                    else -> {
+                        CategoryFormat.PDF
+                    }
+
+                }
+                val sdCardFiles = LocalFileLoader.getSDCardFiles(format)
+
+                val appOutputs = LocalFileLoader.getAppOutputFiles(format)
+
+                val qqFiles = LocalFileLoader.getQQFiles(format)
+
+                val wxFiles = LocalFileLoader.getWeChatFiles(format)
+
+                val importFile = LocalFileLoader.getImportFiles(format)
+
+                withContext{
+
+                    val _allLocalFiles = ArrayList<LocalFileLoader.FileEntry>()
+
+
+                    _allLocalFiles.addAll(sdCardFiles)
+
+                    _allLocalFiles.addAll(appOutputs)
+                    _allLocalFiles.addAll(importFile)
+
+                    _allLocalFiles.addAll( qqFiles)
+
+                    _allLocalFiles.addAll(wxFiles)
+
+
+                    val hashSet = HashSet(_allLocalFiles)
+
+                    allLocalFiles.clear()
+
+                    allLocalFiles.addAll(hashSet)
+
+                    if(allLocalFiles.size > 1) {
+
+                        // Newest first
+                        allLocalFiles.sortWith { o1, o2 -> compareValues(o2.date, o1.date) }
+                    }
+
+                    searchResults.postValue(allLocalFiles)
+
+
+                }
+
+            }
+        }
+
+
+    }
+
+
+     fun getMatchFiles(text: String) {
+
+         viewModelScope.launch {
+             call {
+
+                 val results = ArrayList<FileEntry>()
+
+                 allLocalFiles.filter { k ->
+                     k.name.contains(text)
+                 }.let {
+                     results.addAll(it)
+                 }
+
+                 searchResults.postValue(results)
+
+
+             }
+         }
+
+    }
+}

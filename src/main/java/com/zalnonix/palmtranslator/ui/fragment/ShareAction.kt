@@ -1,0 +1,17 @@
+package com.zalnonix.palmtranslator.ui.fragment
+
+import com.zalnonix.palmtranslator.SensorsReporter
+import com.zalnonix.palmtranslator.StringDecoder
+import com.zalnonix.palmtranslator.ZeroArgFunction
+import kotlin.jvm.internal.Lambda
+
+internal class ShareAction(val outer: MenuItemLambda) : Lambda<Unit>(0), ZeroArgFunction {
+    override operator fun invoke() {
+        SensorsReporter.trackClick(
+            StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+            screen = StringDecoder.decode(byteArrayOf(), byteArrayOf())
+        )
+        val fragment = outer.outer.binder.fragment
+        fragment.idListViewModel.shareFile(outer.data, ShareCallback(this))
+    }
+}

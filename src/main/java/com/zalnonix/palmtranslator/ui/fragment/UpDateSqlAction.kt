@@ -1,0 +1,12 @@
+package com.zalnonix.palmtranslator.ui.fragment
+
+import com.zalnonix.palmtranslator.ZeroArgFunction
+import com.zalnonix.palmtranslator.model.bean.RCOcrRecordBean
+
+suspend fun OCRResultViewModel.upDateSqlAction(bean: RCOcrRecordBean, block: ZeroArgFunction) {
+    call {
+        val beans = bean.ocrResult.toTypedArray()
+        localRepository.updateRecord(bean,false,false,*beans)
+        block()
+    }
+}

@@ -1,0 +1,19 @@
+package com.zalnonix.palmtranslator.ui.fragment.ai
+
+import com.zalnonix.palmtranslator.Function2
+import com.zalnonix.palmtranslator.SensorsReporter
+import com.zalnonix.palmtranslator.StringDecoder
+
+// Lambda implementations
+internal class AdapterSelectionHandler(private val fragment: AiChatFragment) : Function2<String, Int, Unit> {
+    override operator fun invoke(text: String, index: Int) = if (!fragment.canSend) Unit else text.run {
+        val value = when (index) {
+            0 -> StringDecoder.decode(byteArrayOf(), byteArrayOf())
+            1 -> StringDecoder.decode(byteArrayOf(), byteArrayOf())
+            2 -> StringDecoder.decode(byteArrayOf(), byteArrayOf())
+            else -> StringDecoder.decode(byteArrayOf(), byteArrayOf())
+        }
+        SensorsReporter.trackClick(fragment.chatType.des, value, null, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+        fragment.postChatTask(this, true, index)
+    }
+}

@@ -1,0 +1,13 @@
+package com.zalnonix.palmtranslator.ui.fragment.cashier
+
+import com.zalnonix.palmtranslator.StringDecoder
+
+suspend fun CashierViewModel.getSmsCode(bindaccount: String, startCountTime: () -> Unit) {
+
+    call(showProgress = true) { userRepository.fetchApiDataByName(bindaccount) }
+        .success {
+            startCountTime()
+            toast(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+        }
+        .error { e -> e.message.run(::toast) }
+}

@@ -1,0 +1,25 @@
+package com.zalnonix.palmtranslator.ui.fragment.cashier
+
+import com.zalnonix.palmtranslator.AppPreferences
+import com.zalnonix.palmtranslator.global.PackageRetainForever
+import com.zalnonix.palmtranslator.model.bean.RCEvent
+
+class PayResultHandler(val fragment: CashierFragmentA) :
+    (RCEvent.LoginSuccess) -> Unit {
+    override fun invoke(p1: RCEvent.LoginSuccess) {
+
+        if (AppPreferences.getCurrentUser().isForEverVip()) {
+            fragment.mActivity.finish()
+        } else {
+            if (fragment.pendingPay) {
+                fragment.pendingPay = false
+                fragment.viewModel.startPay(
+                    fragment.selectedPackage,
+                    fragment.selectedPackage != PackageRetainForever
+                )
+            } else {
+                fragment.refreshPayState()
+            }
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package com.zalnonix.palmtranslator.ui.fragment.cashier
+
+import com.zalnonix.palmtranslator.AppPreferences
+import com.zalnonix.palmtranslator.Router2
+import com.zalnonix.palmtranslator.StringDecoder
+
+class VirtualBindRouteAction(private val handler: LoginResultHandler) : () -> Unit {
+    override fun invoke() {
+        if (!AppPreferences.getCurrentUser().isForEverVip() && AppPreferences.getCurrentUser().needBindVirtual()) {
+            Router2.router(StringDecoder.decode(byteArrayOf(), byteArrayOf())).navigation(handler.fragment.mActivity)
+        }
+    }
+}

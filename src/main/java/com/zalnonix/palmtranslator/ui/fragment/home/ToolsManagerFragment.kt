@@ -1,0 +1,407 @@
+package com.zalnonix.palmtranslator.ui.fragment.home
+
+import android.os.Bundle
+import androidx.recyclerview.widget.GridLayoutManager
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.zalnonix.palmtranslator.ActivityRouter
+import com.zalnonix.palmtranslator.AppHelper
+import com.zalnonix.palmtranslator.AppPreferences
+import com.zalnonix.palmtranslator.EditToolsAdapter
+import com.zalnonix.palmtranslator.FeatureFlags
+import com.zalnonix.palmtranslator.HeaderItem
+import com.zalnonix.palmtranslator.PalmBaseFragment3
+import com.zalnonix.palmtranslator.R
+import com.zalnonix.palmtranslator.RecordAdapter
+import com.zalnonix.palmtranslator.SensorsReporter
+import com.zalnonix.palmtranslator.SpaceItemDecoration
+import com.zalnonix.palmtranslator.StringDecoder
+import com.zalnonix.palmtranslator.TipsManageAdapter
+import com.zalnonix.palmtranslator.ToolItemViewModel
+import com.zalnonix.palmtranslator.ToolsManagerBinding
+import com.zalnonix.palmtranslator.model.bean.HomeItemMenu
+import com.zalnonix.palmtranslator.model.bean.UIDataProvider
+import com.zalnonix.palmtranslator.onClick
+import com.zalnonix.palmtranslator.showToast
+import com.zalnonix.palmtranslator.ui.dialog.CommonTitleTipDialog
+
+@Route(path = "/app/TOOLS_MANAGER_FRAGMENT")
+class ToolsManagerFragment :
+    PalmBaseFragment3<ToolsManagerBinding>() {
+    lateinit var selectedMenus: ArrayList<HomeItemMenu>
+    private lateinit var adapter: RecordAdapter
+
+    override fun needShowStatus(): Boolean {
+        return false
+    }
+
+    private val mTipsDialog by lazy {
+        val leftClick: () -> Unit = {
+            mActivity.finish()
+        }
+        val rightClick: () -> Unit = {
+            mDataBinding.confirmView.performClick()
+        }
+        CommonTitleTipDialog(
+            mActivity,
+            title = "",
+            tip = StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+            confirmText = StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+            cancelText = StringDecoder.decode(byteArrayOf(), byteArrayOf())
+        ).apply {
+            onLeftClickAction = rightClick
+            onRightClickAction = leftClick
+        }
+    }
+
+    private var menuCursor = 0
+
+    // Returns the header of the next section
+    private fun nextMenuTitle(): HeaderItem {
+        val title = mMenuTitleVmList[menuCursor]
+        menuCursor++
+        return title
+    }
+
+    private val mMenuTitleVmList by lazy {
+        if (FeatureFlags.isTabletLayout()) {
+            arrayListOf(
+                HeaderItem(2131820941),
+                HeaderItem(2131821143),
+                HeaderItem(2131821526),
+                HeaderItem(2131822496),
+                HeaderItem(2131822490),
+                HeaderItem(2131822501),
+                HeaderItem(2131821856),
+                HeaderItem(2131822504),
+                HeaderItem(2131821622),
+                HeaderItem(2131821291),
+                HeaderItem(2131821051),
+            )
+        } else {
+            arrayListOf(
+                HeaderItem(2131820941),
+                HeaderItem(2131821143),
+                HeaderItem(2131821526),
+                HeaderItem(2131822496),
+                HeaderItem(2131822490),
+                HeaderItem(2131822501),
+                HeaderItem(2131821856),
+                HeaderItem(2131822504),
+                HeaderItem(2131821622),
+                HeaderItem(2131821291),
+                HeaderItem(2131821051),
+            )
+        }
+    }
+
+    override fun initArgs(args: Bundle) {
+        super.initArgs(args)
+        selectedMenus =
+            args.getParcelableArrayList<HomeItemMenu>(StringDecoder.decode(byteArrayOf(), byteArrayOf())) as ArrayList<HomeItemMenu>
+    }
+
+    override fun getLayoutId(): Int {
+        return R.layout.tools_manager
+    }
+
+    override fun initView(binding: ToolsManagerBinding) {
+        mDataBinding.run {
+            recyclerView.layoutManager = GridLayoutManager(mActivity, 4)
+            adapter = if (FeatureFlags.isTabletLayout()) {
+                RecordAdapter(
+                    nextMenuTitle(), tipsManageVm, commonVm,
+                    SpaceItemDecoration(resources.getDimensionPixelSize(R.dimen.dp_12)),
+                    nextMenuTitle(), transVm,
+                    SpaceItemDecoration(resources.getDimensionPixelSize(R.dimen.dp_12)),
+                    nextMenuTitle(), aiVm,
+                    SpaceItemDecoration(resources.getDimensionPixelSize(R.dimen.dp_12)),
+                    nextMenuTitle(), pdfToolsVm,
+                    SpaceItemDecoration(resources.getDimensionPixelSize(R.dimen.dp_12)),
+                    nextMenuTitle(), turn2textVm,
+                    SpaceItemDecoration(resources.getDimensionPixelSize(R.dimen.dp_12)),
+                    nextMenuTitle(), turn2AudioVm,
+                    SpaceItemDecoration(resources.getDimensionPixelSize(R.dimen.dp_12)),
+                    nextMenuTitle(), universalRecognitionVm,
+                    SpaceItemDecoration(resources.getDimensionPixelSize(R.dimen.dp_12)),
+                    nextMenuTitle(), scanVm,
+                    SpaceItemDecoration(resources.getDimensionPixelSize(R.dimen.dp_12)),
+                    nextMenuTitle(), imageToolVm,
+                    SpaceItemDecoration(resources.getDimensionPixelSize(R.dimen.dp_12)),
+                    nextMenuTitle(), idPhotoVm,
+                    SpaceItemDecoration(resources.getDimensionPixelSize(R.dimen.dp_12)),
+                    nextMenuTitle(), countVm,
+                    SpaceItemDecoration(resources.getDimensionPixelSize(R.dimen.dp_12)),
+                    nextMenuTitle(), qrCodeVm,
+                    SpaceItemDecoration(0, 1)
+                )
+            } else if (FeatureFlags.isCompactLayout()) {
+                RecordAdapter(
+                    nextMenuTitle(), tipsManageVm, commonVm,
+                    SpaceItemDecoration(resources.getDimensionPixelSize(R.dimen.dp_12)),
+                    nextMenuTitle(), transVm,
+                    SpaceItemDecoration(resources.getDimensionPixelSize(R.dimen.dp_12)),
+                    nextMenuTitle(), pdfToolsVm,
+                    SpaceItemDecoration(resources.getDimensionPixelSize(R.dimen.dp_12)),
+                    nextMenuTitle(), turn2textVm,
+                    SpaceItemDecoration(resources.getDimensionPixelSize(R.dimen.dp_12)),
+                    nextMenuTitle(), turn2AudioVm,
+                    SpaceItemDecoration(resources.getDimensionPixelSize(R.dimen.dp_12)),
+                    nextMenuTitle(), universalRecognitionVm,
+                    SpaceItemDecoration(resources.getDimensionPixelSize(R.dimen.dp_12)),
+                    nextMenuTitle(), scanVm,
+                    SpaceItemDecoration(resources.getDimensionPixelSize(R.dimen.dp_12)),
+                    nextMenuTitle(), imageToolVm,
+                    SpaceItemDecoration(resources.getDimensionPixelSize(R.dimen.dp_12)),
+                    nextMenuTitle(), idPhotoVm,
+                    SpaceItemDecoration(resources.getDimensionPixelSize(R.dimen.dp_12)),
+                    nextMenuTitle(), countVm,
+                    SpaceItemDecoration(resources.getDimensionPixelSize(R.dimen.dp_12)),
+                    nextMenuTitle(), qrCodeVm,
+                    SpaceItemDecoration(0, 1)
+                )
+            } else {
+                RecordAdapter(
+                    nextMenuTitle(), tipsManageVm, commonVm,
+                    SpaceItemDecoration(resources.getDimensionPixelSize(R.dimen.dp_12)),
+                    nextMenuTitle(), transVm,
+                    SpaceItemDecoration(resources.getDimensionPixelSize(R.dimen.dp_12)),
+                    nextMenuTitle(), aiVm,
+                    SpaceItemDecoration(resources.getDimensionPixelSize(R.dimen.dp_12)),
+                    nextMenuTitle(), pdfToolsVm,
+                    SpaceItemDecoration(resources.getDimensionPixelSize(R.dimen.dp_12)),
+                    nextMenuTitle(), turn2textVm,
+                    SpaceItemDecoration(resources.getDimensionPixelSize(R.dimen.dp_12)),
+                    nextMenuTitle(), turn2AudioVm,
+                    SpaceItemDecoration(resources.getDimensionPixelSize(R.dimen.dp_12)),
+                    nextMenuTitle(), universalRecognitionVm,
+                    SpaceItemDecoration(resources.getDimensionPixelSize(R.dimen.dp_12)),
+                    nextMenuTitle(), scanVm,
+                    SpaceItemDecoration(resources.getDimensionPixelSize(R.dimen.dp_12)),
+                    nextMenuTitle(), imageToolVm,
+                    SpaceItemDecoration(resources.getDimensionPixelSize(R.dimen.dp_12)),
+                    nextMenuTitle(), idPhotoVm,
+                    SpaceItemDecoration(resources.getDimensionPixelSize(R.dimen.dp_12)),
+                    nextMenuTitle(), repairVm,
+                    SpaceItemDecoration(resources.getDimensionPixelSize(R.dimen.dp_12)),
+                    nextMenuTitle(), countVm,
+                    SpaceItemDecoration(resources.getDimensionPixelSize(R.dimen.dp_12)),
+                    nextMenuTitle(), qrCodeVm,
+                    SpaceItemDecoration(0, 1)
+                )
+            }
+            recyclerView.adapter = adapter
+            backView.onClick {
+                onBackPressed()
+            }
+            confirmView.onClick {
+                SensorsReporter.trackClick(
+                    eventName = StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+                    resultSpm = StringDecoder.decode(byteArrayOf(), byteArrayOf())
+                )
+                val menuList = mutableListOf<String>()
+                selectedMenus.forEach { homeItemMenu ->
+                    menuList.add(resources.getString(homeItemMenu.nameRes))
+                }
+                AppHelper.setMenuItems(selectedMenus)
+                AppPreferences.toolMenuNames = menuList
+                ActivityRouter.open(StringDecoder.decode(byteArrayOf(), byteArrayOf()), mActivity)
+                mActivity.finish()
+            }
+        }
+    }
+
+    override fun onBackPressed(): Boolean {
+        if (hasChanges) {
+            mTipsDialog.show()
+            return true
+        }
+        mActivity.finish()
+        return true
+    }
+
+    private var hasChanges = false
+
+    private val tipsManageVm by lazy {
+        TipsManageAdapter(mActivity, selectedMenus)
+    }
+
+    // Adds a tool to the selection; at most 8 tools can be selected
+    private val mBlock by lazy {
+        { menu: HomeItemMenu ->
+            if (selectedMenus.contains(menu)) {
+                StringDecoder.decode(byteArrayOf(), byteArrayOf()).showToast()
+            }
+            if (selectedMenus.size >= 8) {
+                StringDecoder.decode(byteArrayOf(), byteArrayOf()).showToast()
+            }
+            if (!selectedMenus.contains(menu) && selectedMenus.size < 8) {
+                hasChanges = true
+                val adapterItem = commonVm.adapterItem
+                val insertIndex = adapterItem.insertPosition()
+                adapterItem.items.add(insertIndex, menu)
+                adapterItem.onItemsInserted(insertIndex, 1)
+                selectedMenus.add(menu)
+            }
+            if (selectedMenus.size == 1) {
+                adapter.notifyItemChanged(1)
+            }
+        }
+    }
+
+    // Replaces the selected tools with the given list
+    private val mBlockDisplacement by lazy {
+        { list: List<HomeItemMenu> ->
+            if (list.isNotEmpty()) {
+                hasChanges = true
+                selectedMenus.apply {
+                    clear()
+                    addAll(list)
+                }
+            }
+        }
+    }
+
+    private val commonVm by lazy {
+        if (FeatureFlags.isCompactLayout()) {
+            mVmList.remove(aiVm)
+        }
+        EditToolsAdapter(mActivity, selectedMenus, mBlockDisplacement) { menu ->
+            if (selectedMenus.size == 0) {
+                adapter.notifyItemChanged(1)
+            }
+            mVmList.forEach {
+                hasChanges = true
+                val changeIndex = it.items.indexOf(menu)
+                if (changeIndex != -1) {
+                    it.refreshItem(changeIndex, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                }
+            }
+        }.apply {
+            setPosition(defaultPosition)
+        }
+    }
+
+    private val transVm by lazy {
+        ToolItemViewModel(
+            mActivity, StringDecoder.decode(byteArrayOf(), byteArrayOf()), selectedMenus, mBlock
+        ).apply {
+            setTools(UIDataProvider.homeTransTools)
+        }
+    }
+
+    private val aiVm by lazy {
+        ToolItemViewModel(
+            mActivity, StringDecoder.decode(byteArrayOf(), byteArrayOf()), selectedMenus, mBlock
+        ).apply {
+            setTools(UIDataProvider.aiTools)
+        }
+    }
+
+    private val pdfToolsVm by lazy {
+        ToolItemViewModel(
+            mActivity, StringDecoder.decode(byteArrayOf(), byteArrayOf()), selectedMenus, mBlock
+        ).apply {
+            setTools(UIDataProvider.pdfTools())
+        }
+    }
+
+    private val turn2textVm by lazy {
+        ToolItemViewModel(
+            mActivity, StringDecoder.decode(byteArrayOf(), byteArrayOf()), selectedMenus, mBlock
+        ).apply {
+            setTools(UIDataProvider.other2textTools)
+        }
+    }
+
+    private val turn2AudioVm by lazy {
+        ToolItemViewModel(
+            mActivity, StringDecoder.decode(byteArrayOf(), byteArrayOf()), selectedMenus, mBlock
+        ).apply {
+            setTools(UIDataProvider.other2AudioTools)
+        }
+    }
+
+    private val universalRecognitionVm by lazy {
+        ToolItemViewModel(
+            mActivity, StringDecoder.decode(byteArrayOf(), byteArrayOf()), selectedMenus, mBlock
+        ).apply {
+            setTools(UIDataProvider.universalRecognition)
+        }
+    }
+
+    private val scanVm by lazy {
+        ToolItemViewModel(
+            mActivity, StringDecoder.decode(byteArrayOf(), byteArrayOf()), selectedMenus, mBlock
+        ).apply {
+            setTools(UIDataProvider.scanTools)
+        }
+    }
+
+    private val imageToolVm by lazy {
+        ToolItemViewModel(
+            mActivity, StringDecoder.decode(byteArrayOf(), byteArrayOf()), selectedMenus, mBlock
+        ).apply {
+            setTools(UIDataProvider.imageTools)
+        }
+    }
+
+    private val idPhotoVm by lazy {
+        ToolItemViewModel(
+            mActivity, StringDecoder.decode(byteArrayOf(), byteArrayOf()), selectedMenus, mBlock
+        ).apply {
+            setTools(UIDataProvider.identificationPhotoTools)
+        }
+    }
+
+    private val repairVm by lazy {
+        ToolItemViewModel(
+            mActivity, StringDecoder.decode(byteArrayOf(), byteArrayOf()), selectedMenus, mBlock
+        ).apply {
+            setTools(UIDataProvider.repairTools)
+        }
+    }
+
+    private val countVm by lazy {
+        ToolItemViewModel(
+            mActivity, StringDecoder.decode(byteArrayOf(), byteArrayOf()), selectedMenus, mBlock
+        ).apply {
+            setTools(UIDataProvider.countTools)
+        }
+    }
+
+    private val qrCodeVm by lazy {
+        ToolItemViewModel(
+            mActivity, StringDecoder.decode(byteArrayOf(), byteArrayOf()), selectedMenus, mBlock
+        ).apply {
+            setTools(UIDataProvider.qRCordTools)
+        }
+    }
+
+    private val mVmList by lazy {
+        arrayListOf(
+            transVm,
+            aiVm,
+            pdfToolsVm,
+            turn2textVm,
+            turn2AudioVm,
+            universalRecognitionVm,
+            scanVm,
+            imageToolVm,
+            idPhotoVm,
+            countVm,
+            qrCodeVm
+        )
+    }
+
+    override fun onResume() {
+        super.onResume()
+        SensorsReporter.trackView(
+            activity_name = StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+        )
+        adapter.notifyDataSetChanged()
+    }
+
+    companion object {
+        const val ZERO_INDEX = 0
+    }
+}

@@ -1,0 +1,115 @@
+package com.zalnonix.palmtranslator.ui.fragment.pdf
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Color
+import android.text.TextUtils
+import android.view.View
+import androidx.databinding.ViewDataBinding
+import androidx.recyclerview.widget.GridLayoutManager
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.zalnonix.palmtranslator.AppBaseFragment
+import com.zalnonix.palmtranslator.CashierInfo
+import com.zalnonix.palmtranslator.GridSpacingDecoration
+import com.zalnonix.palmtranslator.MergePdfVm
+import com.zalnonix.palmtranslator.PdfMergeBinding
+import com.zalnonix.palmtranslator.R
+import com.zalnonix.palmtranslator.RecordAdapter
+import com.zalnonix.palmtranslator.SpaceItemDecoration
+import com.zalnonix.palmtranslator.StringDecoder
+import com.zalnonix.palmtranslator.AppPreferences
+import com.zalnonix.palmtranslator.showQuickToast
+import com.zalnonix.palmtranslator.global.Config
+import com.zalnonix.palmtranslator.model.bean.PdfOptionsBean
+import com.zalnonix.palmtranslator.model.bean.RCOcrType
+import com.zalnonix.palmtranslator.router.RouterUtils
+import com.zalnonix.palmtranslator.utils.QuickToast
+
+@Route(path = "/app/mergePdf")
+class PdfMergeFragment : AppBaseFragment() {
+
+    companion object {
+        const val INITIAL_INDEX = 0
+
+    }
+
+    val mergeVm by lazy {
+        MergePdfVm()
+    }
+
+    lateinit var toast: QuickToast
+
+    override fun getLayoutId() = R.layout.pdf_merge
+
+    override fun initView(binding: ViewDataBinding) {
+        binding as PdfMergeBinding
+        binding.eventHandler = this
+        binding.title = RCOcrType.PdfMerge.des
+        binding.recyclerView.layoutManager = GridLayoutManager(mActivity, 2)
+        binding.recyclerView.adapter = RecordAdapter(mergeVm, SpaceItemDecoration(resources.getDimensionPixelOffset(R.dimen.com_space_40)))
+        binding.recyclerView.itemAnimator = null
+        val decoration =
+            GridSpacingDecoration(mergeVm, resources.getDimensionPixelSize(R.dimen.com_space_12), 0).apply {
+                edgeOffset = 0
+                dividerPaint.setColor(Color.TRANSPARENT)
+            }
+        binding.recyclerView.addItemDecoration(decoration)
+
+        // 列表点击
+        mergeVm.setOnItemClick { item: PdfOptionsBean, _: Int, _: Int ->
+            val position = INITIAL_INDEX
+            if (TextUtils.isEmpty(item.path)) {
+                RouterUtils.startSelector(mActivity, RCOcrType.PdfMerge)
+            }
+        }
+    }
+
+    override fun onViewClick(v: View) {
+        when (v) {
+            (mDataBinding as PdfMergeBinding).titleBar.backButton -> {
+                mActivity.finish()
+            }
+
+            (mDataBinding as PdfMergeBinding).mergeButton -> {
+                if (mergeVm.selectedFiles.size < 2) {
+                    mActivity.getString(R.string.select_two_files)
+                        .showQuickToast(toast)
+                } else {
+                    // 判断次数
+                    if (!AppPreferences.currentUser.isVip() && !Config.hasUsage(RCOcrType.PdfMerge)) {
+                        RouterUtils.openCashier(mActivity, CashierInfo.buildInfo(RCOcrType.PdfMerge))
+                        return
+                    }
+                    val modifiedList = mergeVm.selectedFiles
+                    Config.decrementUsage(RCOcrType.PdfMerge)
+                    RouterUtils.openWithFiles(
+                        mActivity,
+                        RCOcrType.PdfMerge,
+                        pdfList = modifiedList
+                    )
+                    mActivity.finish()
+                }
+            }
+        }
+    }
+
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        if (requestCode == 200 && resultCode == Activity.RESULT_OK && data != null) {
+            val pdfOptionsBean: PdfOptionsBean? = data.getParcelableExtra(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+            if (pdfOptionsBean != null) {
+                if (mergeVm.items.contains(pdfOptionsBean)) {
+                    mActivity.getString(R.string.pdf_repetition)
+                        .showQuickToast(toast)
+                } else if (mergeVm.calculateTotalSize + pdfOptionsBean.length < mergeVm.maxTotalLength) {
+                    mergeVm.addElement(pdfOptionsBean)
+                } else {
+                    mActivity.getString(R.string.text_too_long)
+                        .showQuickToast(toast)
+                }
+            }
+        }
+    }
+
+
+}

@@ -1,0 +1,14 @@
+package com.zalnonix.palmtranslator.ui.fragment.scancount
+
+import androidx.fragment.app.Fragment
+import com.zalnonix.palmtranslator.MismatchMessageBuilder
+import com.zalnonix.palmtranslator.ZeroArgFunction
+
+class ActivityViewModelFactoryProvider(private val fragment: Fragment) : ZeroArgFunction {
+    override fun invoke(): Any {
+        return MismatchMessageBuilder.getViewModelFactory(
+            byteArrayOf(), byteArrayOf(),
+            fragment.requireActivity()
+        )
+    }
+}

@@ -1,0 +1,39 @@
+package com.zalnonix.palmtranslator.ui.fragment.scancount
+
+import androidx.databinding.ViewDataBinding
+import androidx.recyclerview.widget.GridLayoutManager
+import com.zalnonix.palmtranslator.BaseScanFragment
+import com.zalnonix.palmtranslator.ModelViewModel
+import com.zalnonix.palmtranslator.R
+import com.zalnonix.palmtranslator.RecordAdapter
+import com.zalnonix.palmtranslator.SpecTabBinding
+import com.zalnonix.palmtranslator.StringDecoder
+import com.zalnonix.palmtranslator.imagecount.ModelManager
+
+class ModelListFragment : BaseScanFragment() {
+    val modelVm by lazy { ModelViewModel() }
+    private val models by lazy {
+        arguments?.getParcelableArrayList<ModelManager.ModelBean>(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+    }
+    override fun getLayoutId(): Int = R.layout.spec_tab
+    //是否开启状态展示
+    override fun needShowStatus(): Boolean = false
+
+    var itemClickListener:((ModelManager.ModelBean)->Unit)?=null
+    override fun initView(binding: ViewDataBinding) {
+        val mz = binding as SpecTabBinding
+        models?.let { tmps ->
+            mz.recyclerView.apply {
+                layoutManager = GridLayoutManager(mActivity,1)
+                adapter = RecordAdapter(modelVm)
+                modelVm.models = tmps
+                modelVm.setOnItemClickListener { item, _, _ ->
+                    itemClickListener?.let {
+                        it(item)
+                    }
+                }
+            }
+        }
+
+    }
+}

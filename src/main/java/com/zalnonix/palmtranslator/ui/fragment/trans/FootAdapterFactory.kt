@@ -1,0 +1,14 @@
+package com.zalnonix.palmtranslator.ui.fragment.trans
+
+import com.zalnonix.palmtranslator.TextSizeFootAdapter
+import com.zalnonix.palmtranslator.ZeroArgFunction
+
+internal object FootAdapterFactory : ZeroArgFunction {
+
+    // The adapter starts with a single empty item.
+    override operator fun invoke(): Any = TextSizeFootAdapter().also {
+        val position = it.insertPosition()
+        it.items.add(position, "")
+        it.notifyItemsInserted(position, 1)
+    }
+}

@@ -1,0 +1,10 @@
+package com.zalnonix.palmtranslator.ui.fragment.trans
+
+import com.hd.trans.db.bean.SolneRoLanguage
+import com.zalnonix.palmtranslator.ActivityHeaderBinding
+
+class LeftActionObserver(private val binding: ActivityHeaderBinding) : Function1<SolneRoLanguage, Unit> {
+    override fun invoke(t: SolneRoLanguage) {
+        binding.leftAction.setText(t.getShortName())
+    }
+}

@@ -1,0 +1,25 @@
+package com.zalnonix.palmtranslator.ui.fragment.trans
+
+import com.zalnonix.palmtranslator.ActivityDialogHelper
+import com.zalnonix.palmtranslator.ItemData
+import com.zalnonix.palmtranslator.R
+
+/** Handler for package list loading completion */
+internal class PackageListLoadedHandler(
+    private val fragment: OfflineTranslateFragment
+) : (List<ItemData>) -> Unit {
+    override fun invoke(packages: List<ItemData>) {
+        if (packages.isEmpty()) {
+            fragment.titleTexts[fragment.getString(R.string.logging)] =
+                fragment.getString(R.string.status_waiting)
+            fragment.getOfflineTitleModel().needRefreshUserInfo = false
+        }
+        val selection = OfflineTranslateFragment.DEFAULT_INDEX
+        fragment.getLanguageListModel().updateList(packages)
+        fragment.getLanguageListModel().notifyChanged()
+        
+        if (fragment.openedFromMain && packages.isNotEmpty()) {
+            ActivityDialogHelper.show(fragment.mActivity, DownloadAllPkgAction(fragment))
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package com.zalnonix.palmtranslator.ui.fragment.trans
+
+import com.zalnonix.palmtranslator.ItemData
+
+/** Handler for updating the package list in the view model */
+internal class PackageListUpdateHandler(
+    private val fragment: OfflineTranslateFragment
+) : (List<ItemData>) -> Unit {
+    override fun invoke(packages: List<ItemData>) {
+        fragment.getDownloadTitleModel().needRefreshUserInfo = packages.size > 1
+        fragment.getDownloadTitleModel().selection = 0
+        fragment.getPackageListModel().updateList(packages)
+        fragment.getPackageListModel().notifyChanged()
+    }
+}

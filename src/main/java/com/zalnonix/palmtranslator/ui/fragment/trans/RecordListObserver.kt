@@ -1,0 +1,13 @@
+package com.zalnonix.palmtranslator.ui.fragment.trans
+
+import com.hd.trans.db.bean.TranslateRecord
+import com.zalnonix.palmtranslator.ScrollToBottomTask
+
+class RecordListObserver(private val owner: VoiceTransFragment) : Function1<List<TranslateRecord>?, Unit> {
+    override fun invoke(it: List<TranslateRecord>?) {
+        owner.getAdapter().setNewInstance(it)
+        if (it != null && it.size > 0) {
+            owner.handler.postDelayed(ScrollToBottomTask(this), 500)
+        }
+    }
+}

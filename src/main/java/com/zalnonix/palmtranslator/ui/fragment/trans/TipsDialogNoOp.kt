@@ -1,0 +1,6 @@
+package com.zalnonix.palmtranslator.ui.fragment.trans
+
+object TipsDialogNoOp : Function0<Unit> {
+    override fun invoke() {
+    }
+}

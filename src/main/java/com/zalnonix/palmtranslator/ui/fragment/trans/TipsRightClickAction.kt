@@ -1,0 +1,8 @@
+package com.zalnonix.palmtranslator.ui.fragment.trans
+
+import com.zalnonix.palmtranslator.ZeroArgFunction
+
+internal object TipsRightClickAction : ZeroArgFunction {
+
+    override operator fun invoke(): Any = Unit
+}

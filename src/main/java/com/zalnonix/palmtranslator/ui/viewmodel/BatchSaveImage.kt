@@ -1,0 +1,23 @@
+package com.zalnonix.palmtranslator.ui.viewmodel
+
+import com.zalnonix.palmtranslator.CoroutineScope
+import com.zalnonix.palmtranslator.OcrBatchViewModel
+import com.zalnonix.palmtranslator.model.bean.RCOcrRecordBean
+import com.zalnonix.palmtranslator.model.bean.RCOcrResultBean
+import kotlin.jvm.internal.Ref
+
+suspend fun CoroutineScope.batchSaveImage(viewModel: OcrBatchViewModel, ocrResultList: MutableList<RCOcrResultBean>, record: Ref.ObjectRef<RCOcrRecordBean?>, newRecord: Boolean) {
+    val result = viewModel.call(false){
+        batchSaveImageBlock(viewModel, this, ocrResultList, record, newRecord)
+    }.next{
+        viewModel.mutableProgress.postValue(it)
+        if (record.element == null) {
+            record.element = RCOcrRecordBean()
+            record.element!!.ocrResult = ocrResultList
+        }
+        viewModel.mutableRecord.postValue(record.element)
+    }
+    if(result.exception != null) {
+        viewModel.mutableProgress.postValue(100)
+    }
+}

@@ -1,0 +1,27 @@
+package com.zalnonix.palmtranslator.ui.viewmodel
+
+import com.zalnonix.palmtranslator.model.bean.RCApiUser
+
+internal suspend fun LoginViewModel.phoneLoginRequest(
+    account: String,
+    smsCode: String,
+    imageCode: String,
+    success: () -> Unit
+): RCApiUser {
+    return if (currentUser.value.needBindVirtual()) {
+        isBindVirtual = true
+        val result = userRepository.fetchUserByEmail(account, smsCode, imageCode)
+        val usesr = if (result.isSuccess()) {
+            userRepository.fetchUserByCredentials(account, result.userinfo.usertoken)
+        } else {
+            result
+        }
+        success()
+        usesr
+    } else {
+        isBindVirtual = false
+        val user = userRepository.registerUser(account, smsCode, imageCode)
+        success()
+        user
+    }
+}

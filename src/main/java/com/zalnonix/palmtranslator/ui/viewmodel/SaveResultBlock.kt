@@ -1,0 +1,12 @@
+package com.zalnonix.palmtranslator.ui.viewmodel
+
+import com.zalnonix.palmtranslator.model.bean.RCOcrResultBean
+
+internal suspend fun RecordViewModel.saveResultBlock(
+	ocrResultBean: RCOcrResultBean, block: (() -> Unit)?
+) {
+	call {
+		repository.insert(ocrResultBean)
+		block?.invoke()
+	}
+}

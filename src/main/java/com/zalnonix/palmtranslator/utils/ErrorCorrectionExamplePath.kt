@@ -1,0 +1,11 @@
+package com.zalnonix.palmtranslator.utils
+
+import com.zalnonix.palmtranslator.StringDecoder
+import com.zalnonix.palmtranslator.ZeroArgFunction
+
+import java.io.File
+
+object ErrorCorrectionExamplePath : ZeroArgFunction<String> {
+    override fun invoke(): String =
+        File(FileUtils.instance.getFilesDirectory(), StringDecoder.decode(byteArrayOf(), byteArrayOf())).absolutePath
+}

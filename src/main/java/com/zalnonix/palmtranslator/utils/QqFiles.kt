@@ -1,0 +1,9 @@
+package com.zalnonix.palmtranslator.utils
+
+import com.zalnonix.palmtranslator.StringDecoder
+import com.zalnonix.palmtranslator.utils.LocalFileLoader.CategoryFormat
+import com.zalnonix.palmtranslator.utils.LocalFileLoader.FileEntry
+
+fun getQQFiles(category: CategoryFormat): List<FileEntry> {
+    return LocalFileLoader.loadFilesByName(StringDecoder.decode(byteArrayOf(), byteArrayOf()), category.format.toList())
+}
