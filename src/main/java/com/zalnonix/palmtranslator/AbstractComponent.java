@@ -1,5 +1,7 @@
 package com.zalnonix.palmtranslator;
 
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
 public abstract class AbstractComponent extends ComponentBase implements ComponentContract {
     public AbstractComponent() {
     }

@@ -1,5 +1,8 @@
 package com.zalnonix.palmtranslator;
 
+
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 

@@ -1,5 +1,7 @@
 package com.zalnonix.palmtranslator;
 
+
+import kotlin.Unit;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;

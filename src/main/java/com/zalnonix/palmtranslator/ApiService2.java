@@ -1,5 +1,8 @@
 package com.zalnonix.palmtranslator;
 
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import android.graphics.Bitmap;
 
 import com.zalnonix.palmtranslator.global.VipPackage;

@@ -1,5 +1,7 @@
 package com.zalnonix.palmtranslator;
 
+
+import kotlin.jvm.internal.Intrinsics;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.Map;

@@ -1,5 +1,9 @@
 package com.zalnonix.palmtranslator;
 
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
 import com.zalnonix.palmtranslator.model.bean.PdfOptionsBean;
 import com.zalnonix.palmtranslator.model.bean.RCCorrectionResponse;
 import com.zalnonix.palmtranslator.model.bean.RCFileType;

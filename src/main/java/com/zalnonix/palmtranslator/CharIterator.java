@@ -1,5 +1,7 @@
 package com.zalnonix.palmtranslator;
 
+
+import kotlin.jvm.internal.markers.KMappedMarker;
 import java.util.Iterator;
 
 public abstract class CharIterator

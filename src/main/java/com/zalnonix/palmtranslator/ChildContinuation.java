@@ -1,5 +1,8 @@
 package com.zalnonix.palmtranslator;
 
+
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.Job;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 

@@ -1,5 +1,7 @@
 package com.zalnonix.palmtranslator;
 
+
+import kotlin.coroutines.Continuation;
 import com.zalnonix.palmtranslator.model.bean.CloudControlModel;
 
 import java.util.List;

@@ -1,5 +1,7 @@
 package com.zalnonix.palmtranslator;
 
+import com.bumptech.glide.load.resource.transcode.ResourceTranscoder;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -24,10 +26,10 @@ public class ConverterRegistry {
     public static final class ConverterEntry<Z, R> {
         public final Class<Z> sourceType;
         public final Class<R> targetType;
-        public final Converter<Z, R> converter;
+        public final ResourceTranscoder<Z, R> converter;
 
         public ConverterEntry(Class<Z> sourceType, Class<R> targetType,
-                              Converter<Z, R> converter) {
+                              ResourceTranscoder<Z, R> converter) {
             this.sourceType = sourceType;
             this.targetType = targetType;
             this.converter = converter;

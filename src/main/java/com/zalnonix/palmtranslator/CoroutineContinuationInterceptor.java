@@ -1,5 +1,8 @@
 package com.zalnonix.palmtranslator;
 
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
 import org.jetbrains.annotations.NotNull;
 
 public interface CoroutineContinuationInterceptor extends CoroutineContext.Element {

@@ -32,7 +32,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         String tag = StringDecoder.decode(new byte[]{},
                 new byte[]{});
         StringBuilder builder = new StringBuilder();
-        StringBuilderHelper.appendDecoded(new byte[]{}, new byte[]{}, builder, oldVersion);
+        builder.append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(oldVersion);
         Log.i(tag, builder.append(StringDecoder.decode(new byte[]{},
                 new byte[]{})).append(newVersion).toString());
         if (newVersion == 2) {

@@ -1,6 +1,7 @@
 package com.zalnonix.palmtranslator;
 
 import android.content.res.Resources;
+import com.airbnb.lottie.L;
 import android.graphics.Bitmap;
 import android.graphics.Matrix;
 import android.graphics.Path;
@@ -64,7 +65,7 @@ public final class DrawUtils {
     pathMeasure.setPath(path, false);
     float length = pathMeasure.getLength();
     if (startValue == 1.0F && endValue == 0.0F) {
-      SectionTracer.pollDelay("applyTrimPathIfNeeded");
+      L.endSection("applyTrimPathIfNeeded");
     } else if (!(length < 1.0F) && !(Math.abs(endValue - startValue - 1.0F) < 0.01D)) {
       float start = startValue * length;
       float end = endValue * length;
@@ -88,7 +89,7 @@ public final class DrawUtils {
 
       if (newStart == newEnd) {
         path.reset();
-        SectionTracer.pollDelay("applyTrimPathIfNeeded");
+        L.endSection("applyTrimPathIfNeeded");
       } else {
         if (newStart >= newEnd) {
           newStart -= length;
@@ -107,10 +108,10 @@ public final class DrawUtils {
         }
 
         path.set(tempPath);
-        SectionTracer.pollDelay("applyTrimPathIfNeeded");
+        L.endSection("applyTrimPathIfNeeded");
       }
     } else {
-      SectionTracer.pollDelay("applyTrimPathIfNeeded");
+      L.endSection("applyTrimPathIfNeeded");
     }
   }
 

@@ -1,5 +1,7 @@
 package com.zalnonix.palmtranslator;
 
+
+import kotlin.jvm.functions.Function1;
 import java.util.Collection;
 
 import org.jetbrains.annotations.NotNull;

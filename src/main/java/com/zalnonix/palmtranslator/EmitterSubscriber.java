@@ -1,6 +1,8 @@
 package com.zalnonix.palmtranslator;
 
+import io.reactivex.ObservableEmitter;
+
 @FunctionalInterface
 public interface EmitterSubscriber<T> {
-    void subscribe(ValueEmitter<T> emitter) throws Throwable;
+    void subscribe(ObservableEmitter<T> emitter) throws Throwable;
 }

@@ -1,5 +1,7 @@
 package com.zalnonix.palmtranslator;
 
+
+import kotlin.Unit;
 import java.util.concurrent.Executor;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.RejectedExecutionException;

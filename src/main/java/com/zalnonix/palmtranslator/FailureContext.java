@@ -1,48 +1,53 @@
 package com.zalnonix.palmtranslator;
 
+
+
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-public final class FailureContext implements CoroutineContext2.Element {
+public final class FailureContext implements CoroutineContext.Element {
     @NotNull
     public final Throwable exception;
 
     public static final FailureKey key = new FailureKey(null);
 
     @Override
-    public <R> R fold(R initial, @NotNull Function2<? super R, ? super CoroutineContext2.Element, ? extends R> operation) {
-        return CoroutineContext2.Element.DefaultImpls.fold(this, initial, operation);
+    public <R> R fold(R initial, @NotNull Function2<? super R, ? super CoroutineContext.Element, ? extends R> operation) {
+        return CoroutineContext.Element.DefaultImpls.fold(this, initial, operation);
     }
 
     @Nullable
     @Override
-    public <E extends CoroutineContext2.Element> E get(@NotNull CoroutineContext2.Key<E> key) {
-        return CoroutineContext2.Element.DefaultImpls.get(this, key);
+    public <E extends CoroutineContext.Element> E get(@NotNull CoroutineContext.Key<E> key) {
+        return CoroutineContext.Element.DefaultImpls.get(this, key);
     }
 
     @NotNull
     @Override
-    public CoroutineContext2.Key<?> getKey() {
+    public CoroutineContext.Key<?> getKey() {
         return key;
     }
 
     @NotNull
     @Override
-    public CoroutineContext2 minusKey(@NotNull CoroutineContext2.Key<?> key) {
-        return CoroutineContext2.Element.DefaultImpls.minusKey(this, key);
+    public CoroutineContext minusKey(@NotNull CoroutineContext.Key<?> key) {
+        return CoroutineContext.Element.DefaultImpls.minusKey(this, key);
     }
 
     @NotNull
     @Override
-    public CoroutineContext2 plus(@NotNull CoroutineContext2 context) {
-        return CoroutineContext2.Element.DefaultImpls.plus(this, context);
+    public CoroutineContext plus(@NotNull CoroutineContext context) {
+        return CoroutineContext.Element.DefaultImpls.plus(this, context);
     }
 
     public FailureContext(@NotNull Throwable exception) {
         this.exception = exception;
     }
 
-    public static final class FailureKey implements CoroutineContext2.Key<FailureContext> {
+    public static final class FailureKey implements CoroutineContext.Key<FailureContext> {
         public FailureKey(DefaultConstructorMarker marker) {
         }
     }

@@ -16,13 +16,13 @@ public final class FileSortComparator implements Comparator {
    public int compare(Object first, Object second) {
       File file01 = (File)first;
       File file02 = (File)second;
-      RuntimeChecks.checkParameterNotNull(file01, StringDecoder.decode(new byte[]{}, new byte[]{}));
-      RuntimeChecks.checkParameterNotNull(file02, StringDecoder.decode(new byte[]{}, new byte[]{}));
+      NullChecks.checkParameterNotNull(file01, StringDecoder.decode(new byte[]{}, new byte[]{}));
+      NullChecks.checkParameterNotNull(file02, StringDecoder.decode(new byte[]{}, new byte[]{}));
       int result;
       if (file01.isDirectory() && file02.isDirectory()) {
          String name1 = file01.getName();
          String name2 = file02.getName();
-         RuntimeChecks.checkExpressionNotNull(name2, StringDecoder.decode(new byte[]{}, new byte[]{}));
+         NullChecks.checkExpressionNotNull(name2, StringDecoder.decode(new byte[]{}, new byte[]{}));
          result = name1.compareTo(name2);
       } else if (file01.isDirectory() && !file02.isDirectory()) {
          result = -1;
@@ -31,7 +31,7 @@ public final class FileSortComparator implements Comparator {
       } else {
          String name1 = file01.getName();
          String name2 = file02.getName();
-         RuntimeChecks.checkExpressionNotNull(name2, StringDecoder.decode(new byte[]{}, new byte[]{}));
+         NullChecks.checkExpressionNotNull(name2, StringDecoder.decode(new byte[]{}, new byte[]{}));
          result = name1.compareTo(name2);
       }
 

@@ -1,5 +1,7 @@
 package com.zalnonix.palmtranslator;
 
-public interface FusionRequester<T> extends ValueQueue<T> {
+import io.reactivex.internal.fuseable.SimpleQueue;
+
+public interface FusionRequester<T> extends SimpleQueue<T> {
     int requestFusion(int mode);
 }

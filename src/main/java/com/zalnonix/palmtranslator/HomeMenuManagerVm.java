@@ -1,5 +1,8 @@
 package com.zalnonix.palmtranslator;
 
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.ViewDataBinding;
 

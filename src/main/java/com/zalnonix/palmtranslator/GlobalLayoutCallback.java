@@ -1,0 +1,6 @@
+package com.zalnonix.palmtranslator;
+
+import android.view.ViewTreeObserver;
+
+public interface GlobalLayoutCallback extends ViewTreeObserver.OnGlobalLayoutListener {
+}

@@ -1,0 +1,4 @@
+package com.zalnonix.palmtranslator;
+
+public interface ItemType {
+}

@@ -1,0 +1,8 @@
+package com.zalnonix.palmtranslator;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
+public abstract class NullableBase {
+    public NullableBase(DefaultConstructorMarker marker) {
+    }
+}
