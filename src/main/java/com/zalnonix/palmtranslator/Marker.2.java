@@ -1,4 +1,0 @@
-package com.zalnonix.palmtranslator;
-
-public interface Marker {
-}
