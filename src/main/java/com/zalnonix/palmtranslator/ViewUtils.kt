@@ -1,0 +1,183 @@
+package com.zalnonix.palmtranslator
+
+import android.app.Activity
+import android.app.Application
+import android.content.Context
+import android.content.SharedPreferences
+import android.content.res.Resources
+import android.util.Log
+import android.view.View
+import android.view.inputmethod.InputMethodManager
+import android.widget.EditText
+import com.zalnonix.frame.utils.BetterToast
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import java.io.PrintWriter
+import java.io.StringWriter
+
+/**
+ * App-wide helpers: the application and its preferences (set by PalmTranslatorApp), toasts,
+ * view visibility, clicks and the soft keyboard.
+ */
+object ViewUtils {
+    lateinit var application: Application
+    lateinit var appContext: Context
+    lateinit var context: Context
+
+    var app: Application
+        get() = application
+        set(value) {
+            application = value
+            appContext = value
+            context = value
+        }
+
+    @JvmField
+    var SpHelper: SharedPreferences? = null
+
+    @JvmField
+    var editor: SharedPreferences.Editor? = null
+
+    @JvmField
+    var toast: BetterToast? = null
+
+    @JvmStatic
+    fun resources(): Resources = application.resources
+
+    @JvmStatic
+    fun toast(message: String) {
+        toast?.show(message)
+    }
+
+    @JvmStatic
+    fun showToast(message: String) = toast(message)
+
+    @JvmStatic
+    fun showToast(resId: Int) {
+        toast?.show(resId)
+    }
+
+    @JvmStatic
+    fun showToast(context: Context?, message: String) = toast(message)
+
+    @JvmStatic
+    fun showMessage(message: String) = toast(message)
+
+    @JvmStatic
+    fun setVisible(view: View?, visible: Boolean) {
+        view?.visibility = if (visible) View.VISIBLE else View.GONE
+    }
+
+    @JvmStatic
+    fun setViewVisible(view: View?, visible: Boolean) = setVisible(view, visible)
+
+    @JvmStatic
+    fun isVisible(view: View?): Boolean = view?.visibility == View.VISIBLE
+
+    @JvmStatic
+    fun setEnabled(view: View?, enabled: Boolean) {
+        view?.isEnabled = enabled
+    }
+
+    @JvmStatic
+    fun setEnabledState(view: View?, enabled: Boolean) = setEnabled(view, enabled)
+
+    @JvmStatic
+    fun setOnClick(view: View?, action: () -> Unit) {
+        view?.setOnClickListener { action() }
+    }
+
+    @JvmStatic
+    fun setClickListener(view: View?, action: () -> Unit) = setOnClick(view, action)
+
+    @JvmStatic
+    fun setViewClickListener(view: View?, action: () -> Unit) = setOnClick(view, action)
+
+    @JvmStatic
+    fun onClick(view: View?, action: () -> Unit) = setOnClick(view, action)
+
+    @JvmStatic
+    fun bindClick(view: View?, action: () -> Unit) = setOnClick(view, action)
+
+    @JvmStatic
+    fun hideKeyboard(view: View?) {
+        if (view == null) return
+        val imm = view.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager?
+        imm?.hideSoftInputFromWindow(view.windowToken, 0)
+    }
+
+    @JvmStatic
+    fun hideKeyboard(activity: Activity?) {
+        val view = activity?.currentFocus ?: activity?.window?.decorView
+        hideKeyboard(view)
+    }
+
+    @JvmStatic
+    fun showSoftInput(view: View?) {
+        if (view == null) return
+        view.requestFocus()
+        val imm = view.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager?
+        imm?.showSoftInput(view, InputMethodManager.SHOW_IMPLICIT)
+    }
+
+    @JvmStatic
+    fun clearInput(editText: EditText?) {
+        editText?.setText("")
+    }
+
+    @JvmStatic
+    fun getOrientation(activity: Activity): Int = activity.resources.configuration.orientation
+
+    @JvmStatic
+    fun stackTraceOf(th: Throwable): String {
+        val writer = StringWriter()
+        th.printStackTrace(PrintWriter(writer))
+        return writer.toString()
+    }
+
+    @JvmStatic
+    fun logError(th: Throwable) {
+        Log.e("PalmTranslator", stackTraceOf(th))
+    }
+
+    @JvmStatic
+    fun logException(th: Throwable) = logError(th)
+
+    @JvmStatic
+    fun checkArgument(condition: Boolean, message: String) {
+        require(condition) { message }
+    }
+
+    @JvmStatic
+    fun newStringBuilder(start: String): StringBuilder = StringBuilder(start)
+
+    @JvmStatic
+    fun joinStrings(separator: String, parts: Array<String>): String = parts.joinToString(separator)
+
+    @JvmStatic
+    fun callMethod(target: Any, name: String, types: Array<Class<*>>, args: Array<Any?>): Any? {
+        val method = target.javaClass.getMethod(name, *types)
+        return method.invoke(target, *args)
+    }
+
+    /** The JSON path of a writer's scope stack: `$.name[index]...` */
+    @JvmStatic
+    fun formatPath(stackSize: Int, scopes: IntArray, pathNames: Array<String?>, pathIndices: IntArray): String {
+        val result = StringBuilder().append('$')
+        for (i in 0 until stackSize) {
+            when (scopes[i]) {
+                1, 2 -> result.append('[').append(pathIndices[i]).append(']')
+                3, 4, 5 -> {
+                    result.append('.')
+                    if (pathNames[i] != null) result.append(pathNames[i])
+                }
+            }
+        }
+        return result.toString()
+    }
+
+    suspend fun <T> withIO(block: suspend CoroutineScope.() -> T): T = withContext(Dispatchers.IO, block)
+
+    suspend fun <T> withIo(block: suspend CoroutineScope.() -> T): T = withIO(block)
+}
