@@ -1,7 +1,6 @@
 package com.zalnonix.palmtranslator.model.bean;
 
 import com.zalnonix.palmtranslator.StringDecoder;
-import com.zalnonix.palmtranslator.ViewStringHelper;
 
 public class AbCashier {
 
@@ -18,6 +17,6 @@ public class AbCashier {
     @Override
     public String toString() {
         final StringBuilder sb = new StringBuilder(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        return ViewStringHelper.appendAndClose(sb, ab_task_name, '\'', '}');
+        return sb.append(ab_task_name).append('\'').append('}').toString();
     }
 }

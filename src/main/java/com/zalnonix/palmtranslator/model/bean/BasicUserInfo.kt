@@ -1,7 +1,6 @@
 package com.zalnonix.palmtranslator.model.bean
 
 import com.zalnonix.palmtranslator.StringDecoder
-import com.zalnonix.palmtranslator.ViewStringHelper
 
 data class BasicUserInfo(
         var gender: Int? = 0,
@@ -14,9 +13,9 @@ data class BasicUserInfo(
             else -> StringDecoder.decode(byteArrayOf(), byteArrayOf())
         }
 
-    override fun toString(): String = ViewStringHelper.appendAndBuild(StringBuilder().also {
+    override fun toString(): String = StringBuilder().also {
         it.append(StringDecoder.decode(byteArrayOf(), byteArrayOf())).append(gender).append(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-    }, birthday, ')')
+    }.append(birthday).append(')').toString()
 
 
 }

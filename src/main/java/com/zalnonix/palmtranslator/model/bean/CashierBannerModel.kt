@@ -1,7 +1,6 @@
 package com.zalnonix.palmtranslator.model.bean
 
 import com.zalnonix.palmtranslator.StringDecoder
-import com.zalnonix.palmtranslator.ViewStringHelper
 
 data class CashierBannerModel(
         val headRes: Int,
@@ -10,8 +9,8 @@ data class CashierBannerModel(
         val btnOne: String? = null,
         val btnTwo: String? = null
 ) {
-    override fun toString(): String = ViewStringHelper.appendDecodedAndBuild(byteArrayOf(-62), byteArrayOf(-21, 69), StringBuilder().also {
+    override fun toString(): String = StringBuilder().also {
         it.append(StringDecoder.decode(byteArrayOf(), byteArrayOf())).append(headRes).append(StringDecoder.decode(byteArrayOf(), byteArrayOf())).append(name).append(
                 StringDecoder.decode(byteArrayOf(), byteArrayOf())).append(evaluateContent).append(StringDecoder.decode(byteArrayOf(), byteArrayOf())).append(btnOne).append(StringDecoder.decode(byteArrayOf(), byteArrayOf())).append(btnTwo)
-    })
+    }.append(StringDecoder.decode(byteArrayOf(-62), byteArrayOf(-21, 69))).toString()
 }

@@ -1,7 +1,6 @@
 package com.zalnonix.palmtranslator.model.bean
 
 import com.zalnonix.palmtranslator.StringDecoder
-import com.zalnonix.palmtranslator.ViewStringHelper
 
 data class CloudControlModel(
         val channels: List<String>,
@@ -13,12 +12,12 @@ data class CloudControlModel(
         val function_free_set: List<String>?
 
 ) {
-    override fun toString(): String = ViewStringHelper.appendDecodedAndBuild(byteArrayOf(-34), byteArrayOf(-9, 31), StringBuilder().also {
+    override fun toString(): String = StringBuilder().also {
         it.append(StringDecoder.decode(byteArrayOf(), byteArrayOf())).append(channels).append(StringDecoder.decode(byteArrayOf(), byteArrayOf())).append(versions).append(StringDecoder.decode(byteArrayOf(), byteArrayOf())).append(
                 free_times
         ).append(StringDecoder.decode(byteArrayOf(), byteArrayOf())).append(is_open).append(StringDecoder.decode(byteArrayOf(), byteArrayOf())).append(cloud_version).append(StringDecoder.decode(byteArrayOf(), byteArrayOf())).append(
                 function_switch).append(StringDecoder.decode(byteArrayOf(), byteArrayOf())).append(
                 function_free_set
         )
-    })
+    }.append(StringDecoder.decode(byteArrayOf(-34), byteArrayOf(-9, 31))).toString()
 }

@@ -3,7 +3,6 @@ package com.zalnonix.palmtranslator.model.bean;
 import com.google.gson.annotations.SerializedName;
 import com.zalnonix.palmtranslator.FieldName;
 import com.zalnonix.palmtranslator.StringDecoder;
-import com.zalnonix.palmtranslator.ViewStringHelper;
 
 /**
  * 急救包实体类
@@ -207,6 +206,6 @@ public class FirstAidKit {
         sb.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
         sb.append(scene_text_es).append('\'');
         sb.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        return ViewStringHelper.appendAndClose(sb, scene_text_de, '\'', '}');
+        return sb.append(scene_text_de).append('\'').append('}').toString();
     }
 }

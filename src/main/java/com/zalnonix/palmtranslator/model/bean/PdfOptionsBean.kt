@@ -3,7 +3,6 @@ package com.zalnonix.palmtranslator.model.bean
 import android.os.Parcel
 import android.os.Parcelable
 import com.zalnonix.palmtranslator.StringDecoder
-import com.zalnonix.palmtranslator.ViewStringHelper
 
 data class PdfOptionsBean(val name: String = "", val path: String = "", val pwd: String? = null, val length: Long = 0) : Parcelable {
 
@@ -30,7 +29,7 @@ data class PdfOptionsBean(val name: String = "", val path: String = "", val pwd:
             .append(StringDecoder.decode(byteArrayOf(), byteArrayOf())).append(path)
             .append(StringDecoder.decode(byteArrayOf(), byteArrayOf())).append(pwd)
             .append(StringDecoder.decode(byteArrayOf(), byteArrayOf())).append(length)
-        return ViewStringHelper.appendDecodedAndBuild(byteArrayOf(126), byteArrayOf(), builder)
+        return builder.append(StringDecoder.decode(byteArrayOf(126), byteArrayOf())).toString()
     }
 
     override fun describeContents() = 0

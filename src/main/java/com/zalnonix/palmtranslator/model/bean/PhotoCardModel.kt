@@ -2,7 +2,6 @@ package com.zalnonix.palmtranslator.model.bean
 
 import android.os.Parcelable
 import com.zalnonix.palmtranslator.StringDecoder
-import com.zalnonix.palmtranslator.ViewStringHelper
 import kotlinx.parcelize.Parcelize
 
 @Parcelize
@@ -14,6 +13,6 @@ data class PhotoCardModel(val source_id: Int, val photo_spec: Int, val photo_ima
             .append(StringDecoder.decode(byteArrayOf(), byteArrayOf())).append(photo_spec)
             .append(StringDecoder.decode(byteArrayOf(), byteArrayOf())).append(photo_image)
             .append(StringDecoder.decode(byteArrayOf(), byteArrayOf())).append(photo_size)
-        return ViewStringHelper.appendDecodedAndBuild(byteArrayOf(-43), byteArrayOf(-4, 121), builder)
+        return builder.append(StringDecoder.decode(byteArrayOf(-43), byteArrayOf(-4, 121))).toString()
     }
 }

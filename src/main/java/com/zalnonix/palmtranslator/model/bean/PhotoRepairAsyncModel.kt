@@ -2,7 +2,6 @@ package com.zalnonix.palmtranslator.model.bean
 
 import android.os.Parcelable
 import com.zalnonix.palmtranslator.StringDecoder
-import com.zalnonix.palmtranslator.ViewStringHelper
 import kotlinx.parcelize.Parcelize
 
 @Parcelize
@@ -14,7 +13,7 @@ data class PhotoRepairAsyncModel(
         val builder = StringBuilder()
             .append(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
             .append(task_id)
-        return ViewStringHelper.appendDecodedAndBuild(byteArrayOf(-3), byteArrayOf(-44, -20), builder)
+        return builder.append(StringDecoder.decode(byteArrayOf(-3), byteArrayOf(-44, -20))).toString()
     }
 
 }

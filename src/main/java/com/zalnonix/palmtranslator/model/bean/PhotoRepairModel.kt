@@ -2,7 +2,6 @@ package com.zalnonix.palmtranslator.model.bean
 
 import android.os.Parcelable
 import com.zalnonix.palmtranslator.StringDecoder
-import com.zalnonix.palmtranslator.ViewStringHelper
 import kotlinx.parcelize.Parcelize
 
 @Parcelize
@@ -12,7 +11,7 @@ data class PhotoRepairModel(
     override fun toString(): String {
         val builder = StringBuilder()
             .append(StringDecoder.decode(byteArrayOf(), byteArrayOf())).append(image)
-        return ViewStringHelper.appendDecodedAndBuild(byteArrayOf(8), byteArrayOf(), builder)
+        return builder.append(StringDecoder.decode(byteArrayOf(8), byteArrayOf())).toString()
     }
 
 }

@@ -2,7 +2,6 @@ package com.zalnonix.palmtranslator.model.bean
 
 import android.os.Parcelable
 import com.zalnonix.palmtranslator.StringDecoder
-import com.zalnonix.palmtranslator.ViewStringHelper
 import kotlinx.parcelize.Parcelize
 
 @Parcelize
@@ -17,7 +16,7 @@ data class PhotoRepairTaskModel(
             .append(task_id)
             .append(StringDecoder.decode(byteArrayOf(), byteArrayOf())).append(video_url)
             .append(StringDecoder.decode(byteArrayOf(), byteArrayOf())).append(cover_url)
-        return ViewStringHelper.appendDecodedAndBuild(byteArrayOf(-71), byteArrayOf(-112, -85), builder)
+        return builder.append(StringDecoder.decode(byteArrayOf(-71), byteArrayOf(-112, -85))).toString()
     }
 
 }

@@ -4,7 +4,6 @@ import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.StringRes
 import com.zalnonix.palmtranslator.StringDecoder
-import com.zalnonix.palmtranslator.ViewStringHelper
 
 /**
  * 图片转换类型页面相关资源
@@ -27,7 +26,7 @@ data class PictureConvertTypeInfo(
             .append(StringDecoder.decode(byteArrayOf(), byteArrayOf())).append(resultSubtitleRes)
             .append(StringDecoder.decode(byteArrayOf(), byteArrayOf())).append(continueTextRes)
             .append(StringDecoder.decode(byteArrayOf(), byteArrayOf())).append(inputTipRes)
-        return ViewStringHelper.appendDecoded(byteArrayOf(-85), byteArrayOf(-126, 104), builder)
+        return builder.append(StringDecoder.decode(byteArrayOf(-85), byteArrayOf(-126, 104))).toString()
     }
     //region 伴生对象；
 

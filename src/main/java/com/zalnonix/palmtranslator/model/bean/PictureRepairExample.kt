@@ -2,7 +2,6 @@ package com.zalnonix.palmtranslator.model.bean
 
 import androidx.annotation.DrawableRes
 import com.zalnonix.palmtranslator.StringDecoder
-import com.zalnonix.palmtranslator.ViewStringHelper
 
 //图片示例
 data class PictureRepairExample(
@@ -15,6 +14,6 @@ data class PictureRepairExample(
             .append(StringDecoder.decode(byteArrayOf(), byteArrayOf())).append(repairedDrawableRes1)
             .append(StringDecoder.decode(byteArrayOf(), byteArrayOf())).append(originDrawableRes2)
             .append(StringDecoder.decode(byteArrayOf(), byteArrayOf())).append(repairedDrawableRes2)
-        return ViewStringHelper.appendDecoded(byteArrayOf(118), byteArrayOf(95, 117), builder)
+        return builder.append(StringDecoder.decode(byteArrayOf(118), byteArrayOf(95, 117))).toString()
     }
 }

@@ -1,7 +1,6 @@
 package com.zalnonix.palmtranslator.model.bean
 
 import com.zalnonix.palmtranslator.StringDecoder
-import com.zalnonix.palmtranslator.ViewStringHelper
 
 data class PointsAcquisitionRec(
     var code: Int,
@@ -30,6 +29,6 @@ data class PointsAcquisitionRec(
             .append(lastpage).append(StringDecoder.decode(byteArrayOf(), byteArrayOf())).append(
                 data
             )
-        return ViewStringHelper.completeString(byteArrayOf(8), byteArrayOf(), builder)
+        return builder.append(StringDecoder.decode(byteArrayOf(8), byteArrayOf())).toString()
     }
 }

@@ -1,7 +1,6 @@
 package com.zalnonix.palmtranslator.model.bean
 
 import com.zalnonix.palmtranslator.StringDecoder
-import com.zalnonix.palmtranslator.ViewStringHelper
 
 data class PointsAcquisitionRecData(
     var points: Int,
@@ -28,6 +27,6 @@ data class PointsAcquisitionRecData(
             ).append(remark).append(StringDecoder.decode(byteArrayOf(), byteArrayOf())).append(
                 createtime
             )
-        return ViewStringHelper.completeString(byteArrayOf(28), byteArrayOf(), builder)
+        return builder.append(StringDecoder.decode(byteArrayOf(28), byteArrayOf())).toString()
     }
 }

@@ -1,7 +1,6 @@
 package com.zalnonix.palmtranslator.model.bean
 
 import com.zalnonix.palmtranslator.StringDecoder
-import com.zalnonix.palmtranslator.ViewStringHelper
 
 data class PointsConsumptionRec(
     var code: Int,
@@ -24,6 +23,6 @@ data class PointsConsumptionRec(
             .append(StringDecoder.decode(byteArrayOf(), byteArrayOf())).append(currentpage)
             .append(StringDecoder.decode(byteArrayOf(), byteArrayOf())).append(lastpage)
             .append(StringDecoder.decode(byteArrayOf(), byteArrayOf())).append(data)
-        return ViewStringHelper.appendDecoded(byteArrayOf(-125), byteArrayOf(-86, 34), builder)
+        return builder.append(StringDecoder.decode(byteArrayOf(-125), byteArrayOf(-86, 34))).toString()
     }
 }

@@ -1,7 +1,6 @@
 package com.zalnonix.palmtranslator.model.bean
 
 import com.zalnonix.palmtranslator.StringDecoder
-import com.zalnonix.palmtranslator.ViewStringHelper
 
 data class PointsConsumptionRecData(
     var points: Int,
@@ -17,6 +16,6 @@ data class PointsConsumptionRecData(
             .append(StringDecoder.decode(byteArrayOf(), byteArrayOf())).append(consumptiontype)
             .append(StringDecoder.decode(byteArrayOf(), byteArrayOf())).append(remark)
             .append(StringDecoder.decode(byteArrayOf(), byteArrayOf())).append(createtime)
-        return ViewStringHelper.appendDecoded(byteArrayOf(59), byteArrayOf(), builder)
+        return builder.append(StringDecoder.decode(byteArrayOf(59), byteArrayOf())).toString()
     }
 }

@@ -3,7 +3,7 @@ package com.zalnonix.palmtranslator.model.bean
 import com.zalnonix.palmtranslator.AppHelper
 import com.zalnonix.palmtranslator.AppPreferences
 import com.zalnonix.palmtranslator.MismatchMessageBuilder
-import com.zalnonix.palmtranslator.RequestBody
+import okhttp3.RequestBody
 import com.zalnonix.palmtranslator.StringDecoder
 import com.zalnonix.palmtranslator.utils.ConvertObjectToMap
 

@@ -1,7 +1,6 @@
 package com.zalnonix.palmtranslator.model.bean
 
 import com.zalnonix.palmtranslator.StringDecoder
-import com.zalnonix.palmtranslator.ViewStringHelper
 
 /**
  * 积分信息
@@ -67,7 +66,7 @@ data class PointsInfo(
             .append(packageexpiretime)
 
         // 追加结尾文本并生成最终字符串
-        return ViewStringHelper.appendAndBuild(byteArrayOf(120), byteArrayOf(81, 94), builder)
+        return builder.append(StringDecoder.decode(byteArrayOf(120), byteArrayOf(81, 94))).toString()
     }
 
 }

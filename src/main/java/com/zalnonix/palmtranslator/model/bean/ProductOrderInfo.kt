@@ -4,7 +4,6 @@ import android.os.Parcel
 import android.os.Parcelable
 
 import com.zalnonix.palmtranslator.StringDecoder
-import com.zalnonix.palmtranslator.ViewStringHelper
 
 data class ProductOrderInfo(
   var orderno: String,
@@ -35,7 +34,7 @@ data class ProductOrderInfo(
         .append(StringDecoder.decode(byteArrayOf(), byteArrayOf())).append(productid)
         .append(StringDecoder.decode(byteArrayOf(), byteArrayOf())).append(packageid)
         .append(StringDecoder.decode(byteArrayOf(), byteArrayOf())).append(userinfo)
-    return ViewStringHelper.toDecodedString(byteArrayOf(), byteArrayOf(), builder)
+    return builder.append(StringDecoder.decode(byteArrayOf(), byteArrayOf())).toString()
   }
 
   override fun describeContents(): Int {

@@ -5,7 +5,6 @@ import android.os.Parcelable
 
 import com.zalnonix.palmtranslator.AppPreferences
 import com.zalnonix.palmtranslator.StringDecoder
-import com.zalnonix.palmtranslator.ViewStringHelper
 import com.zalnonix.palmtranslator.global.PackageAppAndPc
 import com.zalnonix.palmtranslator.global.PackageAppAndPcForever
 import com.zalnonix.palmtranslator.global.PackageForever
@@ -66,7 +65,7 @@ data class ProductOrderPage(
         .append(StringDecoder.decode(byteArrayOf(), byteArrayOf())).append(orderlist.toString())
         .append(StringDecoder.decode(byteArrayOf(), byteArrayOf())).append(vipLevel)
         .append(StringDecoder.decode(byteArrayOf(), byteArrayOf())).append(isRetain)
-    return ViewStringHelper.toDecodedString(byteArrayOf(-89, 40), byteArrayOf(-83, 1), builder)
+    return builder.append(StringDecoder.decode(byteArrayOf(-89, 40), byteArrayOf(-83, 1))).toString()
   }
 
   override fun describeContents(): Int {

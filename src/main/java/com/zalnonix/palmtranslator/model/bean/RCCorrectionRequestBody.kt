@@ -2,7 +2,7 @@ package com.zalnonix.palmtranslator.model.bean
 
 import android.text.TextUtils
 import com.zalnonix.palmtranslator.AppPreferences
-import com.zalnonix.palmtranslator.RequestBody
+import okhttp3.RequestBody
 import com.zalnonix.palmtranslator.utils.ConvertObjectToMap
 
 data class RCCorrectionRequestBody(

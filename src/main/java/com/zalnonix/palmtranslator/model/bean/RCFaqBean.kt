@@ -2,7 +2,6 @@ package com.zalnonix.palmtranslator.model.bean
 
 import com.zalnonix.palmtranslator.R
 import com.zalnonix.palmtranslator.StringDecoder
-import com.zalnonix.palmtranslator.ViewStringHelper
 
 data class RCFaqBean(
     val toolbar: String = "",
@@ -11,7 +10,7 @@ data class RCFaqBean(
     val icon: Int = R.mipmap.faq_msg
 ) {
     override fun toString(): String {
-        return """${ViewStringHelper.appendDecoded(byteArrayOf(-76),byteArrayOf(-99,-82),StringBuilder().append(StringDecoder.decode(byteArrayOf(), byteArrayOf())).append(toolbar).append(
-            StringDecoder.decode(byteArrayOf(), byteArrayOf())).append(title).append(StringDecoder.decode(byteArrayOf(), byteArrayOf())).append(info).append(StringDecoder.decode(byteArrayOf(), byteArrayOf())).append(icon) )}"""
+        return """${StringBuilder().append(StringDecoder.decode(byteArrayOf(), byteArrayOf())).append(toolbar).append(
+            StringDecoder.decode(byteArrayOf(), byteArrayOf())).append(title).append(StringDecoder.decode(byteArrayOf(), byteArrayOf())).append(info).append(StringDecoder.decode(byteArrayOf(), byteArrayOf())).append(icon).append(StringDecoder.decode(byteArrayOf(-76), byteArrayOf(-99,-82))).toString()}"""
     }
 }

@@ -1,7 +1,6 @@
 package com.zalnonix.palmtranslator.model.bean
 
 import com.zalnonix.palmtranslator.StringDecoder
-import com.zalnonix.palmtranslator.ViewStringHelper
 
 data class RCFileBean(
     var id: Int,
@@ -11,7 +10,7 @@ data class RCFileBean(
     var image : Int)
 {
     override fun toString(): String {
-        return """${ViewStringHelper.appendDecoded(byteArrayOf(111),byteArrayOf(),StringBuilder().append(StringDecoder.decode(byteArrayOf(), byteArrayOf())).append(id).append(
-            StringDecoder.decode(byteArrayOf(), byteArrayOf())).append(name).append(StringDecoder.decode(byteArrayOf(), byteArrayOf())).append(path).append(StringDecoder.decode(byteArrayOf(), byteArrayOf())).append(isDirectory).append(StringDecoder.decode(byteArrayOf(), byteArrayOf())).append(image) )}"""
+        return """${StringBuilder().append(StringDecoder.decode(byteArrayOf(), byteArrayOf())).append(id).append(
+            StringDecoder.decode(byteArrayOf(), byteArrayOf())).append(name).append(StringDecoder.decode(byteArrayOf(), byteArrayOf())).append(path).append(StringDecoder.decode(byteArrayOf(), byteArrayOf())).append(isDirectory).append(StringDecoder.decode(byteArrayOf(), byteArrayOf())).append(image).append(StringDecoder.decode(byteArrayOf(111), byteArrayOf())).toString()}"""
     }
 }

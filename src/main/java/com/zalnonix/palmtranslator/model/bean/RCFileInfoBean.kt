@@ -1,13 +1,12 @@
 package com.zalnonix.palmtranslator.model.bean
 
 import com.zalnonix.palmtranslator.StringDecoder
-import com.zalnonix.palmtranslator.ViewStringHelper
 
 data class RCFileInfoBean(
     var url:String
 ) {
     override fun toString(): String {
-        return """${ViewStringHelper.appendDecoded(byteArrayOf(82),byteArrayOf(),StringBuilder().append(StringDecoder.decode(byteArrayOf(), byteArrayOf())).append(url) )}"""
+        return """${StringBuilder().append(StringDecoder.decode(byteArrayOf(), byteArrayOf())).append(url).append(StringDecoder.decode(byteArrayOf(82), byteArrayOf())).toString()}"""
     }
 
 }

@@ -3,7 +3,6 @@ package com.zalnonix.palmtranslator.model.bean
 import android.os.Parcel
 import android.os.Parcelable
 import com.zalnonix.palmtranslator.StringDecoder
-import com.zalnonix.palmtranslator.ViewStringHelper
 
 data class RCImageSize(
     val width: Int,
@@ -14,8 +13,8 @@ data class RCImageSize(
 ) : Parcelable {
 
     override fun toString(): String {
-        return """${ViewStringHelper.appendDecoded(byteArrayOf(-79),byteArrayOf(-104,84),StringBuilder().append(StringDecoder.decode(byteArrayOf(), byteArrayOf())).append(width).append(
-            StringDecoder.decode(byteArrayOf(), byteArrayOf())).append(height).append(StringDecoder.decode(byteArrayOf(), byteArrayOf())).append(originWidth).append(StringDecoder.decode(byteArrayOf(), byteArrayOf())).append(originHeight).append(StringDecoder.decode(byteArrayOf(), byteArrayOf())).append(angle) )}"""
+        return """${StringBuilder().append(StringDecoder.decode(byteArrayOf(), byteArrayOf())).append(width).append(
+            StringDecoder.decode(byteArrayOf(), byteArrayOf())).append(height).append(StringDecoder.decode(byteArrayOf(), byteArrayOf())).append(originWidth).append(StringDecoder.decode(byteArrayOf(), byteArrayOf())).append(originHeight).append(StringDecoder.decode(byteArrayOf(), byteArrayOf())).append(angle).append(StringDecoder.decode(byteArrayOf(-79), byteArrayOf(-104,84))).toString()}"""
     }
     override fun describeContents() = 0
 

@@ -4,7 +4,6 @@ import android.os.Parcel
 import android.os.Parcelable
 
 import com.zalnonix.palmtranslator.StringDecoder
-import com.zalnonix.palmtranslator.ViewStringHelper
 
 data class RCLocation(
     val left: Int = 0,
@@ -27,7 +26,7 @@ data class RCLocation(
             .append(StringDecoder.decodeString(byteArrayOf(), byteArrayOf())).append(top)
             .append(StringDecoder.decodeString(byteArrayOf(), byteArrayOf())).append(width)
             .append(StringDecoder.decodeString(byteArrayOf(), byteArrayOf())).append(height)
-        return ViewStringHelper.appendAndBuild(byteArrayOf(-9), byteArrayOf(-34, 28), builder)
+        return builder.append(StringDecoder.decode(byteArrayOf(-9), byteArrayOf(-34, 28))).toString()
     }
 
     companion object CREATOR : Parcelable.Creator<RCLocation> {

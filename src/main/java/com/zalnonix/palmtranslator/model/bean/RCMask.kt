@@ -5,7 +5,6 @@ import android.os.Parcelable
 
 import com.zalnonix.palmtranslator.AppPreferences
 import com.zalnonix.palmtranslator.StringDecoder
-import com.zalnonix.palmtranslator.ViewStringHelper
 
 data class RCMask(
     var text: String = StringDecoder.decodeString(byteArrayOf(), byteArrayOf()),
@@ -31,7 +30,7 @@ data class RCMask(
             .append(StringDecoder.decodeString(byteArrayOf(), byteArrayOf())).append(textSize)
             .append(StringDecoder.decodeString(byteArrayOf(), byteArrayOf())).append(textColor)
             .append(StringDecoder.decodeString(byteArrayOf(), byteArrayOf())).append(scale)
-        return ViewStringHelper.appendAndBuild(byteArrayOf(-88), byteArrayOf(-127, -14), builder)
+        return builder.append(StringDecoder.decode(byteArrayOf(-88), byteArrayOf(-127, -14))).toString()
     }
     companion object CREATOR : Parcelable.Creator<RCMask> {
         override fun createFromParcel(parcel: Parcel): RCMask {

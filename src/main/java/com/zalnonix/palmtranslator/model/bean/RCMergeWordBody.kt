@@ -3,13 +3,13 @@ package com.zalnonix.palmtranslator.model.bean
 import android.text.TextUtils
 import com.google.gson.reflect.TypeToken
 import com.zalnonix.palmtranslator.AppPreferences
-import com.zalnonix.palmtranslator.ByteArrayRequestBody
-import com.zalnonix.palmtranslator.Charsets
-import com.zalnonix.palmtranslator.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.RequestBody.Companion.toRequestBody
+import okhttp3.MediaType
 import com.zalnonix.palmtranslator.Md5Util
-import com.zalnonix.palmtranslator.RequestBody
+import okhttp3.RequestBody
 import com.zalnonix.palmtranslator.StringDecoder
-import com.zalnonix.palmtranslator.Util
+import okhttp3.internal.checkOffsetAndCount
 import com.zalnonix.palmtranslator.utils.MergeRequestBeanUtil
 import java.util.TreeMap
 
@@ -56,13 +56,13 @@ data class RCMergeWordBody(val tasktype: String, val fileinfo: ArrayList<RCFileI
 
         val mergeBeanStr = MergeRequestBeanUtil.gson.toJson(mergeBeanMap)
 
-        var contentType = MediaType.parse(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+        var contentType = StringDecoder.decode(byteArrayOf(), byteArrayOf()).toMediaTypeOrNull()
         var charset = Charsets.UTF_8
         // Without a charset in the media type, UTF-8 is used and added to it.
         if (contentType != null) {
             val resolvedCharset = contentType.charset(null)
             if (resolvedCharset == null) {
-                contentType = MediaType.parse("$contentType; charset=utf-8")
+                contentType = "$contentType; charset=utf-8".toMediaTypeOrNull()
             } else {
                 charset = resolvedCharset
             }
@@ -70,7 +70,7 @@ data class RCMergeWordBody(val tasktype: String, val fileinfo: ArrayList<RCFileI
         val bytes = mergeBeanStr.toByteArray(charset)
         val contentLength = bytes.size
 
-        Util.checkOffsetAndCount(bytes.size, 0, contentLength)
-        return ByteArrayRequestBody(bytes, contentType, contentLength, 0)
+        checkOffsetAndCount(bytes.size.toLong(), 0L, contentLength.toLong())
+        return bytes.toRequestBody(contentType, 0, contentLength)
     }
 }

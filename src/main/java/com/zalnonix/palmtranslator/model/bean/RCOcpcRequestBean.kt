@@ -3,13 +3,13 @@ package com.zalnonix.palmtranslator.model.bean
 import com.google.gson.Gson
 import com.zalnonix.palmtranslator.AppHelper
 import com.zalnonix.palmtranslator.AppPreferences
-import com.zalnonix.palmtranslator.ByteArrayRequestBody
-import com.zalnonix.palmtranslator.Charsets
-import com.zalnonix.palmtranslator.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.RequestBody.Companion.toRequestBody
+import okhttp3.MediaType
 import com.zalnonix.palmtranslator.MismatchMessageBuilder
-import com.zalnonix.palmtranslator.RequestBody
+import okhttp3.RequestBody
 import com.zalnonix.palmtranslator.StringDecoder
-import com.zalnonix.palmtranslator.Util
+import okhttp3.internal.checkOffsetAndCount
 import com.zalnonix.palmtranslator.ViewUtils
 import java.nio.charset.Charset
 
@@ -21,21 +21,21 @@ data class RCOcpcRequestBean (
 ){
     fun toRequestBody(): RequestBody {
         val json = Gson().toJson(this)
-        var mediaType: MediaType? = MediaType.parse(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+        var mediaType: MediaType? = StringDecoder.decode(byteArrayOf(), byteArrayOf()).toMediaTypeOrNull()
         var charset: Charset = Charsets.UTF_8
         // Use the media type's charset, or declare utf-8 when it names none
         if (mediaType != null) {
             val declared = mediaType.charset(null)
             if (declared == null) {
-                mediaType = MediaType.parse("$mediaType; charset=utf-8")
+                mediaType = "$mediaType; charset=utf-8".toMediaTypeOrNull()
             } else {
                 charset = declared
             }
         }
         val bytes = json.toByteArray(charset)
         val length = bytes.size
-        Util.checkOffsetAndCount(bytes.size, 0, length)
-        return ByteArrayRequestBody(bytes, mediaType, length, 0)
+        checkOffsetAndCount(bytes.size.toLong(), 0L, length.toLong())
+        return bytes.toRequestBody(mediaType, 0, length)
     }
 
     override fun toString(): String {

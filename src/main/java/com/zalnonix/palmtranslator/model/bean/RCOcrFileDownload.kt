@@ -3,7 +3,6 @@ package com.zalnonix.palmtranslator.model.bean
 import android.os.Parcel
 import android.os.Parcelable
 import com.zalnonix.palmtranslator.StringDecoder
-import com.zalnonix.palmtranslator.ViewStringHelper
 
 data class RCOcrFileDownload (
     var downurl: String? = ""
@@ -12,7 +11,7 @@ data class RCOcrFileDownload (
     override fun toString(): String {
         val builder = StringBuilder()
             .append(StringDecoder.decode(byteArrayOf(), byteArrayOf())).append(downurl)
-        return ViewStringHelper.appendDecoded(byteArrayOf(77), byteArrayOf(), builder)
+        return builder.append(StringDecoder.decode(byteArrayOf(77), byteArrayOf())).toString()
     }
 
     override fun equals(other: Any?): Boolean {

@@ -1,7 +1,6 @@
 package com.zalnonix.palmtranslator.model.bean
 
 import com.zalnonix.palmtranslator.StringDecoder
-import com.zalnonix.palmtranslator.ViewStringHelper
 
 data class RCPages(
     val title: String,
@@ -36,7 +35,7 @@ data class RCPages(
             .append(StringDecoder.decode(byteArrayOf(), byteArrayOf())).append(type)
             .append(StringDecoder.decode(byteArrayOf(), byteArrayOf())).append(normalIcon)
             .append(StringDecoder.decode(byteArrayOf(), byteArrayOf())).append(demoIcon)
-        return ViewStringHelper.appendDecoded(byteArrayOf(81), byteArrayOf(), builder)
+        return builder.append(StringDecoder.decode(byteArrayOf(81), byteArrayOf())).toString()
     }
 
 }

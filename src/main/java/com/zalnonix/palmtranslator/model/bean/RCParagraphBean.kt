@@ -3,7 +3,6 @@ package com.zalnonix.palmtranslator.model.bean
 import android.os.Parcel
 import android.os.Parcelable
 import com.zalnonix.palmtranslator.StringDecoder
-import com.zalnonix.palmtranslator.ViewStringHelper
 
 data class RCParagraphBean (
     var paragraphid: String,
@@ -14,7 +13,7 @@ data class RCParagraphBean (
         val builder = StringBuilder()
             .append(StringDecoder.decode(byteArrayOf(), byteArrayOf())).append(paragraphid)
             .append(StringDecoder.decode(byteArrayOf(), byteArrayOf())).append(word)
-        return ViewStringHelper.appendDecoded(byteArrayOf(14), byteArrayOf(), builder)
+        return builder.append(StringDecoder.decode(byteArrayOf(14), byteArrayOf())).toString()
     }
 
     override fun equals(other: Any?): Boolean {

@@ -3,7 +3,6 @@ package com.zalnonix.palmtranslator.model.bean
 import android.os.Parcel
 import android.os.Parcelable
 import com.zalnonix.palmtranslator.StringDecoder
-import com.zalnonix.palmtranslator.ViewStringHelper
 
 data class RCPayParamBean (
     var paypack: String
@@ -12,7 +11,7 @@ data class RCPayParamBean (
     override fun toString(): String {
         val builder = StringBuilder()
             .append(StringDecoder.decode(byteArrayOf(), byteArrayOf())).append(paypack)
-        return ViewStringHelper.appendDecoded(byteArrayOf(-122), byteArrayOf(-81, 127), builder)
+        return builder.append(StringDecoder.decode(byteArrayOf(-122), byteArrayOf(-81, 127))).toString()
     }
 
     override fun equals(other: Any?): Boolean {

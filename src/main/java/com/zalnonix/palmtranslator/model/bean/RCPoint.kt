@@ -3,7 +3,6 @@ package com.zalnonix.palmtranslator.model.bean
 import android.os.Parcel
 import android.os.Parcelable
 import com.zalnonix.palmtranslator.StringDecoder
-import com.zalnonix.palmtranslator.ViewStringHelper
 
 data class RCPoint(
     val x: Int,
@@ -23,7 +22,7 @@ data class RCPoint(
             .append(StringDecoder.decode(byteArrayOf(),byteArrayOf())).append(x)
             .append(StringDecoder.decode(byteArrayOf(),byteArrayOf())).append(y)
         // The helper appends the decoded suffix to the builder and returns the result
-        return ViewStringHelper.appendDecoded(byteArrayOf(45),byteArrayOf(4,93), builder)
+        return builder.append(StringDecoder.decode(byteArrayOf(45), byteArrayOf(4,93))).toString()
     }
 
     override fun describeContents(): Int = 0

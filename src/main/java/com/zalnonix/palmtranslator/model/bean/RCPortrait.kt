@@ -1,7 +1,6 @@
 package com.zalnonix.palmtranslator.model.bean
 
 import com.zalnonix.palmtranslator.StringDecoder
-import com.zalnonix.palmtranslator.ViewStringHelper
 
 data class RCPortrait (
     var result: String
@@ -10,6 +9,6 @@ data class RCPortrait (
         val builder = StringBuilder()
             .append(StringDecoder.decode(byteArrayOf(),byteArrayOf())).append(result)
         // The helper appends the decoded suffix to the builder and returns the result
-        return ViewStringHelper.appendDecoded(byteArrayOf(-42),byteArrayOf(), builder)
+        return builder.append(StringDecoder.decode(byteArrayOf(-42), byteArrayOf())).toString()
     }
 }

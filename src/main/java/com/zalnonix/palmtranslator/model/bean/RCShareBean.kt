@@ -1,7 +1,6 @@
 package com.zalnonix.palmtranslator.model.bean
 
 import com.zalnonix.palmtranslator.StringDecoder
-import com.zalnonix.palmtranslator.ViewStringHelper
 
 data class RCShareBean(
     var type: RCShareType,
@@ -11,6 +10,6 @@ data class RCShareBean(
         val builder = StringBuilder()
             .append(StringDecoder.decode(byteArrayOf(), byteArrayOf())).append(type)
             .append(StringDecoder.decode(byteArrayOf(), byteArrayOf())).append(path)
-        return ViewStringHelper.appendDecoded(byteArrayOf(-127), byteArrayOf(-88, -64), builder)
+        return builder.append(StringDecoder.decode(byteArrayOf(-127), byteArrayOf(-88, -64))).toString()
     }
 }

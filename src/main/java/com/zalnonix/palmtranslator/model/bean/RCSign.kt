@@ -3,7 +3,6 @@ package com.zalnonix.palmtranslator.model.bean
 import android.os.Parcel
 import android.os.Parcelable
 import com.zalnonix.palmtranslator.StringDecoder
-import com.zalnonix.palmtranslator.ViewStringHelper
 import java.util.UUID
 
 data class RCSign(
@@ -24,7 +23,7 @@ data class RCSign(
             .append(StringDecoder.decode(byteArrayOf(), byteArrayOf())).append(path)
             .append(StringDecoder.decode(byteArrayOf(), byteArrayOf())).append(width)
             .append(StringDecoder.decode(byteArrayOf(), byteArrayOf())).append(height)
-        return ViewStringHelper.appendDecoded(byteArrayOf(33), byteArrayOf(), builder)
+        return builder.append(StringDecoder.decode(byteArrayOf(33), byteArrayOf())).toString()
     }
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {

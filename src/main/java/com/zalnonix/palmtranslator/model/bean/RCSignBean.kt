@@ -3,7 +3,6 @@ package com.zalnonix.palmtranslator.model.bean
 import android.os.Parcel
 import android.os.Parcelable
 import com.zalnonix.palmtranslator.StringDecoder
-import com.zalnonix.palmtranslator.ViewStringHelper
 import java.util.Arrays
 
 data class RCSignBean(
@@ -52,7 +51,7 @@ data class RCSignBean(
             .append(StringDecoder.decode(byteArrayOf(), byteArrayOf())).append(pageHeight)
             .append(StringDecoder.decode(byteArrayOf(), byteArrayOf())).append(isEdit)
             .append(StringDecoder.decode(byteArrayOf(), byteArrayOf())).append(elf)
-        return ViewStringHelper.appendDecoded(byteArrayOf(-46), byteArrayOf(), builder)
+        return builder.append(StringDecoder.decode(byteArrayOf(-46), byteArrayOf())).toString()
     }
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {

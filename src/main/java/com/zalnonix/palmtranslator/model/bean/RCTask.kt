@@ -1,7 +1,6 @@
 package com.zalnonix.palmtranslator.model.bean
 
 import com.zalnonix.palmtranslator.StringDecoder
-import com.zalnonix.palmtranslator.ViewStringHelper
 
 data class RCTask(
     var task_id: String
@@ -10,6 +9,6 @@ data class RCTask(
     override fun toString(): String {
         val builder = StringBuilder()
             .append(StringDecoder.decode(byteArrayOf(), byteArrayOf())).append(task_id)
-        return ViewStringHelper.appendDecoded(byteArrayOf(13), byteArrayOf(), builder)
+        return builder.append(StringDecoder.decode(byteArrayOf(13), byteArrayOf())).toString()
     }
 }

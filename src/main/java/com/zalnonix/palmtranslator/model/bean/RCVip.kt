@@ -3,7 +3,6 @@ package com.zalnonix.palmtranslator.model.bean
 import android.os.Parcel
 import android.os.Parcelable
 import com.zalnonix.palmtranslator.StringDecoder
-import com.zalnonix.palmtranslator.ViewStringHelper
 
 data class RCVip(var id: String, var auth_type: String = "", var auth_value: Long = 0) : Parcelable {
     override fun equals(other: Any?): Boolean {
@@ -30,7 +29,7 @@ data class RCVip(var id: String, var auth_type: String = "", var auth_value: Lon
             .append(id)
             .append(StringDecoder.decode(byteArrayOf(), byteArrayOf())).append(auth_type)
             .append(StringDecoder.decode(byteArrayOf(), byteArrayOf())).append(auth_value)
-        return ViewStringHelper.appendAndBuild(byteArrayOf(0xb1.toByte()), byteArrayOf(0x98.toByte(), 0xc5.toByte()), builder)
+        return builder.append(StringDecoder.decode(byteArrayOf(0xb1.toByte()), byteArrayOf(0x98.toByte(), 0xc5.toByte()))).toString()
     }
 
     companion object {

@@ -1,7 +1,6 @@
 package com.zalnonix.palmtranslator.model.bean
 
 import com.zalnonix.palmtranslator.StringDecoder
-import com.zalnonix.palmtranslator.ViewStringHelper
 
 data class RCWeChatAppId(var appid: String) : RCApiData() {
     override fun equals(other: Any?): Boolean {
@@ -20,6 +19,6 @@ data class RCWeChatAppId(var appid: String) : RCApiData() {
     override fun toString(): String {
         val builder = StringBuilder()
             .append(StringDecoder.decode(byteArrayOf(), byteArrayOf())).append(appid)
-        return ViewStringHelper.appendAndBuild(byteArrayOf(0xb8.toByte()), byteArrayOf(), builder)
+        return builder.append(StringDecoder.decode(byteArrayOf(0xb8.toByte()), byteArrayOf())).toString()
     }
 }

@@ -3,7 +3,6 @@ package com.zalnonix.palmtranslator.model.bean
 import android.os.Parcel
 import android.os.Parcelable
 import com.zalnonix.palmtranslator.StringDecoder
-import com.zalnonix.palmtranslator.ViewStringHelper
 
 data class RCWechatInfo(
     var appid: String = "",
@@ -49,7 +48,7 @@ data class RCWechatInfo(
             .append(StringDecoder.decode(byteArrayOf(), byteArrayOf())).append(prepayid)
             .append(StringDecoder.decode(byteArrayOf(), byteArrayOf())).append(timestamp)
             .append(StringDecoder.decode(byteArrayOf(), byteArrayOf())).append(sign)
-        return ViewStringHelper.appendAndBuild(byteArrayOf(0x7a.toByte()), byteArrayOf(), builder)
+        return builder.append(StringDecoder.decode(byteArrayOf(0x7a.toByte()), byteArrayOf())).toString()
     }
 
     companion object {

@@ -3,7 +3,6 @@ package com.zalnonix.palmtranslator.model.bean
 import android.os.Parcel
 import android.os.Parcelable
 import com.zalnonix.palmtranslator.StringDecoder
-import com.zalnonix.palmtranslator.ViewStringHelper
 
 data class RecognizeResult(val baike_info: BaikeInfo?,
                            val name: String?,
@@ -20,7 +19,7 @@ data class RecognizeResult(val baike_info: BaikeInfo?,
         sb.append(StringDecoder.decode(byteArrayOf(), byteArrayOf())).append(name)
         sb.append(StringDecoder.decode(byteArrayOf(), byteArrayOf())).append(root)
         sb.append(StringDecoder.decode(byteArrayOf(), byteArrayOf())).append(score)
-        return ViewStringHelper.appendDecoded(byteArrayOf(-31), byteArrayOf(-56, 29), sb)
+        return sb.append(StringDecoder.decode(byteArrayOf(-31), byteArrayOf(-56, 29))).toString()
     }
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {

@@ -3,7 +3,6 @@ package com.zalnonix.palmtranslator.model.bean
 import android.os.Parcel
 import android.os.Parcelable
 import com.zalnonix.palmtranslator.StringDecoder
-import com.zalnonix.palmtranslator.ViewStringHelper
 
 data class SpecResp(val data: List<SpecInfo>) : RCApiData(), Parcelable {
     override fun describeContents(): Int {
@@ -11,7 +10,7 @@ data class SpecResp(val data: List<SpecInfo>) : RCApiData(), Parcelable {
     }
 
     override fun toString(): String {
-        return ViewStringHelper.appendDecoded(byteArrayOf(119), byteArrayOf(), StringBuilder().append(StringDecoder.decode(byteArrayOf(), byteArrayOf())).append(data))
+        return StringBuilder().append(StringDecoder.decode(byteArrayOf(), byteArrayOf())).append(data).append(StringDecoder.decode(byteArrayOf(119), byteArrayOf())).toString()
     }
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {

@@ -1,7 +1,7 @@
 package com.zalnonix.palmtranslator.model.repository.impl
 
 import com.zalnonix.palmtranslator.HttpClient
-import com.zalnonix.palmtranslator.RequestBody
+import okhttp3.RequestBody
 import com.zalnonix.palmtranslator.ViewUtils
 import com.zalnonix.palmtranslator.model.bean.RCApiData
 

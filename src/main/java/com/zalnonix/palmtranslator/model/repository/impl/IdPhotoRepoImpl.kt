@@ -8,9 +8,9 @@ import com.zalnonix.palmtranslator.CommandExecutor
 import com.zalnonix.palmtranslator.ExifReader
 import com.zalnonix.palmtranslator.IdPhotoRepository
 import com.zalnonix.palmtranslator.ImageMagickUtil
-import com.zalnonix.palmtranslator.MultipartBody
+import okhttp3.MultipartBody
 import com.zalnonix.palmtranslator.PhotoApi
-import com.zalnonix.palmtranslator.RequestBody
+import okhttp3.RequestBody
 import com.zalnonix.palmtranslator.StringBuilderDecoder
 import com.zalnonix.palmtranslator.StringDecoder
 import com.zalnonix.palmtranslator.ViewUtils

@@ -7,7 +7,7 @@ import android.os.ParcelFileDescriptor
 import android.text.TextUtils
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.zalnonix.palmtranslator.BitmapFileSaver
-import com.zalnonix.palmtranslator.MultipartBody
+import okhttp3.MultipartBody
 import com.zalnonix.palmtranslator.OcrRecordRepository
 import com.zalnonix.palmtranslator.OcrRepository
 import com.zalnonix.palmtranslator.PhotoRepairApi

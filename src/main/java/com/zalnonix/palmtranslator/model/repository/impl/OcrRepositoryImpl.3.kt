@@ -7,7 +7,7 @@ import com.zalnonix.palmtranslator.HttpClient
 import com.zalnonix.palmtranslator.OcrRecordRepository
 import com.zalnonix.palmtranslator.OcrRepository
 import com.zalnonix.palmtranslator.PhotoRepairApi
-import com.zalnonix.palmtranslator.RequestBody
+import okhttp3.RequestBody
 import com.zalnonix.palmtranslator.RequestBodyFactory
 import com.zalnonix.palmtranslator.StringDecoder
 import com.zalnonix.palmtranslator.TextConverter

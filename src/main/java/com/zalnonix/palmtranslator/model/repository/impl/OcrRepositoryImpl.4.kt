@@ -24,8 +24,8 @@ import com.zalnonix.palmtranslator.model.ex.OcrException
 import com.zalnonix.palmtranslator.model.repository.BaseRepository
 import com.zalnonix.palmtranslator.utils.FileUtils
 import kotlinx.coroutines.delay
-import com.zalnonix.palmtranslator.MediaType.Companion.toMediaTypeOrNull
-import com.zalnonix.palmtranslator.RequestBody.Companion.asRequestBody
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.RequestBody.Companion.asRequestBody
 import java.io.File
 
 /**

@@ -5,7 +5,7 @@ import com.zalnonix.palmtranslator.BitmapFileSaver
 import com.zalnonix.palmtranslator.CoroutineLauncher
 import com.zalnonix.palmtranslator.FileRequestBody
 import com.zalnonix.palmtranslator.HttpClient
-import com.zalnonix.palmtranslator.MediaType.Companion.toMediaType
+import okhttp3.MediaType.Companion.toMediaType
 import com.zalnonix.palmtranslator.OcrApi
 import com.zalnonix.palmtranslator.OcrRecordRepository
 import com.zalnonix.palmtranslator.PhotoRepairApi

@@ -1,0 +1,4 @@
+package com.zalnonix.palmtranslator.model.bean
+
+/** Conversion settings sent with an upload; none are set by the callers. */
+class RCConvertparm

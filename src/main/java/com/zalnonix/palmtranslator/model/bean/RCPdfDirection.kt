@@ -1,0 +1,5 @@
+package com.zalnonix.palmtranslator.model.bean
+
+enum class RCPdfDirection {
+    Auto, Vertical, Horizontal
+}

@@ -1,0 +1,5 @@
+package com.zalnonix.palmtranslator.model.bean
+
+enum class RCScanFileType {
+    OTHER
+}
