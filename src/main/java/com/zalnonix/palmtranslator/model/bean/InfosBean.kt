@@ -8,11 +8,11 @@ import java.io.Serializable
 class InfosBean : Serializable{
 
     override fun toString(): String {
-        return MismatchMessageBuilder.appendAndClose(StringBuilder()
+        return StringBuilder()
             .append(StringDecoder.decode(byteArrayOf(), byteArrayOf())).append(k)
             .append(StringDecoder.decode(byteArrayOf(), byteArrayOf())).append(v)
             .append(StringDecoder.decode(byteArrayOf(), byteArrayOf())).append(p)
-            .append(StringDecoder.decode(byteArrayOf(), byteArrayOf())), s, ')')
+            .append(StringDecoder.decode(byteArrayOf(), byteArrayOf())).append(s).append(')').toString()
     }
 
 

@@ -30,7 +30,7 @@ data class Point(
                 .append(StringDecoder.decode(byteArrayOf(), byteArrayOf())).append(free_points)
                 .append(StringDecoder.decode(byteArrayOf(), byteArrayOf())).append(free_points_expire_time)
                 .append(StringDecoder.decode(byteArrayOf(), byteArrayOf())).append(package_expire_time)
-        return MismatchMessageBuilder.appendAndBuild(byteArrayOf(-11), byteArrayOf(-36, -34), builder)
+        return builder.append(StringDecoder.decode(byteArrayOf(-11), byteArrayOf(-36, -34))).toString()
     }
 
     override fun describeContents(): Int {

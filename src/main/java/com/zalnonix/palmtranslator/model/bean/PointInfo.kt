@@ -16,7 +16,7 @@ data class PointInfo(
                 .append(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                 .append(package_expire_month_count)
                 .append(StringDecoder.decode(byteArrayOf(), byteArrayOf())).append(package_type)
-        return MismatchMessageBuilder.appendAndBuild(byteArrayOf(-20), byteArrayOf(-59, 37), builder)
+        return builder.append(StringDecoder.decode(byteArrayOf(-20), byteArrayOf(-59, 37))).toString()
     }
 
 }

@@ -28,6 +28,6 @@ data class PointsConsumptionReq(var account:String,  //アカウント
                 .append(StringDecoder.decode(byteArrayOf(), byteArrayOf())).append(deviceid)
                 .append(StringDecoder.decode(byteArrayOf(), byteArrayOf())).append(timestamp)
                 .append(StringDecoder.decode(byteArrayOf(), byteArrayOf())).append(productinfo)
-        return  MismatchMessageBuilder.buildWithSuffix(byteArrayOf(55), byteArrayOf(30, 102), sb)
+        return  sb.append(StringDecoder.decode(byteArrayOf(55), byteArrayOf(30, 102))).toString()
     }
 }

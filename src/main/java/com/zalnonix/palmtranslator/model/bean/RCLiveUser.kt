@@ -19,17 +19,17 @@ class RCLiveUser(user: RCUser) : MutableLiveData<RCUser>() {
     }
 
     override fun setValue(value: RCUser?) {
-        StringDecoder.decodeString(byteArrayOf(), byteArrayOf())
-        StringDecoder.decodeString(byteArrayOf(), byteArrayOf())
+        StringDecoder.decode(byteArrayOf(), byteArrayOf())
+        StringDecoder.decode(byteArrayOf(), byteArrayOf())
         val preferences = AppPreferences
         preferences.rcUser = value ?: RCUser()
         val uid = value?.uid
-        StringDecoder.decodeString(byteArrayOf(), byteArrayOf())
-        StringDecoder.decodeString(byteArrayOf(), byteArrayOf())
-        AppPreferences.firstUserStore.setKey(StringDecoder.decodeString(byteArrayOf(), byteArrayOf()) + uid)
-        AppPreferences.secondUserStore.setKey(StringDecoder.decodeString(byteArrayOf(), byteArrayOf()) + uid)
-        AppPreferences.thirdUserStore.setKey(StringDecoder.decodeString(byteArrayOf(), byteArrayOf()) + uid)
-        AppPreferences.fourthUserStore.setKey(StringDecoder.decodeString(byteArrayOf(), byteArrayOf()) + uid)
+        StringDecoder.decode(byteArrayOf(), byteArrayOf())
+        StringDecoder.decode(byteArrayOf(), byteArrayOf())
+        AppPreferences.firstUserStore.setKey(StringDecoder.decode(byteArrayOf(), byteArrayOf()) + uid)
+        AppPreferences.secondUserStore.setKey(StringDecoder.decode(byteArrayOf(), byteArrayOf()) + uid)
+        AppPreferences.thirdUserStore.setKey(StringDecoder.decode(byteArrayOf(), byteArrayOf()) + uid)
+        AppPreferences.fourthUserStore.setKey(StringDecoder.decode(byteArrayOf(), byteArrayOf()) + uid)
         super.setValue(value)
         val context: Application = ViewUtils.application
         AppInitializer.initialize(context)

@@ -22,10 +22,10 @@ data class RCLocation(
 
     override fun toString(): String {
         val builder = StringBuilder()
-            .append(StringDecoder.decodeString(byteArrayOf(), byteArrayOf())).append(left)
-            .append(StringDecoder.decodeString(byteArrayOf(), byteArrayOf())).append(top)
-            .append(StringDecoder.decodeString(byteArrayOf(), byteArrayOf())).append(width)
-            .append(StringDecoder.decodeString(byteArrayOf(), byteArrayOf())).append(height)
+            .append(StringDecoder.decode(byteArrayOf(), byteArrayOf())).append(left)
+            .append(StringDecoder.decode(byteArrayOf(), byteArrayOf())).append(top)
+            .append(StringDecoder.decode(byteArrayOf(), byteArrayOf())).append(width)
+            .append(StringDecoder.decode(byteArrayOf(), byteArrayOf())).append(height)
         return builder.append(StringDecoder.decode(byteArrayOf(-9), byteArrayOf(-34, 28))).toString()
     }
 

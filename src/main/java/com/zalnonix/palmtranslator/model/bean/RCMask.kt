@@ -7,7 +7,7 @@ import com.zalnonix.palmtranslator.AppPreferences
 import com.zalnonix.palmtranslator.StringDecoder
 
 data class RCMask(
-    var text: String = StringDecoder.decodeString(byteArrayOf(), byteArrayOf()),
+    var text: String = StringDecoder.decode(byteArrayOf(), byteArrayOf()),
     var alpha: Float = AppPreferences.readSpeechRate(),
     var textSize: Float = AppPreferences.getFloatSetting(),
     var textColor: Int = AppPreferences.getIntSetting2(),
@@ -25,11 +25,11 @@ data class RCMask(
 
     override fun toString(): String {
         val builder = StringBuilder()
-            .append(StringDecoder.decodeString(byteArrayOf(), byteArrayOf())).append(text)
-            .append(StringDecoder.decodeString(byteArrayOf(), byteArrayOf())).append(alpha)
-            .append(StringDecoder.decodeString(byteArrayOf(), byteArrayOf())).append(textSize)
-            .append(StringDecoder.decodeString(byteArrayOf(), byteArrayOf())).append(textColor)
-            .append(StringDecoder.decodeString(byteArrayOf(), byteArrayOf())).append(scale)
+            .append(StringDecoder.decode(byteArrayOf(), byteArrayOf())).append(text)
+            .append(StringDecoder.decode(byteArrayOf(), byteArrayOf())).append(alpha)
+            .append(StringDecoder.decode(byteArrayOf(), byteArrayOf())).append(textSize)
+            .append(StringDecoder.decode(byteArrayOf(), byteArrayOf())).append(textColor)
+            .append(StringDecoder.decode(byteArrayOf(), byteArrayOf())).append(scale)
         return builder.append(StringDecoder.decode(byteArrayOf(-88), byteArrayOf(-127, -14))).toString()
     }
     companion object CREATOR : Parcelable.Creator<RCMask> {

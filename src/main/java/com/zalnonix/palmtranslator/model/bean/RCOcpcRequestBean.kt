@@ -48,6 +48,6 @@ data class RCOcpcRequestBean (
             .append(hd_app_id)
             .append(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
             .append(oaid)
-        return MismatchMessageBuilder.appendDecodedAndBuild(byteArrayOf(-108), byteArrayOf(-67, -30), builder)
+        return builder.append(StringDecoder.decode(byteArrayOf(-108), byteArrayOf(-67, -30))).toString()
     }
 }

@@ -22,6 +22,6 @@ data class RCOcpcResult (
             .append(StringDecoder.decode(byteArrayOf(), byteArrayOf())).append(code)
             .append(StringDecoder.decode(byteArrayOf(), byteArrayOf())).append(msg)
             .append(StringDecoder.decode(byteArrayOf(), byteArrayOf())).append(data)
-        return MismatchMessageBuilder.appendDecodedAndBuild(byteArrayOf(-72), byteArrayOf(-111, -38), builder)
+        return builder.append(StringDecoder.decode(byteArrayOf(-72), byteArrayOf(-111, -38))).toString()
     }
 }

@@ -13,15 +13,11 @@ class UserBean : Serializable {
     var birthday: String? = null
 
     override fun toString(): String {
-        return MismatchMessageBuilder.appendStringAndChar(
-            StringBuilder()
+        return StringBuilder()
                 .append(StringDecoder.decode(byteArrayOf(), byteArrayOf())).append(avatar)
                 .append(StringDecoder.decode(byteArrayOf(), byteArrayOf())).append(nickname)
                 .append(StringDecoder.decode(byteArrayOf(), byteArrayOf())).append(sex)
-                .append(StringDecoder.decode(byteArrayOf(), byteArrayOf())),
-            birthday,
-            ')'
-        )
+                .append(StringDecoder.decode(byteArrayOf(), byteArrayOf())).append(birthday).append(')').toString()
     }
 
     companion object {

@@ -54,12 +54,8 @@ suspend fun ocrRepositoryImplQuickTransform5(
         cover.element = this
     }
     val sourceFile = LocalHelper.instance.buildName(RCOcrType.PdfSplit.des)
-    val resultPdfFile = MismatchMessageBuilder.appendDecoded(
-        byteArrayOf(),
-        byteArrayOf(),
-        StringBuilder().append(FileUtils.getDataDirectory().absolutePath)
-            .append(File.separator).append(sourceFile)
-    )
+    val resultPdfFile = StringBuilder().append(FileUtils.getDataDirectory().absolutePath)
+            .append(File.separator).append(sourceFile).append(StringDecoder.decode(byteArrayOf(), byteArrayOf())).toString()
     try {
         val reader = if (pwd == null) {
             PdfReader(path)
