@@ -5,10 +5,9 @@ import android.os.Parcelable
 
 import com.zalnonix.palmtranslator.AppPreferences
 import com.zalnonix.palmtranslator.StringDecoder
-import com.zalnonix.palmtranslator.ViewStringHelper
 
 data class RCMask(
-    var text: String = StringDecoder.decodeString(byteArrayOf(), byteArrayOf()),
+    var text: String = StringDecoder.decode(byteArrayOf(), byteArrayOf()),
     var alpha: Float = AppPreferences.readSpeechRate(),
     var textSize: Float = AppPreferences.getFloatSetting(),
     var textColor: Int = AppPreferences.getIntSetting2(),
@@ -26,12 +25,12 @@ data class RCMask(
 
     override fun toString(): String {
         val builder = StringBuilder()
-            .append(StringDecoder.decodeString(byteArrayOf(), byteArrayOf())).append(text)
-            .append(StringDecoder.decodeString(byteArrayOf(), byteArrayOf())).append(alpha)
-            .append(StringDecoder.decodeString(byteArrayOf(), byteArrayOf())).append(textSize)
-            .append(StringDecoder.decodeString(byteArrayOf(), byteArrayOf())).append(textColor)
-            .append(StringDecoder.decodeString(byteArrayOf(), byteArrayOf())).append(scale)
-        return ViewStringHelper.appendAndBuild(byteArrayOf(-88), byteArrayOf(-127, -14), builder)
+            .append(StringDecoder.decode(byteArrayOf(), byteArrayOf())).append(text)
+            .append(StringDecoder.decode(byteArrayOf(), byteArrayOf())).append(alpha)
+            .append(StringDecoder.decode(byteArrayOf(), byteArrayOf())).append(textSize)
+            .append(StringDecoder.decode(byteArrayOf(), byteArrayOf())).append(textColor)
+            .append(StringDecoder.decode(byteArrayOf(), byteArrayOf())).append(scale)
+        return builder.append(StringDecoder.decode(byteArrayOf(-88), byteArrayOf(-127, -14))).toString()
     }
     companion object CREATOR : Parcelable.Creator<RCMask> {
         override fun createFromParcel(parcel: Parcel): RCMask {
