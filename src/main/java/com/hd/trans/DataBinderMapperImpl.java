@@ -4,6 +4,8 @@ import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.hd.trans.databinding.ActivityAiChatBindingImpl;
@@ -27,15 +29,13 @@ import com.hd.trans.databinding.ItemAiLoadingBindingImpl;
 import com.hd.trans.databinding.ItemAiTitleTimeBindingImpl;
 import com.hd.trans.databinding.LayoutVoicePlayViewBindingImpl;
 import com.hd.trans.databinding.SimultaneousFloatWindowBindingImpl;
-import com.zalnonix.palmtranslator.DataBindingComponent;
-import com.zalnonix.palmtranslator.BinderMapperBase;
 import com.zalnonix.palmtranslator.ViewStringHelper;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-public class DataBinderMapperImpl extends BinderMapperBase {
+public class DataBinderMapperImpl extends DataBinderMapper {
   /**
    * Maps real R.layout ids to compact codes 1 to 21 used by the switch below. SparseIntArray
    * returns 0 for unknown ids, which is why 0 is never used as a code.
@@ -67,8 +67,8 @@ public class DataBinderMapperImpl extends BinderMapperBase {
   }
 
   @Override
-  public List<BinderMapperBase> collectDependencies() {
-    ArrayList<BinderMapperBase> result = new ArrayList<BinderMapperBase>(2);
+  public List<DataBinderMapper> collectDependencies() {
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(2);
     // Dependent mappers are consulted for layouts this module does not know; order matches the
     // list built here.
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());

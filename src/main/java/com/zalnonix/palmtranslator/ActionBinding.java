@@ -9,6 +9,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 public class ActionBinding extends CropTranBinding {
@@ -33,12 +34,12 @@ public class ActionBinding extends CropTranBinding {
     public long dirtyFlags = -1;
     public final LinearLayout rootLayout;
 
-    public ActionBinding(BindingComponent bindingComponent, View root) {
+    public ActionBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, bindings(bindingComponent, root));
     }
 
     // Bindings are mapped once and handed to the super constructor
-    private ActionBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActionBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The array indices must match the layout: 0 is the root, 1 to 4 are tagged views, 5 to 11
         // come from viewIdMap.
         super(bindingComponent, root, 0,
@@ -63,7 +64,7 @@ public class ActionBinding extends CropTranBinding {
         setRootTag(root);
         invalidateAll();
     }
-    private static Object[] bindings(BindingComponent bindingComponent, View root) {
+    private static Object[] bindings(DataBindingComponent bindingComponent, View root) {
         // Twelve slots, matching indices 0 to 11 used in the constructor.
         return ViewDataBinding.mapBindings(bindingComponent, root, 12, null, viewIdMap);
     }

@@ -8,6 +8,7 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 public class ActivityBindingImpl extends ActivityBindingBase {
@@ -38,11 +39,11 @@ public class ActivityBindingImpl extends ActivityBindingBase {
     // views
     public final LinearLayout rootLayout;
 
-    public ActivityBindingImpl(BindingComponent bindingComponent, View root) {
+    public ActivityBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 25, null, sViewsWithIds));
     }
 
-    private ActivityBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0,
                 (TextView) bindings[3], (TextView) bindings[1], (TextView) bindings[8], (TextView) bindings[4],
                 (TextView) bindings[2], (TextView) bindings[5], (LinearLayout) bindings[9],

@@ -3,6 +3,7 @@ package com.zalnonix.palmtranslator;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import io.github.florent37.shapeofview.shapes.RoundRectView;
@@ -22,11 +23,11 @@ public class CardItemBinding extends PictureItemBinding {
   }
   public final RoundRectView roundRect;
 
-  public CardItemBinding(BindingComponent bindingComponent, View root) {
+  public CardItemBinding(DataBindingComponent bindingComponent, View root) {
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, null, sViewsWithIds));
   }
 
-  private CardItemBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+  private CardItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (android.widget.FrameLayout) bindings[1]
         , (androidx.appcompat.widget.AppCompatImageView) bindings[9]

@@ -1,5 +1,6 @@
 package com.zalnonix.palmtranslator;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -44,11 +45,11 @@ public class ClickBindingImpl extends FunctionItemBinding  {
     // views
     public final RelativeLayout rootLayout;
 
-    public ClickBindingImpl(BindingComponent bindingComponent, View root) {
+    public ClickBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 28 is the total slot count: slots 0 to 27, matching the highest index in sViewsWithIds.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 28, null, sViewsWithIds));
     }
-    private ClickBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private ClickBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Argument order must match the FunctionItemBinding constructor; a wrong index here casts
         // the wrong view and fails at runtime.
         super(bindingComponent, root, 0

@@ -1,5 +1,6 @@
 package com.zalnonix.palmtranslator;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.EditText;
@@ -16,12 +17,12 @@ public class ClickableLayoutBinding extends LayoutDataBindingBase {
     public long mDirtyFlags;
     public final RelativeLayout rootLayout;
 
-    public ClickableLayoutBinding(AppBindingComponent dataBindingComponent, View view) {
+    public ClickableLayoutBinding(DataBindingComponent dataBindingComponent, View view) {
         this(dataBindingComponent, view, mapBindings(dataBindingComponent, view, 11, null, sViewsWithIds));
     }
 
     // Receives the views mapped by mapBindings so the super constructor can be fed from them
-    private ClickableLayoutBinding(AppBindingComponent dataBindingComponent, View view, Object[] objArr) {
+    private ClickableLayoutBinding(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
         super(dataBindingComponent, view, 0, (ImageView) objArr[3], (ImageView) objArr[2], (EditText) objArr[9], (ImageView) objArr[1], (LinearLayout) objArr[6], (TextView) objArr[7], (NestedScrollView) objArr[8], (TextView) objArr[4], (Space) objArr[5], (View) objArr[10]);
         this.mDirtyFlags = -1;
         this.firstImageView.setTag(null);

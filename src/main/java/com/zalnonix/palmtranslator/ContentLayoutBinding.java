@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -45,12 +46,12 @@ public class ContentLayoutBinding extends MultiOcrLayoutBinding  {
         sViewsWithIds.put(2131297159, 28);
     }
 
-    public ContentLayoutBinding(@NonNull BindingComponent mmkv, @NonNull View cashierViewModel) {
+    public ContentLayoutBinding(@NonNull DataBindingComponent mmkv, @NonNull View cashierViewModel) {
         // Allocates 29 slots, covering the highest mapped index of 28.
         this(mmkv, cashierViewModel, ViewDataBinding.mapBindings(mmkv, cashierViewModel, 29, null, ContentLayoutBinding.sViewsWithIds));
     }
 
-    private ContentLayoutBinding(BindingComponent mmkv, @NonNull View cashierViewModel, @NonNull Object[] mineViewModel) {
+    private ContentLayoutBinding(DataBindingComponent mmkv, @NonNull View cashierViewModel, @NonNull Object[] mineViewModel) {
         // Slot indices must match the layout's tag and id mapping; a wrong index casts the wrong
         // view or throws ClassCastException.
         super(mmkv, cashierViewModel, 0, (LinearLayout)mineViewModel[15], (View)mineViewModel[7], (AppCompatImageButton)mineViewModel[1], (TextView)mineViewModel[2], (TextView)mineViewModel[4], (View)mineViewModel[11], (AppCompatImageButton)mineViewModel[3], (View)mineViewModel[9], (View)mineViewModel[10], (View)mineViewModel[8], (View)mineViewModel[12], (ConstraintLayout)mineViewModel[16], (ConstraintLayout)mineViewModel[25], (ConstraintLayout)mineViewModel[20], (ConstraintLayout)mineViewModel[23], (ConstraintLayout)mineViewModel[18], (ConstraintLayout)mineViewModel[27], (AppCompatImageView)mineViewModel[17], (AppCompatImageView)mineViewModel[19], (AppCompatImageView)mineViewModel[21], (AppCompatImageView)mineViewModel[24], (AppCompatImageView)mineViewModel[26], (AppCompatImageView)mineViewModel[28], (AppCompatImageView)mineViewModel[6], (RecyclerView)mineViewModel[14], (RelativeLayout)mineViewModel[13], (TextView)mineViewModel[5], (TextView)mineViewModel[22]);

@@ -1,12 +1,14 @@
 package com.zalnonix.palmtranslator;
 import android.view.View;
 
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class DataBinderMapperImpl extends BinderMapperBase {
+public class DataBinderMapperImpl extends DataBinderMapper {
 
   // Each layout id only accepts its own expected tag; any other tag is rejected.
   public final ViewDataBinding createBinding(DataBindingComponent root, View view, int layoutId,
@@ -422,8 +424,8 @@ public class DataBinderMapperImpl extends BinderMapperBase {
   }
 
   @Override
-  public List<BinderMapperBase> collectDependencies() {
-    ArrayList<BinderMapperBase> result = new ArrayList<BinderMapperBase>(7);
+  public List<DataBinderMapper> collectDependencies() {
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(7);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.chad.library.DataBinderMapperImpl());
     result.add(new com.hd.trans.DataBinderMapperImpl());

@@ -2,12 +2,14 @@ package com.zalnonix.palmtranslator;
 
 import android.view.View;
 
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 // Maps a layout id to its generated binding. The view's tag is checked first and a wrong tag
 // throws; an unknown layout id gives null.
-public class DataBinderMapperImpl extends BaseDataBinderMapper {
-  public final ViewDataBinding getDataBinder(AppBindingComponent component, View view, int layoutId,
+public class DataBinderMapperImpl extends DataBinderMapper {
+  public final ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId,
       Object tag) {
     switch(layoutId) {
       case 51: {

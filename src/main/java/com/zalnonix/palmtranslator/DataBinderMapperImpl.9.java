@@ -1,5 +1,6 @@
 package com.zalnonix.palmtranslator;
 
+import androidx.databinding.DataBinderMapper;
 import android.util.SparseArray;
 import java.util.HashMap;
 

@@ -1,11 +1,12 @@
 package com.zalnonix.palmtranslator;
+import androidx.databinding.DataBinderMapper;
 import android.util.SparseIntArray;
 
 /**
  * Holds a static lookup from layout resource id to a dense index from 1 to 295. The table is
  * filled once, when the class is initialised, and is never changed in the code shown.
  */
-public class DataBinderMapperImpl extends BinderMapperBase {
+public class DataBinderMapperImpl extends DataBinderMapper {
   // Maps layout resource ids to the mapper's internal layout indices.
   public static final SparseIntArray layoutIdMap = new SparseIntArray(295);
 

@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -29,12 +30,12 @@ public class FragmentListBindingImpl extends FragmentListBinding {
         sViewIdsMap.put(R.id.list_view, 6);
     }
 
-    public FragmentListBindingImpl(AppBindingComponent bindingComponent, View root) {
+    public FragmentListBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewIdsMap));
     }
 
     // The views are mapped before the superclass constructor receives them.
-    private FragmentListBindingImpl(AppBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (FrameLayout) bindings[1], (ImageButton) bindings[2], (LinearLayout) bindings[3], (RecyclerView) bindings[6], (TextView) bindings[5], (TextView) bindings[4]);
         this.mDirtyFlags = -1L;
         RelativeLayout relativeLayout = (RelativeLayout) bindings[0];

@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import org.pytorch.R;
@@ -23,11 +24,11 @@ public class ImageWatermarkBinding extends ImageWatermarkBindingBase {
     // we initialize each binding to invalid
     public long mDirtyFlags = -1L;
 
-    public ImageWatermarkBinding(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public ImageWatermarkBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, viewIds));
     }
 
-    private ImageWatermarkBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private ImageWatermarkBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0,
                 (com.zalnonix.album.view.PhotoView) bindings[1],
                 (com.zalnonix.palmtranslator.ui.view.WaterMarkView) bindings[2]

@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 public class ItemCardBinding extends AbstractCardLayoutBinding {
@@ -26,11 +27,11 @@ public class ItemCardBinding extends AbstractCardLayoutBinding {
         sViewsWithIds.put(R.id.tv_item_card_line3, 13);
     }
 
-    public ItemCardBinding(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public ItemCardBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 14, null, sViewsWithIds));
     }
 
-    private ItemCardBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private ItemCardBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.LinearLayout) bindings[1]
             , (androidx.cardview.widget.CardView) bindings[0]

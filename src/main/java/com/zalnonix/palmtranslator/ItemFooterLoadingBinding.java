@@ -1,5 +1,6 @@
 package com.zalnonix.palmtranslator;
 
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 
 public class ItemFooterLoadingBinding extends LayoutBindingBase {

@@ -3,13 +3,14 @@ package com.zalnonix.palmtranslator;
 import android.view.View;
 import android.widget.Space;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 public class ItemFooterNormalBinding extends FooterBinding {
     public long mDirtyFlags;
     public final Space mboundView0;
 
-    public ItemFooterNormalBinding(AppBindingComponent bindingComponent, View root) {
+    public ItemFooterNormalBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         this.mDirtyFlags = -1L;
         Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null);

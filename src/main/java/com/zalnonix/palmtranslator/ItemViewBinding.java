@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 public class ItemViewBinding extends HistoryItemBinding {
@@ -20,11 +21,11 @@ public class ItemViewBinding extends HistoryItemBinding {
         viewIdMap.put(R.id.tv_loss_num, 3);
     }
 
-    public ItemViewBinding(AppBindingComponent bindingComponent, View root) {
+    public ItemViewBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, viewIdMap));
     }
 
-    private ItemViewBinding(AppBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ItemViewBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (TextView) bindings[1], (TextView) bindings[3], (View) bindings[2]);
         mboundView0 = (LinearLayout) bindings[0];
         mboundView0.setTag(null);

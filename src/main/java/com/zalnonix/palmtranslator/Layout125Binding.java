@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
@@ -54,12 +55,12 @@ public class Layout125Binding extends OcrResultBinding {
 
 	public final RelativeLayout rootLayout;
 
-	public Layout125Binding(BindingComponent bindingComponent, View root) {
+	public Layout125Binding(DataBindingComponent bindingComponent, View root) {
 		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 40,
 				null, Layout125Binding.viewIdToIndex));
 	}
 
-	private Layout125Binding(BindingComponent bindingComponent, View root, Object[] bindings
+	private Layout125Binding(DataBindingComponent bindingComponent, View root, Object[] bindings
 	) {
 		super(bindingComponent, root, 0
 				, (LinearLayout) bindings[6]

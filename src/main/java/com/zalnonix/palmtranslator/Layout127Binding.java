@@ -11,6 +11,7 @@ import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.zalnonix.palmtranslator.ui.view.ChildViewPager;
@@ -47,10 +48,10 @@ public class Layout127Binding extends TbsFragmentBinding {
     }
     public final LinearLayout rootLayout;
 
-    public Layout127Binding(BindingComponent bindingComponent, View root) {
+    public Layout127Binding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 28, null, sViewsWithIds));
     }
-    private Layout127Binding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private Layout127Binding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (CustomAudioPlayer) bindings[26]
             , (LinearLayout) bindings[5]

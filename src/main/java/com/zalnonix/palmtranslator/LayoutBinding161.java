@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -32,11 +33,11 @@ public class LayoutBinding161 extends BaseViewDataBinding2  {
         sViewsWithIds.put(R.id.fl_star_customize, 13);
     }
 
-    public LayoutBinding161(BindingComponent bindingComponent, View root) {
+    public LayoutBinding161(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 14, null, sViewsWithIds));
     }
 
-    private LayoutBinding161(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private LayoutBinding161(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (ImageView) bindings[1], (FrameLayout) bindings[13], (ImageView) bindings[10], (RelativeLayout) bindings[9], (TextView) bindings[2], (LinearLayout) bindings[6], (LinearLayout) bindings[8], (RecyclerView) bindings[12], (ImageView) bindings[3], (TextView) bindings[4], (TextView) bindings[7], (TextView) bindings[5], (TextView) bindings[11]);
         mDirtyFlags = -1L;
         mboundView1.setTag(null);

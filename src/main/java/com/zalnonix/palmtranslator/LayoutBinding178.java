@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.core.widget.NestedScrollView;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -44,10 +45,10 @@ public class LayoutBinding178 extends ActivityHeaderBinding {
         viewIdToIndex.put(2131298583, 22);
     }
 
-    public LayoutBinding178(BindingComponent bindingComponent, View root) {
+    public LayoutBinding178(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 23, null, viewIdToIndex));
     }
-    private LayoutBinding178(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private LayoutBinding178(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (AppCompatImageButton) bindings[1]
             , (AppCompatImageButton) bindings[2]

@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RelativeLayout;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.hd.rectificationlib.R;
@@ -21,11 +22,11 @@ public class LayoutBinding184 extends HeadItemBinding {
   }
   public final RelativeLayout rootLayout;
 
-  public LayoutBinding184(BindingComponent bindingComponent, View root) {
+  public LayoutBinding184(DataBindingComponent bindingComponent, View root) {
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
   }
 
-  private LayoutBinding184(BindingComponent bindingComponent, View root, Object[] bindings) {
+  private LayoutBinding184(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (android.widget.TextView) bindings[6]
         , (android.widget.ImageView) bindings[7]

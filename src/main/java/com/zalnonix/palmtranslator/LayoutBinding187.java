@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 public class LayoutBinding187 extends LayoutBindingBase {
@@ -19,12 +20,12 @@ public class LayoutBinding187 extends LayoutBindingBase {
 
     public long pendingFlags = -1;
 
-    public LayoutBinding187(BindingComponent bindingComponent, View root) {
+    public LayoutBinding187(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root,
             ViewDataBinding.mapBindings(bindingComponent, root, 3, null, VIEW_ID_MAP));
     }
 
-    private LayoutBinding187(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private LayoutBinding187(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (ConstraintLayout) bindings[0], (AppCompatImageView) bindings[2],
             (TextView) bindings[1]);
         this.backButton.setTag(null);

@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.hd.rectificationlib.R;
@@ -26,12 +27,12 @@ public class LayoutBinding52 extends TextSizeDialogBinding {
 
     public long dirtyFlags = -1;
 
-    public LayoutBinding52(BindingComponent bindingComponent, View root) {
+    public LayoutBinding52(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root,
             ViewDataBinding.mapBindings(bindingComponent, root, 10, null, VIEW_ID_MAP));
     }
 
-    private LayoutBinding52(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private LayoutBinding52(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (FrameLayout) bindings[8], (ImageView) bindings[3],
             (ImageView) bindings[2], (ImageView) bindings[1], (LinearLayout) bindings[9],
             (TextView) bindings[6], (TextView) bindings[5], (TextView) bindings[4], (TextView) bindings[7]);

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 public class LayoutBinding65 extends AiSparringBinding {
@@ -35,11 +36,11 @@ public class LayoutBinding65 extends AiSparringBinding {
   public FourthClickHandler fourthHandler;
   public ThirdClickHandler thirdHandler;
 
-  public LayoutBinding65(BindingComponent bindingComponent, View root) {
+  public LayoutBinding65(DataBindingComponent bindingComponent, View root) {
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 20, null, sViewsWithIds));
   }
 
-  private LayoutBinding65(BindingComponent bindingComponent, View root, Object[] bindings) {
+  private LayoutBinding65(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (android.widget.CheckBox) bindings[19]
         , (android.widget.ImageView) bindings[16]

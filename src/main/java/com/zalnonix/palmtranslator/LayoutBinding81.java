@@ -9,6 +9,7 @@ import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
@@ -32,12 +33,12 @@ public class LayoutBinding81 extends FragmentQRCodeBinding {
         sViewsWithIds.put(2131297477, 10);
     }
 
-    public LayoutBinding81(BindingComponent dataBindingComponent, View view) {
+    public LayoutBinding81(DataBindingComponent dataBindingComponent, View view) {
         this(dataBindingComponent, view, mapBindings(dataBindingComponent, view, 11, sIncludes, sViewsWithIds));
     }
 
     // Maps the views once and hands the result to the superclass constructor.
-    private LayoutBinding81(BindingComponent dataBindingComponent, View view, Object[] bindings) {
+    private LayoutBinding81(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         super(dataBindingComponent, view, 1, (AppCompatTextView) bindings[2], (AppCompatTextView) bindings[1], (AppCompatTextView) bindings[4], (AppCompatTextView) bindings[3], (ConstraintLayout) bindings[6], (AppCompatEditText) bindings[8], (AppCompatImageView) bindings[9], (LinearLayout) bindings[10], (ComparisonInnerBinding) bindings[5], (RoundRectView) bindings[7]);
         this.button1.setTag(null);
         this.button2.setTag(null);

@@ -1,5 +1,6 @@
 package com.zalnonix.palmtranslator;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -12,11 +13,11 @@ public class LayoutBinding84 extends CropImageBinding {
 
     public final android.widget.LinearLayout mboundView0;
 
-    public LayoutBinding84(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public LayoutBinding84(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
     }
 
-    private LayoutBinding84(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private LayoutBinding84(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (android.widget.LinearLayout) bindings[1]
                 , (android.widget.LinearLayout) bindings[2]

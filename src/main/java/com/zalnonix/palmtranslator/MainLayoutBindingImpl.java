@@ -1,5 +1,6 @@
 package com.zalnonix.palmtranslator;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.CheckBox;
@@ -83,11 +84,11 @@ public class MainLayoutBindingImpl extends  MainLayoutBinding  {
     public ExtraClickAction extraClickAction;
     public TitleClickAction titleClickAction;
 
-    public MainLayoutBindingImpl(BindingComponent bindingComponent, View root) {
+    public MainLayoutBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 48 slots cover indices 0 to 47.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 48, null, sViewsWithIds));
     }
-    private MainLayoutBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private MainLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The casts must follow the MainLayoutBinding constructor order; the slot and the type
         // must both agree with the layout.
         super(bindingComponent, root, 0

@@ -8,6 +8,7 @@ import android.widget.RelativeLayout;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.zalnonix.palmtranslator.model.bean.NationalLang;
@@ -21,11 +22,11 @@ public class NationalLangItemBinding extends ItemBindingBase  {
     }
     public final RelativeLayout container;
 
-    public NationalLangItemBinding(AppBindingComponent bindingComponent, View root) {
+    public NationalLangItemBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
 
-    private NationalLangItemBinding(AppBindingComponent bindingComponent, View root, Object[] bindings) {
+    private NationalLangItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (AppCompatImageView) bindings[1]
             , (LinearLayoutCompat) bindings[3]

@@ -2,6 +2,7 @@ package com.zalnonix.palmtranslator;
 
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.ruffian.library.widget.RLinearLayout;
@@ -13,11 +14,11 @@ public class PopupBinding1 extends PopupBinding2 {
 
     public final RLinearLayout mmkv;
 
-    public PopupBinding1(BindingComponent bindingComponent, View root) {
+    public PopupBinding1(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, (ViewDataBinding.IncludedLayouts) null, null));
     }
 
-    private PopupBinding1(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private PopupBinding1(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (RTextView) bindings[5]
                 , (RTextView) bindings[2]

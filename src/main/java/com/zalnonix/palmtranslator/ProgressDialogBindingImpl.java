@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 public class ProgressDialogBindingImpl extends ProgressDialogBinding  {
@@ -16,11 +17,11 @@ public class ProgressDialogBindingImpl extends ProgressDialogBinding  {
     }
     public final FrameLayout rootLayout;
 
-    public ProgressDialogBindingImpl(AppBindingComponent bindingComponent, View root) {
+    public ProgressDialogBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
     }
 
-    private ProgressDialogBindingImpl(AppBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ProgressDialogBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (ProgressBar) bindings[1]
             );

@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import io.github.florent37.shapeofview.shapes.RoundRectView;
@@ -52,11 +53,11 @@ public class RoundRectBinding extends PanelBinding {
       return false;
    }
 
-   public RoundRectBinding(AppBindingComponent bindingComponent, View root) {
+   public RoundRectBinding(DataBindingComponent bindingComponent, View root) {
       this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
    }
 
-   private RoundRectBinding(AppBindingComponent bindingComponent, View root, Object[] bindings) {
+   private RoundRectBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
       super(bindingComponent, root, 0, (AppCompatImageView)bindings[5], (AppCompatImageView)bindings[2], (LinearLayoutCompat)bindings[6], (LinearLayoutCompat)bindings[1], (AppCompatTextView)bindings[4], (AppCompatTextView)bindings[3]);
       this.roundRect = (RoundRectView)bindings[0];
       this.roundRect.setTag((Object)null);

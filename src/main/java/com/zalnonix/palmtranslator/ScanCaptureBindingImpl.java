@@ -1,5 +1,6 @@
 package com.zalnonix.palmtranslator;
 
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 
 import com.hd.trans.R;
@@ -21,10 +22,10 @@ public class ScanCaptureBindingImpl extends ScanCaptureBinding {
   // views
   public final android.widget.RelativeLayout rootLayout;
 
-  public ScanCaptureBindingImpl(BindingComponent bindingComponent, View root) {
+  public ScanCaptureBindingImpl(DataBindingComponent bindingComponent, View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 10, null, sViewsWithIds));
   }
-  private ScanCaptureBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+  private ScanCaptureBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (androidx.appcompat.widget.AppCompatImageView) bindings[4]
         , (androidx.appcompat.widget.AppCompatTextView) bindings[9]

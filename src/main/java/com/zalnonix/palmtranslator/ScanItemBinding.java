@@ -7,6 +7,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import io.github.florent37.shapeofview.shapes.RoundRectView;
@@ -16,11 +17,11 @@ public class ScanItemBinding extends RecordItemSelectBinding {
    public static final SparseIntArray sViewsWithIds;
    public long mDirtyFlags;
 
-   public ScanItemBinding(BindingComponent bindingComponent, View root) {
+   public ScanItemBinding(DataBindingComponent bindingComponent, View root) {
       this(bindingComponent, root, bindViews(bindingComponent, root, 13));
    }
 
-   private ScanItemBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+   private ScanItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
       super(bindingComponent, root, 0, (AppCompatImageView) bindings[11], (AppCompatImageView) bindings[10], (CardView) bindings[1],
             (ConstraintLayout) bindings[0], (AppCompatImageView) bindings[2], (RoundRectView) bindings[6], (RoundRectView) bindings[8],
             (TextView) bindings[7], (TextView) bindings[9], (TextView) bindings[3], (AppCompatImageView) bindings[4], (TextView) bindings[5],
@@ -64,7 +65,7 @@ public class ScanItemBinding extends RecordItemSelectBinding {
 		}
    }
 
-   private static Object[] bindViews(BindingComponent bindingComponent, View root, int numViews) {
+   private static Object[] bindViews(DataBindingComponent bindingComponent, View root, int numViews) {
       return ViewDataBinding.mapBindings(bindingComponent, root, numViews, (ViewDataBinding.IncludedLayouts)null, sViewsWithIds);
    }
 

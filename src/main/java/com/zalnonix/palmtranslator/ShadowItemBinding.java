@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 public class ShadowItemBinding extends AbstractShadowItemBinding {
@@ -18,11 +19,11 @@ public class ShadowItemBinding extends AbstractShadowItemBinding {
     }
     public final android.widget.LinearLayout rootLayout;
 
-    public ShadowItemBinding(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public ShadowItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
 
-    private ShadowItemBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private ShadowItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.appcompat.widget.AppCompatImageView) bindings[3]
             , (androidx.appcompat.widget.AppCompatImageView) bindings[2]

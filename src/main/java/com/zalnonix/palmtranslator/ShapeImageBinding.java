@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.hd.rectificationlib.R;
@@ -25,11 +26,11 @@ public class ShapeImageBinding extends ShapeImageBindingBase {
     // we initialize each binding to invalid
     public long mDirtyFlags = -1L;
 
-    public ShapeImageBinding(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public ShapeImageBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, viewIds));
     }
 
-    private ShapeImageBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private ShapeImageBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0,
                 (com.google.android.material.imageview.ShapeableImageView) bindings[2],
                 (androidx.appcompat.widget.AppCompatImageView) bindings[4],

@@ -1,5 +1,6 @@
 package com.zalnonix.palmtranslator;
 
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 
 import org.pytorch.R;
@@ -25,10 +26,10 @@ public class SignWatermarkBinding extends SignWatermarkBindingBase {
   // views
   public final android.widget.LinearLayout rootLayout;
 
-  public SignWatermarkBinding(BindingComponent bindingComponent, View root) {
+  public SignWatermarkBinding(DataBindingComponent bindingComponent, View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 14, null, sViewsWithIds));
   }
-  private SignWatermarkBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+  private SignWatermarkBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (android.widget.TextView) bindings[10]
         , (androidx.appcompat.widget.AppCompatImageButton) bindings[13]

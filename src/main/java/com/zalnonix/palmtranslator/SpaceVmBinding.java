@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 public class SpaceVmBinding extends SpaceVmBindingBase {
@@ -13,11 +14,11 @@ public class SpaceVmBinding extends SpaceVmBindingBase {
     // we initialize each binding to invalid
     public long mDirtyFlags = -1L;
 
-    public SpaceVmBinding(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public SpaceVmBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null));
     }
 
-    private SpaceVmBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private SpaceVmBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
         this.spacer = (android.widget.Space) bindings[0];
         this.spacer.setTag(null);

@@ -4,6 +4,7 @@ import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import org.pytorch.R;
@@ -22,11 +23,11 @@ public class TitleBarBinding extends HomeHeaderBinding {
     // we initialize each binding to invalid
     public long mDirtyFlags = -1L;
 
-    public TitleBarBinding(@Nullable BindingComponent bindingComponent, @NonNull android.view.View root) {
+    public TitleBarBinding(@Nullable DataBindingComponent bindingComponent, @NonNull android.view.View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
     }
 
-    private TitleBarBinding(BindingComponent bindingComponent, android.view.View root, Object[] bindings) {
+    private TitleBarBinding(DataBindingComponent bindingComponent, android.view.View root, Object[] bindings) {
         super(bindingComponent, root, 0,
                 (androidx.appcompat.widget.AppCompatImageButton) bindings[1],
                 (android.widget.ImageView) bindings[4],

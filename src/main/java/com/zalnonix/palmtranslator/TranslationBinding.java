@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 public class TranslationBinding extends TranslationBindingBase {
@@ -22,11 +23,11 @@ public class TranslationBinding extends TranslationBindingBase {
 
         public long dirtyFlags = -1;
 
-        public TranslationBinding(@androidx.annotation.Nullable BindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
+        public TranslationBinding(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
             this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, idToViewIndex));
         }
 
-        private TranslationBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+        private TranslationBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
             super(bindingComponent, root, 0
                     , (AppCompatTextView) bindings[4]
                     , (AppCompatTextView) bindings[1]

@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -63,7 +64,7 @@ public class TranslationResultBinding extends TranslationResultBaseBinding {
     /**
      * Walks the view tree once and collects 26 views into an array indexed by slot.
      */
-    public TranslationResultBinding(BindingComponent bindingComponent, View root) {
+    public TranslationResultBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 26, null, sViewsWithIds));
     }
 
@@ -71,7 +72,7 @@ public class TranslationResultBinding extends TranslationResultBaseBinding {
      * The casts must follow the parameter order of the base constructor. A slot cast to the wrong
      * widget type throws ClassCastException here.
      */
-    private TranslationResultBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private TranslationResultBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (LinearLayout) bindings[3]
                 , (CheckBox) bindings[17]

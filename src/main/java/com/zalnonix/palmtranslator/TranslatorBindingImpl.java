@@ -12,6 +12,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.hd.rectificationlib.R;
@@ -40,11 +41,11 @@ public class TranslatorBindingImpl extends AiWriterBinding {
 
     public final RelativeLayout rootLayout;
 
-    public TranslatorBindingImpl(final BindingComponent bindingComponent, final View view) {
+    public TranslatorBindingImpl(final DataBindingComponent bindingComponent, final View view) {
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 22, null, viewIdMap));
     }
 
-    private TranslatorBindingImpl(final BindingComponent bindingComponent, final View view, final Object[] bindings) {
+    private TranslatorBindingImpl(final DataBindingComponent bindingComponent, final View view, final Object[] bindings) {
         super(bindingComponent, view, 0, (LinearLayout) bindings[3], (LinearLayout) bindings[6], (TextView) bindings[7], (AppCompatImageButton) bindings[1], (ImageView) bindings[2], (FrameLayout) bindings[8], (TextView) bindings[4], (FrameLayout) bindings[9], (TextView) bindings[5], (EditText) bindings[18], (EditText) bindings[17], (FrameLayout) bindings[12], (AppCompatImageView) bindings[14], (AppCompatImageView) bindings[16], (ImageView) bindings[21], (RelativeLayout) bindings[10], (View) bindings[19], (TextView) bindings[15], (TextView) bindings[20], (AppCompatTextView) bindings[11], (TextView) bindings[13]);
         this.dirtyFlags = -1;
         sourceLayout.setTag(null);

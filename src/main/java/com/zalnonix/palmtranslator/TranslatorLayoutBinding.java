@@ -8,6 +8,7 @@ import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
@@ -38,11 +39,11 @@ public class TranslatorLayoutBinding extends BaseViewDataBinding {
         sViewsWithIds.put(R.id.translate_in, 12);
     }
 
-    public TranslatorLayoutBinding(BindingComponent bindingComponent, View root) {
+    public TranslatorLayoutBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
 
-    private TranslatorLayoutBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private TranslatorLayoutBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
                 , (AppCompatTextView) bindings[5]
                 , (AppCompatEditText) bindings[12]

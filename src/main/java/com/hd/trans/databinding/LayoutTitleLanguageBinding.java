@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import com.hd.trans.R;
 import com.hd.trans.widgets.EllipsizeEndTextView;
-import com.zalnonix.palmtranslator.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds the language title bar; every listed child view is required, and the root itself must be a

@@ -8,10 +8,10 @@ import android.widget.ProgressBar;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.hd.trans.R;
-import com.zalnonix.palmtranslator.DataBindingComponent;
 
 /**
  * Generated binding with no variables; the single dirty bit only tracks whether the first bind is

@@ -11,10 +11,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.hd.trans.R;
-import com.zalnonix.palmtranslator.DataBindingComponent;
 
 /**
  * Generated binding with one variable, click; dirty bit 0x1 means the click changed and 0x2 means

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import com.hd.trans.R;
-import com.zalnonix.palmtranslator.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds the title bar; all seven children are required, and the root must be a RelativeLayout.

@@ -2,7 +2,7 @@ package com.hd.trans.databinding;
 
 import android.view.View;
 
-import com.zalnonix.palmtranslator.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Exposes no view fields; getRoot always returns null for this binding.
