@@ -1,7 +1,6 @@
 package com.zalnonix.palmtranslator.utils
 
 import android.annotation.SuppressLint
-import com.zalnonix.palmtranslator.LazyFactory
 import com.zalnonix.palmtranslator.StringDecoder
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -19,11 +18,11 @@ object DateUtils {
             (hour * 60 * 60 * 1000L + minute * 60 * 1000L + second * 1000L + millisecond))
     }
 
-    val ymdFormat = LazyFactory.create { SimpleDateFormat(StringDecoder.decode(byteArrayOf(), byteArrayOf()), Locale.getDefault()) }
-    val ymdnmFormat = LazyFactory.create { SimpleDateFormat(StringDecoder.decode(byteArrayOf(), byteArrayOf()), Locale.getDefault()) }
-    val countdownFormat = LazyFactory.create { SimpleDateFormat(StringDecoder.decode(byteArrayOf(), byteArrayOf()), Locale.getDefault()) }
-    val countdownFormatHour = LazyFactory.create { SimpleDateFormat(StringDecoder.decode(byteArrayOf(), byteArrayOf()), Locale.getDefault()) }
-    val weekToday = LazyFactory.create { SimpleDateFormat(StringDecoder.decode(byteArrayOf(), byteArrayOf()), Locale.getDefault()) }
+    val ymdFormat = lazy { SimpleDateFormat(StringDecoder.decode(byteArrayOf(), byteArrayOf()), Locale.getDefault()) }
+    val ymdnmFormat = lazy { SimpleDateFormat(StringDecoder.decode(byteArrayOf(), byteArrayOf()), Locale.getDefault()) }
+    val countdownFormat = lazy { SimpleDateFormat(StringDecoder.decode(byteArrayOf(), byteArrayOf()), Locale.getDefault()) }
+    val countdownFormatHour = lazy { SimpleDateFormat(StringDecoder.decode(byteArrayOf(), byteArrayOf()), Locale.getDefault()) }
+    val weekToday = lazy { SimpleDateFormat(StringDecoder.decode(byteArrayOf(), byteArrayOf()), Locale.getDefault()) }
     fun formatYmdnm(millis: Long): String {
         return ymdnmFormat.value.format(millis)
     }

@@ -7,5 +7,5 @@ import java.io.File
 
 object ErrorCorrectionExamplePath : ZeroArgFunction<String> {
     override fun invoke(): String =
-        File(FileUtils.instance.getFilesDirectory(), StringDecoder.decode(byteArrayOf(), byteArrayOf())).absolutePath
+        File(FileUtils.getFilesDirectory(), StringDecoder.decode(byteArrayOf(), byteArrayOf())).absolutePath
 }

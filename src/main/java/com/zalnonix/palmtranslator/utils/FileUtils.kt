@@ -12,7 +12,6 @@ import android.text.TextUtils
 import androidx.core.content.FileProvider
 
 import com.zalnonix.palmtranslator.StringDecoder
-import com.zalnonix.palmtranslator.ViewStringHelper
 import com.zalnonix.palmtranslator.ViewUtils
 import com.zalnonix.palmtranslator.model.bean.MyMimeMap
 import com.zalnonix.palmtranslator.model.bean.RCFileType
@@ -67,7 +66,7 @@ object FileUtils {
             val builder = StringBuilder()
                 .append(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM).absolutePath)
                 .append(File.separator)
-            return ViewStringHelper.appendDecoded(byteArrayOf(), byteArrayOf(), builder)
+            return builder.append(StringDecoder.decode(byteArrayOf(), byteArrayOf())).toString()
         }
 
     /**
@@ -87,7 +86,7 @@ object FileUtils {
         }
 
     fun deleteFile(path: String) {
-        if (ViewStringHelper.isTextEmpty(byteArrayOf(), byteArrayOf(), path, path)) {
+        if (TextUtils.isEmpty(path)) {
             return
         }
 
@@ -126,7 +125,7 @@ object FileUtils {
     }
 
     fun generateUniqueFileName(originalPath: String): String {
-        if (!ViewStringHelper.isTextEmpty(byteArrayOf(), byteArrayOf(), originalPath, originalPath)
+        if (!TextUtils.isEmpty(originalPath)
             && originalPath.contains(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
         ) {
             val extension = originalPath.substring(
@@ -136,7 +135,7 @@ object FileUtils {
         }
 
         val builder = StringBuilder().append(UUID.randomUUID())
-        return ViewStringHelper.appendDecoded(byteArrayOf(), byteArrayOf(), builder)
+        return builder.append(StringDecoder.decode(byteArrayOf(), byteArrayOf())).toString()
     }
 
     fun saveBitmap(
@@ -158,7 +157,7 @@ object FileUtils {
         outputFileName: String,
         quality: Int
     ): String? {
-        val filePath = if (ViewStringHelper.isTextEmpty(byteArrayOf(), byteArrayOf(), outputFileName, outputFileName)) {
+        val filePath = if (TextUtils.isEmpty(outputFileName)) {
             createRandomFilePath()
         } else {
             File(getAppDirectory(), outputFileName).absolutePath
@@ -209,7 +208,7 @@ object FileUtils {
             originalPath.substring(extensionIndex)
 
         val fileName = if (!android.text.TextUtils.isEmpty(prefix))
-            ViewStringHelper.concatTwo(prefix, extension)
+            prefix + extension
         else
             DATE_FORMAT.format(System.currentTimeMillis()) + extension
 
@@ -293,7 +292,7 @@ object FileUtils {
      * 读取文件内容为字符串
      */
     fun readFileToString(filePath: String): String {
-        if (ViewStringHelper.isTextEmpty(byteArrayOf(), byteArrayOf(), filePath, filePath)) {
+        if (TextUtils.isEmpty(filePath)) {
             return ""
         }
 
@@ -307,7 +306,7 @@ object FileUtils {
      */
     suspend fun writeTextToFile(file: File, text: String, append: Boolean): Boolean {
         val finalText = if (android.text.TextUtils.isEmpty(text)) " " else text
-        return ViewUtils.runSuspend {
+        return ViewUtils.withIO {
             FileWriter(file, append).use { writer -> writer.write(finalText) }
             true
         }
@@ -465,6 +464,14 @@ object FileUtils {
     /**
      * 检查文件是否存在且大小大于0
      */
+    /** Creates the parent folders and the file; null if that failed */
+    fun fixOverFilePath(file: File): File? = try {
+        file.parentFile?.mkdirs()
+        if (file.exists() || file.createNewFile()) file else null
+    } catch (e: IOException) {
+        null
+    }
+
     fun isFileValid(filePath: String): Boolean {
         return isNonEmptyFile(File(filePath))
     }
@@ -575,7 +582,7 @@ object FileUtils {
     }
 
     fun renameFile(path: String, newName: String): String {
-        if (ViewStringHelper.isTextEmpty(byteArrayOf(), byteArrayOf(), newName, path)) {
+        if (TextUtils.isEmpty(newName)) {
             return ""
         }
         val file = File(path)
@@ -593,8 +600,8 @@ object FileUtils {
         }
         var fileName: String = name
         if (!fileName.endsWith(StringDecoder.decode(byteArrayOf(), byteArrayOf()))) {
-            val builder = ViewStringHelper.newBuilder(fileName)
-            fileName = ViewStringHelper.appendDecoded(byteArrayOf(), byteArrayOf(), builder)
+            val builder = StringBuilder(fileName)
+            fileName = builder.append(StringDecoder.decode(byteArrayOf(), byteArrayOf())).toString()
         }
         val baseDir = getFilesDirectory()
         val subDir = File(baseDir, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
@@ -610,8 +617,8 @@ object FileUtils {
         }
         var fileName: String = name
         if (!fileName.endsWith(StringDecoder.decode(byteArrayOf(), byteArrayOf()))) {
-            val builder = ViewStringHelper.newBuilder(fileName)
-            fileName = ViewStringHelper.appendDecoded(byteArrayOf(), byteArrayOf(), builder)
+            val builder = StringBuilder(fileName)
+            fileName = builder.append(StringDecoder.decode(byteArrayOf(), byteArrayOf())).toString()
         }
         val baseDir = getFilesDirectory()
         val subDir = File(baseDir, StringDecoder.decode(byteArrayOf(), byteArrayOf()))

@@ -6,5 +6,5 @@ import com.zalnonix.palmtranslator.ZeroArgFunction
 import java.io.File
 
 object ImageExamplePath : ZeroArgFunction<String> {
-    override fun invoke(): String = File(FileUtils.instance.getFilesDirectory(), StringDecoder.decode(byteArrayOf(), byteArrayOf())).absolutePath
+    override fun invoke(): String = File(FileUtils.getFilesDirectory(), StringDecoder.decode(byteArrayOf(), byteArrayOf())).absolutePath
 }

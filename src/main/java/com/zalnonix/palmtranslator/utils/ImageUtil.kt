@@ -3,7 +3,8 @@ package com.zalnonix.palmtranslator.utils
 import android.graphics.Bitmap
 import android.media.MediaScannerConnection
 import com.hd.trans.ui.base.TransInit
-import com.zalnonix.palmtranslator.MismatchMessageBuilder
+import android.util.Base64
+import com.zalnonix.palmtranslator.StringDecoder
 import com.zalnonix.palmtranslator.ViewUtils
 import java.io.File
 import java.io.FileOutputStream
@@ -16,24 +17,24 @@ object ImageUtil {
     suspend fun save2Gallery(path: Array<String>): ArrayList<String> {
         val newPaths = arrayListOf<String>()
         if (path.isEmpty()) return newPaths
-        val db: File = File(FileUtils.instance.getDcimDirectoryPath())
+        val db: File = File(FileUtils.dcimDirectoryPath)
         if (!db.exists()) db.mkdir()
         for (srcPath in path) {
             if (!srcPath.isNullOrEmpty()) {
-                val file = File(db, FileUtils.instance.stripDirectoryPrefix(srcPath))
-                if (FileUtils.instance.copyFile(srcPath, file.absolutePath)) {
+                val file = File(db, FileUtils.getNameFromPath(srcPath))
+                if (copyFile(srcPath, file.absolutePath)) {
                     newPaths.add(file.absolutePath)
                 }
             }
         }
         if (newPaths.isNotEmpty()) {
-            MediaScannerConnection.scanFile(ViewUtils.getApplication(), newPaths.toTypedArray(), null, null);
+            MediaScannerConnection.scanFile(ViewUtils.application, newPaths.toTypedArray(), null, null);
         }
         return newPaths
     }
 
     suspend fun saveSourcePhotoToAlbumDir(mbitmap: Bitmap): String? {
-        val path = FileUtils.instance.getDcimDirectoryPath()
+        val path = FileUtils.dcimDirectoryPath
 
         val dirFile = File(path)
 
@@ -41,14 +42,10 @@ object ImageUtil {
             dirFile.mkdirs()
         }
 
-        val sdf: SimpleDateFormat = SimpleDateFormat(b64("6IP1SBIt6PG4P73Yx9R7l3M="), Locale.getDefault())
+        val sdf: SimpleDateFormat = SimpleDateFormat(StringDecoder.decode(Base64.decode("6IP1SBIt6PG4P73Yx9R7l3M=", Base64.DEFAULT), byteArrayOf()), Locale.getDefault())
         val fileNamePrefix = sdf.format(Date(System.currentTimeMillis()))
 
-        val fileName = MismatchMessageBuilder.appendDecoded(
-            byteArrayOf(),
-            byteArrayOf(),
-            StringBuilder().append('/').append(fileNamePrefix)
-        )
+        val fileName = StringBuilder().append('/').append(fileNamePrefix).append(StringDecoder.decode(byteArrayOf(), byteArrayOf())).toString()
 
         var fos: FileOutputStream? = null
         var result: String? = dirFile.toString() + fileName

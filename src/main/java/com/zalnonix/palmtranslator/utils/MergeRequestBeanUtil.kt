@@ -1,7 +1,7 @@
 package com.zalnonix.palmtranslator.utils
 
-import com.zalnonix.palmtranslator.ViewUtils
+import com.google.gson.Gson
 
 object MergeRequestBeanUtil {
-    val gson by lazy { ViewUtils.createGson() }
+    val gson by lazy { Gson() }
 }

@@ -4,10 +4,10 @@ import android.content.Context
 import android.content.SharedPreferences
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
-import com.zalnonix.palmtranslator.SettingKey
 import com.zalnonix.palmtranslator.StringDecoder
 import com.zalnonix.palmtranslator.ViewUtils
 import com.tencent.mmkv.MMKV
+import kotlin.reflect.KProperty
 
 class Preference<T : Any>(var key: String, val defaultValue: T) {
 
@@ -28,7 +28,19 @@ class Preference<T : Any>(var key: String, val defaultValue: T) {
     val gson: Gson
         get() = gsonLazy.value
 
-    fun put(settingKey: SettingKey, any: Any) {
+    @Suppress("UNCHECKED_CAST")
+    operator fun getValue(thisRef: Any?, property: KProperty<*>): T = when (defaultValue) {
+        is Long -> prefs.getLong(key, defaultValue)
+        is String -> prefs.getString(key, defaultValue)
+        is Int -> prefs.getInt(key, defaultValue)
+        is Boolean -> prefs.getBoolean(key, defaultValue)
+        is Float -> prefs.getFloat(key, defaultValue)
+        else -> prefs.getString(key, null)?.let { gson.fromJson(it, defaultValue.javaClass) } ?: defaultValue
+    } as T
+
+    operator fun setValue(thisRef: Any?, property: KProperty<*>, value: T) = put(property, value)
+
+    fun put(settingKey: KProperty<*>, any: Any) {
         val putKey = key
         val edit = prefs.edit()
         when (any) {
@@ -57,5 +69,6 @@ class Preference<T : Any>(var key: String, val defaultValue: T) {
             }
 
         }
+        edit.apply()
     }
 }

@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.TextView
 import android.widget.Toast
-import com.zalnonix.palmtranslator.MismatchMessageBuilder
+import android.text.TextUtils
 import com.zalnonix.palmtranslator.R
 
 @SuppressLint("WrongConstant")
@@ -36,7 +36,7 @@ class QuickToast(val context: Context) {
     }
 
     fun show(text: String, duration: Int = Toast.LENGTH_SHORT) {
-        if (MismatchMessageBuilder.isTextEmpty(byteArrayOf(), byteArrayOf(), text, text)) return
+        if (TextUtils.isEmpty(text)) return
         showToast {
             textView.text = text
             this.duration = duration

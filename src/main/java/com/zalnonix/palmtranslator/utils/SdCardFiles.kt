@@ -5,10 +5,9 @@ import android.database.Cursor
 import android.provider.MediaStore
 import android.text.TextUtils
 
-import androidx.appcompat.app.AppCompatDelegateImpl
+import androidx.core.content.ContentResolverCompat
 
-import com.zalnonix.palmtranslator.AppGlobals
-import com.zalnonix.palmtranslator.StringAppender
+import com.zalnonix.palmtranslator.ViewUtils
 import com.zalnonix.palmtranslator.StringDecoder
 import com.zalnonix.palmtranslator.UriPathResolver
 import com.zalnonix.palmtranslator.utils.LocalFileLoader.CategoryFormat
@@ -27,10 +26,10 @@ fun getSDCardFiles(category: CategoryFormat): List<FileEntry> {
 
     if (mediaType == 0) {
         selection.append(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-        StringAppender.appendDecodedInt(byteArrayOf(), byteArrayOf(), selection, 0)
+        selection.append(StringDecoder.decode(byteArrayOf(), byteArrayOf())).append(0)
     } else {
         selection.append(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-        StringAppender.appendDecodedInt(byteArrayOf(), byteArrayOf(), selection, mediaType)
+        selection.append(StringDecoder.decode(byteArrayOf(), byteArrayOf())).append(mediaType)
     }
 
     // 如果有格式列表，追加到查询条件
@@ -40,7 +39,7 @@ fun getSDCardFiles(category: CategoryFormat): List<FileEntry> {
         // 创建格式匹配条件
         formatList.forEachIndexed { index, format ->
             selection.append(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-            StringAppender.appendDecodedString(byteArrayOf(), byteArrayOf(), selection, format)
+            selection.append(StringDecoder.decode(byteArrayOf(), byteArrayOf())).append(format)
             selection.append(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
 
             // 非最后一项时追加连接符
@@ -55,8 +54,8 @@ fun getSDCardFiles(category: CategoryFormat): List<FileEntry> {
     val sortOrder = StringDecoder.decode(byteArrayOf(), byteArrayOf())
 
     // 执行查询
-    val cursor: Cursor = AppCompatDelegateImpl.TPGkuYv.mA3WmnL(
-        AppGlobals.application.contentResolver,
+    val cursor: Cursor = ContentResolverCompat.query(
+        ViewUtils.application.contentResolver,
         LocalFileLoader.queryUri,
         LocalFileLoader.queryProjection,
         selection.toString(),
@@ -83,7 +82,7 @@ fun getSDCardFiles(category: CategoryFormat): List<FileEntry> {
         // 获取文件路径，为空时通过URI解析
         var path = cursor.getString(cursor.getColumnIndex(StringDecoder.decode(byteArrayOf(), byteArrayOf())))
         if (TextUtils.isEmpty(path)) {
-            path = UriPathResolver.getPathFromUri(AppGlobals.application, entry.uri)
+            path = UriPathResolver.getPath(ViewUtils.application, entry.uri)
         }
         entry.path = path
 

@@ -1,7 +1,5 @@
 package com.zalnonix.palmtranslator.utils
 
-import com.zalnonix.palmtranslator.Charsets
-
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
@@ -10,7 +8,7 @@ suspend fun write(indexFile: File, app: Boolean, str: String): Boolean {//app:æ˜
         var indexFile: File? = indexFile
         if (!indexFile!!.exists()) {
             // creates the parent directories and the file; null if that failed
-            indexFile = FileUtils.instance.fixOverFilePath(indexFile)
+            indexFile = FileUtils.fixOverFilePath(indexFile)
         }
         val file = indexFile!!
         var out: FileOutputStream? = null
