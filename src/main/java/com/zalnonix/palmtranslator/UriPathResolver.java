@@ -13,7 +13,7 @@ import android.provider.MediaStore;
 import java.util.regex.Pattern;
 
 import kotlin.text.Regex;
-import kotlin.text.StringsKt__IndentKt;
+import kotlin.text.StringsKt;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -27,50 +27,50 @@ public final class UriPathResolver {
         } else {
             String path;
             if (DocumentsContract.isDocumentUri(context, uri)) {
-                if (NullChecks.areEqual(PackedStrings.unpack(new byte[]{}, new byte[]{}), uri.getAuthority())) {
+                if (NullChecks.areEqual(StringDecoder.decode(new byte[]{}, new byte[]{}), uri.getAuthority())) {
                     String docId = DocumentsContract.getDocumentId(uri);
-                    Regex regex = new Regex(PackedStrings.unpack(new byte[]{}, new byte[]{}));
+                    Regex regex = new Regex(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     String[] split = regex.split(docId, 0).toArray(new String[0]);
                     String type = split[0];
-                    if (StringsKt__IndentKt.EvUxpYT(PackedStrings.unpack(new byte[]{}, new byte[]{}), type, true)) {
+                    if (StringsKt.equals(StringDecoder.decode(new byte[]{}, new byte[]{}), type, true)) {
                         return Environment.getExternalStorageDirectory().toString()
-                                + PackedStrings.unpack(new byte[]{}, new byte[]{}) + split[1];
+                                + StringDecoder.decode(new byte[]{}, new byte[]{}) + split[1];
                     }
 
                     return null;
                 }
 
-                if (NullChecks.areEqual(PackedStrings.unpack(new byte[]{}, new byte[]{}), uri.getAuthority())) {
+                if (NullChecks.areEqual(StringDecoder.decode(new byte[]{}, new byte[]{}), uri.getAuthority())) {
                     String docId = DocumentsContract.getDocumentId(uri);
-                    Uri contentUri = Uri.parse(PackedStrings.unpack(new byte[]{}, new byte[]{}));
+                    Uri contentUri = Uri.parse(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     Long id = Long.valueOf(docId);
                     Uri docUri = ContentUris.withAppendedId(contentUri, id.longValue());
                     return getDataColumn(context, docUri, null, null);
                 }
 
-                if (NullChecks.areEqual(PackedStrings.unpack(new byte[]{}, new byte[]{}), uri.getAuthority())) {
+                if (NullChecks.areEqual(StringDecoder.decode(new byte[]{}, new byte[]{}), uri.getAuthority())) {
                     String docId = DocumentsContract.getDocumentId(uri);
-                    Regex regex = new Regex(PackedStrings.unpack(new byte[]{}, new byte[]{}));
+                    Regex regex = new Regex(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     String[] split = regex.split(docId, 0).toArray(new String[0]);
                     String type = split[0];
                     Uri contentUri = null;
-                    if (NullChecks.areEqual(PackedStrings.unpack(new byte[]{}, new byte[]{}), type)) {
+                    if (NullChecks.areEqual(StringDecoder.decode(new byte[]{}, new byte[]{}), type)) {
                         contentUri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
-                    } else if (NullChecks.areEqual(PackedStrings.unpack(new byte[]{}, new byte[]{}), type)) {
+                    } else if (NullChecks.areEqual(StringDecoder.decode(new byte[]{}, new byte[]{}), type)) {
                         contentUri = MediaStore.Video.Media.EXTERNAL_CONTENT_URI;
-                    } else if (NullChecks.areEqual(PackedStrings.unpack(new byte[]{}, new byte[]{}), type)) {
+                    } else if (NullChecks.areEqual(StringDecoder.decode(new byte[]{}, new byte[]{}), type)) {
                         contentUri = MediaStore.Audio.Media.EXTERNAL_CONTENT_URI;
                     }
 
-                    return getDataColumn(context, contentUri, PackedStrings.unpack(new byte[]{}, new byte[]{}),
+                    return getDataColumn(context, contentUri, StringDecoder.decode(new byte[]{}, new byte[]{}),
                             new String[]{split[1]});
                 }
             } else {
-                if (StringsKt__IndentKt.EvUxpYT(PackedStrings.unpack(new byte[]{}, new byte[]{}), uri.getScheme(), true)) {
+                if (StringsKt.equals(StringDecoder.decode(new byte[]{}, new byte[]{}), uri.getScheme(), true)) {
                     return getDataColumn(context, uri, null, null);
                 }
 
-                if (StringsKt__IndentKt.EvUxpYT(PackedStrings.unpack(new byte[]{}, new byte[]{}), uri.getScheme(), true)) {
+                if (StringsKt.equals(StringDecoder.decode(new byte[]{}, new byte[]{}), uri.getScheme(), true)) {
                     path = uri.getPath();
                     return path;
                 }
@@ -83,13 +83,13 @@ public final class UriPathResolver {
     @Nullable
     public static final String getDataColumn(@NotNull Context context, @Nullable Uri uri, @Nullable String selection, @Nullable String[] selectionArgs) {
         Cursor cursor = null;
-        String columnName = PackedStrings.unpack(new byte[]{}, new byte[]{});
+        String columnName = StringDecoder.decode(new byte[]{}, new byte[]{});
         String[] projection = new String[]{columnName};
 
         String result;
         try {
             ContentResolver resolver = context.getContentResolver();
-            NullChecks.checkNotNullValue(uri);
+            NullChecks.checkNotNull(uri);
             cursor = resolver.query(uri, projection, selection, selectionArgs, null);
             if (cursor != null && cursor.moveToFirst()) {
                 int column_index = cursor.getColumnIndexOrThrow(columnName);
@@ -105,10 +105,10 @@ public final class UriPathResolver {
 
         // no row found: fall back to the path embedded in the uri itself
         String uriString = String.valueOf(uri);
-        Pattern pattern = Pattern.compile(PackedStrings.unpack(new byte[]{}, new byte[]{}));
+        Pattern pattern = Pattern.compile(StringDecoder.decode(new byte[]{}, new byte[]{}));
         if (pattern.matcher(uriString).matches()) {
-            String prefix = PackedStrings.unpack(new byte[]{}, new byte[]{});
-            int index = StringsKt__IndentKt.kRq1jRr(uriString, prefix, 0, false, 6);
+            String prefix = StringDecoder.decode(new byte[]{}, new byte[]{});
+            int index = uriString.indexOf(prefix);
             String embeddedPath = uriString.substring(index + prefix.length(), uriString.length());
             return embeddedPath;
         } else {
