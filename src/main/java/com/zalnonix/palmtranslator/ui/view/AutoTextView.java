@@ -12,7 +12,6 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.zalnonix.palmtranslator.R;
 import com.zalnonix.palmtranslator.StringDecoder;
-import com.zalnonix.palmtranslator.MismatchMessageBuilder;
 
 /**
  * 自动适应大小的TextView
@@ -61,8 +60,7 @@ public class AutoTextView extends androidx.appcompat.widget.AppCompatTextView {
         int baseline = (fontMetricsInt.bottom - fontMetricsInt.top) / 2 - fontMetricsInt.bottom + getHeight() / 2;
 
         if (ellipsizeMode == 1 && displayText != null && displayText.length() > maxLength) {
-            StringBuilder builder = MismatchMessageBuilder.newBuilderFrom(displayText.substring(0, maxLength));
-            String buchhalte = MismatchMessageBuilder.appendDecoded(new byte[]{}, new byte[]{}, builder);
+            String buchhalte = displayText.substring(0, maxLength) + StringDecoder.decode(new byte[]{}, new byte[]{});
             canvas.drawText(buchhalte, getPaddingStart(), baseline, paint);
         } else {
             canvas.drawText(displayText == null ? "" : displayText, getPaddingStart(), baseline, paint);

@@ -8,8 +8,7 @@ import android.util.AttributeSet
 import android.view.MotionEvent
 import android.view.View
 
-import com.zalnonix.palmtranslator.VADLjTfuS
-import com.zalnonix.palmtranslator.wEW3jbPH
+import com.zalnonix.palmtranslator.StringDecoder
 
 class CameraScaleView : View {
     val bigRadius = 9f
@@ -17,7 +16,7 @@ class CameraScaleView : View {
     val spacing = 9f
     val smallCircleCount = 4
     private val mGrayColor by lazy {
-        android.graphics.Color.parseColor(VADLjTfuS.vikr1ZT(byteArrayOf(), byteArrayOf()))
+        android.graphics.Color.parseColor(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
     }
     private val mWidth by lazy {
         120
@@ -91,8 +90,8 @@ class CameraScaleView : View {
         mCirclePaint.style = Paint.Style.FILL
         mCirclePaint.color = mGrayColor
         canvas.drawCircle(startX, indicatorY, (indicatorDiameter - 3 * 3) / 2f, mCirclePaint)
-        canvas.drawText(wEW3jbPH.QkuEk5G(byteArrayOf(), byteArrayOf(), StringBuilder().append(scaleCount)), startX, 30f, mPaint)
-        canvas.drawText(VADLjTfuS.vikr1ZT(byteArrayOf(), byteArrayOf()), startX, defaultPosition.toFloat(), mPaint)
+        canvas.drawText(StringBuilder().append(scaleCount).append(StringDecoder.decode(byteArrayOf(), byteArrayOf())).toString(), startX, 30f, mPaint)
+        canvas.drawText(StringDecoder.decode(byteArrayOf(), byteArrayOf()), startX, defaultPosition.toFloat(), mPaint)
     }
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {

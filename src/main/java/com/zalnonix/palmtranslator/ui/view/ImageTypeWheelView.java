@@ -15,7 +15,7 @@ public class ImageTypeWheelView extends WheelView {
     }
 
     @Override
-    public String kRq1jRr(Object item) {
+    public String getDataText(Object item) {
         String type = (String) item;
         return type;
     }

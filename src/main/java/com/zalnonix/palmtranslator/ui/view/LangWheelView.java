@@ -16,7 +16,7 @@ public class LangWheelView extends WheelView {
     }
 
     @Override
-    public String kRq1jRr(Object item) {
+    public String getDataText(Object item) {
         RCTranLangType type = (RCTranLangType) item;
         return getContext().getString(type.getNameRes());
     }
