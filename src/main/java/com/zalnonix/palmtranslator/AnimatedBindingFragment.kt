@@ -36,7 +36,7 @@ abstract class AnimatedBindingFragment <T: ViewDataBinding>(layoutId:Int): BaseB
             )
             translateAnimation.duration = 400
             translateAnimation.fillAfter = true
-            translateAnimation.fillEnabled = true
+            translateAnimation.isFillEnabled = true
             this.startAnimation(translateAnimation)
             translateAnimation.setAnimationListener(FragmentAnimationListener())
         }

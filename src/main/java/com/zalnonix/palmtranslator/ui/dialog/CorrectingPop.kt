@@ -20,7 +20,7 @@ class CorrectingPop constructor(context: AppCompatActivity, debugCount: Int) :
 
     init {
         width = ViewGroup.LayoutParams.WRAP_CONTENT
-        dataBinding.textView.let {
+        binding.textView.let {
             it.text = activity.getString(R.string.correcting_tip, debugCount)
         }
         // Dismiss automatically after two seconds

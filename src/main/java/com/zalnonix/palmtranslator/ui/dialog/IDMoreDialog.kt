@@ -25,7 +25,7 @@ class IDMoreDialog(context: Context, isMarked: Boolean) :
 
     init {
         setWidth(WRAP_CONTENT)
-        with(db) {
+        with(binding) {
             valueView.text = if (isMarked) context.getString(2131820893) else context.getString(2131821329)
             subtitleView.setOnClick {
                 onFirstAction?.invoke()

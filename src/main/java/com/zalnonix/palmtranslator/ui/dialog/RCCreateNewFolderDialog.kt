@@ -25,22 +25,22 @@ class RCCreateNewFolderDialog(
     init {
 
         val recordName = context.getString(R.string.create_folder_default_name)
-        val titleView = countDownTimer.titleView
+        val titleView = binding.titleView
         titleView.setRCText(recordName)
 
         //申请生成标题
         recordViewModel.uniqueRecordName(recordName, 0, parentId = "", existedRecords = records)
         //配置hint
-        val editText = countDownTimer.editText
+        val editText = binding.editText
         editText.hint = recordName
 
-        countDownTimer.cancelView.setOnClickListener {
-            ViewUtils.hideKeyboard(countDownTimer.editText)
+        binding.cancelView.setOnClickListener {
+            ViewUtils.hideKeyboard(binding.editText)
             this.dismiss()
         }
 
-        countDownTimer.confirmView.setOnClickListener {
-            var folderName = countDownTimer.editText.text.toString()
+        binding.confirmView.setOnClickListener {
+            var folderName = binding.editText.text.toString()
             if (folderName.trim().isEmpty()) {
                 folderName = recordName
             }
@@ -50,7 +50,7 @@ class RCCreateNewFolderDialog(
             )
             recordViewModel.createFolder(this_record, failedListener = {
                 if (it) {
-                    ViewUtils.hideKeyboard(countDownTimer.editText)
+                    ViewUtils.hideKeyboard(binding.editText)
                     this.dismiss()
                 }
             })
@@ -67,11 +67,11 @@ class RCCreateNewFolderDialog(
 
             override fun afterTextChanged(s: Editable?) {
                 if (s.toString().trim().isEmpty() && s.toString().isNotEmpty()) {
-                    countDownTimer.confirmView.isEnabled = false
-                    countDownTimer.confirmView.alpha = 0.6f
+                    binding.confirmView.isEnabled = false
+                    binding.confirmView.alpha = 0.6f
                 } else {
-                    countDownTimer.confirmView.isEnabled = true
-                    countDownTimer.confirmView.alpha = 1f
+                    binding.confirmView.isEnabled = true
+                    binding.confirmView.alpha = 1f
                 }
             }
 

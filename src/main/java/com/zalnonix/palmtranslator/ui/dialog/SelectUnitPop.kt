@@ -25,10 +25,10 @@ class SelectUnitPop(
 
     private val unitViews: ArrayList<TextView> by lazy {
         arrayListOf(
-            dataBinding.textView3,
-            dataBinding.textView2,
-            dataBinding.textView,
-            dataBinding.textView4
+            binding.textView3,
+            binding.textView2,
+            binding.textView,
+            binding.textView4
         )
     }
 
@@ -52,7 +52,7 @@ class SelectUnitPop(
                 block(areaUnits[i])
             }
         }
-        highlightSelected(dataBinding.textView)
+        highlightSelected(binding.textView)
     }
 
     private fun highlightSelected(v: View) {

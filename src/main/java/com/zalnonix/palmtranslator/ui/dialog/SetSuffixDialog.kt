@@ -25,49 +25,49 @@ class SetSuffixDialog(context: Context, fileType: RCFileType?) : BasePopup<Suffi
 
         this.fileType = fileType ?: RCFileType.TXT
 
-        dataBinding.txtButton.setBackgroundResource(
+        binding.txtButton.setBackgroundResource(
             if(this.fileType == RCFileType.TXT) R.drawable.button_selected
             else R.drawable.button_no_selected
         )
-        dataBinding.srtButton.setBackgroundResource(
+        binding.srtButton.setBackgroundResource(
             if(this.fileType == RCFileType.SRT) R.drawable.button_selected
             else R.drawable.button_no_selected
         )
-        dataBinding.docButton.setBackgroundResource(
+        binding.docButton.setBackgroundResource(
             if(this.fileType == RCFileType.DOC) R.drawable.button_selected
             else R.drawable.button_no_selected
         )
 
-        dataBinding.txtButton.setTextColor(
+        binding.txtButton.setTextColor(
             context.resources.getColor(
                 if(this.fileType == RCFileType.TXT) R.color.colorPrimary
                 else R.color.black
             )
         )
-        dataBinding.srtButton.setTextColor(
+        binding.srtButton.setTextColor(
             context.resources.getColor(
                 if(this.fileType == RCFileType.SRT) R.color.colorPrimary
                 else R.color.black
             )
         )
-        dataBinding.docButton.setTextColor(
+        binding.docButton.setTextColor(
             context.resources.getColor(
                 if(this.fileType == RCFileType.DOC) R.color.colorPrimary
                 else R.color.black
             )
         )
 
-        dataBinding.txtButton.setOnClick {
+        binding.txtButton.setOnClick {
             onSuffixSelected?.invoke(RCFileType.TXT)
             dismiss()
         }
 
-        dataBinding.srtButton.setOnClick {
+        binding.srtButton.setOnClick {
             onSuffixSelected?.invoke(RCFileType.SRT)
             dismiss()
         }
 
-        dataBinding.docButton.setOnClick {
+        binding.docButton.setOnClick {
             onSuffixSelected?.invoke(RCFileType.DOC)
             dismiss()
         }

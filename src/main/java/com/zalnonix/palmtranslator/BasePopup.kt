@@ -1,0 +1,24 @@
+package com.zalnonix.palmtranslator
+
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
+import android.view.View
+import android.view.ViewGroup
+import android.widget.PopupWindow
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+
+/** A popup window showing a data-bound layout; [binding] is the binding of [view]. */
+open class BasePopup<T : ViewDataBinding>(view: View, focusable: Boolean) :
+    PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, focusable) {
+
+    val binding: T = DataBindingUtil.bind(view)!!
+
+    init {
+        setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+        isOutsideTouchable = focusable
+        setOnDismissListener { onDismiss() }
+    }
+
+    open fun onDismiss() {}
+}
