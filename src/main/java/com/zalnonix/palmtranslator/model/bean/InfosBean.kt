@@ -1,6 +1,5 @@
 package com.zalnonix.palmtranslator.model.bean
 
-import com.zalnonix.palmtranslator.MismatchMessageBuilder
 import com.zalnonix.palmtranslator.StringDecoder
 
 import java.io.Serializable

@@ -2,7 +2,6 @@ package com.zalnonix.palmtranslator.model.bean
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.zalnonix.palmtranslator.MismatchMessageBuilder
 import com.zalnonix.palmtranslator.StringDecoder
 
 data class Point(

@@ -2,7 +2,6 @@ package com.zalnonix.palmtranslator.model.bean
 
 import com.zalnonix.palmtranslator.AppHelper
 import com.zalnonix.palmtranslator.AppPreferences
-import com.zalnonix.palmtranslator.MismatchMessageBuilder
 import okhttp3.RequestBody
 import com.zalnonix.palmtranslator.StringDecoder
 import com.zalnonix.palmtranslator.utils.ConvertObjectToMap

@@ -6,7 +6,6 @@ import com.zalnonix.palmtranslator.AppPreferences
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody.Companion.toRequestBody
 import okhttp3.MediaType
-import com.zalnonix.palmtranslator.MismatchMessageBuilder
 import okhttp3.RequestBody
 import com.zalnonix.palmtranslator.StringDecoder
 import okhttp3.internal.checkOffsetAndCount

@@ -1,6 +1,5 @@
 package com.zalnonix.palmtranslator.model.bean
 
-import com.zalnonix.palmtranslator.MismatchMessageBuilder
 import com.zalnonix.palmtranslator.StringDecoder
 
 data class RCOcpcResult (

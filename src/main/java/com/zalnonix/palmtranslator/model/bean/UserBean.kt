@@ -2,7 +2,6 @@ package com.zalnonix.palmtranslator.model.bean
 
 import android.text.TextUtils
 import com.zalnonix.palmtranslator.AppPreferences
-import com.zalnonix.palmtranslator.MismatchMessageBuilder
 import com.zalnonix.palmtranslator.StringDecoder
 import java.io.Serializable
 

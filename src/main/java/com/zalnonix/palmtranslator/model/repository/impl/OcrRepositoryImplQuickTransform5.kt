@@ -9,7 +9,6 @@ import com.itextpdf.kernel.pdf.PdfWriter
 import com.itextpdf.kernel.pdf.ReaderProperties
 import com.itextpdf.kernel.utils.PageRange
 import com.itextpdf.kernel.utils.PdfMerger
-import com.zalnonix.palmtranslator.MismatchMessageBuilder
 import com.zalnonix.palmtranslator.PageRangeExtractor
 import com.zalnonix.palmtranslator.PdfBitmapRenderCallback
 import com.zalnonix.palmtranslator.StringDecoder
