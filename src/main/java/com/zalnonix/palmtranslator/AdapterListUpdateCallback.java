@@ -1,5 +1,7 @@
 package com.zalnonix.palmtranslator;
 
+import androidx.recyclerview.widget.ListUpdateCallback;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 public final class AdapterListUpdateCallback implements ListUpdateCallback {

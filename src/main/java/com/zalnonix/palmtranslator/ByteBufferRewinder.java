@@ -1,5 +1,7 @@
 package com.zalnonix.palmtranslator;
 
+import com.bumptech.glide.load.data.DataRewinder;
+
 import java.io.IOException;
 import java.nio.Buffer;
 import java.nio.ByteBuffer;

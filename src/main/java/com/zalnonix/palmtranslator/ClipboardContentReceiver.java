@@ -1,5 +1,8 @@
 package com.zalnonix.palmtranslator;
 
+import androidx.core.view.ContentInfoCompat;
+import androidx.core.view.OnReceiveContentListener;
+
 import android.content.ClipData;
 import android.content.Context;
 import android.text.Editable;
@@ -34,19 +37,19 @@ public final class ClipboardContentReceiver implements OnReceiveContentListener 
     }
 
     @Override
-    public ReceivedContent onReceiveContent(View view, ReceivedContent payload) {
+    public ContentInfoCompat onReceiveContent(View view, ContentInfoCompat payload) {
         if (Log.isLoggable("ReceiveContent", 3)) {
             Log.d("ReceiveContent", "onReceive: " + payload);
         }
-        int source = payload.source;
+        int source = payload.getSource();
         if (source == 2) {
             return payload;
         }
         if (source == 3) {
             TextView textView = (TextView) view;
-            ClipData clip = payload.clip;
+            ClipData clip = payload.getClip();
             Context context = textView.getContext();
-            int flags = payload.flags;
+            int flags = payload.getFlags();
             SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder();
             for (int i = 0; i < clip.getItemCount(); i++) {
                 CharSequence coerced = coerceItemText(context, clip.getItemAt(i), flags);
@@ -57,8 +60,8 @@ public final class ClipboardContentReceiver implements OnReceiveContentListener 
             insertAtSelection((Editable) textView.getText(), spannableStringBuilder);
             return null;
         }
-        ClipData clip2 = payload.clip;
-        int flags2 = payload.flags;
+        ClipData clip2 = payload.getClip();
+        int flags2 = payload.getFlags();
         Editable text = (Editable) ((TextView) view).getText();
         Context context2 = view.getContext();
         boolean didFirst = false;

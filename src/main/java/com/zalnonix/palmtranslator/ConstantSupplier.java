@@ -1,5 +1,7 @@
 package com.zalnonix.palmtranslator;
 
+import javax.inject.Provider;
+
 public final class ConstantSupplier implements Provider {
     public final Object value;
 

@@ -1,8 +1,10 @@
 package com.zalnonix.palmtranslator;
 
+import com.bumptech.glide.load.Key;
+
 import java.security.MessageDigest;
 
-public final class EmptySignature implements DigestKey {
+public final class EmptySignature implements Key {
     /**
      * Stateless, so the single shared instance suffices.
      */

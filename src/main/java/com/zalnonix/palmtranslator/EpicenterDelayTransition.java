@@ -1,19 +1,22 @@
 package com.zalnonix.palmtranslator;
 
+import androidx.transition.TransitionValues;
+import androidx.transition.VisibilityPropagation;
+
 import android.graphics.Rect;
 import android.view.ViewGroup;
 
 import androidx.transition.Transition;
 
-public class EpicenterDelayTransition extends TransitionBase {
+public class EpicenterDelayTransition extends VisibilityPropagation {
     // delay grows with the view's distance from the epicenter, relative to the scene diagonal
     @Override
-    public long calculateStartDelay(ViewGroup entryView, Transition transition, TransitionValuesHolder buttonShadowCopy, TransitionValuesHolder btnQuestionCopy) {
+    public long calculateStartDelay(ViewGroup entryView, Transition transition, TransitionValues buttonShadowCopy, TransitionValues btnQuestionCopy) {
         if (buttonShadowCopy == null && btnQuestionCopy == null) {
             return 0L;
         } else {
             int direction;
-            TransitionValuesHolder viewValues;
+            TransitionValues viewValues;
             if (btnQuestionCopy == null || this.getViewVisibility(buttonShadowCopy) == 0) {
                 direction = -1;
                 viewValues = buttonShadowCopy;
@@ -22,8 +25,8 @@ public class EpicenterDelayTransition extends TransitionBase {
                 viewValues = btnQuestionCopy;
             }
 
-            int buttonX = getPosition(viewValues, 0);
-            int buttonY = getPosition(viewValues, 1);
+            int buttonX = getViewX(viewValues);
+            int buttonY = getViewY(viewValues);
             int centerX;
             int centerY;
             Rect epicenter = transition.getEpicenter();

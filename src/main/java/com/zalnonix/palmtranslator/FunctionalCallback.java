@@ -1,5 +1,4 @@
 package com.zalnonix.palmtranslator;
 
-@FunctionalInterface
 public interface FunctionalCallback<T> {
 }
