@@ -3,13 +3,13 @@ package com.zalnonix.palmtranslator.model.bean
 import com.zalnonix.palmtranslator.StringDecoder
 
 object CETSpecInfo : SpecInfo(
-        id = 40,
-        code = 1,
-        title = StringDecoder.decode(byteArrayOf(), byteArrayOf()),
-        picWidth = 144,
-        picHeight = 192,
-        circleColor = 33,
-        contentColor = 48,
-        contentLabels = listOf(),
-        supportedCameraTypes = listOf()
+        spec = 40,
+        tab = 1,
+        name = StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+        width = 144,
+        height = 192,
+        width_mm = 33,
+        height_mm = 48,
+        colors = listOf(),
+        hex_colors = listOf()
 )

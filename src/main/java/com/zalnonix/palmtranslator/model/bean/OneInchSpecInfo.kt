@@ -3,11 +3,11 @@ package com.zalnonix.palmtranslator.model.bean
 import com.zalnonix.palmtranslator.StringDecoder
 
 object OneInchSpecInfo : SpecInfo(
-    id = 1,
-    code = 1,
-    title = StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+    spec = 1,
+    tab = 1,
+    name = StringDecoder.decode(byteArrayOf(), byteArrayOf()),
     width = 295,
     height = 413,
-    leftDistance = 25,
-    topDistance = 35
+    width_mm = 25,
+    height_mm = 35
 )

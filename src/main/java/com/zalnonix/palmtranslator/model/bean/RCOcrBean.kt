@@ -58,8 +58,8 @@ data class RCOcrBean(var txtcontent: String = "",
 
     class Creator : Parcelable.Creator<RCOcrBean> {
         override fun createFromParcel(parcel: Parcel): RCOcrBean = RCOcrBean(
-                parcel.readString(),
-                parcel.readString(),
+                parcel.readString()!!,
+                parcel.readString()!!,
                 if (parcel.readInt() != 0) {
                     val listSize = parcel.readInt()
                     MutableList(listSize) { RCParagraphBean.CREATOR.createFromParcel(parcel) }

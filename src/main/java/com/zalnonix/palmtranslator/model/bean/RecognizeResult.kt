@@ -1,5 +1,6 @@
 package com.zalnonix.palmtranslator.model.bean
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import com.zalnonix.palmtranslator.StringDecoder
@@ -38,7 +39,7 @@ data class RecognizeResult(val baike_info: BaikeInfo?,
     class Creator : Parcelable.Creator<RecognizeResult> {
         override fun createFromParcel(parcel: Parcel): RecognizeResult {
             return RecognizeResult(
-                    if (parcel.readInt() != 0) BaikeInfo.CREATOR.createFromParcel(parcel) else null,
+                    if (parcel.readInt() != 0) parcelableCreator<BaikeInfo>().createFromParcel(parcel) else null,
                     parcel.readString(),
                     parcel.readString(),
                     parcel.readFloat())

@@ -1,9 +1,8 @@
 package com.zalnonix.palmtranslator.model.bean
 
-import com.zalnonix.palmtranslator.ListUtils
 import com.zalnonix.palmtranslator.StringDecoder
 
 object ResumeSpecInfo : SpecInfo(22, SpecTab.hot,
     StringDecoder.decode(byteArrayOf(), byteArrayOf()),
     width = 295, height = 413, width_mm = 25, height_mm = 35,
-    colors = ListUtils.arrayToList(), hex_colors = ListUtils.arrayToList())
+    colors = listOf(), hex_colors = listOf())

@@ -2,7 +2,6 @@ package com.zalnonix.palmtranslator.model.bean
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.zalnonix.palmtranslator.ListUtils
 
 open class SpecInfo(val spec: Int,
                     val tab: Int = 0,
@@ -13,8 +12,8 @@ open class SpecInfo(val spec: Int,
                     val width_mm: Int = 0,
                     val height_mm: Int = 0,
                     val tips: String = "",
-                    val colors: List<String> = ListUtils.arrayToList(),
-                    val hex_colors: List<String> = ListUtils.arrayToList()) : Parcelable {
+                    val colors: List<String> = listOf(),
+                    val hex_colors: List<String> = listOf()) : Parcelable {
     override fun describeContents(): Int {
         return 0
     }
@@ -36,15 +35,15 @@ open class SpecInfo(val spec: Int,
         override fun createFromParcel(parcel: Parcel): SpecInfo = SpecInfo(
                 parcel.readInt(),
                 parcel.readInt(),
-                parcel.readString(),
+                parcel.readString()!!,
                 parcel.readInt(),
                 parcel.readInt(),
                 parcel.readInt(),
                 parcel.readInt(),
                 parcel.readInt(),
-                parcel.readString(),
-                parcel.createStringArrayList(),
-                parcel.createStringArrayList())
+                parcel.readString()!!,
+                parcel.createStringArrayList()!!,
+                parcel.createStringArrayList()!!)
         override fun newArray(size: Int): Array<SpecInfo?> = arrayOfNulls(size)
     }
 

@@ -22,7 +22,7 @@ data class SpecResp(val data: List<SpecInfo>) : RCApiData(), Parcelable {
 
     class Creator : Parcelable.Creator<SpecResp> {
         override fun createFromParcel(parcel: Parcel): SpecResp = SpecResp(MutableList(parcel.readInt()) {
-            parcel.readParcelable<SpecInfo>(SpecResp::class.java.classLoader)
+            parcel.readParcelable<SpecInfo>(SpecResp::class.java.classLoader)!!
         })
 
         override fun newArray(size: Int): Array<SpecResp?> = arrayOfNulls(size)

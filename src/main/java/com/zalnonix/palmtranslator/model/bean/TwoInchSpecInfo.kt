@@ -6,11 +6,11 @@ import com.zalnonix.palmtranslator.StringDecoder
  *    desc   : 二寸照片
  */
 object TwoInchSpecInfo: SpecInfo(
-    picType = 4,
-    titlePicType = 1,
-    picName = StringDecoder.decode(byteArrayOf(), byteArrayOf()),
-    widthMax = 413,
-    heightMin = 579,
-    heightMax = 35,
-    yMin = 49,
+    spec = 4,
+    tab = 1,
+    name = StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+    width = 413,
+    height = 579,
+    width_mm = 35,
+    height_mm = 49,
 )
