@@ -3,8 +3,15 @@ package com.zalnonix.palmtranslator;
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
-import androidx.appcompat.app.AppCompatDelegateImpl;
 import androidx.room.RoomDatabase;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 import com.zalnonix.palmtranslator.model.bean.RCSign;
 
@@ -17,66 +24,66 @@ public final class HistoryDaoImpl implements HistoryDao {
 
     public final EntityInsertionAdapter<RCSign> insertionAdapter;
 
-    public final EntityDeletionAdapter<RCSign> deletionAdapter;
+    public final EntityDeletionOrUpdateAdapter<RCSign> deletionAdapter;
 
     public HistoryDaoImpl(RoomDatabase database) {
         this.database = database;
         this.insertionAdapter = new EntityInsertionAdapter<RCSign>(database) {
             @Override
             public String createQuery() {
-                return StringCodec.decode(new byte[]{
+                return StringDecoder.decode(new byte[]{
                 },
                     new byte[]{
                     });
             }
 
             @Override
-            public void bind(StatementWrapper statement, RCSign entity) {
+            public void bind(SupportSQLiteStatement statement, RCSign entity) {
                 if (entity.getId() == null) {
-                    statement.delegate.bindNull(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.delegate.bindString(1, entity.getId());
+                    statement.bindString(1, entity.getId());
                 }
-                statement.delegate.bindLong(2, entity.getCreateTime());
+                statement.bindLong(2, entity.getCreateTime());
                 if (entity.getPath() == null) {
-                    statement.delegate.bindNull(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.delegate.bindString(3, entity.getPath());
+                    statement.bindString(3, entity.getPath());
                 }
-                statement.delegate.bindLong(4, entity.getWidth());
-                statement.delegate.bindLong(5, entity.getHeight());
+                statement.bindLong(4, entity.getWidth());
+                statement.bindLong(5, entity.getHeight());
             }
         };
-        this.deletionAdapter = new EntityDeletionAdapter<RCSign>(database) {
+        this.deletionAdapter = new EntityDeletionOrUpdateAdapter<RCSign>(database) {
             @Override
             public String createQuery() {
-                return StringCodec.decode(new byte[]{
+                return StringDecoder.decode(new byte[]{
                 },
                     new byte[]{
                     });
             }
 
             @Override
-            public void bind(StatementWrapper statement, RCSign entity) {
+            public void bind(SupportSQLiteStatement statement, RCSign entity) {
                 if (entity.getId() == null) {
-                    statement.delegate.bindNull(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.delegate.bindString(1, entity.getId());
+                    statement.bindString(1, entity.getId());
                 }
             }
         };
     }
 
     @Override
-    public Object insertSign(final RCSign sign, SuspendContinuation<? super UnitValue> continuation) {
-        return RoomCoroutineRunner.execute(database, true, new Callable<UnitValue>() {
+    public Object insertSign(final RCSign sign, Continuation<? super Unit> continuation) {
+        return RoomCoroutineUtils.execute(database, true, new Callable<Unit>() {
             @Override
-            public UnitValue call() throws Exception {
+            public Unit call() throws Exception {
                 database.beginTransaction();
                 try {
                     insertionAdapter.insert(sign);
                     database.setTransactionSuccessful();
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 } finally {
                     database.endTransaction();
                 }
@@ -85,26 +92,15 @@ public final class HistoryDaoImpl implements HistoryDao {
     }
 
     @Override
-    public Object deleteSign(final RCSign sign, SuspendContinuation<? super UnitValue> continuation) {
-        return RoomCoroutineRunner.execute(database, true, new Callable<UnitValue>() {
+    public Object deleteSign(final RCSign sign, Continuation<? super Unit> continuation) {
+        return RoomCoroutineUtils.execute(database, true, new Callable<Unit>() {
             @Override
-            public UnitValue call() throws Exception {
+            public Unit call() throws Exception {
                 database.beginTransaction();
                 try {
-                    final StatementWrapper statement = deletionAdapter.acquire();
-                    try {
-                        deletionAdapter.bind(statement, sign);
-                        statement.executeUpdateDelete();
-                    } catch (Throwable e) {
-                        deletionAdapter.release(statement);
-                        throw e;
-                    }
-                    // release inline: unlock only when the cached statement was used
-                    if (statement == deletionAdapter.cachedStatement) {
-                        deletionAdapter.lock.set(false);
-                    }
+                    deletionAdapter.handle(sign);
                     database.setTransactionSuccessful();
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 } finally {
                     database.endTransaction();
                 }
@@ -113,39 +109,39 @@ public final class HistoryDaoImpl implements HistoryDao {
     }
 
     @Override
-    public Object getAllSigns(SuspendContinuation<? super List<RCSign>> continuation) {
-        StringCodec.decode(new byte[]{
+    public Object getAllSigns(Continuation<? super List<RCSign>> continuation) {
+        StringDecoder.decode(new byte[]{
         },
             new byte[]{
             });
-        final String _sql = StringCodec.decode(new byte[]{
+        final String _sql = StringDecoder.decode(new byte[]{
         },
             new byte[]{
             });
-        final ParameterizedQuery _statement = ParameterizedQuery.acquire(_sql, 0);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return RoomCoroutineRunner.executeCancellable(database, false, _cancellationSignal, new Callable<List<RCSign>>() {
+        return RoomCoroutineUtils.executeWithSignal(database, false, _cancellationSignal, new Callable<List<RCSign>>() {
             @Override
             public List<RCSign> call() throws Exception {
-                final Cursor _cursor = DbQueries.query(database, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(database, _statement, false, null);
                 try {
-                    final int _cursorIndexOfId = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringCodec.decode(new byte[]{
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{
                     },
                         new byte[]{
                         }));
-                    final int _cursorIndexOfCreateTime = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringCodec.decode(new byte[]{
+                    final int _cursorIndexOfCreateTime = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{
                     },
                         new byte[]{
                         }));
-                    final int _cursorIndexOfPath = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringCodec.decode(new byte[]{
+                    final int _cursorIndexOfPath = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{
                     },
                         new byte[]{
                         }));
-                    final int _cursorIndexOfWidth = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringCodec.decode(new byte[]{
+                    final int _cursorIndexOfWidth = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{
                     },
                         new byte[]{
                         }));
-                    final int _cursorIndexOfHeight = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringCodec.decode(new byte[]{
+                    final int _cursorIndexOfHeight = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{
                     },
                         new byte[]{
                         }));

@@ -4,7 +4,6 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.zalnonix.palmtranslator.R
 import com.zalnonix.palmtranslator.StringDecoder
-import com.zalnonix.palmtranslator.ViewStringHelper
 import java.util.UUID
 
 class AiAnswer (
@@ -75,7 +74,7 @@ class AiAnswer (
             .append(StringDecoder.decode(byteArrayOf(), byteArrayOf())).append(title)
             .append(StringDecoder.decode(byteArrayOf(), byteArrayOf())).append(reasoning)
             .append(StringDecoder.decode(byteArrayOf(), byteArrayOf())).append(group)
-        return ViewStringHelper.appendDecodedAndBuild(byteArrayOf(19), byteArrayOf(), builder)
+        return builder.append(StringDecoder.decode(byteArrayOf(19), byteArrayOf())).toString()
     }
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
