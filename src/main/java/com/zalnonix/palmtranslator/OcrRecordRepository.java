@@ -6,6 +6,9 @@ import com.zalnonix.palmtranslator.model.bean.RCRecordType;
 
 import java.util.List;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
@@ -38,7 +41,7 @@ public interface OcrRecordRepository {
      Object findRecordsByOcrAndRecordType(@NotNull RCOcrType ocrType, @NotNull RCRecordType recordType, @NotNull Continuation<? super List<RCOcrRecordBean>> uContinuation);
 
      @Nullable
-     Object findRecordsByName(@NotNull String name, @NotNull Continuation<? super List<RCOcrRecordBean>> uContinuation);
+     Object findRecordsByCategory(@NotNull String category, @NotNull Continuation<? super List<RCOcrRecordBean>> uContinuation);
 
      @Nullable
      Object findRecordsByGroup(@NotNull String group, @NotNull Continuation<? super List<RCOcrRecordBean>> uContinuation);
@@ -56,7 +59,7 @@ public interface OcrRecordRepository {
      Object findRecordsByKeyAndType(@NotNull String key, @NotNull RCRecordType recordType, @NotNull Continuation<? super List<RCOcrRecordBean>> uContinuation);
 
      @Nullable
-     Object findRecordsByFieldsAndType(@NotNull String firstValue, @NotNull String secondValue, @NotNull RCRecordType recordType, @NotNull Continuation<? super List<RCOcrRecordBean>> uContinuation);
+     Object findRecordsByNameAndType(@NotNull String name, @NotNull String path, @NotNull RCRecordType recordType, @NotNull Continuation<? super List<RCOcrRecordBean>> uContinuation);
 
      /**
       * The count arrives boxed through the Continuation, so it is never a primitive int here.
@@ -71,7 +74,7 @@ public interface OcrRecordRepository {
      Object getRecordById(@NotNull String id, @NotNull Continuation<? super RCOcrRecordBean> uContinuation);
 
      @Nullable
-     Object findRecordsByTypeAndName(@NotNull RCRecordType recordType, @NotNull String name, @NotNull Continuation<? super List<RCOcrRecordBean>> uContinuation);
+     Object findRecordsByTypeAndTitle(@NotNull RCRecordType recordType, @NotNull String title, @NotNull Continuation<? super List<RCOcrRecordBean>> uContinuation);
 
      @Nullable
      Object findRecordsByPathAndTypes(@NotNull String filePath, @NotNull RCOcrType ocrType, @NotNull RCRecordType recordType, @NotNull Continuation<? super List<RCOcrRecordBean>> uContinuation);

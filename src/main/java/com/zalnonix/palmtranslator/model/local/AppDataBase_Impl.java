@@ -1,31 +1,34 @@
 package com.zalnonix.palmtranslator.model.local;
 
 import android.content.Context;
+import android.database.Cursor;
+
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenHelper;
+import androidx.room.util.TableInfo;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import com.zalnonix.palmtranslator.AiChatDao;
-import com.zalnonix.palmtranslator.DatabaseConfiguration;
 import com.zalnonix.palmtranslator.HistoryDao;
 import com.zalnonix.palmtranslator.HistoryDaoImpl;
-import com.zalnonix.palmtranslator.InvalidationTracker;
 import com.zalnonix.palmtranslator.LanguageDao;
-import com.zalnonix.palmtranslator.MigrationDatabase;
 import com.zalnonix.palmtranslator.NotificationDao;
 import com.zalnonix.palmtranslator.OcrRecordDaoImpl;
 import com.zalnonix.palmtranslator.OcrRecordRepository;
 import com.zalnonix.palmtranslator.OcrResultDaoImpl;
-import com.zalnonix.palmtranslator.RoomOpenHelper;
-import com.zalnonix.palmtranslator.SQLiteDatabaseWrapper;
 import com.zalnonix.palmtranslator.SearchDaoImpl;
 import com.zalnonix.palmtranslator.SettingsDao;
 import com.zalnonix.palmtranslator.SettingsDaoImpl;
 import com.zalnonix.palmtranslator.StringDecoder;
-import com.zalnonix.palmtranslator.SupportSQLiteOpenHelper;
-import com.zalnonix.palmtranslator.TableInfo;
 import com.zalnonix.palmtranslator.WordDaoImpl;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.HashSet;
+import java.util.List;
 
 public final class AppDataBase_Impl extends AppDataBase {
     public volatile OcrRecordRepository favoriteDao;
@@ -51,7 +54,7 @@ public final class AppDataBase_Impl extends AppDataBase {
     }
 
     @Override
-    public InvalidationTracker createInvalidationTracker() {
+    protected InvalidationTracker createInvalidationTracker() {
         HashMap hashMap = new HashMap(0);
         HashMap hashMap2 = new HashMap(0);
         return new InvalidationTracker(this, hashMap, hashMap2, StringDecoder.decode(new byte[0], new byte[0]), StringDecoder.decode(new byte[0], new byte[0]), StringDecoder.decode(new byte[0], new byte[0]), StringDecoder.decode(new byte[0], new byte[0]), StringDecoder.decode(new byte[0], new byte[0]), StringDecoder.decode(new byte[0], new byte[0]));
@@ -73,14 +76,14 @@ public final class AppDataBase_Impl extends AppDataBase {
     }
 
     @Override
-    public SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
+    protected SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
         DatabaseConfiguration databaseConfiguration = configuration;
         final int i = 8;
         RoomOpenHelper roomOpenHelper = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(i) {
             // Compares each expected table layout with the one found in the database.
             @Override
-            public RoomOpenHelper.ValidationResult onValidateSchema(MigrationDatabase database) {
-                MigrationDatabase database2 = database;
+            protected RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase database) {
+                SupportSQLiteDatabase database2 = database;
                 HashMap columns1 = new HashMap(18);
                 columns1.put(StringDecoder.decode(new byte[0], new byte[0]), new TableInfo.Column(StringDecoder.decode(new byte[0], new byte[0]), StringDecoder.decode(new byte[0], new byte[0]), true, 0, null, 1));
                 columns1.put(StringDecoder.decode(new byte[0], new byte[0]), new TableInfo.Column(StringDecoder.decode(new byte[0], new byte[0]), StringDecoder.decode(new byte[0], new byte[0]), true, 0, null, 1));
@@ -218,8 +221,8 @@ public final class AppDataBase_Impl extends AppDataBase {
             }
 
             @Override
-            public void createAllTables(MigrationDatabase database) {
-                final SQLiteDatabaseWrapper db = (SQLiteDatabaseWrapper) database;
+            protected void createAllTables(SupportSQLiteDatabase database) {
+                final SupportSQLiteDatabase db = database;
                 db.execSQL(StringDecoder.decode(new byte[0], new byte[0]));
                 db.execSQL(StringDecoder.decode(new byte[0], new byte[0]));
                 db.execSQL(StringDecoder.decode(new byte[0], new byte[0]));
@@ -233,6 +236,38 @@ public final class AppDataBase_Impl extends AppDataBase {
                 db.execSQL(StringDecoder.decode(new byte[0], new byte[0]));
                 db.execSQL(StringDecoder.decode(new byte[0], new byte[0]));
             }
+
+            @Override
+            protected void dropAllTables(SupportSQLiteDatabase database) {
+                for (String table : userTables(database)) {
+                    database.execSQL("DROP TABLE IF EXISTS `" + table + "`");
+                }
+                if (mCallbacks != null) {
+                    for (int i = 0, size = mCallbacks.size(); i < size; i++) {
+                        mCallbacks.get(i).onDestructiveMigration(database);
+                    }
+                }
+            }
+
+            @Override
+            protected void onCreate(SupportSQLiteDatabase database) {
+                if (mCallbacks != null) {
+                    for (int i = 0, size = mCallbacks.size(); i < size; i++) {
+                        mCallbacks.get(i).onCreate(database);
+                    }
+                }
+            }
+
+            @Override
+            protected void onOpen(SupportSQLiteDatabase database) {
+                mDatabase = database;
+                internalInitInvalidationTracker(database);
+                if (mCallbacks != null) {
+                    for (int i = 0, size = mCallbacks.size(); i < size; i++) {
+                        mCallbacks.get(i).onOpen(database);
+                    }
+                }
+            }
         }, StringDecoder.decode(new byte[0], new byte[0]), StringDecoder.decode(new byte[0], new byte[0]));
         Context context = configuration.context;
         String name = configuration.name;
@@ -240,7 +275,8 @@ public final class AppDataBase_Impl extends AppDataBase {
         if (context == null) {
             throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
         } else {
-            return databaseConfiguration.sqliteOpenHelperFactory.create(new SupportSQLiteOpenHelper.Configuration(context, name, roomOpenHelper, false));
+            return databaseConfiguration.sqliteOpenHelperFactory.create(SupportSQLiteOpenHelper.Configuration.builder(context)
+                    .name(name).callback(roomOpenHelper).build());
         }
     }
 
@@ -302,5 +338,40 @@ public final class AppDataBase_Impl extends AppDataBase {
             settingsDao = this.settingsDao;
         }
         return settingsDao;
+    }
+
+    // The generated statements name the tables; their names are hidden, so the tables are
+    // read from the database itself.
+    private static List<String> userTables(SupportSQLiteDatabase database) {
+        List<String> tables = new ArrayList<>();
+        Cursor cursor = database.query("SELECT name FROM sqlite_master WHERE type = ? AND name NOT LIKE ? AND name NOT IN (?, ?)",
+                new Object[]{"table", "sqlite_%", "android_metadata", "room_master_table"});
+        try {
+            while (cursor.moveToNext()) {
+                tables.add(cursor.getString(0));
+            }
+        } finally {
+            cursor.close();
+        }
+        return tables;
+    }
+
+    @Override
+    public void clearAllTables() {
+        super.assertNotMainThread();
+        final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+        try {
+            super.beginTransaction();
+            for (String table : userTables(_db)) {
+                _db.execSQL("DELETE FROM `" + table + "`");
+            }
+            super.setTransactionSuccessful();
+        } finally {
+            super.endTransaction();
+            _db.query("PRAGMA wal_checkpoint(FULL)").close();
+            if (!_db.inTransaction()) {
+                _db.execSQL("VACUUM");
+            }
+        }
     }
 }
