@@ -1,0 +1,13 @@
+package com.zalnonix.palmtranslator
+
+/** Process-wide switches: debug output and whether the launch page has finished its start. */
+object AppFlags {
+    @JvmField
+    var DEBUG = false
+
+    @JvmField
+    var debug = false
+
+    @JvmField
+    var initialized = false
+}

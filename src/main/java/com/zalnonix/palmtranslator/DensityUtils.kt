@@ -1,0 +1,49 @@
+package com.zalnonix.palmtranslator
+
+import android.app.Activity
+import android.content.Context
+
+/**
+ * Screen sizes taken at start, and the screen adaptation of each page: the page's density is set
+ * so that the screen's width (or height) measures [DESIGN_WIDTH_DP] dp.
+ */
+object DensityUtils {
+    private const val DESIGN_WIDTH_DP = 360f
+
+    @JvmField
+    var screenWidth = 0
+
+    @JvmField
+    var screenHeight = 0
+
+    @JvmField
+    var statusBarHeight = 0
+
+    private var appDensity = 0f
+    private var appScaledDensity = 0f
+
+    @JvmStatic
+    fun init(context: Context) {
+        val metrics = context.applicationContext.resources.displayMetrics
+        if (appDensity == 0f) {
+            appDensity = metrics.density
+            appScaledDensity = metrics.scaledDensity
+        }
+        if (screenWidth == 0) {
+            screenWidth = metrics.widthPixels
+            screenHeight = metrics.heightPixels
+        }
+    }
+
+    @JvmStatic
+    fun apply(activity: Activity, byWidth: Boolean) {
+        val appMetrics = activity.applicationContext.resources.displayMetrics
+        val side = if (byWidth) appMetrics.widthPixels else appMetrics.heightPixels
+        val density = side / DESIGN_WIDTH_DP
+        val scaledDensity = density * (appScaledDensity / appDensity)
+        val metrics = activity.resources.displayMetrics
+        metrics.density = density
+        metrics.scaledDensity = scaledDensity
+        metrics.densityDpi = (160 * density).toInt()
+    }
+}

@@ -1,0 +1,89 @@
+// Stand-in for Tencent MMKV (its native library loads only on a phone): each store is kept in the app's SharedPreferences.
+package com.tencent.mmkv;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import java.util.Map;
+import java.util.Set;
+
+public class MMKV implements SharedPreferences, SharedPreferences.Editor {
+    public static final int SINGLE_PROCESS_MODE = 1;
+    public static final int MULTI_PROCESS_MODE = 2;
+
+    private static Context appContext;
+    private final SharedPreferences store;
+
+    private MMKV(SharedPreferences store) {
+        this.store = store;
+    }
+
+    public static String initialize(Context context) {
+        appContext = context.getApplicationContext();
+        return appContext.getFilesDir().getAbsolutePath() + "/mmkv";
+    }
+
+    public static MMKV defaultMMKV() {
+        return mmkvWithID("mmkv.default");
+    }
+
+    public static MMKV mmkvWithID(String mmapID) {
+        return mmkvWithID(mmapID, SINGLE_PROCESS_MODE);
+    }
+
+    public static MMKV mmkvWithID(String mmapID, int mode) {
+        if (appContext == null) {
+            throw new IllegalStateException("You should Call MMKV.initialize() first.");
+        }
+        return new MMKV(appContext.getSharedPreferences("mmkv_" + mmapID, Context.MODE_PRIVATE));
+    }
+
+    public int importFromSharedPreferences(SharedPreferences preferences) {
+        Map<String, ?> all = preferences.getAll();
+        SharedPreferences.Editor editor = store.edit();
+        for (Map.Entry<String, ?> entry : all.entrySet()) {
+            Object value = entry.getValue();
+            if (value instanceof Boolean) editor.putBoolean(entry.getKey(), (Boolean) value);
+            else if (value instanceof Integer) editor.putInt(entry.getKey(), (Integer) value);
+            else if (value instanceof Long) editor.putLong(entry.getKey(), (Long) value);
+            else if (value instanceof Float) editor.putFloat(entry.getKey(), (Float) value);
+            else if (value instanceof String) editor.putString(entry.getKey(), (String) value);
+            else if (value instanceof Set) editor.putStringSet(entry.getKey(), (Set<String>) value);
+        }
+        editor.apply();
+        return all.size();
+    }
+
+    public boolean encode(String key, String value) {
+        return store.edit().putString(key, value).commit();
+    }
+
+    public String decodeString(String key) {
+        return store.getString(key, null);
+    }
+
+    @Override public Map<String, ?> getAll() { return store.getAll(); }
+    @Override public String getString(String key, String defValue) { return store.getString(key, defValue); }
+    public String getString(String key) { return store.getString(key, null); }
+    @Override public Set<String> getStringSet(String key, Set<String> defValues) { return store.getStringSet(key, defValues); }
+    @Override public int getInt(String key, int defValue) { return store.getInt(key, defValue); }
+    @Override public long getLong(String key, long defValue) { return store.getLong(key, defValue); }
+    @Override public float getFloat(String key, float defValue) { return store.getFloat(key, defValue); }
+    @Override public boolean getBoolean(String key, boolean defValue) { return store.getBoolean(key, defValue); }
+    @Override public boolean contains(String key) { return store.contains(key); }
+    @Override public Editor edit() { return this; }
+    @Override public void registerOnSharedPreferenceChangeListener(OnSharedPreferenceChangeListener listener) { store.registerOnSharedPreferenceChangeListener(listener); }
+    @Override public void unregisterOnSharedPreferenceChangeListener(OnSharedPreferenceChangeListener listener) { store.unregisterOnSharedPreferenceChangeListener(listener); }
+
+    // Editor: each change is written at once, as MMKV does
+    @Override public Editor putString(String key, String value) { store.edit().putString(key, value).apply(); return this; }
+    @Override public Editor putStringSet(String key, Set<String> values) { store.edit().putStringSet(key, values).apply(); return this; }
+    @Override public Editor putInt(String key, int value) { store.edit().putInt(key, value).apply(); return this; }
+    @Override public Editor putLong(String key, long value) { store.edit().putLong(key, value).apply(); return this; }
+    @Override public Editor putFloat(String key, float value) { store.edit().putFloat(key, value).apply(); return this; }
+    @Override public Editor putBoolean(String key, boolean value) { store.edit().putBoolean(key, value).apply(); return this; }
+    @Override public Editor remove(String key) { store.edit().remove(key).apply(); return this; }
+    @Override public Editor clear() { store.edit().clear().apply(); return this; }
+    @Override public boolean commit() { return true; }
+    @Override public void apply() { }
+}
