@@ -1,6 +1,5 @@
 package com.zalnonix.palmtranslator.model.bean
 
-import com.zalnonix.palmtranslator.MismatchMessageBuilder
 import com.zalnonix.palmtranslator.StringDecoder
 
 data class PointInfo(
@@ -16,7 +15,7 @@ data class PointInfo(
                 .append(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                 .append(package_expire_month_count)
                 .append(StringDecoder.decode(byteArrayOf(), byteArrayOf())).append(package_type)
-        return MismatchMessageBuilder.appendAndBuild(byteArrayOf(-20), byteArrayOf(-59, 37), builder)
+        return builder.append(StringDecoder.decode(byteArrayOf(-20), byteArrayOf(-59, 37))).toString()
     }
 
 }

@@ -4,7 +4,6 @@ import android.os.Parcel
 import android.os.Parcelable
 
 import com.zalnonix.palmtranslator.StringDecoder
-import com.zalnonix.palmtranslator.ViewStringHelper
 
 data class RCLocation(
     val left: Int = 0,
@@ -23,11 +22,11 @@ data class RCLocation(
 
     override fun toString(): String {
         val builder = StringBuilder()
-            .append(StringDecoder.decodeString(byteArrayOf(), byteArrayOf())).append(left)
-            .append(StringDecoder.decodeString(byteArrayOf(), byteArrayOf())).append(top)
-            .append(StringDecoder.decodeString(byteArrayOf(), byteArrayOf())).append(width)
-            .append(StringDecoder.decodeString(byteArrayOf(), byteArrayOf())).append(height)
-        return ViewStringHelper.appendAndBuild(byteArrayOf(-9), byteArrayOf(-34, 28), builder)
+            .append(StringDecoder.decode(byteArrayOf(), byteArrayOf())).append(left)
+            .append(StringDecoder.decode(byteArrayOf(), byteArrayOf())).append(top)
+            .append(StringDecoder.decode(byteArrayOf(), byteArrayOf())).append(width)
+            .append(StringDecoder.decode(byteArrayOf(), byteArrayOf())).append(height)
+        return builder.append(StringDecoder.decode(byteArrayOf(-9), byteArrayOf(-34, 28))).toString()
     }
 
     companion object CREATOR : Parcelable.Creator<RCLocation> {

@@ -2,7 +2,6 @@ package com.zalnonix.palmtranslator.model.bean
 
 import android.text.TextUtils
 import com.zalnonix.palmtranslator.AppPreferences
-import com.zalnonix.palmtranslator.MismatchMessageBuilder
 import com.zalnonix.palmtranslator.StringDecoder
 import java.io.Serializable
 
@@ -13,15 +12,11 @@ class UserBean : Serializable {
     var birthday: String? = null
 
     override fun toString(): String {
-        return MismatchMessageBuilder.appendStringAndChar(
-            StringBuilder()
+        return StringBuilder()
                 .append(StringDecoder.decode(byteArrayOf(), byteArrayOf())).append(avatar)
                 .append(StringDecoder.decode(byteArrayOf(), byteArrayOf())).append(nickname)
                 .append(StringDecoder.decode(byteArrayOf(), byteArrayOf())).append(sex)
-                .append(StringDecoder.decode(byteArrayOf(), byteArrayOf())),
-            birthday,
-            ')'
-        )
+                .append(StringDecoder.decode(byteArrayOf(), byteArrayOf())).append(birthday).append(')').toString()
     }
 
     companion object {
