@@ -468,11 +468,6 @@ public final class AppComponent extends ComponentBase {
       }
 
       @Override
-      public void injectLaunchPageActivity(LaunchPageActivity launchPageActivity) {
-
-      }
-
-      @Override
       public void injectSonActivity(SonActivity sonActivity) {
 
       }

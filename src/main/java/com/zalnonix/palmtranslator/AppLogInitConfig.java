@@ -20,6 +20,9 @@ public class AppLogInitConfig {
     public boolean enabled;
     public String sessionId;
     public ChannelProvider encryptor;
+    public boolean encryptEnabled = true;
+    public boolean logEnabled = false;
+    public String appName;
     public KVStoreConfig storeConfig = KVStoreConfig.DEFAULT_CONFIG;
 
     public AppLogInitConfig(String appId, String channel) {

@@ -2,5 +2,5 @@ package com.zalnonix.palmtranslator;
 
 public interface GeneratedComponent<T>
 {
-    T get();
+    T generatedComponent();
 }

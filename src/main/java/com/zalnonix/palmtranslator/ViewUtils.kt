@@ -180,4 +180,28 @@ object ViewUtils {
     suspend fun <T> withIO(block: suspend CoroutineScope.() -> T): T = withContext(Dispatchers.IO, block)
 
     suspend fun <T> withIo(block: suspend CoroutineScope.() -> T): T = withIO(block)
+
+    /** Where this start came from (launcher, shortcut, share...), reported with the launch. */
+    @JvmField
+    var launchSource = ""
+
+    /** Keeps the ad click id a conversion broadcast delivered. */
+    @JvmStatic
+    fun saveClickId(store: SharedPreferences, info: ClickIdInfo) {
+        store.edit().putString("click_id", info.clickId).putString("click_id_nature", info.clickIdNature)
+            .putString("channel", info.channel).putString("click_id_source", info.from?.name).apply()
+    }
+
+    /** The click id kept by [saveClickId], empty when none came. */
+    @JvmStatic
+    fun getClickIdInfo(context: Context): ClickIdInfo {
+        val store = ConvertHandler(context).clickIdStore
+        val from = store.getString("click_id_source", null)?.let { name ->
+            com.bytedance.ads.convert.IClickIdReceiver.ClickIdFrom.values().firstOrNull { it.name == name }
+        }
+        return ClickIdInfo(
+            store.getString("click_id", "") ?: "", store.getString("click_id_nature", "") ?: "",
+            store.getString("channel", "") ?: "", from
+        )
+    }
 }

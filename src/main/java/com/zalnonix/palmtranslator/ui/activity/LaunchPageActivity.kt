@@ -67,10 +67,10 @@ open class LaunchPageActivity : Hilt_LaunchPageActivity() {
 
     private val initTask = Runnable {
         val soDownloadResp = SoDownloadResp("", ArrayList<SoFile>()).resultNoNull()
-        AppPreferences.setSoDownloadResp(soDownloadResp)
+        AppPreferences.soDownloadResp = soDownloadResp
         NativeLibLoader.tryLoad(this@LaunchPageActivity)
         Handler(Looper.getMainLooper()).postDelayed(DelayedLaunchTask(this@LaunchPageActivity), 1000L)
-        SoDownloadManager.instance.downloading(soDownloadResp)
+        SoDownloadManager.instance.startDownload(soDownloadResp)
         if (!needsStart) return@Runnable
         needsStart = false
         val sdkContext = this@LaunchPageActivity
@@ -99,7 +99,7 @@ open class LaunchPageActivity : Hilt_LaunchPageActivity() {
             AuthTokenListener(),
         )
         auth.setAuthSDKInfo(AppInitConfig.authSdkInfo)
-        SensorsReporter.trackEvent(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+        SensorsReporter.INSTANCE.trackTaskSuccess(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
         if (!AppInitConfig.useTransInit) {
             AppInitConfig.initWith(sdkContext).build()
         } else {
@@ -110,13 +110,13 @@ open class LaunchPageActivity : Hilt_LaunchPageActivity() {
         val channel = FeatureFlags.instance.getFlag(sdkContext, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
             ?: StringDecoder.decode(byteArrayOf(), byteArrayOf())
         val config = AppLogInitConfig(appId, channel)
-        config.channelProvider = ChannelHolder.provider
-        config.isEncryptEnabled = false
-        config.isDebugEnabled = false
-        config.isLogEnabled = false
+        config.encryptor = ChannelHolder.provider
+        config.encryptEnabled = false
+        config.enableDebug = false
+        config.logEnabled = false
         val appLog = AppLogSdk.instance
         appLog.enableLogging(true)
-        config.isAutoTrack = true
+        config.enableAutoTrack = true
 
         val convert = BDConvertConfig.state
         Log.d("BDConvert", "BDConvert init")
@@ -140,7 +140,7 @@ open class LaunchPageActivity : Hilt_LaunchPageActivity() {
                         val clickIdNature = clickIdInfo.clickIdNature
                         val appChannel = clickIdInfo.channel
                         val openUdid = AndroidIdHelper.getOpenUdid(applicationContext)
-                        val uniqueId = AppUniqueId.get(applicationContext, null)
+                        val uniqueId = AppUniqueId.getUniqueId(applicationContext, null)
                         val header = JSONObject()
                         header.put("app_package", packageName)
                         try {
@@ -161,8 +161,8 @@ open class LaunchPageActivity : Hilt_LaunchPageActivity() {
                         header.put("device_brand", Build.BRAND)
                         header.put("open_udid", openUdid)
                         header.put("ipv6", IPIDProvider.getAllIPV6Address())
-                        header.put("app_unique_id_source", uniqueId.source)
-                        header.put("app_unique_id", uniqueId.id)
+                        header.put("app_unique_id_source", uniqueId.first)
+                        header.put("app_unique_id", uniqueId.second)
                         header.put(
                             "memory",
                             EncryptionTools.getMemoryInfo(applicationContext).totalMem.toString(),
@@ -192,15 +192,15 @@ open class LaunchPageActivity : Hilt_LaunchPageActivity() {
             val converter = ClickIdConverter(sdkContext, convert.receiverHolder)
             convert.clickIdReceiver = converter
             synchronized(converter) {
-                if (converter.receiver == null) {
+                if (converter.stickyReceiver == null) {
                     try {
-                        converter.receiver = converter.StickyReceiver()
+                        converter.stickyReceiver = converter.StickyBroadcastReceiver()
                         val filter = IntentFilter()
-                        filter.addAction(EncryptionTools.encryptionAction(converter.context.packageName))
+                        filter.addAction(EncryptionTools.encryptionAction(converter.appContext.packageName))
                         if (Build.VERSION.SDK_INT >= 33) {
-                            converter.context.registerReceiver(converter.receiver, filter, 2)
+                            converter.appContext.registerReceiver(converter.stickyReceiver, filter, 2)
                         } else {
-                            converter.context.registerReceiver(converter.receiver, filter)
+                            converter.appContext.registerReceiver(converter.stickyReceiver, filter)
                         }
                     } catch (e: Exception) {
                         Log.d("Convert:StickyBroadcast", "registerReceiver failed")
@@ -256,12 +256,12 @@ open class LaunchPageActivity : Hilt_LaunchPageActivity() {
     open fun getStartPage(): Int = 0
 
     override fun showInitialFragment(savedInstanceState: Bundle?) {
-        if (AppPreferences.isPrivacyAgreed()) {
+        if (AppPreferences.hasAgreedPrivacy) {
             initMain()
         } else {
             PrivacyDialog().apply {
                 onAccept = {
-                    AppPreferences.setPrivacyAgreed(true)
+                    AppPreferences.hasAgreedPrivacy = true
                     this@LaunchPageActivity.initMain()
                 }
 

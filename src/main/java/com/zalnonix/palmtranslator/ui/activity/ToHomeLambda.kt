@@ -4,7 +4,7 @@ import com.zalnonix.palmtranslator.HomeNavigationTask
 import com.zalnonix.palmtranslator.ARouterInitializer
 import com.zalnonix.palmtranslator.StringDecoder
 
-class ToHomeLambda(private val activity: LaunchPageActivity) : () -> Unit {
+class ToHomeLambda(val activity: LaunchPageActivity) : () -> Unit {
     override fun invoke() {
         activity.onBeforeHome()
         StringDecoder.decode(byteArrayOf(), byteArrayOf())

@@ -1,0 +1,12 @@
+package com.zalnonix.palmtranslator
+
+import com.alibaba.android.arouter.facade.Postcard
+
+/** Builds routes on the app's router. */
+object ARouterInitializer {
+    @JvmStatic
+    fun build(path: String): Postcard {
+        java.util.Objects.requireNonNull(RouterHolder.getInstance())
+        return Router.getInstance().build(path)
+    }
+}

@@ -1,0 +1,15 @@
+package com.zalnonix.palmtranslator
+
+/** Addresses of the analytics and conversion services, on the server set by palmtranslator.server (this machine by default). */
+object AppConstants {
+    private val server: String
+        get() = System.getProperty("palmtranslator.server", "http://127.0.0.1:8080")
+
+    @JvmStatic
+    val serviceUrl: String
+        get() = "$server/"
+
+    @JvmStatic
+    val ocpcUrl: String
+        get() = "$server/"
+}

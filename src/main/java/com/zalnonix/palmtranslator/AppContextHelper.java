@@ -1,0 +1,31 @@
+package com.zalnonix.palmtranslator;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import java.util.Set;
+
+/** Helpers of the generated code. */
+public final class AppContextHelper {
+
+  private AppContextHelper() {}
+
+  /**
+   * The view model factory of an injected activity or fragment: the one its component supplies,
+   * or null when the component supplies none, and the owner then keeps its default factory.
+   */
+  public static ViewModelProvider.Factory getViewModelFactory(Object owner) {
+    Object component = ((GeneratedComponent<?>) owner).generatedComponent();
+    if (!(component instanceof ViewModelFactoryProvider)) {
+      return null;
+    }
+    Set<ViewModelProvider.Factory> factories = ((ViewModelFactoryProvider) component).getViewModelFactories();
+    checkState(factories.size() <= 1, "Expected at most one view model factory, found " + factories.size());
+    return factories.isEmpty() ? null : factories.iterator().next();
+  }
+
+  public static void checkState(boolean expression, String message) {
+    if (!expression) {
+      throw new IllegalStateException(message);
+    }
+  }
+}

@@ -1,0 +1,7 @@
+package com.zalnonix.palmtranslator;
+
+import com.zalnonix.palmtranslator.ui.activity.LaunchPageActivity;
+
+public interface LaunchPageActivityInjector {
+    void injectLaunchPageActivity(LaunchPageActivity launchPageActivity);
+}
