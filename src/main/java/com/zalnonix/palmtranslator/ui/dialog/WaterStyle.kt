@@ -1,0 +1,6 @@
+package com.zalnonix.palmtranslator.ui.dialog
+
+/** Style of the watermark put on exported images. */
+enum class WaterStyle {
+    ClassicWater
+}
