@@ -1,6 +1,8 @@
 package com.zalnonix.palmtranslator;
 
 
+
+import kotlin.jvm.internal.markers.KMappedMarker;
 import kotlin.jvm.internal.Intrinsics;
 import java.util.Collection;
 import java.util.Iterator;

@@ -1,5 +1,10 @@
 package com.zalnonix.palmtranslator;
 
+
+import kotlin.jvm.internal.Intrinsics;
+import okhttp3.Request;
+import okhttp3.Response;
+
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
@@ -19,30 +24,30 @@ public final class CacheStrategy {
     public static final boolean isCacheable(@NotNull Response response, @NotNull Request request) {
         Intrinsics.checkNotNull(response, "response");
         Intrinsics.checkNotNull(request, "request");
-        int code = response.code;
+        int code = response.code();
         boolean cacheable = false;
         if (code != 200 && code != 410 && code != 414 && code != 501 && code != 203 && code != 204) {
             if (code != 307) {
                 if (code == 308 || code == 404 || code == 405) {
-                    return !response.cacheControl().noStore && !request.cacheControl().noStore ? true : cacheable;
+                    return !response.cacheControl().noStore() && !request.cacheControl().noStore() ? true : cacheable;
                 }
                 switch (code) {
                     case 300:
                     case 301:
-                        return !response.cacheControl().noStore && !request.cacheControl().noStore ? true : cacheable;
+                        return !response.cacheControl().noStore() && !request.cacheControl().noStore() ? true : cacheable;
                     case 302:
                         break;
                     default:
                         return false;
                 }
             }
-            if (Response.header$default(response, "Expires", null, 2) == null
-                    && response.cacheControl().maxAgeSeconds == -1
-                    && !response.cacheControl().isPrivate
-                    && !response.cacheControl().isPublic) {
+            if (response.header("Expires") == null
+                    && response.cacheControl().maxAgeSeconds() == -1
+                    && !response.cacheControl().isPrivate()
+                    && !response.cacheControl().isPublic()) {
                 return false;
             }
         }
-        return !response.cacheControl().noStore && !request.cacheControl().noStore ? true : cacheable;
+        return !response.cacheControl().noStore() && !request.cacheControl().noStore() ? true : cacheable;
     }
 }

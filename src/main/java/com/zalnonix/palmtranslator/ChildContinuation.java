@@ -1,6 +1,8 @@
 package com.zalnonix.palmtranslator;
 
 
+
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.Job;
 import org.jetbrains.annotations.NotNull;

@@ -1,14 +1,18 @@
 package com.zalnonix.palmtranslator;
 
-public final class DelegatingObservable<T> extends Observable3<T> {
-    public final ObservableSource2<T> source;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.Observer;
 
-    public DelegatingObservable(final ObservableSource2<T> source) {
+public final class DelegatingObservable<T> extends Observable<T> {
+    public final ObservableSource<T> source;
+
+    public DelegatingObservable(final ObservableSource<T> source) {
         this.source = source;
     }
 
     @Override
-    public void subscribeActual(final Observer3<? super T> observer) {
+    public void subscribeActual(final Observer<? super T> observer) {
         source.subscribe(observer);
     }
 }

@@ -1,5 +1,9 @@
 package com.zalnonix.palmtranslator;
 
+import okhttp3.Cookie;
+import okhttp3.CookieJar;
+import okhttp3.HttpUrl;
+
 import java.util.List;
 
 import kotlin.collections.EmptyList;

@@ -1,6 +1,8 @@
 package com.zalnonix.palmtranslator;
 
 
+
+import kotlin.coroutines.CoroutineContext;
 import kotlin.Unit;
 import java.util.concurrent.Executor;
 import java.util.concurrent.ExecutorService;
