@@ -3,13 +3,13 @@ package com.zalnonix.palmtranslator
 import android.os.Build
 import android.os.Handler
 import android.os.Looper
-import kotlinx.coroutines.android.HandlerContext
+import kotlinx.coroutines.android.asCoroutineDispatcher
 
 object HandlerFactory {
 
     init {
         runCatching {
-            HandlerContext(createHandler(Looper.getMainLooper(), true), "Main") }.getOrNull()
+            createHandler(Looper.getMainLooper(), true).asCoroutineDispatcher("Main") }.getOrNull()
     }
 
     @JvmStatic
