@@ -1,6 +1,5 @@
 package com.zalnonix.palmtranslator.model.bean
 
-import com.zalnonix.palmtranslator.MismatchMessageBuilder
 import com.zalnonix.palmtranslator.StringDecoder
 
 import java.io.Serializable
@@ -8,11 +7,11 @@ import java.io.Serializable
 class InfosBean : Serializable{
 
     override fun toString(): String {
-        return MismatchMessageBuilder.appendAndClose(StringBuilder()
+        return StringBuilder()
             .append(StringDecoder.decode(byteArrayOf(), byteArrayOf())).append(k)
             .append(StringDecoder.decode(byteArrayOf(), byteArrayOf())).append(v)
             .append(StringDecoder.decode(byteArrayOf(), byteArrayOf())).append(p)
-            .append(StringDecoder.decode(byteArrayOf(), byteArrayOf())), s, ')')
+            .append(StringDecoder.decode(byteArrayOf(), byteArrayOf())).append(s).append(')').toString()
     }
 
 

@@ -1,6 +1,5 @@
 package com.zalnonix.palmtranslator.model.bean
 
-import com.zalnonix.palmtranslator.MismatchMessageBuilder
 import com.zalnonix.palmtranslator.StringDecoder
 
 data class RCOcpcResult (
@@ -22,6 +21,6 @@ data class RCOcpcResult (
             .append(StringDecoder.decode(byteArrayOf(), byteArrayOf())).append(code)
             .append(StringDecoder.decode(byteArrayOf(), byteArrayOf())).append(msg)
             .append(StringDecoder.decode(byteArrayOf(), byteArrayOf())).append(data)
-        return MismatchMessageBuilder.appendDecodedAndBuild(byteArrayOf(-72), byteArrayOf(-111, -38), builder)
+        return builder.append(StringDecoder.decode(byteArrayOf(-72), byteArrayOf(-111, -38))).toString()
     }
 }

@@ -9,7 +9,6 @@ import com.itextpdf.kernel.pdf.PdfWriter
 import com.itextpdf.kernel.pdf.ReaderProperties
 import com.itextpdf.kernel.utils.PageRange
 import com.itextpdf.kernel.utils.PdfMerger
-import com.zalnonix.palmtranslator.MismatchMessageBuilder
 import com.zalnonix.palmtranslator.PageRangeExtractor
 import com.zalnonix.palmtranslator.PdfBitmapRenderCallback
 import com.zalnonix.palmtranslator.StringDecoder
@@ -54,12 +53,8 @@ suspend fun ocrRepositoryImplQuickTransform5(
         cover.element = this
     }
     val sourceFile = LocalHelper.instance.buildName(RCOcrType.PdfSplit.des)
-    val resultPdfFile = MismatchMessageBuilder.appendDecoded(
-        byteArrayOf(),
-        byteArrayOf(),
-        StringBuilder().append(FileUtils.getDataDirectory().absolutePath)
-            .append(File.separator).append(sourceFile)
-    )
+    val resultPdfFile = StringBuilder().append(FileUtils.getDataDirectory().absolutePath)
+            .append(File.separator).append(sourceFile).append(StringDecoder.decode(byteArrayOf(), byteArrayOf())).toString()
     try {
         val reader = if (pwd == null) {
             PdfReader(path)
