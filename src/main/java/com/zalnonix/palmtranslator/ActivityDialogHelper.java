@@ -45,7 +45,7 @@ public final class ActivityDialogHelper {
                 if (defaultValue instanceof Long) {
                     SharedPreferences preferences = preference.getPreferences();
                     String key = preference.key;
-                    initialAgreed = (Boolean) (Object) MismatchMessageBuilder.readLong((Number) preference.defaultValue, preferences, key);
+                    initialAgreed = (Boolean) (Object) MismatchMessageBuilder.getLongPref((Number) preference.defaultValue, preferences, key);
                 } else if (defaultValue instanceof String) {
                     String storedValue = preference.getPreferences().getString(preference.key, (String) preference.defaultValue);
                     if (storedValue == null) {
@@ -56,15 +56,15 @@ public final class ActivityDialogHelper {
                 } else if (defaultValue instanceof Integer) {
                     SharedPreferences preferences = preference.getPreferences();
                     String key = preference.key;
-                    initialAgreed = (Boolean) (Object) MismatchMessageBuilder.readInt((Number) preference.defaultValue, preferences, key);
+                    initialAgreed = (Boolean) (Object) MismatchMessageBuilder.getIntPref((Number) preference.defaultValue, preferences, key);
                 } else if (defaultValue instanceof Boolean) {
                     SharedPreferences preferences = preference.getPreferences();
                     String key = preference.key;
-                    initialAgreed = MismatchMessageBuilder.readBoolean((Boolean) preference.defaultValue, preferences, key);
+                    initialAgreed = MismatchMessageBuilder.getBooleanPref((Boolean) preference.defaultValue, preferences, key);
                 } else if (defaultValue instanceof Float) {
                     SharedPreferences preferences = preference.getPreferences();
                     String key = preference.key;
-                    initialAgreed = (Boolean) (Object) MismatchMessageBuilder.readFloat((Number) preference.defaultValue, preferences, key);
+                    initialAgreed = (Boolean) (Object) MismatchMessageBuilder.getFloatPref((Number) preference.defaultValue, preferences, key);
                 } else if (!preference.getPreferences().contains(preference.key)) {
                     Object fallback = preference.defaultValue;
                     if (fallback == null) {

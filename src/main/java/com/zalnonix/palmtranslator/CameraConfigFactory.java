@@ -47,7 +47,7 @@ public final class CameraConfigFactory implements UseCaseConfigFactory {
                 CaptureRequest.Key tonemapKey = CaptureRequest.TONEMAP_MODE;
                 Integer tonemapMode = 2;
                 Config.vikr1ZT<Integer> intOption = RequestOptions.intOption;
-                String optionId = MismatchMessageBuilder.newBuilder("camera2.captureRequest.option.").append(tonemapKey.getName()).toString();
+                String optionId = MismatchMessageBuilder.newBuilderFrom("camera2.captureRequest.option.").append(tonemapKey.getName()).toString();
                 util2.insertOption(new KeyedOption<>(optionId, Object.class, tonemapKey), optionPriority, tonemapMode);
                 OptionsConfig requestConfig = OptionsConfig.from(util2);
                 captureBuilder.addOptions(new RequestOptions(requestConfig));

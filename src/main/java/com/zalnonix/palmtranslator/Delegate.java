@@ -166,7 +166,7 @@ public class Delegate {
                                     ? new String(jvmType.buffer, jvmType.offset, jvmType.length)
                                     : new String(jvmType.buffer, jvmType.offset, jvmType.length));
         } else {
-            throw new IllegalArgumentException(MismatchMessageBuilder.buildMessage("value ", value));
+            throw new IllegalArgumentException(MismatchMessageBuilder.concatObject("value ", value));
         }
         int ldcIndex = symbol.index;
         if (symbol.tag == 5 /* CONSTANT_Long */

@@ -11,7 +11,7 @@ import androidx.transition.Transition;
 public class EpicenterDelayTransition extends VisibilityPropagation {
     // delay grows with the view's distance from the epicenter, relative to the scene diagonal
     @Override
-    public long calculateStartDelay(ViewGroup entryView, Transition transition, TransitionValues buttonShadowCopy, TransitionValues btnQuestionCopy) {
+    public long getStartDelay(ViewGroup entryView, Transition transition, TransitionValues buttonShadowCopy, TransitionValues btnQuestionCopy) {
         if (buttonShadowCopy == null && btnQuestionCopy == null) {
             return 0L;
         } else {
