@@ -3,7 +3,7 @@ package com.zalnonix.palmtranslator;
 import android.content.Context;
 import android.os.Trace;
 
-import androidx.appcompat.app.AppCompatDelegateImpl;
+import androidx.startup.Initializer;
 import androidx.startup.StartupException;
 
 import java.util.HashMap;
@@ -28,7 +28,7 @@ public final class AppInitializer2 {
 
     public <T> T initializeComponent(Class<? extends Initializer<?>> component, Set<Class<?>> initializing) {
         synchronized (lock) {
-            boolean instanceof28 = AppCompatDelegateImpl.TPGkuYv.RZIit8j();
+            boolean instanceof28 = androidx.tracing.Trace.isEnabled();
             try {
                 if (instanceof28) {
                     Trace.beginSection(component.getSimpleName());

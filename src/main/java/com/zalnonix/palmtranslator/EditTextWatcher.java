@@ -3,7 +3,7 @@ package com.zalnonix.palmtranslator;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import kotlin.text.StringsKt__IndentKt;
+import kotlin.text.StringsKt;
 
 import org.jetbrains.annotations.Nullable;
 
@@ -14,7 +14,7 @@ public final class EditTextWatcher implements TextWatcher {
     }
 
     public void afterTextChanged(@Nullable Editable s) {
-        boolean isEmpty = s == null || StringsKt__IndentKt.rLUITeE(s).length() == 0;
+        boolean isEmpty = s == null || StringsKt.trim(s).length() == 0;
         if ((!isEmpty ? 1 : 0) != 0) {
             MismatchMessageBuilder.setTextViewAlpha(new byte[]{}, new byte[]{}, this.owner.tvResult, 1.0F);
             MismatchMessageBuilder.setTextViewEnabled(new byte[]{}, new byte[]{}, this.owner.tvResult, true);

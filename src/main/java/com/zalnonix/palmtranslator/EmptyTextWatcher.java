@@ -4,7 +4,7 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.widget.TextView;
 
-import kotlin.text.StringsKt__IndentKt;
+import kotlin.text.StringsKt;
 
 import org.jetbrains.annotations.Nullable;
 
@@ -26,7 +26,7 @@ public final class EmptyTextWatcher implements TextWatcher {
     @Override
     public void afterTextChanged(@Nullable Editable editable) {
         // Dims and disables the subtitle while the input is blank
-        if (StringsKt__IndentKt.rLUITeE(String.valueOf(editable)).toString().length() == 0) {
+        if (StringsKt.trim(String.valueOf(editable)).toString().length() == 0) {
             TextView subtitleText = ((EditDialogBinding) this.dialog.binding).subtitleText;
             ViewStateUtils.setTextViewEnabled(new byte[]{}, new byte[]{}, subtitleText, false);
 

@@ -4,84 +4,84 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-public class HorizontalLayoutHelper extends MsAb3xG {
+public class HorizontalLayoutHelper extends OrientationHelper {
     public HorizontalLayoutHelper(RecyclerView.LayoutManager layoutManager) {
         super(layoutManager, null);
     }
 
     @Override
-    public int EV6vmiT() {
-        return this.vikr1ZT.getWidth() - this.vikr1ZT.getPaddingLeft() - this.vikr1ZT.getPaddingRight();
+    public int getTotalSpace() {
+        return this.mLayoutManager.getWidth() - this.mLayoutManager.getPaddingLeft() - this.mLayoutManager.getPaddingRight();
     }
 
     @Override
-    public void NkWjPvf(int amount) {
-        this.vikr1ZT.offsetChildrenHorizontal(amount);
+    public void offsetChildren(int amount) {
+        this.mLayoutManager.offsetChildrenHorizontal(amount);
     }
 
     @Override
-    public int TNqvprf() {
-        return this.vikr1ZT.getPaddingRight();
+    public int getEndPadding() {
+        return this.mLayoutManager.getPaddingRight();
     }
 
     @Override
-    public int LJhbTkk(View view) {
+    public int getDecoratedMeasurementInOther(View view) {
         RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) view.getLayoutParams();
-        return this.vikr1ZT.getDecoratedMeasuredHeight(view) + params.topMargin + params.bottomMargin;
+        return this.mLayoutManager.getDecoratedMeasuredHeight(view) + params.topMargin + params.bottomMargin;
     }
 
     @Override
-    public int Lkdkmcs(View view) {
+    public int getDecoratedMeasurement(View view) {
         RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) view.getLayoutParams();
-        return this.vikr1ZT.getDecoratedMeasuredWidth(view) + params.leftMargin + params.rightMargin;
+        return this.mLayoutManager.getDecoratedMeasuredWidth(view) + params.leftMargin + params.rightMargin;
     }
 
     @Override
-    public int DzRenwW(View view) {
-        this.vikr1ZT.getTransformedBoundingBox(view, true, this.Lkdkmcs);
-        return this.Lkdkmcs.left;
+    public int getDecoratedStartWithMargin(View view) {
+        this.mLayoutManager.getTransformedBoundingBox(view, true, this.mTmpRect);
+        return this.mTmpRect.left;
     }
 
     @Override
-    public int DvmvGkS(View view) {
+    public int getDecoratedEnd(View view) {
         RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) view.getLayoutParams();
-        return this.vikr1ZT.getDecoratedRight(view) + params.rightMargin;
+        return this.mLayoutManager.getDecoratedRight(view) + params.rightMargin;
     }
 
     @Override
-    public int TPGkuYv(View view) {
+    public int getDecoratedStart(View view) {
         RecyclerView.LayoutParams lp = (RecyclerView.LayoutParams) view.getLayoutParams();
-        return this.vikr1ZT.getDecoratedLeft(view) - lp.leftMargin;
+        return this.mLayoutManager.getDecoratedLeft(view) - lp.leftMargin;
     }
 
     @Override
-    public int EvUxpYT() {
-        return this.vikr1ZT.getWidth();
+    public int getEnd() {
+        return this.mLayoutManager.getWidth();
     }
 
     @Override
-    public int kzui3Rv(View view) {
-        this.vikr1ZT.getTransformedBoundingBox(view, true, this.Lkdkmcs);
-        return this.Lkdkmcs.right;
+    public int getDecoratedEndWithMargin(View view) {
+        this.mLayoutManager.getTransformedBoundingBox(view, true, this.mTmpRect);
+        return this.mTmpRect.right;
     }
 
     @Override
-    public int cejWAkb() {
-        return this.vikr1ZT.getPaddingLeft();
+    public int getStartAfterPadding() {
+        return this.mLayoutManager.getPaddingLeft();
     }
 
     @Override
-    public int kdhRoAP() {
-        return this.vikr1ZT.getHeightMode();
+    public int getModeInOther() {
+        return this.mLayoutManager.getHeightMode();
     }
 
     @Override
-    public int sZvktbP() {
-        return this.vikr1ZT.getWidth() - this.vikr1ZT.getPaddingRight();
+    public int getEndAfterPadding() {
+        return this.mLayoutManager.getWidth() - this.mLayoutManager.getPaddingRight();
     }
 
     @Override
-    public int vb5bxGu() {
-        return this.vikr1ZT.getWidthMode();
+    public int getMode() {
+        return this.mLayoutManager.getWidthMode();
     }
 }
