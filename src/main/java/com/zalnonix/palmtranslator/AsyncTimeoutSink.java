@@ -1,5 +1,12 @@
 package com.zalnonix.palmtranslator;
 
+import okhttp3.internal.Util;
+import okio.AsyncTimeout;
+import okio.Buffer;
+import okio.Segment;
+import okio.Sink;
+import okio.Timeout;
+
 import java.io.IOException;
 
 import org.jetbrains.annotations.NotNull;
@@ -14,10 +21,10 @@ public final class AsyncTimeoutSink implements Sink {
     }
 
     @Override
-    public void write(@NotNull Buffer2 buffer2, long j) {
+    public void write(@NotNull Buffer buffer2, long j) {
         try {
             NullChecks.checkNotNull(buffer2, "source");
-            CoroutineLauncher.checkOffsetAndCount(buffer2.size, 0, j);
+            Util.checkOffsetAndCount(buffer2.size(), 0, j);
             while (true) {
                 long j2 = 0;
                 if (j > 0) {
@@ -41,14 +48,14 @@ public final class AsyncTimeoutSink implements Sink {
                         try {
                             this.delegate.write(buffer2, j2);
                         } catch (IOException e) {
-                            throw timeout.exit() ? timeout.newTimeoutException(e) : e;
+                            throw timeout.exit() ? timeout.access$newTimeoutException(e) : e;
                         }
                     } catch (Throwable th) {
                         timeout.exit();
                         throw th;
                     }
                     if (timeout.exit()) {
-                        throw timeout.newTimeoutException(null);
+                        throw timeout.access$newTimeoutException(null);
                     }
                     j -= j2;
                 } else {
@@ -69,14 +76,14 @@ public final class AsyncTimeoutSink implements Sink {
                 try {
                     this.delegate.flush();
                 } catch (IOException e) {
-                    throw timeout.exit() ? timeout.newTimeoutException(e) : e;
+                    throw timeout.exit() ? timeout.access$newTimeoutException(e) : e;
                 }
             } catch (Throwable th) {
                 timeout.exit();
                 throw th;
             }
             if (timeout.exit()) {
-                throw timeout.newTimeoutException(null);
+                throw timeout.access$newTimeoutException(null);
             }
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
@@ -92,14 +99,14 @@ public final class AsyncTimeoutSink implements Sink {
                 try {
                     this.delegate.close();
                 } catch (IOException e) {
-                    throw timeout.exit() ? timeout.newTimeoutException(e) : e;
+                    throw timeout.exit() ? timeout.access$newTimeoutException(e) : e;
                 }
             } catch (Throwable th) {
                 timeout.exit();
                 throw th;
             }
             if (timeout.exit()) {
-                throw timeout.newTimeoutException(null);
+                throw timeout.access$newTimeoutException(null);
             }
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);

@@ -1,5 +1,13 @@
 package com.zalnonix.palmtranslator;
 
+import okhttp3.internal.Util;
+import okhttp3.internal.cache.CacheRequest;
+import okio.Buffer;
+import okio.BufferedSink;
+import okio.BufferedSource;
+import okio.Source;
+import okio.Timeout;
+
 import java.io.IOException;
 import java.util.concurrent.TimeUnit;
 
@@ -7,11 +15,11 @@ import org.jetbrains.annotations.NotNull;
 
 public final class CacheWritingSource implements Source {
   public final BufferedSource source;
-  public final Exchange exchange;
-  public final CacheRequest cacheRequest;
+  public final CacheRequest exchange;
+  public final BufferedSink cacheRequest;
   public boolean closed;
 
-  public CacheWritingSource(final BufferedSource source, final Exchange exchange, final CacheRequest cacheRequest) {
+  public CacheWritingSource(final BufferedSource source, final CacheRequest exchange, final BufferedSink cacheRequest) {
     this.source = source;
     this.exchange = exchange;
     this.cacheRequest = cacheRequest;
@@ -48,7 +56,7 @@ public final class CacheWritingSource implements Source {
       return -1L;
     }
 
-    sink.copyTo(cacheRequest.body(), sink.size - bytesRead, bytesRead);
+    sink.copyTo(cacheRequest.getBuffer(), sink.size() - bytesRead, bytesRead);
     cacheRequest.emitCompleteSegments();
     return bytesRead;
   }

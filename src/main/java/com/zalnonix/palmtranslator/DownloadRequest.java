@@ -1,5 +1,12 @@
 package com.zalnonix.palmtranslator;
 
+import kotlin.io.CloseableKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.text.Charsets;
+import okhttp3.MediaType;
+import okhttp3.internal.Util;
+import okio.BufferedSource;
+
 import java.io.Closeable;
 import java.io.IOException;
 import java.io.InputStream;
@@ -34,13 +41,13 @@ public abstract class DownloadRequest implements Closeable {
             if (contentType == null || (charset = contentType.charset(Charsets.UTF_8)) == null) {
                 charset = Charsets.UTF_8;
             }
-            String string = source.readString(Util.bomAwareCharset(source, charset));
+            String string = source.readString(Util.readBomAsCharset(source, charset));
             return string;
         } catch (Throwable e) {
             throwable = e;
             throw e;
         } finally {
-            CoroutineResultUtils.closeFinally(source, throwable);
+            CloseableKt.closeFinally(source, throwable);
         }
     }
 
@@ -76,7 +83,7 @@ public abstract class DownloadRequest implements Closeable {
                 Reader reader = this.delegate;
                 if (reader == null) {
                     reader = new InputStreamReader(this.source.inputStream(),
-                            Util.bomAwareCharset(this.source, this.charset));
+                            Util.readBomAsCharset(this.source, this.charset));
                     this.delegate = reader;
                 }
 
@@ -97,7 +104,7 @@ public abstract class DownloadRequest implements Closeable {
     }
 
     public static final class Companion {
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
         }
     }
 

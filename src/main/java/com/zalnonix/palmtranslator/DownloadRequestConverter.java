@@ -1,5 +1,8 @@
 package com.zalnonix.palmtranslator;
 
+import okhttp3.ResponseBody;
+import retrofit2.Converter;
+
 import java.io.IOException;
 
 /**
@@ -10,8 +13,8 @@ public final class DownloadRequestConverter implements Converter {
 
     @Override
     public Object convert(Object body) throws IOException {
-        // Any body that is not a DownloadRequest throws ClassCastException.
-        return ((DownloadRequest) body).getPayload();
+        // Any body that is not a ResponseBody throws ClassCastException.
+        return ((ResponseBody) body).string();
     }
 
     static {
