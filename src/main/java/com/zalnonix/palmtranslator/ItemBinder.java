@@ -1,6 +1,8 @@
 package com.zalnonix.palmtranslator;
 
-public interface ItemBinder<T> extends FusionBase<T> {
+import io.reactivex.internal.fuseable.SimpleQueue;
+
+public interface ItemBinder<T> extends SimpleQueue<T> {
 
     int requestFusion(int i);
 }

@@ -1,5 +1,7 @@
 package com.zalnonix.palmtranslator;
 
+import com.zalnonix.palmtranslator.TranslationCache.CacheEntry;
+
 /**
  * Interface for a simple key-value store.
  */

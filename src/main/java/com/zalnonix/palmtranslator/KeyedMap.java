@@ -1,5 +1,7 @@
 package com.zalnonix.palmtranslator;
 
+import kotlin.jvm.internal.markers.KMappedMarker;
+
 import java.util.Map;
 
 public interface KeyedMap<K, V> extends Map<K, V>, KMappedMarker {

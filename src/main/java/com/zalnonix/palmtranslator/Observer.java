@@ -1,5 +1,7 @@
 package com.zalnonix.palmtranslator;
 
+import io.reactivex.disposables.Disposable;
+
 /**
  * Receives onSubscribe first, then values, then one completion or error.
  */

@@ -1,11 +1,13 @@
 package com.zalnonix.palmtranslator;
 
+import kotlin.jvm.internal.markers.KMappedMarker;
+
 import java.util.Iterator;
 
 /**
  * next boxes nextInt's value; remove always throws.
  */
-public abstract class PrimitiveIntIterator implements Iterator, ReadOnlyMarker {
+public abstract class PrimitiveIntIterator implements Iterator, KMappedMarker {
     public abstract int nextInt();
 
     @Override

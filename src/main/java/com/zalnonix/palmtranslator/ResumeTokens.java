@@ -1,8 +1,10 @@
 package com.zalnonix.palmtranslator;
 
+import kotlinx.coroutines.internal.Symbol;
+
 import org.jetbrains.annotations.NotNull;
 
 public final class ResumeTokens {
     @NotNull
-    public static final NamedSymbol resumeToken = new NamedSymbol("RESUME_TOKEN");
+    public static final Symbol resumeToken = new Symbol("RESUME_TOKEN");
 }

@@ -1,6 +1,8 @@
 package com.zalnonix.palmtranslator;
 
+import androidx.core.internal.view.SupportMenu;
+
 import android.view.SubMenu;
 
-public interface SubMenuBridge extends MenuBridge, SubMenu {
+public interface SubMenuBridge extends SupportMenu, SubMenu {
 }

@@ -1,0 +1,5 @@
+package com.zalnonix.palmtranslator;
+
+/** A typed key. */
+public interface BaseKey<V> {
+}

@@ -1,0 +1,5 @@
+package com.zalnonix.palmtranslator;
+
+/** A directory whose files a PrefixFilenameFilter picks by name. */
+public interface FileDirectory {
+}

@@ -1,0 +1,5 @@
+package com.zalnonix.palmtranslator;
+
+/** A callback kept by a ListenerHolder. */
+public interface HolderCallback {
+}

@@ -1,0 +1,5 @@
+package com.zalnonix.palmtranslator;
+
+/** A payload that JsonPayload parses. */
+public interface Payload {
+}

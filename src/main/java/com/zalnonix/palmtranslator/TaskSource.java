@@ -1,0 +1,5 @@
+package com.zalnonix.palmtranslator;
+
+/** The task a TaskResultHolder owns. */
+public class TaskSource<TResult> {
+}

@@ -1,0 +1,5 @@
+package com.zalnonix.palmtranslator;
+
+/** An item whose removal RemovedWrapper records. */
+public interface TrackedItem {
+}

@@ -1,0 +1,5 @@
+package com.zalnonix.palmtranslator;
+
+/** Base of the filters and processors that check a value. */
+public interface Validator {
+}

@@ -1,0 +1,5 @@
+package com.zalnonix.palmtranslator;
+
+/** The list of entries of a zip file. */
+public class ZipEntryList {
+}
