@@ -1,10 +1,15 @@
 package com.zalnonix.palmtranslator;
 
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+
 import android.database.Cursor;
 import android.graphics.PointF;
 import android.os.CancellationSignal;
 
-import androidx.appcompat.app.AppCompatDelegateImpl;
+import androidx.room.util.CursorUtil;
 import androidx.room.RoomDatabase;
 
 import com.zalnonix.palmtranslator.model.bean.DocumentTranslateLanguage;
@@ -241,7 +246,7 @@ public final class OcrResultDaoImpl implements LanguageDao {
 
     @Override
     public Object insert(RCOcrResultBean[] beans, Continuation<? super Unit> continuation) {
-        return RoomCoroutineHelper.execute(database, true, new Callable() {
+        return RoomCoroutineUtils.execute(database, true, new Callable() {
             @Override
             public Object call() throws Exception {
                 OcrResultDaoImpl.this.database.beginTransaction();
@@ -258,7 +263,7 @@ public final class OcrResultDaoImpl implements LanguageDao {
 
     @Override
     public Object delete(RCOcrResultBean[] beans, Continuation<? super Unit> continuation) {
-        return RoomCoroutineHelper.execute(database, true, new Callable() {
+        return RoomCoroutineUtils.execute(database, true, new Callable() {
             @Override
             public Object call() throws Exception {
                 OcrResultDaoImpl.this.database.beginTransaction();
@@ -283,83 +288,83 @@ public final class OcrResultDaoImpl implements LanguageDao {
             roomSQLiteQuery.bindString(1, string);
         }
         CancellationSignal signal = new CancellationSignal();
-        return RoomCoroutineHelper.executeWithSignal(database, false, signal, new Callable<List<RCOcrResultBean>>() {
+        return RoomCoroutineUtils.executeWithSignal(database, false, signal, new Callable<List<RCOcrResultBean>>() {
             @Override
             public List<RCOcrResultBean> call() throws Exception {
                 Cursor cursor = DBUtil.query(OcrResultDaoImpl.getDatabase(OcrResultDaoImpl.this), roomSQLiteQuery, false, null);
                 ArrayList<RCOcrResultBean> list;
                 try {
-                    int ocrTypeIndex = AppCompatDelegateImpl.TPGkuYv.JisSGke(cursor,
+                    int ocrTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor,
                             StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    int langTypeIndex = AppCompatDelegateImpl.TPGkuYv.JisSGke(cursor,
+                    int langTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor,
                             StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    int fileTypeIndex = AppCompatDelegateImpl.TPGkuYv.JisSGke(cursor,
+                    int fileTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor,
                             StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    int recordIdIndex = AppCompatDelegateImpl.TPGkuYv.JisSGke(cursor,
+                    int recordIdIndex = CursorUtil.getColumnIndexOrThrow(cursor,
                             StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    int txtContentLineIndex = AppCompatDelegateImpl.TPGkuYv.JisSGke(cursor,
+                    int txtContentLineIndex = CursorUtil.getColumnIndexOrThrow(cursor,
                             StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    int txtContentSmartIndex = AppCompatDelegateImpl.TPGkuYv.JisSGke(cursor,
+                    int txtContentSmartIndex = CursorUtil.getColumnIndexOrThrow(cursor,
                             StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    int taskTagIndex = AppCompatDelegateImpl.TPGkuYv.JisSGke(cursor,
+                    int taskTagIndex = CursorUtil.getColumnIndexOrThrow(cursor,
                             StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    int downloadUrlIndex = AppCompatDelegateImpl.TPGkuYv.JisSGke(cursor,
+                    int downloadUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor,
                             StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    int downloadFileIndex = AppCompatDelegateImpl.TPGkuYv.JisSGke(cursor,
+                    int downloadFileIndex = CursorUtil.getColumnIndexOrThrow(cursor,
                             StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    int unZipDirIndex = AppCompatDelegateImpl.TPGkuYv.JisSGke(cursor,
+                    int unZipDirIndex = CursorUtil.getColumnIndexOrThrow(cursor,
                             StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    int lineIndex = AppCompatDelegateImpl.TPGkuYv.JisSGke(cursor,
+                    int lineIndex = CursorUtil.getColumnIndexOrThrow(cursor,
                             StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    int originalFileIndex = AppCompatDelegateImpl.TPGkuYv.JisSGke(cursor,
+                    int originalFileIndex = CursorUtil.getColumnIndexOrThrow(cursor,
                             StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    int cropFileIndex = AppCompatDelegateImpl.TPGkuYv.JisSGke(cursor,
+                    int cropFileIndex = CursorUtil.getColumnIndexOrThrow(cursor,
                             StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    int pointsIndex = AppCompatDelegateImpl.TPGkuYv.JisSGke(cursor,
+                    int pointsIndex = CursorUtil.getColumnIndexOrThrow(cursor,
                             StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    int tranLangTypeIndex = AppCompatDelegateImpl.TPGkuYv.JisSGke(cursor,
+                    int tranLangTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor,
                             StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    int translateLangTypeIndex = AppCompatDelegateImpl.TPGkuYv.JisSGke(cursor,
+                    int translateLangTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor,
                             StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    int fromLanguageIndex = AppCompatDelegateImpl.TPGkuYv.JisSGke(cursor,
+                    int fromLanguageIndex = CursorUtil.getColumnIndexOrThrow(cursor,
                             StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    int toLanguageIndex = AppCompatDelegateImpl.TPGkuYv.JisSGke(cursor,
+                    int toLanguageIndex = CursorUtil.getColumnIndexOrThrow(cursor,
                             StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    int preDocumentLanguageIndex = AppCompatDelegateImpl.TPGkuYv.JisSGke(cursor,
+                    int preDocumentLanguageIndex = CursorUtil.getColumnIndexOrThrow(cursor,
                             StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    int postDocumentLanguageIndex = AppCompatDelegateImpl.TPGkuYv.JisSGke(cursor,
+                    int postDocumentLanguageIndex = CursorUtil.getColumnIndexOrThrow(cursor,
                             StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    int translateContentIndex = AppCompatDelegateImpl.TPGkuYv.JisSGke(cursor,
+                    int translateContentIndex = CursorUtil.getColumnIndexOrThrow(cursor,
                             StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    int rotateIndex = AppCompatDelegateImpl.TPGkuYv.JisSGke(cursor,
+                    int rotateIndex = CursorUtil.getColumnIndexOrThrow(cursor,
                             StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    int cropAllIndex = AppCompatDelegateImpl.TPGkuYv.JisSGke(cursor,
+                    int cropAllIndex = CursorUtil.getColumnIndexOrThrow(cursor,
                             StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    int filterIndex = AppCompatDelegateImpl.TPGkuYv.JisSGke(cursor,
+                    int filterIndex = CursorUtil.getColumnIndexOrThrow(cursor,
                             StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    int waterWordsIndex = AppCompatDelegateImpl.TPGkuYv.JisSGke(cursor,
+                    int waterWordsIndex = CursorUtil.getColumnIndexOrThrow(cursor,
                             StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    int wordsPositionIndex = AppCompatDelegateImpl.TPGkuYv.JisSGke(cursor,
+                    int wordsPositionIndex = CursorUtil.getColumnIndexOrThrow(cursor,
                             StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    int objectRecognitionSceneIndex = AppCompatDelegateImpl.TPGkuYv.JisSGke(cursor,
+                    int objectRecognitionSceneIndex = CursorUtil.getColumnIndexOrThrow(cursor,
                             StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    int objectRecognitionResultIndex = AppCompatDelegateImpl.TPGkuYv.JisSGke(cursor,
+                    int objectRecognitionResultIndex = CursorUtil.getColumnIndexOrThrow(cursor,
                             StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    int selectContentIndex = AppCompatDelegateImpl.TPGkuYv.JisSGke(cursor,
+                    int selectContentIndex = CursorUtil.getColumnIndexOrThrow(cursor,
                             StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    int handWriteIndex = AppCompatDelegateImpl.TPGkuYv.JisSGke(cursor,
+                    int handWriteIndex = CursorUtil.getColumnIndexOrThrow(cursor,
                             StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    int verticalWordsIndex = AppCompatDelegateImpl.TPGkuYv.JisSGke(cursor,
+                    int verticalWordsIndex = CursorUtil.getColumnIndexOrThrow(cursor,
                             StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    int imageSizeIndex = AppCompatDelegateImpl.TPGkuYv.JisSGke(cursor,
+                    int imageSizeIndex = CursorUtil.getColumnIndexOrThrow(cursor,
                             StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    int sortIndexIndex = AppCompatDelegateImpl.TPGkuYv.JisSGke(cursor,
+                    int sortIndexIndex = CursorUtil.getColumnIndexOrThrow(cursor,
                             StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    int idIndex = AppCompatDelegateImpl.TPGkuYv.JisSGke(cursor,
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor,
                             StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    int maskIndex = AppCompatDelegateImpl.TPGkuYv.JisSGke(cursor,
+                    int maskIndex = CursorUtil.getColumnIndexOrThrow(cursor,
                             StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    int signsIndex = AppCompatDelegateImpl.TPGkuYv.JisSGke(cursor,
+                    int signsIndex = CursorUtil.getColumnIndexOrThrow(cursor,
                             StringDecoder.decode(new byte[]{}, new byte[]{}));
                     list = new ArrayList<>(cursor.getCount());
                     while (cursor.moveToNext()) {
@@ -461,83 +466,83 @@ public final class OcrResultDaoImpl implements LanguageDao {
             index++;
         }
         CancellationSignal signal = new CancellationSignal();
-        return RoomCoroutineHelper.executeWithSignal(database, false, signal, new Callable<List<RCOcrResultBean>>() {
+        return RoomCoroutineUtils.executeWithSignal(database, false, signal, new Callable<List<RCOcrResultBean>>() {
             @Override
             public List<RCOcrResultBean> call() throws Exception {
                 Cursor cursor = DBUtil.query(OcrResultDaoImpl.getDatabase(OcrResultDaoImpl.this), roomSQLiteQuery, false, null);
                 ArrayList<RCOcrResultBean> results;
                 try {
-                    int ocrTypeIndex = AppCompatDelegateImpl.TPGkuYv.JisSGke(cursor,
+                    int ocrTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor,
                             StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    int langTypeIndex = AppCompatDelegateImpl.TPGkuYv.JisSGke(cursor,
+                    int langTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor,
                             StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    int fileTypeIndex = AppCompatDelegateImpl.TPGkuYv.JisSGke(cursor,
+                    int fileTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor,
                             StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    int recordIdIndex = AppCompatDelegateImpl.TPGkuYv.JisSGke(cursor,
+                    int recordIdIndex = CursorUtil.getColumnIndexOrThrow(cursor,
                             StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    int txtContentLineIndex = AppCompatDelegateImpl.TPGkuYv.JisSGke(cursor,
+                    int txtContentLineIndex = CursorUtil.getColumnIndexOrThrow(cursor,
                             StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    int txtContentSmartIndex = AppCompatDelegateImpl.TPGkuYv.JisSGke(cursor,
+                    int txtContentSmartIndex = CursorUtil.getColumnIndexOrThrow(cursor,
                             StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    int taskTagIndex = AppCompatDelegateImpl.TPGkuYv.JisSGke(cursor,
+                    int taskTagIndex = CursorUtil.getColumnIndexOrThrow(cursor,
                             StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    int downloadUrlIndex = AppCompatDelegateImpl.TPGkuYv.JisSGke(cursor,
+                    int downloadUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor,
                             StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    int downloadFileIndex = AppCompatDelegateImpl.TPGkuYv.JisSGke(cursor,
+                    int downloadFileIndex = CursorUtil.getColumnIndexOrThrow(cursor,
                             StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    int unZipDirIndex = AppCompatDelegateImpl.TPGkuYv.JisSGke(cursor,
+                    int unZipDirIndex = CursorUtil.getColumnIndexOrThrow(cursor,
                             StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    int lineIndex = AppCompatDelegateImpl.TPGkuYv.JisSGke(cursor,
+                    int lineIndex = CursorUtil.getColumnIndexOrThrow(cursor,
                             StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    int originalFileIndex = AppCompatDelegateImpl.TPGkuYv.JisSGke(cursor,
+                    int originalFileIndex = CursorUtil.getColumnIndexOrThrow(cursor,
                             StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    int cropFileIndex = AppCompatDelegateImpl.TPGkuYv.JisSGke(cursor,
+                    int cropFileIndex = CursorUtil.getColumnIndexOrThrow(cursor,
                             StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    int pointsIndex = AppCompatDelegateImpl.TPGkuYv.JisSGke(cursor,
+                    int pointsIndex = CursorUtil.getColumnIndexOrThrow(cursor,
                             StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    int tranLangTypeIndex = AppCompatDelegateImpl.TPGkuYv.JisSGke(cursor,
+                    int tranLangTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor,
                             StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    int translateLangTypeIndex = AppCompatDelegateImpl.TPGkuYv.JisSGke(cursor,
+                    int translateLangTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor,
                             StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    int fromLanguageIndex = AppCompatDelegateImpl.TPGkuYv.JisSGke(cursor,
+                    int fromLanguageIndex = CursorUtil.getColumnIndexOrThrow(cursor,
                             StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    int toLanguageIndex = AppCompatDelegateImpl.TPGkuYv.JisSGke(cursor,
+                    int toLanguageIndex = CursorUtil.getColumnIndexOrThrow(cursor,
                             StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    int preDocumentLanguageIndex = AppCompatDelegateImpl.TPGkuYv.JisSGke(cursor,
+                    int preDocumentLanguageIndex = CursorUtil.getColumnIndexOrThrow(cursor,
                             StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    int postDocumentLanguageIndex = AppCompatDelegateImpl.TPGkuYv.JisSGke(cursor,
+                    int postDocumentLanguageIndex = CursorUtil.getColumnIndexOrThrow(cursor,
                             StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    int translateContentIndex = AppCompatDelegateImpl.TPGkuYv.JisSGke(cursor,
+                    int translateContentIndex = CursorUtil.getColumnIndexOrThrow(cursor,
                             StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    int rotateIndex = AppCompatDelegateImpl.TPGkuYv.JisSGke(cursor,
+                    int rotateIndex = CursorUtil.getColumnIndexOrThrow(cursor,
                             StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    int cropAllIndex = AppCompatDelegateImpl.TPGkuYv.JisSGke(cursor,
+                    int cropAllIndex = CursorUtil.getColumnIndexOrThrow(cursor,
                             StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    int filterIndex = AppCompatDelegateImpl.TPGkuYv.JisSGke(cursor,
+                    int filterIndex = CursorUtil.getColumnIndexOrThrow(cursor,
                             StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    int waterWordsIndex = AppCompatDelegateImpl.TPGkuYv.JisSGke(cursor,
+                    int waterWordsIndex = CursorUtil.getColumnIndexOrThrow(cursor,
                             StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    int wordsPositionIndex = AppCompatDelegateImpl.TPGkuYv.JisSGke(cursor,
+                    int wordsPositionIndex = CursorUtil.getColumnIndexOrThrow(cursor,
                             StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    int objectRecognitionSceneIndex = AppCompatDelegateImpl.TPGkuYv.JisSGke(cursor,
+                    int objectRecognitionSceneIndex = CursorUtil.getColumnIndexOrThrow(cursor,
                             StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    int objectRecognitionResultIndex = AppCompatDelegateImpl.TPGkuYv.JisSGke(cursor,
+                    int objectRecognitionResultIndex = CursorUtil.getColumnIndexOrThrow(cursor,
                             StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    int selectContentIndex = AppCompatDelegateImpl.TPGkuYv.JisSGke(cursor,
+                    int selectContentIndex = CursorUtil.getColumnIndexOrThrow(cursor,
                             StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    int handWriteIndex = AppCompatDelegateImpl.TPGkuYv.JisSGke(cursor,
+                    int handWriteIndex = CursorUtil.getColumnIndexOrThrow(cursor,
                             StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    int verticalWordsIndex = AppCompatDelegateImpl.TPGkuYv.JisSGke(cursor,
+                    int verticalWordsIndex = CursorUtil.getColumnIndexOrThrow(cursor,
                             StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    int imageSizeIndex = AppCompatDelegateImpl.TPGkuYv.JisSGke(cursor,
+                    int imageSizeIndex = CursorUtil.getColumnIndexOrThrow(cursor,
                             StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    int sortIndexIndex = AppCompatDelegateImpl.TPGkuYv.JisSGke(cursor,
+                    int sortIndexIndex = CursorUtil.getColumnIndexOrThrow(cursor,
                             StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    int idIndex = AppCompatDelegateImpl.TPGkuYv.JisSGke(cursor,
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor,
                             StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    int maskIndex = AppCompatDelegateImpl.TPGkuYv.JisSGke(cursor,
+                    int maskIndex = CursorUtil.getColumnIndexOrThrow(cursor,
                             StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    int signsIndex = AppCompatDelegateImpl.TPGkuYv.JisSGke(cursor,
+                    int signsIndex = CursorUtil.getColumnIndexOrThrow(cursor,
                             StringDecoder.decode(new byte[]{}, new byte[]{}));
                     results = new ArrayList<>(cursor.getCount());
                     while (cursor.moveToNext()) {
@@ -622,83 +627,83 @@ public final class OcrResultDaoImpl implements LanguageDao {
             roomSQLiteQuery.bindString(1, string);
         }
         CancellationSignal signal = new CancellationSignal();
-        return RoomCoroutineHelper.executeWithSignal(database, false, signal, new Callable<List<RCOcrResultBean>>() {
+        return RoomCoroutineUtils.executeWithSignal(database, false, signal, new Callable<List<RCOcrResultBean>>() {
             @Override
             public List<RCOcrResultBean> call() throws Exception {
                 Cursor cursor = DBUtil.query(OcrResultDaoImpl.getDatabase(OcrResultDaoImpl.this), roomSQLiteQuery, false, null);
                 ArrayList<RCOcrResultBean> list;
                 try {
-                    int ocrTypeIndex = AppCompatDelegateImpl.TPGkuYv.JisSGke(cursor,
+                    int ocrTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor,
                             StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    int langTypeIndex = AppCompatDelegateImpl.TPGkuYv.JisSGke(cursor,
+                    int langTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor,
                             StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    int fileTypeIndex = AppCompatDelegateImpl.TPGkuYv.JisSGke(cursor,
+                    int fileTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor,
                             StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    int recordIdIndex = AppCompatDelegateImpl.TPGkuYv.JisSGke(cursor,
+                    int recordIdIndex = CursorUtil.getColumnIndexOrThrow(cursor,
                             StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    int txtContentLineIndex = AppCompatDelegateImpl.TPGkuYv.JisSGke(cursor,
+                    int txtContentLineIndex = CursorUtil.getColumnIndexOrThrow(cursor,
                             StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    int txtContentSmartIndex = AppCompatDelegateImpl.TPGkuYv.JisSGke(cursor,
+                    int txtContentSmartIndex = CursorUtil.getColumnIndexOrThrow(cursor,
                             StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    int taskTagIndex = AppCompatDelegateImpl.TPGkuYv.JisSGke(cursor,
+                    int taskTagIndex = CursorUtil.getColumnIndexOrThrow(cursor,
                             StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    int downloadUrlIndex = AppCompatDelegateImpl.TPGkuYv.JisSGke(cursor,
+                    int downloadUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor,
                             StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    int downloadFileIndex = AppCompatDelegateImpl.TPGkuYv.JisSGke(cursor,
+                    int downloadFileIndex = CursorUtil.getColumnIndexOrThrow(cursor,
                             StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    int unZipDirIndex = AppCompatDelegateImpl.TPGkuYv.JisSGke(cursor,
+                    int unZipDirIndex = CursorUtil.getColumnIndexOrThrow(cursor,
                             StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    int lineIndex = AppCompatDelegateImpl.TPGkuYv.JisSGke(cursor,
+                    int lineIndex = CursorUtil.getColumnIndexOrThrow(cursor,
                             StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    int originalFileIndex = AppCompatDelegateImpl.TPGkuYv.JisSGke(cursor,
+                    int originalFileIndex = CursorUtil.getColumnIndexOrThrow(cursor,
                             StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    int cropFileIndex = AppCompatDelegateImpl.TPGkuYv.JisSGke(cursor,
+                    int cropFileIndex = CursorUtil.getColumnIndexOrThrow(cursor,
                             StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    int pointsIndex = AppCompatDelegateImpl.TPGkuYv.JisSGke(cursor,
+                    int pointsIndex = CursorUtil.getColumnIndexOrThrow(cursor,
                             StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    int tranLangTypeIndex = AppCompatDelegateImpl.TPGkuYv.JisSGke(cursor,
+                    int tranLangTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor,
                             StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    int translateLangTypeIndex = AppCompatDelegateImpl.TPGkuYv.JisSGke(cursor,
+                    int translateLangTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor,
                             StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    int fromLanguageIndex = AppCompatDelegateImpl.TPGkuYv.JisSGke(cursor,
+                    int fromLanguageIndex = CursorUtil.getColumnIndexOrThrow(cursor,
                             StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    int toLanguageIndex = AppCompatDelegateImpl.TPGkuYv.JisSGke(cursor,
+                    int toLanguageIndex = CursorUtil.getColumnIndexOrThrow(cursor,
                             StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    int preDocumentLanguageIndex = AppCompatDelegateImpl.TPGkuYv.JisSGke(cursor,
+                    int preDocumentLanguageIndex = CursorUtil.getColumnIndexOrThrow(cursor,
                             StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    int postDocumentLanguageIndex = AppCompatDelegateImpl.TPGkuYv.JisSGke(cursor,
+                    int postDocumentLanguageIndex = CursorUtil.getColumnIndexOrThrow(cursor,
                             StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    int translateContentIndex = AppCompatDelegateImpl.TPGkuYv.JisSGke(cursor,
+                    int translateContentIndex = CursorUtil.getColumnIndexOrThrow(cursor,
                             StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    int rotateIndex = AppCompatDelegateImpl.TPGkuYv.JisSGke(cursor,
+                    int rotateIndex = CursorUtil.getColumnIndexOrThrow(cursor,
                             StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    int cropAllIndex = AppCompatDelegateImpl.TPGkuYv.JisSGke(cursor,
+                    int cropAllIndex = CursorUtil.getColumnIndexOrThrow(cursor,
                             StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    int filterIndex = AppCompatDelegateImpl.TPGkuYv.JisSGke(cursor,
+                    int filterIndex = CursorUtil.getColumnIndexOrThrow(cursor,
                             StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    int waterWordsIndex = AppCompatDelegateImpl.TPGkuYv.JisSGke(cursor,
+                    int waterWordsIndex = CursorUtil.getColumnIndexOrThrow(cursor,
                             StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    int wordsPositionIndex = AppCompatDelegateImpl.TPGkuYv.JisSGke(cursor,
+                    int wordsPositionIndex = CursorUtil.getColumnIndexOrThrow(cursor,
                             StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    int objectRecognitionSceneIndex = AppCompatDelegateImpl.TPGkuYv.JisSGke(cursor,
+                    int objectRecognitionSceneIndex = CursorUtil.getColumnIndexOrThrow(cursor,
                             StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    int objectRecognitionResultIndex = AppCompatDelegateImpl.TPGkuYv.JisSGke(cursor,
+                    int objectRecognitionResultIndex = CursorUtil.getColumnIndexOrThrow(cursor,
                             StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    int selectContentIndex = AppCompatDelegateImpl.TPGkuYv.JisSGke(cursor,
+                    int selectContentIndex = CursorUtil.getColumnIndexOrThrow(cursor,
                             StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    int handWriteIndex = AppCompatDelegateImpl.TPGkuYv.JisSGke(cursor,
+                    int handWriteIndex = CursorUtil.getColumnIndexOrThrow(cursor,
                             StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    int verticalWordsIndex = AppCompatDelegateImpl.TPGkuYv.JisSGke(cursor,
+                    int verticalWordsIndex = CursorUtil.getColumnIndexOrThrow(cursor,
                             StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    int imageSizeIndex = AppCompatDelegateImpl.TPGkuYv.JisSGke(cursor,
+                    int imageSizeIndex = CursorUtil.getColumnIndexOrThrow(cursor,
                             StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    int sortIndexIndex = AppCompatDelegateImpl.TPGkuYv.JisSGke(cursor,
+                    int sortIndexIndex = CursorUtil.getColumnIndexOrThrow(cursor,
                             StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    int idIndex = AppCompatDelegateImpl.TPGkuYv.JisSGke(cursor,
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor,
                             StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    int maskIndex = AppCompatDelegateImpl.TPGkuYv.JisSGke(cursor,
+                    int maskIndex = CursorUtil.getColumnIndexOrThrow(cursor,
                             StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    int signsIndex = AppCompatDelegateImpl.TPGkuYv.JisSGke(cursor,
+                    int signsIndex = CursorUtil.getColumnIndexOrThrow(cursor,
                             StringDecoder.decode(new byte[]{}, new byte[]{}));
                     list = new ArrayList<>(cursor.getCount());
                     while (cursor.moveToNext()) {
