@@ -2,7 +2,6 @@ package com.zalnonix.palmtranslator.model.bean
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.zalnonix.palmtranslator.MismatchMessageBuilder
 import com.zalnonix.palmtranslator.StringDecoder
 
 data class Point(
@@ -30,7 +29,7 @@ data class Point(
                 .append(StringDecoder.decode(byteArrayOf(), byteArrayOf())).append(free_points)
                 .append(StringDecoder.decode(byteArrayOf(), byteArrayOf())).append(free_points_expire_time)
                 .append(StringDecoder.decode(byteArrayOf(), byteArrayOf())).append(package_expire_time)
-        return MismatchMessageBuilder.appendAndBuild(byteArrayOf(-11), byteArrayOf(-36, -34), builder)
+        return builder.append(StringDecoder.decode(byteArrayOf(-11), byteArrayOf(-36, -34))).toString()
     }
 
     override fun describeContents(): Int {
