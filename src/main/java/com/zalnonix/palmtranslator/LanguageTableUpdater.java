@@ -6,7 +6,7 @@ import android.util.Log;
 import com.hd.trans.db.DataBaseMgr;
 import com.hd.trans.db.bean.SolneRoLanguage;
 import com.hd.trans.ui.base.TransInit;
-import com.hd.trans.ui.base.TransInit$7;
+import com.hd.trans.ui.base.DisabledLanguageFilter;
 
 import java.util.List;
 
@@ -37,7 +37,7 @@ public final class LanguageTableUpdater implements Runnable {
       }
 
       if (Build.VERSION.SDK_INT >= 24) {
-         languages.removeIf(new TransInit$7(init));
+         languages.removeIf(new DisabledLanguageFilter());
       }
 
       DataBaseMgr.getInstance().deleteAllLanguages();

@@ -17,18 +17,18 @@ import com.hd.trans.network.apiService.TransitionNewApi;
 import com.hd.trans.network.apiService.UrlConstant;
 import com.hd.trans.network.apiService.V4ApiService;
 import com.hd.trans.ui.base.TransInit;
-import com.zalnonix.palmtranslator.HttpCache;
-import com.zalnonix.palmtranslator.HttpClient2;
-import com.zalnonix.palmtranslator.InstanceProvider;
-import com.zalnonix.palmtranslator.JsonConverterFactory;
-import com.zalnonix.palmtranslator.RequestOptions;
-import com.zalnonix.palmtranslator.RxCallAdapterFactory;
-import com.zalnonix.palmtranslator.TransitionConverterFactory;
+import com.squareup.moshi.Moshi;
 
 import java.io.File;
 import java.util.concurrent.TimeUnit;
 
+import okhttp3.Cache;
+import okhttp3.OkHttpClient;
 import okhttp3.logging.HttpLoggingInterceptor;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
+import retrofit2.converter.moshi.MoshiConverterFactory;
 
 /**
  * Retrofit管理类
@@ -48,13 +48,13 @@ public class RetrofitManager {
     private SpeechRecognitionApi speechRetrofitApi;
     private TextToSpeechService ttsService;
 
-    private InstanceProvider retrofit, configRetrofit, transitionRetrofit, transitionNewRetrofit, speechRetrofit;
+    private Retrofit retrofit, configRetrofit, transitionRetrofit, transitionNewRetrofit, speechRetrofit;
     /**
-     * One shared builder for every non-translation client. Each HttpClient2 is built from it, so
+     * One shared builder for every non-translation client. Each OkHttpClient is built from it, so
      * anything added to it after construction reaches only clients built afterwards.
      */
-    private HttpClient2.HttpClientBuilder okHttpBuilder = new HttpClient2.HttpClientBuilder();
-    private HttpClient2.HttpClientBuilder translationOkhttp;
+    private OkHttpClient.Builder okHttpBuilder = new OkHttpClient.Builder();
+    private OkHttpClient.Builder translationOkhttp;
 
 
     private static RetrofitManager instance;
@@ -63,7 +63,7 @@ public class RetrofitManager {
         HttpLoggingInterceptor httpLoggingInterceptor = new HttpLoggingInterceptor();
         // BODY level logs complete request and response bodies, including large audio or file
         // payloads.
-        httpLoggingInterceptor.Lkdkmcs(HttpLoggingInterceptor.Level.BODY);
+        httpLoggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
         okHttpBuilder.addInterceptor(httpLoggingInterceptor);
         okHttpBuilder.addInterceptor(new HeaderInterceptor(true));
 
@@ -74,9 +74,9 @@ public class RetrofitManager {
             PersistentCookieJar cookieJar = new PersistentCookieJar(new SetCookieCache(), new SharedPrefsCookiePersistor(TransInit.getTransApplicationContext()));
             // Disk cache capped at 100 MiB: 1024 * 1024 * 100 = 104,857,600 bytes, stored under
             // cacheDir/HttpCache.
-            HttpCache cache = new HttpCache(new File(TransInit.getTransApplicationContext().getCacheDir(), "HttpCache"), 1024L * 1024L * 100L);
-            okHttpBuilder.cache = cache;
-            okHttpBuilder.cookieJar = cookieJar;
+            Cache cache = new Cache(new File(TransInit.getTransApplicationContext().getCacheDir(), "HttpCache"), 1024L * 1024L * 100L);
+            okHttpBuilder.cache(cache);
+            okHttpBuilder.cookieJar(cookieJar);
         }
 
         okHttpBuilder.connectTimeout(CONNECT_TIMEOUT, TimeUnit.SECONDS);
@@ -84,43 +84,43 @@ public class RetrofitManager {
         okHttpBuilder.writeTimeout(WRITE_TIMEOUT, TimeUnit.SECONDS);
         // Failed connections are retried automatically, so a non-idempotent request may reach the
         // server more than once.
-        okHttpBuilder.retryOnConnectionFailure = true;
-        InstanceProvider.RetrofitBuilder retrofitBuilder = new InstanceProvider.RetrofitBuilder();
-        retrofitBuilder.client(new HttpClient2(okHttpBuilder));
-        retrofitBuilder.converterFactories.add(JsonConverterFactory.create());
-        retrofitBuilder.callAdapterFactories.add(RxCallAdapterFactory.create());
+        okHttpBuilder.retryOnConnectionFailure(true);
+        Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
+        retrofitBuilder.client(okHttpBuilder.build());
+        retrofitBuilder.addConverterFactory(GsonConverterFactory.create());
+        retrofitBuilder.addCallAdapterFactory(RxJava2CallAdapterFactory.create());
         retrofitBuilder.baseUrl(UrlConstant.getBaseUrl());
         retrofit = retrofitBuilder.build();
         apiService = retrofit.create(ApiService.class);
 
 
-        InstanceProvider.RetrofitBuilder configRetrofitBuilder = new InstanceProvider.RetrofitBuilder();
-        configRetrofitBuilder.client(new HttpClient2(okHttpBuilder));
-        configRetrofitBuilder.converterFactories.add(JsonConverterFactory.create());
-        configRetrofitBuilder.callAdapterFactories.add(RxCallAdapterFactory.create());
+        Retrofit.Builder configRetrofitBuilder = new Retrofit.Builder();
+        configRetrofitBuilder.client(okHttpBuilder.build());
+        configRetrofitBuilder.addConverterFactory(GsonConverterFactory.create());
+        configRetrofitBuilder.addCallAdapterFactory(RxJava2CallAdapterFactory.create());
         configRetrofitBuilder.baseUrl(UrlConstant.getBaseConfigUrl());
         configRetrofit = configRetrofitBuilder.build();
         configService = configRetrofit.create(ConfigService.class);
 
-        InstanceProvider.RetrofitBuilder retrofitBuilderV4Api = new InstanceProvider.RetrofitBuilder();
-        retrofitBuilderV4Api.client(new HttpClient2(okHttpBuilder));
-        retrofitBuilderV4Api.converterFactories.add(JsonConverterFactory.create());
-        retrofitBuilderV4Api.callAdapterFactories.add(RxCallAdapterFactory.create());
+        Retrofit.Builder retrofitBuilderV4Api = new Retrofit.Builder();
+        retrofitBuilderV4Api.client(okHttpBuilder.build());
+        retrofitBuilderV4Api.addConverterFactory(GsonConverterFactory.create());
+        retrofitBuilderV4Api.addCallAdapterFactory(RxJava2CallAdapterFactory.create());
         retrofitBuilderV4Api.baseUrl(UrlConstant.getV4ApiUrl());
         v4ApiService = retrofitBuilderV4Api.build().create(V4ApiService.class);
 
 
-        InstanceProvider.RetrofitBuilder retrofitBuilderTtsr = new InstanceProvider.RetrofitBuilder();
-        retrofitBuilderTtsr.client(new HttpClient2(okHttpBuilder));
-        retrofitBuilderTtsr.converterFactories.add(JsonConverterFactory.create());
-        retrofitBuilderTtsr.callAdapterFactories.add(RxCallAdapterFactory.create());
+        Retrofit.Builder retrofitBuilderTtsr = new Retrofit.Builder();
+        retrofitBuilderTtsr.client(okHttpBuilder.build());
+        retrofitBuilderTtsr.addConverterFactory(GsonConverterFactory.create());
+        retrofitBuilderTtsr.addCallAdapterFactory(RxJava2CallAdapterFactory.create());
         retrofitBuilderTtsr.baseUrl(UrlConstant.getTtsUrl());
         ttsService = retrofitBuilderTtsr.build().create(TextToSpeechService.class);
 
-        InstanceProvider.RetrofitBuilder cloudRetrofitBuilder = new InstanceProvider.RetrofitBuilder();
-        cloudRetrofitBuilder.client(new HttpClient2(okHttpBuilder));
-        cloudRetrofitBuilder.converterFactories.add(JsonConverterFactory.create());
-        cloudRetrofitBuilder.callAdapterFactories.add(RxCallAdapterFactory.create());
+        Retrofit.Builder cloudRetrofitBuilder = new Retrofit.Builder();
+        cloudRetrofitBuilder.client(okHttpBuilder.build());
+        cloudRetrofitBuilder.addConverterFactory(GsonConverterFactory.create());
+        cloudRetrofitBuilder.addCallAdapterFactory(RxJava2CallAdapterFactory.create());
         cloudRetrofitBuilder.baseUrl(UrlConstant.getCloudServiceUrl());
         cloudControlService = cloudRetrofitBuilder.build().create(CloudControlService.class);
 
@@ -128,31 +128,31 @@ public class RetrofitManager {
         // Must run before the three translation builders below, which read translationOkhttp; if
         // called afterwards it would still be null there.
         initTranslationOKHTTP();
-        InstanceProvider.RetrofitBuilder transitionBuilder = new InstanceProvider.RetrofitBuilder();
-        transitionBuilder.client(new HttpClient2(translationOkhttp));
+        Retrofit.Builder transitionBuilder = new Retrofit.Builder();
+        transitionBuilder.client(translationOkhttp.build());
         // This client uses its own converter and registers no Rx call adapter, so TransitionApi
         // methods cannot return Rx types unless a default adapter covers them.
-        transitionBuilder.converterFactories.add(new TransitionConverterFactory(new RequestOptions(new RequestOptions.RequestOptionsBuilder()), false, false, false));
+        transitionBuilder.addConverterFactory(MoshiConverterFactory.create(new Moshi.Builder().build()));
         // Same base URL as apiService, but sent through the separate translation client with a
         // different converter.
         transitionBuilder.baseUrl(UrlConstant.getBaseUrl());
         transitionRetrofit = transitionBuilder.build();
         transitionApi = transitionRetrofit.create(TransitionApi.class);
 
-        InstanceProvider.RetrofitBuilder transitionNewBuilder = new InstanceProvider.RetrofitBuilder();
-        transitionNewBuilder.client(new HttpClient2(translationOkhttp));
-        transitionNewBuilder.converterFactories.add(JsonConverterFactory.create());
-        transitionNewBuilder.callAdapterFactories.add(RxCallAdapterFactory.create());
+        Retrofit.Builder transitionNewBuilder = new Retrofit.Builder();
+        transitionNewBuilder.client(translationOkhttp.build());
+        transitionNewBuilder.addConverterFactory(GsonConverterFactory.create());
+        transitionNewBuilder.addCallAdapterFactory(RxJava2CallAdapterFactory.create());
         transitionNewBuilder.baseUrl(UrlConstant.getTranslationApiUrl());
         transitionNewRetrofit = transitionNewBuilder.build();
         transitionNewApi = transitionNewRetrofit.create(TransitionNewApi.class);
 
-        InstanceProvider.RetrofitBuilder speechRetrofitBuilder = new InstanceProvider.RetrofitBuilder();
+        Retrofit.Builder speechRetrofitBuilder = new Retrofit.Builder();
         // Speech recognition goes through the translation client, so it gets no cache and no
         // cookie jar.
-        speechRetrofitBuilder.client(new HttpClient2(translationOkhttp));
-        speechRetrofitBuilder.converterFactories.add(JsonConverterFactory.create());
-        speechRetrofitBuilder.callAdapterFactories.add(RxCallAdapterFactory.create());
+        speechRetrofitBuilder.client(translationOkhttp.build());
+        speechRetrofitBuilder.addConverterFactory(GsonConverterFactory.create());
+        speechRetrofitBuilder.addCallAdapterFactory(RxJava2CallAdapterFactory.create());
         speechRetrofitBuilder.baseUrl(UrlConstant.getVoiceUrlUrl());
         speechRetrofit = speechRetrofitBuilder.build();
         speechRetrofitApi = speechRetrofit.create(SpeechRecognitionApi.class);
@@ -224,16 +224,16 @@ public class RetrofitManager {
      * okHttpBuilder.
      */
     public void initTranslationOKHTTP() {
-        translationOkhttp = new HttpClient2.HttpClientBuilder();
+        translationOkhttp = new OkHttpClient.Builder();
         HttpLoggingInterceptor httpLoggingInterceptor = new HttpLoggingInterceptor();
-        httpLoggingInterceptor.Lkdkmcs(HttpLoggingInterceptor.Level.BODY);
+        httpLoggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
         translationOkhttp.addInterceptor(httpLoggingInterceptor);
         translationOkhttp.addInterceptor(new HeaderInterceptor(true));
 
         translationOkhttp.connectTimeout(CONNECT_TIMEOUT, TimeUnit.SECONDS);
         translationOkhttp.readTimeout(READ_TIMEOUT, TimeUnit.SECONDS);
         translationOkhttp.writeTimeout(WRITE_TIMEOUT, TimeUnit.SECONDS);
-        translationOkhttp.retryOnConnectionFailure = true;
+        translationOkhttp.retryOnConnectionFailure(true);
     }
 
 

@@ -1,10 +1,10 @@
 package com.hd.trans.network;
 
-import com.zalnonix.palmtranslator.MainThreadScheduler;
-import com.zalnonix.palmtranslator.Observable3;
-import com.zalnonix.palmtranslator.IoScheduler;
-import com.zalnonix.palmtranslator.ObservableTransformer;
-import com.zalnonix.palmtranslator.ObservableSource2;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.ObservableTransformer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * @description: 统一线程处理
@@ -17,8 +17,8 @@ public class RxSchedulers {
     public static final ObservableTransformer schedulersTransformer = new
             ObservableTransformer() {
                 @Override
-                public ObservableSource2 apply(Observable3 upstream) {
-                    return upstream.subscribeOn(IoScheduler.INSTANCE).observeOn(MainThreadScheduler.create());
+                public ObservableSource apply(Observable upstream) {
+                    return upstream.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
                 }
             };
 

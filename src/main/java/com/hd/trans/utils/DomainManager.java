@@ -5,11 +5,6 @@ import android.util.SparseArray;
 
 import com.hd.trans.framework.tools.ThreadPoolWrapper;
 import com.hd.trans.network.HeaderInterceptor;
-import com.zalnonix.palmtranslator.Call;
-import com.zalnonix.palmtranslator.HttpClient2;
-import com.zalnonix.palmtranslator.MismatchMessageBuilder;
-import com.zalnonix.palmtranslator.Request;
-import com.zalnonix.palmtranslator.Response;
 
 import java.io.IOException;
 import java.net.HttpURLConnection;
@@ -22,6 +17,10 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
+import okhttp3.Call;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 import okhttp3.logging.HttpLoggingInterceptor;
 
 /**
@@ -64,7 +63,7 @@ public enum DomainManager {
      * 5 seconds. A plain HashMap even though several pool threads use it.
      */
     private final HashMap<String, Long> mDomainsUrls = new HashMap<>();
-    private HttpClient2 client;
+    private OkHttpClient client;
     private String productId;
     private boolean isHttps = true;
 
@@ -199,7 +198,7 @@ public enum DomainManager {
     }
 
     private boolean isDomainValid(String domain, String productId, String machineId) {
-        String url = MismatchMessageBuilder.concatTwo(domain, "/health");
+        String url = domain + "/health";
 
         HttpURLConnection connection = null;
         boolean result = false;
@@ -261,8 +260,8 @@ public enum DomainManager {
 
         mDomainsUrls.put(domain, System.currentTimeMillis());
 
-        String url = isHealth ? MismatchMessageBuilder.concatTwo(domain, "/health") :
-                MismatchMessageBuilder.concatTwo(domain, "/");
+        String url = isHealth ? domain + "/health" :
+                domain + "/";
 
         Request.Builder builder = new Request.Builder();
         builder.url(url);
@@ -273,20 +272,20 @@ public enum DomainManager {
         boolean result = false;
 
         if (null == client){
-            HttpClient2.HttpClientBuilder clientBuilder = new HttpClient2.HttpClientBuilder();
+            OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
             clientBuilder.connectTimeout(3, TimeUnit.SECONDS);
             clientBuilder.readTimeout(3, TimeUnit.SECONDS);
             clientBuilder.addInterceptor(new HttpLoggingInterceptor());
             clientBuilder.addInterceptor(new HeaderInterceptor(true));
-            client = new HttpClient2(clientBuilder);
+            client = clientBuilder.build();
         }
 
         try {
-            Call call = (Call) client.newCall(request);
+            Call call = client.newCall(request);
             Response response = call.execute();
             // Any exception below is swallowed and leaves result false, so network errors look the
             // same as a rejected host.
-            int ret = response.code;
+            int ret = response.code();
 
             if (machineId.isEmpty()) {
                 if (HttpURLConnection.HTTP_OK == ret) {
@@ -297,7 +296,7 @@ public enum DomainManager {
             }
 
             // 主动获取的时候判断机器id是否一致
-            String headMachineId = response.headers.get("x-machineid");
+            String headMachineId = response.headers().get("x-machineid");
             // A missing header becomes "", so a list with a non-empty machine id cannot match it.
             if (headMachineId == null) {
                 headMachineId = "";

@@ -18,7 +18,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.annotation.GravityInt;
 
 import com.hd.trans.R;
 import com.hd.trans.widgets.ErrorTickView;
@@ -423,7 +422,7 @@ public class ToastUtils {
     @SuppressLint({"ShowToast"})
     private static Toast custom(final Context context, final CharSequence message, final Drawable icon,
                                 final int tintColor, final int duration, final boolean withIcon,
-                                boolean shouldTint,@GravityInt int gravity) {
+                                boolean shouldTint, int gravity) {
 
         if (null == currentToast) {
             currentToast = Toast.makeText(context, "", duration);

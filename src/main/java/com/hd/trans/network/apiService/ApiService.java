@@ -7,12 +7,12 @@ import com.hd.trans.network.bean.OCRResponse;
 import com.hd.trans.network.bean.TimeResponse;
 import com.hd.trans.network.bean.TranslationResponse;
 import com.hd.trans.network.bean.trans.LanguageResponse;
-import com.zalnonix.palmtranslator.Body;
-import com.zalnonix.palmtranslator.MethodTag;
-import com.zalnonix.palmtranslator.Observable3;
-import com.zalnonix.palmtranslator.PartMap;
-import com.zalnonix.palmtranslator.Post;
-import com.zalnonix.palmtranslator.RequestBody;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import io.reactivex.Observable;
+import retrofit2.http.PartMap;
+import retrofit2.http.POST;
+import okhttp3.RequestBody;
 
 import java.util.Map;
 
@@ -21,28 +21,28 @@ import java.util.Map;
  */
 public interface ApiService {
 
-    @Post("api/v4/getaliappkey")
-    Observable3<LanguageResponse> getAliAppKey(@Body ParamJson.CommonParam param);
+    @POST("api/v4/getaliappkey")
+    Observable<LanguageResponse> getAliAppKey(@Body ParamJson.CommonParam param);
 
-    @Post("api/v4/getalitoken")
-    Observable3<AliTokenResponse> getAlitoken(@Body ParamJson.CommonParam param);
+    @POST("api/v4/getalitoken")
+    Observable<AliTokenResponse> getAlitoken(@Body ParamJson.CommonParam param);
 
-    @Post("api/v4/quickfanyi")
-    Observable3<TranslationResponse> translationText(@Body ParamJson.TranslationParam param);
+    @POST("api/v4/quickfanyi")
+    Observable<TranslationResponse> translationText(@Body ParamJson.TranslationParam param);
 
-    @Post("api/v4/fanyilanguage")
-    Observable3<LanguageCodeResponse> getLanguageCode(@Body ParamJson.LanguageParam param);
+    @POST("api/v4/fanyilanguage")
+    Observable<LanguageCodeResponse> getLanguageCode(@Body ParamJson.LanguageParam param);
 
     /**
      * Sends form fields from params together with the raw body in one request.
      */
-    @Post("api/v4/quickocr")
-    Observable3<OCRResponse> photoOCR(@PartMap Map<String, Object> params, @Body RequestBody body);
+    @POST("api/v4/quickocr")
+    Observable<OCRResponse> photoOCR(@PartMap Map<String, Object> params, @Body RequestBody body);
 
     /**
-     * MethodTag is used instead of Post, so this call carries no body.
+     * GET is used instead of POST, so this call carries no body.
      */
-    @MethodTag("api/v4/getUTCTime")
-    Observable3<TimeResponse> getServiceTime();
+    @GET("api/v4/getUTCTime")
+    Observable<TimeResponse> getServiceTime();
 
 }

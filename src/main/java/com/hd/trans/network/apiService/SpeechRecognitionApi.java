@@ -2,15 +2,15 @@ package com.hd.trans.network.apiService;
 
 import com.hd.trans.network.bean.recognition.SpeechReq;
 import com.hd.trans.network.bean.recognition.SpeechRes;
-import com.zalnonix.palmtranslator.Body;
-import com.zalnonix.palmtranslator.Observable3;
-import com.zalnonix.palmtranslator.Post;
+import retrofit2.http.Body;
+import io.reactivex.Observable;
+import retrofit2.http.POST;
 
 public interface SpeechRecognitionApi {
 
     /**
      * No leading slash here, unlike the text-to-speech path.
      */
-    @Post("api/wav2text")
-    Observable3<SpeechRes> translationText(@Body SpeechReq params);
+    @POST("api/wav2text")
+    Observable<SpeechRes> translationText(@Body SpeechReq params);
 }

@@ -1,10 +1,10 @@
 package com.hd.trans.network.apiService;
 
 import com.hd.trans.network.bean.textToSpeech.Text2SpeechResponse;
-import com.zalnonix.palmtranslator.Body;
-import com.zalnonix.palmtranslator.Observable3;
-import com.zalnonix.palmtranslator.Post;
-import com.zalnonix.palmtranslator.RequestBody;
+import retrofit2.http.Body;
+import io.reactivex.Observable;
+import retrofit2.http.POST;
+import okhttp3.RequestBody;
 
 public interface TextToSpeechService {
 
@@ -12,7 +12,7 @@ public interface TextToSpeechService {
     /**
      * Leading slash makes this path resolve from the host root, dropping any path in the base URL.
      */
-    @Post("/voice/clone/api/tts")
-    Observable3<Text2SpeechResponse> textToSpeech(@Body RequestBody requestBody);
+    @POST("/voice/clone/api/tts")
+    Observable<Text2SpeechResponse> textToSpeech(@Body RequestBody requestBody);
 
 }

@@ -3,16 +3,16 @@ package com.hd.trans.network.apiService;
 import com.hd.trans.network.bean.DataResponse;
 import com.hd.trans.network.bean.DownloadData;
 import com.hd.trans.network.bean.VerifyResponse;
-import com.zalnonix.palmtranslator.Body;
-import com.zalnonix.palmtranslator.DownloadRequest;
-import com.zalnonix.palmtranslator.Headers;
-import com.zalnonix.palmtranslator.MethodTag;
-import com.zalnonix.palmtranslator.Observable3;
-import com.zalnonix.palmtranslator.Post;
-import com.zalnonix.palmtranslator.QueryMap;
-import com.zalnonix.palmtranslator.RequestBody;
-import com.zalnonix.palmtranslator.Streaming;
-import com.zalnonix.palmtranslator.Url;
+import retrofit2.http.Body;
+import okhttp3.ResponseBody;
+import retrofit2.http.Headers;
+import retrofit2.http.GET;
+import io.reactivex.Observable;
+import retrofit2.http.POST;
+import retrofit2.http.QueryMap;
+import okhttp3.RequestBody;
+import retrofit2.http.Streaming;
+import retrofit2.http.Url;
 
 import java.util.Map;
 
@@ -20,36 +20,36 @@ public interface TransitionApi {
     /**
      * Body is sent as raw octet-stream bytes; file metadata goes in the query map.
      */
-    @Post("api/v4/uploadfile")
+    @POST("api/v4/uploadfile")
     @Headers("Content-Type: application/octet-stream")
-    Observable3<DataResponse> uploadFile(
+    Observable<DataResponse> uploadFile(
             @QueryMap Map<String, String> params,
             @Body RequestBody body
     );
 
-    @Post("api/v4/UploadPar")
-    Observable3<VerifyResponse> verifyFile(@Body RequestBody body);
+    @POST("api/v4/UploadPar")
+    Observable<VerifyResponse> verifyFile(@Body RequestBody body);
 
-    @Post("api/v4/taskstate")
+    @POST("api/v4/taskstate")
     @Headers({
             "Content-Type: application/json",
             "Accept: */*"
     })
-    Observable3<DataResponse> getconverterProgress(@Body RequestBody body);
+    Observable<DataResponse> getconverterProgress(@Body RequestBody body);
 
-    @Post("api/v4/taskdown")
+    @POST("api/v4/taskdown")
     @Headers({
             "Content-Type: application/json",
             "Accept: */*"
     })
-    Observable3<DownloadData> getDownLoadUrl(@Body RequestBody body);
+    Observable<DownloadData> getDownLoadUrl(@Body RequestBody body);
 
     /**
      * Takes a full URL instead of a relative path; Streaming lets a large file be read without
      * buffering it whole.
      */
-    @MethodTag
+    @GET
     @Streaming
-    Observable3<DownloadRequest> downloadFile(@Url String filePath);
+    Observable<ResponseBody> downloadFile(@Url String filePath);
 
 }

@@ -8,14 +8,14 @@ import com.hd.trans.network.bean.trans.TextTransNewRes;
 import com.hd.trans.network.bean.trans.TextTransReq;
 import com.hd.trans.network.bean.trans.TextTransRes;
 import com.hd.trans.network.bean.trans.UploadTaskStatus;
-import com.zalnonix.palmtranslator.Body;
-import com.zalnonix.palmtranslator.Call;
-import com.zalnonix.palmtranslator.MethodTag;
-import com.zalnonix.palmtranslator.Multipart;
-import com.zalnonix.palmtranslator.Observable3;
-import com.zalnonix.palmtranslator.Part;
-import com.zalnonix.palmtranslator.Post;
-import com.zalnonix.palmtranslator.Query;
+import retrofit2.http.Body;
+import retrofit2.Call;
+import retrofit2.http.GET;
+import retrofit2.http.Multipart;
+import io.reactivex.Observable;
+import retrofit2.http.Part;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
 
 /**
  * Upload flow: createTask for an ID, uploadTask or uploadTaskNew, writeBigFileTask to append when
@@ -25,15 +25,15 @@ public interface TransitionNewApi {
 /**
      * 创建上传任务ID
  */
- @MethodTag("task_create")
+ @GET("task_create")
 Call<String> createTask();
 
 /**
      * 上传文件接口
  */
  @Multipart
- @Post("task_upload")
- Observable3<BaseResponse<UploadTaskStatus>> uploadTask(
+ @POST("task_upload")
+ Observable<BaseResponse<UploadTaskStatus>> uploadTask(
             @Part("fromLang") String fromLang,
             @Part("toLang") String toLang,
             @Part("taskId") String taskId,
@@ -46,8 +46,8 @@ Call<String> createTask();
      * Same endpoint as uploadTask, adding image layout options and account fields.
      */
     @Multipart
-    @Post("task_upload")
-    Observable3<BaseResponse<UploadTaskStatus>> uploadTaskNew(
+    @POST("task_upload")
+    Observable<BaseResponse<UploadTaskStatus>> uploadTaskNew(
             @Part("fromLang") String fromLang,
             @Part("toLang") String toLang,
             @Part("taskId") String taskId,
@@ -65,8 +65,8 @@ Call<String> createTask();
      * 追加大文件
      */
     @Multipart
-    @Post("task_bigfile_write")
-        Observable3<MessageRes> writeBigFileTask(
+    @POST("task_bigfile_write")
+        Observable<MessageRes> writeBigFileTask(
             @Part("taskId") String taskId,
             @Part("data") String data);
 
@@ -74,31 +74,31 @@ Call<String> createTask();
     /**
      *  查询翻译状态
      */
-    @MethodTag("task_query")
-    Observable3<BaseResponse<QueryTaskStatus>> queryTask(@Query("taskId") String taskId);
+    @GET("task_query")
+    Observable<BaseResponse<QueryTaskStatus>> queryTask(@Query("taskId") String taskId);
 
     /**
      *  查询翻译状态
      */
-    @MethodTag("task_query_ex")
-    Observable3<BaseResponse<QueryTaskStatus>> queryTaskEx(@Query("taskId") String taskId);
+    @GET("task_query_ex")
+    Observable<BaseResponse<QueryTaskStatus>> queryTaskEx(@Query("taskId") String taskId);
 
     /**
      * Takes the older TextTransReq and returns a wrapped BaseResponse, unlike trans_text.
      */
-    @Post("trans_diff")
-    Observable3<BaseResponse<TextTransRes>> tansTextDiff(@Body TextTransReq params);
+    @POST("trans_diff")
+    Observable<BaseResponse<TextTransRes>> tansTextDiff(@Body TextTransReq params);
 
     /*
      * 翻译文本接口
      * */
-    @Post("trans_text")
-    Observable3<TextTransNewRes> tansText(@Body TextTransNewReq params);
+    @POST("trans_text")
+    Observable<TextTransNewRes> tansText(@Body TextTransNewReq params);
 
     /*
      * 快速翻译文本接口
      * */
-    @Post("trans_text_quick")
-    Observable3<TextTransNewRes> tansTextQuick(@Body TextTransNewReq params);
+    @POST("trans_text_quick")
+    Observable<TextTransNewRes> tansTextQuick(@Body TextTransNewReq params);
 
 }

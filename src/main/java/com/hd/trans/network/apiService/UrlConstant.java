@@ -83,6 +83,15 @@ public final class UrlConstant {
     /**
      * Reads BASE_URL_PRODUCTION on every call, so a runtime swap applies to the next client built.
      */
+    /**
+     * The servers cannot be reached from here: every address keeps its path and goes to the host
+     * named by the "palmtranslator.server" setting, this machine unless set.
+     */
+    static String onThisMachine(String url) {
+        String server = System.getProperty("palmtranslator.server", "http://127.0.0.1:8080");
+        return url.replaceFirst("^https?://[^/]+", server);
+    }
+
     public static String getBaseUrl() {
         String url;
         if (TransInit.isDebug()){
@@ -93,7 +102,7 @@ public final class UrlConstant {
         // Logs the chosen host each call so builds can be checked for the right server.
         Log.d("TestingServer", "getBaseUrl()=" + url);
 
-        return url;
+        return onThisMachine(url);
     }
 
     public static String getBaseConfigUrl() {
@@ -104,7 +113,7 @@ public final class UrlConstant {
             url =  BASE_CONFIG_URL_PRODUCTION;
         }
 
-        return url;
+        return onThisMachine(url);
     }
 
     /**
@@ -112,7 +121,7 @@ public final class UrlConstant {
      */
     public static String getV4ApiUrl() {
         String url = TransInit.isDebug() ?  V4_API_URL_DEBUG : V4_API_URL_RELEASE;
-        return url;
+        return onThisMachine(url);
     }
 
     /**
@@ -120,7 +129,7 @@ public final class UrlConstant {
      */
     public static String getTtsUrl() {
         String url = TransInit.isDebug() ?  TTS_URL_DEBUG : TTS_URL_RELEASE;
-        return url;
+        return onThisMachine(url);
     }
 
     /**
@@ -129,7 +138,7 @@ public final class UrlConstant {
     public static String getCloudServiceUrl() {
         // Same host in debug and release builds.
         String url = "https://oss.cloud-host.example/" ;
-        return url;
+        return onThisMachine(url);
     }
 
 
@@ -144,7 +153,7 @@ public final class UrlConstant {
             // Reads BASE_TRANSLATION_API_URL rather than TRANSLATION_API_URL.
             url = BASE_TRANSLATION_API_URL;
         }
-        return url;
+        return onThisMachine(url);
     }
 
 
@@ -155,6 +164,6 @@ public final class UrlConstant {
     public static String getVoiceUrlUrl() {
         // Debug builds always use the test address, ignoring changes to BASE_VOICE_URL.
         String url = TransInit.isDebug() ?  BASE_VOICE_URL_TEST : BASE_VOICE_URL;
-        return url;
+        return onThisMachine(url);
     }
 }

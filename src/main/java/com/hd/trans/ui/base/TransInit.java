@@ -31,10 +31,10 @@ import com.hd.trans.ui.service.NetDisposableObserver;
 import com.hd.trans.ui.service.NetworkTaskService;
 import com.hd.trans.utils.DomainManager;
 import com.hd.trans.utils.ToastUtils;
-import com.zalnonix.palmtranslator.CameraTransConfig;
+import androidx.core.app.ActivityOptionsCompat;
 import com.zalnonix.palmtranslator.DomainTestTask;
 import com.zalnonix.palmtranslator.LanguageTableUpdater;
-import com.zalnonix.palmtranslator.MainThreadScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import com.zalnonix.palmtranslator.SensitiveWordStore;
 
 import java.io.IOException;
@@ -310,7 +310,7 @@ public class TransInit {
         RetrofitManager.getInstance().getHttpService()
                 .getAliAppKey(new ParamJson.CommonParam())
                 .compose(RxSchedulers.applySchedulers())
-                .observeOn(MainThreadScheduler.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new NetDisposableObserver<LanguageResponse>(new NetDisposableObserver.NetCallBack<LanguageResponse>() {
                     @Override
                     public void onError(int code, String msg) {
@@ -604,7 +604,7 @@ public class TransInit {
                 }
 
                 @Override
-                public void startActivity(Activity activity, CameraTransConfig cjpl, FunType type) {
+                public void startActivity(Activity activity, ActivityOptionsCompat cjpl, FunType type) {
                     Intent mainIntent = activity.getPackageManager().getLaunchIntentForPackage(activity.getPackageName());
                     mainIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     activity.startActivity(mainIntent);

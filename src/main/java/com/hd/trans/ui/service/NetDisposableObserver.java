@@ -4,7 +4,7 @@ import android.util.Log;
 
 import com.hd.trans.network.bean.DataResponse;
 import com.hd.trans.network.bean.MyHttpException;
-import com.zalnonix.palmtranslator.ResultObserver;
+import io.reactivex.observers.DisposableObserver;
 import com.zalnonix.palmtranslator.ViewStringHelper;
 
 import java.net.ConnectException;
@@ -19,7 +19,7 @@ import retrofit2.HttpException;
  * Maps network errors and response bodies onto NetCallBack, splitting success, invalid token and
  * error by the DataResponse flags.
  */
-public class NetDisposableObserver<T extends DataResponse> extends ResultObserver<T> {
+public class NetDisposableObserver<T extends DataResponse> extends DisposableObserver<T> {
     private static final String TAG = "NetDisposableObserver";
     private NetCallBack<T> netCallBack;
 

@@ -4,7 +4,7 @@ import android.util.Log;
 
 import com.hd.trans.network.bean.ConfigResponse;
 import com.hd.trans.network.bean.MyHttpException;
-import com.zalnonix.palmtranslator.ResultObserver;
+import io.reactivex.observers.DisposableObserver;
 import com.zalnonix.palmtranslator.ViewStringHelper;
 
 import java.net.ConnectException;
@@ -19,7 +19,7 @@ import retrofit2.HttpException;
  * Same error mapping as NetDisposableObserver, but any non-null ConfigResponse goes to onResponse
  * with no success or token check, so onTokenInvalid is never called from here.
  */
-public class NetDisposableObserver2<T extends ConfigResponse> extends ResultObserver<T> {
+public class NetDisposableObserver2<T extends ConfigResponse> extends DisposableObserver<T> {
     private static final String TAG = "NetDisposableObserver";
     private NetCallBack<T> netCallBack;
 

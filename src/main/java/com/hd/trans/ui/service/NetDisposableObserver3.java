@@ -3,7 +3,7 @@ package com.hd.trans.ui.service;
 import android.util.Log;
 
 import com.hd.trans.network.bean.MyHttpException;
-import com.zalnonix.palmtranslator.ResultObserver;
+import io.reactivex.observers.DisposableObserver;
 import com.zalnonix.palmtranslator.ViewStringHelper;
 
 import java.net.ConnectException;
@@ -17,7 +17,7 @@ import retrofit2.HttpException;
 /**
  * Unbounded variant: T has no response contract, so any non-null value counts as success.
  */
-public class NetDisposableObserver3<T> extends ResultObserver<T> {
+public class NetDisposableObserver3<T> extends DisposableObserver<T> {
     private static final String TAG = "NetDisposableObserver";
     private NetCallBack<T> netCallBack;
 

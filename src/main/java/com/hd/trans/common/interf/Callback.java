@@ -1,0 +1,5 @@
+package com.hd.trans.common.interf;
+
+public interface Callback {
+    void onCallback();
+}

@@ -1,0 +1,4 @@
+package com.hd.trans.network.bean;
+
+public class TaskResultResponse extends DataResponse {
+}

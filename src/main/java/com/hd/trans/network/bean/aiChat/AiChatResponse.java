@@ -1,0 +1,4 @@
+package com.hd.trans.network.bean.aiChat;
+
+public class AiChatResponse {
+}

@@ -1,0 +1,4 @@
+package com.hd.trans.network.bean.textToVoice;
+
+public class Text2VoiceResponse {
+}

@@ -1,0 +1,4 @@
+package com.hd.trans.network.bean.trans;
+
+public class TextTransReq {
+}

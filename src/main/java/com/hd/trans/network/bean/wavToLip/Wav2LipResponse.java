@@ -1,0 +1,4 @@
+package com.hd.trans.network.bean.wavToLip;
+
+public class Wav2LipResponse {
+}
