@@ -9,7 +9,7 @@ import com.alibaba.fastjson.JSONException
 import com.alibaba.idst.nui.AsrResult
 import com.alibaba.idst.nui.Constants
 import com.rallalio.speechtranscriber.bean.JsonRootBean
-import com.zalnonix.palmtranslator.JsonUtils
+import com.alibaba.fastjson.JSON
 
 @SuppressLint("SetTextI18n")
 class NuiSdkClient {
@@ -108,7 +108,7 @@ class NuiSdkClient {
                         asrResult = result.asrResult
                         try {
                             val json =
-                                JsonUtils.parseObject(asrResult, JsonRootBean::class.java)
+                                JSON.parseObject(asrResult, JsonRootBean::class.java)
                             if (json != null) {
                                 // A parsed reply with no payload is treated as an error and
                                 // reported at once, whatever the event type.

@@ -74,7 +74,7 @@ class HdRecognitionComponent(
      * 录音状态
      */
     val isRecording: Boolean
-        get() = NuiSdkClient.get().isRecording
+        get() = NuiSdkClient.get().isRecording()
 
     /**
      * 暂停录音
@@ -203,8 +203,8 @@ class HdRecognitionComponent(
                     mHandler.post {
                         mRecognitionCallBack?.onRecognitionChanged(
                             content,
-                            code = 1,
-                            isFinal = false,
+                            1,
+                            false,
                             result
                         )
                     }
@@ -220,8 +220,8 @@ class HdRecognitionComponent(
                     mHandler.post {
                         mRecognitionCallBack?.onRecognitionChanged(
                             content,
-                            code = 1,
-                            isFinal = true,
+                            1,
+                            true,
                             result
                         )
                     }
