@@ -55,10 +55,10 @@ public class ActionBinding extends CropTranBinding {
                 (TextView) bindings[7],
                 (TextView) bindings[9]);
         // Clearing tags stops these views from being re-mapped as binding targets.
-        this.firstButton.setTag(null);
-        this.secondButton.setTag(null);
-        this.needRefreshOnResume.setTag(null);
-        this.countDownTimer.setTag(null);
+        this.backButton.setTag(null);
+        this.fromLanguageLayout.setTag(null);
+        this.fileIcon.setTag(null);
+        this.toLanguageLayout.setTag(null);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
@@ -100,10 +100,10 @@ public class ActionBinding extends CropTranBinding {
         // listener on all four views.
         if ((dirtyFlags & 3L) != 0) {
 
-            this.firstButton.setOnClickListener(clickListener);
-            this.secondButton.setOnClickListener(clickListener);
-            this.needRefreshOnResume.setOnClickListener(clickListener);
-            this.countDownTimer.setOnClickListener(clickListener);
+            this.backButton.setOnClickListener(clickListener);
+            this.fromLanguageLayout.setOnClickListener(clickListener);
+            this.fileIcon.setOnClickListener(clickListener);
+            this.toLanguageLayout.setOnClickListener(clickListener);
         }
     }
     @Override
