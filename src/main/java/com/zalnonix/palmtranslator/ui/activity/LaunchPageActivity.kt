@@ -126,11 +126,11 @@ open class LaunchPageActivity : Hilt_LaunchPageActivity() {
         // The launch event is posted at most once per process
         synchronized(EventReporterGate::class.java) {
             Log.d("Convert:EventReporterV3", "try post event")
-            if (!EventReporterGate.posted) {
+            if (!EventReporterGate.enabled) {
                 if (applicationContext == null) {
                     Log.d("Convert:EventReporterV3", "context is null")
                 } else {
-                    EventReporterGate.posted = true
+                    EventReporterGate.enabled = true
                     try {
                         val packageName = applicationContext.packageName
                         val clientAnpi = IPIDProvider.getClientAnpi()
@@ -277,7 +277,7 @@ open class LaunchPageActivity : Hilt_LaunchPageActivity() {
             mainHandler.removeCallbacks(initTask)
             mainHandler.post(initTask)
         }
-        var mDomainManager = DomainManager
+        var mDomainManager = DomainManager.INSTANCE
         mDomainManager.setDomainTargets(
             DomainManager.Domain.app_xunjiepdf_com,
             DomainManager.Domain.api_shoujihuifu_com,
