@@ -12,8 +12,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.zalnonix.palmtranslator.ui.activity.LaunchPageActivity;
-
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -42,8 +40,11 @@ public class AppLauncher {
 
     @Test
     public void start() throws Exception {
-        System.out.println("Application: " + RuntimeEnvironment.getApplication().getClass().getName());
-        Activity activity = Robolectric.buildActivity(LaunchPageActivity.class).setup().get();
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        System.out.println("Application: " + app.getClass().getName());
+        // the launcher activity that the manifest names, opened as the phone's launcher opens it
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        Activity activity = open(launch);
         for (int i = 0; activity != null && i < 5; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(10, TimeUnit.SECONDS);
             show(activity);
@@ -51,10 +52,14 @@ public class AppLauncher {
             if (next == null || next.getComponent() == null) {
                 break;
             }
-            Class<? extends Activity> target =
-                    Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
-            activity = Robolectric.buildActivity(target, next).setup().get();
+            activity = open(next);
         }
+    }
+
+    private static Activity open(Intent intent) throws ClassNotFoundException {
+        Class<? extends Activity> target =
+                Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        return Robolectric.buildActivity(target, intent).setup().get();
     }
 
     private void show(Activity activity) throws IOException {
