@@ -9,6 +9,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 public class ActionBinding extends CropTranBinding {
@@ -33,12 +34,12 @@ public class ActionBinding extends CropTranBinding {
     public long dirtyFlags = -1;
     public final LinearLayout rootLayout;
 
-    public ActionBinding(BindingComponent bindingComponent, View root) {
+    public ActionBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, bindings(bindingComponent, root));
     }
 
     // Bindings are mapped once and handed to the super constructor
-    private ActionBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActionBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The array indices must match the layout: 0 is the root, 1 to 4 are tagged views, 5 to 11
         // come from viewIdMap.
         super(bindingComponent, root, 0,
@@ -54,16 +55,16 @@ public class ActionBinding extends CropTranBinding {
                 (TextView) bindings[7],
                 (TextView) bindings[9]);
         // Clearing tags stops these views from being re-mapped as binding targets.
-        this.firstButton.setTag(null);
-        this.secondButton.setTag(null);
-        this.needRefreshOnResume.setTag(null);
-        this.countDownTimer.setTag(null);
+        this.backButton.setTag(null);
+        this.fromLanguageLayout.setTag(null);
+        this.fileIcon.setTag(null);
+        this.toLanguageLayout.setTag(null);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
-    private static Object[] bindings(BindingComponent bindingComponent, View root) {
+    private static Object[] bindings(DataBindingComponent bindingComponent, View root) {
         // Twelve slots, matching indices 0 to 11 used in the constructor.
         return ViewDataBinding.mapBindings(bindingComponent, root, 12, null, viewIdMap);
     }
@@ -99,10 +100,10 @@ public class ActionBinding extends CropTranBinding {
         // listener on all four views.
         if ((dirtyFlags & 3L) != 0) {
 
-            this.firstButton.setOnClickListener(clickListener);
-            this.secondButton.setOnClickListener(clickListener);
-            this.needRefreshOnResume.setOnClickListener(clickListener);
-            this.countDownTimer.setOnClickListener(clickListener);
+            this.backButton.setOnClickListener(clickListener);
+            this.fromLanguageLayout.setOnClickListener(clickListener);
+            this.fileIcon.setOnClickListener(clickListener);
+            this.toLanguageLayout.setOnClickListener(clickListener);
         }
     }
     @Override

@@ -1,17 +1,15 @@
 package com.zalnonix.palmtranslator;
 
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
-import androidx.room.RoomDatabase;
-import androidx.room.EntityInsertionAdapter;
-import androidx.room.EntityDeletionOrUpdateAdapter;
-import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
-import androidx.room.util.DBUtil;
-import androidx.sqlite.db.SupportSQLiteStatement;
-import kotlin.Unit;
-import kotlin.coroutines.Continuation;
+import androidx.room.RoomDatabase;
 
 import com.zalnonix.palmtranslator.model.bean.RCA4Image;
 import com.zalnonix.palmtranslator.model.bean.RCOcrRecordBean;
@@ -32,7 +30,7 @@ public final class OcrRecordDaoImpl implements OcrRecordRepository {
 
   public final DbConverter dbConverter = new DbConverter();
 
-  public final EntityDeletionOrUpdateAdapter<RCOcrRecordBean> deletionAdapter;
+  public final EntityDeletionAdapter<RCOcrRecordBean> deletionAdapter;
 
   public OcrRecordDaoImpl(RoomDatabase database) {
     this.database = database;
@@ -43,7 +41,7 @@ public final class OcrRecordDaoImpl implements OcrRecordRepository {
       }
 
       @Override
-      public void bind(SupportSQLiteStatement statement, RCOcrRecordBean entity) {
+      public void bind(StatementWrapper statement, RCOcrRecordBean entity) {
         if (entity.getRecordName() == null) {
           statement.sqliteStatement.bindNull(1);
         } else {
@@ -100,14 +98,14 @@ public final class OcrRecordDaoImpl implements OcrRecordRepository {
         }
       }
     };
-    this.deletionAdapter = new EntityDeletionOrUpdateAdapter<RCOcrRecordBean>(database) {
+    this.deletionAdapter = new EntityDeletionAdapter<RCOcrRecordBean>(database) {
       @Override
       public String createQuery() {
         return StringDecoder.decode(new byte[]{}, new byte[]{});
       }
 
       @Override
-      public void bind(SupportSQLiteStatement statement, RCOcrRecordBean entity) {
+      public void bind(StatementWrapper statement, RCOcrRecordBean entity) {
         if (entity.getId() == null) {
           statement.sqliteStatement.bindNull(1);
         } else {
@@ -135,7 +133,7 @@ public final class OcrRecordDaoImpl implements OcrRecordRepository {
       _statement.bindString(_argIndex, path);
     }
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return RoomCoroutineUtils.execute(database, false, _cancellationSignal, new Callable<List<RCOcrRecordBean>>() {
+    return RoomCoroutineUtils.executeWithSignal(database, false, _cancellationSignal, new Callable<List<RCOcrRecordBean>>() {
       @Override
       public List<RCOcrRecordBean> call() throws Exception {
         final Cursor _cursor = DBUtil.query(database, _statement, false, null);
@@ -259,7 +257,7 @@ public final class OcrRecordDaoImpl implements OcrRecordRepository {
       _statement.bindString(_argIndex, key);
     }
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return RoomCoroutineUtils.execute(database, false, _cancellationSignal, new Callable<List<String>>() {
+    return RoomCoroutineUtils.executeWithSignal(database, false, _cancellationSignal, new Callable<List<String>>() {
       @Override
       public List<String> call() throws Exception {
         final Cursor _cursor = DBUtil.query(database, _statement, false, null);
@@ -300,7 +298,7 @@ public final class OcrRecordDaoImpl implements OcrRecordRepository {
       _statement.bindString(_argIndex, name);
     }
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return RoomCoroutineUtils.execute(database, false, _cancellationSignal, new Callable<List<RCOcrRecordBean>>() {
+    return RoomCoroutineUtils.executeWithSignal(database, false, _cancellationSignal, new Callable<List<RCOcrRecordBean>>() {
       @Override
       public List<RCOcrRecordBean> call() throws Exception {
         final Cursor _cursor = DBUtil.query(database, _statement, false, null);
@@ -415,7 +413,7 @@ public final class OcrRecordDaoImpl implements OcrRecordRepository {
       _statement.bindString(_argIndex, key);
     }
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return RoomCoroutineUtils.execute(database, false, _cancellationSignal, new Callable<List<RCOcrRecordBean>>() {
+    return RoomCoroutineUtils.executeWithSignal(database, false, _cancellationSignal, new Callable<List<RCOcrRecordBean>>() {
       @Override
       public List<RCOcrRecordBean> call() throws Exception {
         final Cursor _cursor = DBUtil.query(database, _statement, false, null);
@@ -530,7 +528,7 @@ public final class OcrRecordDaoImpl implements OcrRecordRepository {
       _statement.bindString(_argIndex, title);
     }
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return RoomCoroutineUtils.execute(database, false, _cancellationSignal, new Callable<List<RCOcrRecordBean>>() {
+    return RoomCoroutineUtils.executeWithSignal(database, false, _cancellationSignal, new Callable<List<RCOcrRecordBean>>() {
       @Override
       public List<RCOcrRecordBean> call() throws Exception {
         final Cursor _cursor = DBUtil.query(database, _statement, false, null);
@@ -642,7 +640,7 @@ public final class OcrRecordDaoImpl implements OcrRecordRepository {
       _statement.bindString(_argIndex, key);
     }
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return RoomCoroutineUtils.execute(database, false, _cancellationSignal, new Callable<List<RCOcrRecordBean>>() {
+    return RoomCoroutineUtils.executeWithSignal(database, false, _cancellationSignal, new Callable<List<RCOcrRecordBean>>() {
       @Override
       public List<RCOcrRecordBean> call() throws Exception {
         final Cursor _cursor = DBUtil.query(database, _statement, false, null);
@@ -754,7 +752,7 @@ public final class OcrRecordDaoImpl implements OcrRecordRepository {
       _statement.bindString(_argIndex, title);
     }
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return RoomCoroutineUtils.execute(database, false, _cancellationSignal, new Callable<List<RCOcrRecordBean>>() {
+    return RoomCoroutineUtils.executeWithSignal(database, false, _cancellationSignal, new Callable<List<RCOcrRecordBean>>() {
       @Override
       public List<RCOcrRecordBean> call() throws Exception {
         final Cursor _cursor = DBUtil.query(database, _statement, false, null);
@@ -866,7 +864,7 @@ public final class OcrRecordDaoImpl implements OcrRecordRepository {
       _statement.bindString(_argIndex, group);
     }
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return RoomCoroutineUtils.execute(database, false, _cancellationSignal, new Callable<List<RCOcrRecordBean>>() {
+    return RoomCoroutineUtils.executeWithSignal(database, false, _cancellationSignal, new Callable<List<RCOcrRecordBean>>() {
       @Override
       public List<RCOcrRecordBean> call() throws Exception {
         final Cursor _cursor = DBUtil.query(database, _statement, false, null);
@@ -978,7 +976,7 @@ public final class OcrRecordDaoImpl implements OcrRecordRepository {
     final long _tmp_1 = dbConverter.ocrTypeValue(type);
     _statement.bindLong(_argIndex, _tmp_1);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return RoomCoroutineUtils.execute(database, false, _cancellationSignal, new Callable<List<RCOcrRecordBean>>() {
+    return RoomCoroutineUtils.executeWithSignal(database, false, _cancellationSignal, new Callable<List<RCOcrRecordBean>>() {
       @Override
       public List<RCOcrRecordBean> call() throws Exception {
         final Cursor _cursor = DBUtil.query(database, _statement, false, null);
@@ -1090,7 +1088,7 @@ public final class OcrRecordDaoImpl implements OcrRecordRepository {
       _statement.bindString(_argIndex, category);
     }
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return RoomCoroutineUtils.execute(database, false, _cancellationSignal, new Callable<List<RCOcrRecordBean>>() {
+    return RoomCoroutineUtils.executeWithSignal(database, false, _cancellationSignal, new Callable<List<RCOcrRecordBean>>() {
       @Override
       public List<RCOcrRecordBean> call() throws Exception {
         final Cursor _cursor = DBUtil.query(database, _statement, false, null);
@@ -1202,7 +1200,7 @@ public final class OcrRecordDaoImpl implements OcrRecordRepository {
       _statement.bindString(_argIndex, language);
     }
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return RoomCoroutineUtils.execute(database, false, _cancellationSignal, new Callable<List<RCOcrRecordBean>>() {
+    return RoomCoroutineUtils.executeWithSignal(database, false, _cancellationSignal, new Callable<List<RCOcrRecordBean>>() {
       @Override
       public List<RCOcrRecordBean> call() throws Exception {
         final Cursor _cursor = DBUtil.query(database, _statement, false, null);
@@ -1330,7 +1328,7 @@ public final class OcrRecordDaoImpl implements OcrRecordRepository {
       _statement.bindString(_argIndex, key);
     }
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return RoomCoroutineUtils.execute(database, false, _cancellationSignal, new Callable<Integer>() {
+    return RoomCoroutineUtils.executeWithSignal(database, false, _cancellationSignal, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
         final Cursor _cursor = DBUtil.query(database, _statement, false, null);
@@ -1361,7 +1359,7 @@ public final class OcrRecordDaoImpl implements OcrRecordRepository {
       _statement.bindString(_argIndex, id);
     }
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return RoomCoroutineUtils.execute(database, false, _cancellationSignal, new Callable<RCOcrRecordBean>() {
+    return RoomCoroutineUtils.executeWithSignal(database, false, _cancellationSignal, new Callable<RCOcrRecordBean>() {
       @Override
       public RCOcrRecordBean call() throws Exception {
         final Cursor _cursor = DBUtil.query(database, _statement, false, null);
@@ -1490,7 +1488,7 @@ public final class OcrRecordDaoImpl implements OcrRecordRepository {
       _statement.bindString(_argIndex, filePath);
     }
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return RoomCoroutineUtils.execute(database, false, _cancellationSignal, new Callable<List<RCOcrRecordBean>>() {
+    return RoomCoroutineUtils.executeWithSignal(database, false, _cancellationSignal, new Callable<List<RCOcrRecordBean>>() {
       @Override
       public List<RCOcrRecordBean> call() throws Exception {
         final Cursor _cursor = DBUtil.query(database, _statement, false, null);
@@ -1599,7 +1597,7 @@ public final class OcrRecordDaoImpl implements OcrRecordRepository {
     final long _tmp = dbConverter.ocrTypeValue(type);
     _statement.bindLong(_argIndex, _tmp);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return RoomCoroutineUtils.execute(database, false, _cancellationSignal, new Callable<List<RCOcrRecordBean>>() {
+    return RoomCoroutineUtils.executeWithSignal(database, false, _cancellationSignal, new Callable<List<RCOcrRecordBean>>() {
       @Override
       public List<RCOcrRecordBean> call() throws Exception {
         final Cursor _cursor = DBUtil.query(database, _statement, false, null);

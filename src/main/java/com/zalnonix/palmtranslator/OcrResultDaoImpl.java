@@ -1,18 +1,16 @@
 package com.zalnonix.palmtranslator;
 
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+
 import android.database.Cursor;
 import android.graphics.PointF;
 import android.os.CancellationSignal;
 
-import androidx.room.RoomDatabase;
-import androidx.room.EntityInsertionAdapter;
-import androidx.room.EntityDeletionOrUpdateAdapter;
-import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
-import androidx.room.util.DBUtil;
-import androidx.sqlite.db.SupportSQLiteStatement;
-import kotlin.Unit;
-import kotlin.coroutines.Continuation;
+import androidx.room.RoomDatabase;
 
 import com.zalnonix.palmtranslator.model.bean.DocumentTranslateLanguage;
 import com.zalnonix.palmtranslator.model.bean.RCFileType;
@@ -36,7 +34,7 @@ public final class OcrResultDaoImpl implements LanguageDao {
     public final DbConverter converter = new DbConverter();
     public final RoomDatabase database;
     public final EntityInsertionAdapter<RCOcrResultBean> insertionAdapter;
-    public final EntityDeletionOrUpdateAdapter<RCOcrResultBean> deletionAdapter;
+    public final EntityDeletionAdapter<RCOcrResultBean> deletionAdapter;
 
     public OcrResultDaoImpl(RoomDatabase roomDatabase) {
         this.database = roomDatabase;
@@ -47,163 +45,163 @@ public final class OcrResultDaoImpl implements LanguageDao {
             }
 
             @Override
-            public void bind(SupportSQLiteStatement statement, Object value) {
+            public void bind(StatementWrapper statement, Object value) {
                 RCOcrResultBean rCOcrResultBean = (RCOcrResultBean) value;
                 long ocrType = OcrResultDaoImpl.this.converter.ocrTypeValue(rCOcrResultBean.getOcrType());
-                statement.bindLong(1, ocrType);
+                statement.delegate.bindLong(1, ocrType);
                 String langType = OcrResultDaoImpl.this.converter.langTypeToString(rCOcrResultBean.getLangType());
                 if (langType == null) {
-                    statement.bindNull(2);
+                    statement.delegate.bindNull(2);
                 } else {
-                    statement.bindString(2, langType);
+                    statement.delegate.bindString(2, langType);
                 }
                 long fileType = rCOcrResultBean.getFileType().getType();
-                statement.bindLong(3, fileType);
+                statement.delegate.bindLong(3, fileType);
                 if (rCOcrResultBean.getRecordId() == null) {
-                    statement.bindNull(4);
+                    statement.delegate.bindNull(4);
                 } else {
                     String recordId = rCOcrResultBean.getRecordId();
-                    statement.bindString(4, recordId);
+                    statement.delegate.bindString(4, recordId);
                 }
                 if (rCOcrResultBean.getTxtContentLine() == null) {
-                    statement.bindNull(5);
+                    statement.delegate.bindNull(5);
                 } else {
                     String txtContentLine = rCOcrResultBean.getTxtContentLine();
-                    statement.bindString(5, txtContentLine);
+                    statement.delegate.bindString(5, txtContentLine);
                 }
                 if (rCOcrResultBean.getTxtContentSmart() == null) {
-                    statement.bindNull(6);
+                    statement.delegate.bindNull(6);
                 } else {
                     String txtContentSmart = rCOcrResultBean.getTxtContentSmart();
-                    statement.bindString(6, txtContentSmart);
+                    statement.delegate.bindString(6, txtContentSmart);
                 }
                 if (rCOcrResultBean.getTaskTag() == null) {
-                    statement.bindNull(7);
+                    statement.delegate.bindNull(7);
                 } else {
                     String taskTag = rCOcrResultBean.getTaskTag();
-                    statement.bindString(7, taskTag);
+                    statement.delegate.bindString(7, taskTag);
                 }
                 if (rCOcrResultBean.getDownloadUrl() == null) {
-                    statement.bindNull(8);
+                    statement.delegate.bindNull(8);
                 } else {
                     String downloadUrl = rCOcrResultBean.getDownloadUrl();
-                    statement.bindString(8, downloadUrl);
+                    statement.delegate.bindString(8, downloadUrl);
                 }
                 if (rCOcrResultBean.getDownloadFile() == null) {
-                    statement.bindNull(9);
+                    statement.delegate.bindNull(9);
                 } else {
                     String downloadFile = rCOcrResultBean.getDownloadFile();
-                    statement.bindString(9, downloadFile);
+                    statement.delegate.bindString(9, downloadFile);
                 }
                 if (rCOcrResultBean.getUnZipDir() == null) {
-                    statement.bindNull(10);
+                    statement.delegate.bindNull(10);
                 } else {
                     String unZipDir = rCOcrResultBean.getUnZipDir();
-                    statement.bindString(10, unZipDir);
+                    statement.delegate.bindString(10, unZipDir);
                 }
                 long line = rCOcrResultBean.isLine() ? 1 : 0;
-                statement.bindLong(11, line);
+                statement.delegate.bindLong(11, line);
                 if (rCOcrResultBean.getOriginalFile() == null) {
-                    statement.bindNull(12);
+                    statement.delegate.bindNull(12);
                 } else {
                     String originalFile = rCOcrResultBean.getOriginalFile();
-                    statement.bindString(12, originalFile);
+                    statement.delegate.bindString(12, originalFile);
                 }
                 if (rCOcrResultBean.getCropFile() == null) {
-                    statement.bindNull(13);
+                    statement.delegate.bindNull(13);
                 } else {
                     String cropFile = rCOcrResultBean.getCropFile();
-                    statement.bindString(13, cropFile);
+                    statement.delegate.bindString(13, cropFile);
                 }
                 List<PointF> points = rCOcrResultBean.getPoints();
                 String pointsJson = OcrResultDaoImpl.this.converter.getGson().toJson(points);
-                statement.bindString(14, pointsJson);
+                statement.delegate.bindString(14, pointsJson);
                 String tranLangType = OcrResultDaoImpl.this.converter.tranLangTypeToString(rCOcrResultBean.getTranLangType());
                 if (tranLangType == null) {
-                    statement.bindNull(15);
+                    statement.delegate.bindNull(15);
                 } else {
-                    statement.bindString(15, tranLangType);
+                    statement.delegate.bindString(15, tranLangType);
                 }
                 String translateLangType = OcrResultDaoImpl.this.converter.tranLangTypeToString(rCOcrResultBean.getTranslateLangType());
                 if (translateLangType == null) {
-                    statement.bindNull(16);
+                    statement.delegate.bindNull(16);
                 } else {
-                    statement.bindString(16, translateLangType);
+                    statement.delegate.bindString(16, translateLangType);
                 }
                 if (rCOcrResultBean.getFromLanguage() == null) {
-                    statement.bindNull(17);
+                    statement.delegate.bindNull(17);
                 } else {
                     String fromLanguage = rCOcrResultBean.getFromLanguage();
-                    statement.bindString(17, fromLanguage);
+                    statement.delegate.bindString(17, fromLanguage);
                 }
                 if (rCOcrResultBean.getToLanguage() == null) {
-                    statement.bindNull(18);
+                    statement.delegate.bindNull(18);
                 } else {
                     String toLanguage = rCOcrResultBean.getToLanguage();
-                    statement.bindString(18, toLanguage);
+                    statement.delegate.bindString(18, toLanguage);
                 }
                 String preDocumentLanguage = OcrResultDaoImpl.this.converter.documentLanguageToString(rCOcrResultBean.getPreDocumentTranslateLanguage());
                 if (preDocumentLanguage == null) {
-                    statement.bindNull(19);
+                    statement.delegate.bindNull(19);
                 } else {
-                    statement.bindString(19, preDocumentLanguage);
+                    statement.delegate.bindString(19, preDocumentLanguage);
                 }
                 String postDocumentLanguage = OcrResultDaoImpl.this.converter.documentLanguageToString(rCOcrResultBean.getPostDocumentTranslateLanguage());
                 if (postDocumentLanguage == null) {
-                    statement.bindNull(20);
+                    statement.delegate.bindNull(20);
                 } else {
-                    statement.bindString(20, postDocumentLanguage);
+                    statement.delegate.bindString(20, postDocumentLanguage);
                 }
                 if (rCOcrResultBean.getTranslateContent() == null) {
-                    statement.bindNull(21);
+                    statement.delegate.bindNull(21);
                 } else {
                     String translateContent = rCOcrResultBean.getTranslateContent();
-                    statement.bindString(21, translateContent);
+                    statement.delegate.bindString(21, translateContent);
                 }
                 long rotate = rCOcrResultBean.getRotate();
-                statement.bindLong(22, rotate);
+                statement.delegate.bindLong(22, rotate);
                 long cropAll = rCOcrResultBean.isCropAll() ? 1 : 0;
-                statement.bindLong(23, cropAll);
+                statement.delegate.bindLong(23, cropAll);
                 long filter = rCOcrResultBean.getFilter().getType();
-                statement.bindLong(24, filter);
+                statement.delegate.bindLong(24, filter);
                 if (rCOcrResultBean.getWaterWords() == null) {
-                    statement.bindNull(25);
+                    statement.delegate.bindNull(25);
                 } else {
                     String waterWords = rCOcrResultBean.getWaterWords();
-                    statement.bindString(25, waterWords);
+                    statement.delegate.bindString(25, waterWords);
                 }
                 List<RCWordsPosition> wordsPosition = rCOcrResultBean.getWordsPosition();
                 String wordsPositionJson = OcrResultDaoImpl.this.converter.getGson().toJson(wordsPosition);
-                statement.bindString(26, wordsPositionJson);
+                statement.delegate.bindString(26, wordsPositionJson);
                 if (rCOcrResultBean.getObjectRecognitionScene() == null) {
-                    statement.bindNull(27);
+                    statement.delegate.bindNull(27);
                 } else {
                     String objectRecognitionScene = rCOcrResultBean.getObjectRecognitionScene();
-                    statement.bindString(27, objectRecognitionScene);
+                    statement.delegate.bindString(27, objectRecognitionScene);
                 }
                 List<RecognizeResult> objectRecognitionResult = rCOcrResultBean.getObjectRecognitionResult();
                 String objectRecognitionResultJson = OcrResultDaoImpl.this.converter.getGson().toJson(objectRecognitionResult);
-                statement.bindString(28, objectRecognitionResultJson);
+                statement.delegate.bindString(28, objectRecognitionResultJson);
                 if (rCOcrResultBean.getSelectContent() == null) {
-                    statement.bindNull(29);
+                    statement.delegate.bindNull(29);
                 } else {
                     String selectContent = rCOcrResultBean.getSelectContent();
-                    statement.bindString(29, selectContent);
+                    statement.delegate.bindString(29, selectContent);
                 }
                 long handWrite = rCOcrResultBean.isHandWrite() ? 1 : 0;
-                statement.bindLong(30, handWrite);
+                statement.delegate.bindLong(30, handWrite);
                 long verticalWords = rCOcrResultBean.isVerticalWords() ? 1 : 0;
-                statement.bindLong(31, verticalWords);
+                statement.delegate.bindLong(31, verticalWords);
                 RCImageSize imageSize = rCOcrResultBean.getImageSize();
                 String imageSizeJson = OcrResultDaoImpl.this.converter.getGson().toJson(imageSize);
-                statement.bindString(32, imageSizeJson);
+                statement.delegate.bindString(32, imageSizeJson);
                 long sortIndex = rCOcrResultBean.getSortIndex();
-                statement.bindLong(33, sortIndex);
+                statement.delegate.bindLong(33, sortIndex);
                 if (rCOcrResultBean.getId() == null) {
-                    statement.bindNull(34);
+                    statement.delegate.bindNull(34);
                 } else {
                     String id = rCOcrResultBean.getId();
-                    statement.bindString(34, id);
+                    statement.delegate.bindString(34, id);
                 }
                 RCMask mask = rCOcrResultBean.getMask();
                 // A missing mask is stored as an empty string
@@ -213,10 +211,10 @@ public final class OcrResultDaoImpl implements LanguageDao {
                 } else {
                     maskJson = OcrResultDaoImpl.this.converter.getGson().toJson(mask);
                 }
-                statement.bindString(35, maskJson);
+                statement.delegate.bindString(35, maskJson);
                 List<RCSignBean> signs = rCOcrResultBean.getSigns();
                 String signsJson = OcrResultDaoImpl.this.converter.getGson().toJson(signs);
-                statement.bindString(36, signsJson);
+                statement.delegate.bindString(36, signsJson);
             }
         };
         this.deletionAdapter = new EntityDeletionAdapter(roomDatabase) {
@@ -226,13 +224,13 @@ public final class OcrResultDaoImpl implements LanguageDao {
             }
 
             @Override
-            public void bind(SupportSQLiteStatement statement, Object value) {
+            public void bind(StatementWrapper statement, Object value) {
                 RCOcrResultBean rCOcrResultBean = (RCOcrResultBean) value;
                 if (rCOcrResultBean.getId() == null) {
-                    statement.bindNull(1);
+                    statement.delegate.bindNull(1);
                 } else {
                     String string = rCOcrResultBean.getId();
-                    statement.bindString(1, string);
+                    statement.delegate.bindString(1, string);
                 }
             }
         };
@@ -371,11 +369,11 @@ public final class OcrResultDaoImpl implements LanguageDao {
                     list = new ArrayList<>(cursor.getCount());
                     while (cursor.moveToNext()) {
                         int ocrTypeValue = cursor.getInt(ocrTypeIndex);
-                        RCOcrType ocrType = OcrResultDaoImpl.getConverter(OcrResultDaoImpl.this).findOcrType(ocrTypeValue);
+                        RCOcrType ocrType = OcrResultDaoImpl.getConverter(OcrResultDaoImpl.this).makeRCOcrTypeValue(ocrTypeValue);
                         String langTypeValue = cursor.getString(langTypeIndex);
-                        RCLangType langType = OcrResultDaoImpl.getConverter(OcrResultDaoImpl.this).parseLangType(langTypeValue);
+                        RCLangType langType = OcrResultDaoImpl.getConverter(OcrResultDaoImpl.this).makeRCLangType(langTypeValue);
                         int fileTypeValue = cursor.getInt(fileTypeIndex);
-                        RCFileType fileType = OcrResultDaoImpl.getConverter(OcrResultDaoImpl.this).findFileType(fileTypeValue);
+                        RCFileType fileType = OcrResultDaoImpl.getConverter(OcrResultDaoImpl.this).makeRCFileTypeValue(fileTypeValue);
                         String recordId = cursor.getString(recordIdIndex);
                         String txtContentLine = cursor.getString(txtContentLineIndex);
                         String txtContentSmart = cursor.getString(txtContentSmartIndex);
@@ -387,28 +385,28 @@ public final class OcrResultDaoImpl implements LanguageDao {
                         String originalFile = cursor.getString(originalFileIndex);
                         String cropFile = cursor.getString(cropFileIndex);
                         String pointsValue = cursor.getString(pointsIndex);
-                        List<PointF> points = OcrResultDaoImpl.getConverter(OcrResultDaoImpl.this).parsePointList(pointsValue);
+                        List<PointF> points = OcrResultDaoImpl.getConverter(OcrResultDaoImpl.this).makePointList(pointsValue);
                         String tranLangTypeValue = cursor.getString(tranLangTypeIndex);
-                        RCTranLangType tranLangType = OcrResultDaoImpl.getConverter(OcrResultDaoImpl.this).parseTranLangType(tranLangTypeValue);
+                        RCTranLangType tranLangType = OcrResultDaoImpl.getConverter(OcrResultDaoImpl.this).makeRCTranLangType(tranLangTypeValue);
                         String translateLangTypeValue = cursor.getString(translateLangTypeIndex);
-                        RCTranLangType translateLangType = OcrResultDaoImpl.getConverter(OcrResultDaoImpl.this).parseTranLangType(translateLangTypeValue);
+                        RCTranLangType translateLangType = OcrResultDaoImpl.getConverter(OcrResultDaoImpl.this).makeRCTranLangType(translateLangTypeValue);
                         String fromLanguage = cursor.getString(fromLanguageIndex);
                         String toLanguage = cursor.getString(toLanguageIndex);
                         String preDocumentLanguageValue = cursor.getString(preDocumentLanguageIndex);
-                        DocumentTranslateLanguage preDocumentLanguage = OcrResultDaoImpl.getConverter(OcrResultDaoImpl.this).parseDocumentLanguage(preDocumentLanguageValue);
+                        DocumentTranslateLanguage preDocumentLanguage = OcrResultDaoImpl.getConverter(OcrResultDaoImpl.this).makeRCDocumentTranslateLanguage(preDocumentLanguageValue);
                         String postDocumentLanguageValue = cursor.getString(postDocumentLanguageIndex);
-                        DocumentTranslateLanguage postDocumentLanguage = OcrResultDaoImpl.getConverter(OcrResultDaoImpl.this).parseDocumentLanguage(postDocumentLanguageValue);
+                        DocumentTranslateLanguage postDocumentLanguage = OcrResultDaoImpl.getConverter(OcrResultDaoImpl.this).makeRCDocumentTranslateLanguage(postDocumentLanguageValue);
                         String translateContent = cursor.getString(translateContentIndex);
                         int rotate = cursor.getInt(rotateIndex);
                         boolean cropAll = cursor.getInt(cropAllIndex) != 0;
                         int filterValue = cursor.getInt(filterIndex);
-                        RCFilter filter = OcrResultDaoImpl.getConverter(OcrResultDaoImpl.this).findFilter(filterValue);
+                        RCFilter filter = OcrResultDaoImpl.getConverter(OcrResultDaoImpl.this).makeRCFilterValue(filterValue);
                         String waterWords = cursor.getString(waterWordsIndex);
                         String wordsPositionValue = cursor.getString(wordsPositionIndex);
-                        List<RCWordsPosition> wordsPosition = OcrResultDaoImpl.getConverter(OcrResultDaoImpl.this).parseWordsPositions(wordsPositionValue);
+                        List<RCWordsPosition> wordsPosition = OcrResultDaoImpl.getConverter(OcrResultDaoImpl.this).makeWordsPositionList(wordsPositionValue);
                         String objectRecognitionScene = cursor.getString(objectRecognitionSceneIndex);
                         String objectRecognitionResultValue = cursor.getString(objectRecognitionResultIndex);
-                        List<RecognizeResult> objectRecognitionResult = OcrResultDaoImpl.getConverter(OcrResultDaoImpl.this).parseRecognizeResults(objectRecognitionResultValue);
+                        List<RecognizeResult> objectRecognitionResult = OcrResultDaoImpl.getConverter(OcrResultDaoImpl.this).makeRecognizeResultList(objectRecognitionResultValue);
                         String selectContent = cursor.getString(selectContentIndex);
                         boolean handWrite;
                         if (cursor.getInt(handWriteIndex) != 0) {
@@ -423,13 +421,13 @@ public final class OcrResultDaoImpl implements LanguageDao {
                             verticalWords = false;
                         }
                         String imageSizeValue = cursor.getString(imageSizeIndex);
-                        RCImageSize imageSize = OcrResultDaoImpl.getConverter(OcrResultDaoImpl.this).parseImageSize(imageSizeValue);
+                        RCImageSize imageSize = OcrResultDaoImpl.getConverter(OcrResultDaoImpl.this).makeRCImageSize(imageSizeValue);
                         int sortIndex = cursor.getInt(sortIndexIndex);
                         String id = cursor.getString(idIndex);
                         String maskValue = cursor.getString(maskIndex);
-                        RCMask mask = OcrResultDaoImpl.getConverter(OcrResultDaoImpl.this).parseMask(maskValue);
+                        RCMask mask = OcrResultDaoImpl.getConverter(OcrResultDaoImpl.this).makeRCMaskValue(maskValue);
                         String signsValue = cursor.getString(signsIndex);
-                        List<RCSignBean> signs = OcrResultDaoImpl.getConverter(OcrResultDaoImpl.this).parseSignBeans(signsValue);
+                        List<RCSignBean> signs = OcrResultDaoImpl.getConverter(OcrResultDaoImpl.this).makeSignBeanList(signsValue);
                         list.add(new RCOcrResultBean(ocrType, langType, fileType, recordId, txtContentLine, txtContentSmart,
                                 taskTag, downloadUrl, downloadFile, unZipDir, line, originalFile, cropFile, points,
                                 tranLangType, translateLangType, fromLanguage, toLanguage, preDocumentLanguage,
@@ -457,7 +455,7 @@ public final class OcrResultDaoImpl implements LanguageDao {
                 stringBuilder.append(",");
             }
         }
-        RoomSQLiteQuery roomSQLiteQuery = RoomSQLiteQuery.acquire(stringBuilder.append(StringDecoder.decode(new byte[]{}, new byte[]{})).toString(), size + 0);
+        RoomSQLiteQuery roomSQLiteQuery = RoomSQLiteQuery.acquire(StringBuilderHelper.appendDecodedToString(new byte[]{}, new byte[]{}, stringBuilder), size + 0);
         int index = 1;
         for (String string : list) {
             if (string == null) {
@@ -549,11 +547,11 @@ public final class OcrResultDaoImpl implements LanguageDao {
                     results = new ArrayList<>(cursor.getCount());
                     while (cursor.moveToNext()) {
                         int ocrTypeValue = cursor.getInt(ocrTypeIndex);
-                        RCOcrType ocrType = OcrResultDaoImpl.getConverter(OcrResultDaoImpl.this).findOcrType(ocrTypeValue);
+                        RCOcrType ocrType = OcrResultDaoImpl.getConverter(OcrResultDaoImpl.this).makeRCOcrTypeValue(ocrTypeValue);
                         String langTypeValue = cursor.getString(langTypeIndex);
-                        RCLangType langType = OcrResultDaoImpl.getConverter(OcrResultDaoImpl.this).parseLangType(langTypeValue);
+                        RCLangType langType = OcrResultDaoImpl.getConverter(OcrResultDaoImpl.this).makeRCLangType(langTypeValue);
                         int fileTypeValue = cursor.getInt(fileTypeIndex);
-                        RCFileType fileType = OcrResultDaoImpl.getConverter(OcrResultDaoImpl.this).findFileType(fileTypeValue);
+                        RCFileType fileType = OcrResultDaoImpl.getConverter(OcrResultDaoImpl.this).makeRCFileTypeValue(fileTypeValue);
                         String recordId = cursor.getString(recordIdIndex);
                         String txtContentLine = cursor.getString(txtContentLineIndex);
                         String txtContentSmart = cursor.getString(txtContentSmartIndex);
@@ -565,28 +563,28 @@ public final class OcrResultDaoImpl implements LanguageDao {
                         String originalFile = cursor.getString(originalFileIndex);
                         String cropFile = cursor.getString(cropFileIndex);
                         String pointsValue = cursor.getString(pointsIndex);
-                        List<PointF> points = OcrResultDaoImpl.getConverter(OcrResultDaoImpl.this).parsePointList(pointsValue);
+                        List<PointF> points = OcrResultDaoImpl.getConverter(OcrResultDaoImpl.this).makePointList(pointsValue);
                         String tranLangTypeValue = cursor.getString(tranLangTypeIndex);
-                        RCTranLangType tranLangType = OcrResultDaoImpl.getConverter(OcrResultDaoImpl.this).parseTranLangType(tranLangTypeValue);
+                        RCTranLangType tranLangType = OcrResultDaoImpl.getConverter(OcrResultDaoImpl.this).makeRCTranLangType(tranLangTypeValue);
                         String translateLangTypeValue = cursor.getString(translateLangTypeIndex);
-                        RCTranLangType translateLangType = OcrResultDaoImpl.getConverter(OcrResultDaoImpl.this).parseTranLangType(translateLangTypeValue);
+                        RCTranLangType translateLangType = OcrResultDaoImpl.getConverter(OcrResultDaoImpl.this).makeRCTranLangType(translateLangTypeValue);
                         String fromLanguage = cursor.getString(fromLanguageIndex);
                         String toLanguage = cursor.getString(toLanguageIndex);
                         String preDocumentLanguageValue = cursor.getString(preDocumentLanguageIndex);
-                        DocumentTranslateLanguage preDocumentLanguage = OcrResultDaoImpl.getConverter(OcrResultDaoImpl.this).parseDocumentLanguage(preDocumentLanguageValue);
+                        DocumentTranslateLanguage preDocumentLanguage = OcrResultDaoImpl.getConverter(OcrResultDaoImpl.this).makeRCDocumentTranslateLanguage(preDocumentLanguageValue);
                         String postDocumentLanguageValue = cursor.getString(postDocumentLanguageIndex);
-                        DocumentTranslateLanguage postDocumentLanguage = OcrResultDaoImpl.getConverter(OcrResultDaoImpl.this).parseDocumentLanguage(postDocumentLanguageValue);
+                        DocumentTranslateLanguage postDocumentLanguage = OcrResultDaoImpl.getConverter(OcrResultDaoImpl.this).makeRCDocumentTranslateLanguage(postDocumentLanguageValue);
                         String translateContent = cursor.getString(translateContentIndex);
                         int rotate = cursor.getInt(rotateIndex);
                         boolean cropAll = cursor.getInt(cropAllIndex) != 0;
                         int filterValue = cursor.getInt(filterIndex);
-                        RCFilter filter = OcrResultDaoImpl.getConverter(OcrResultDaoImpl.this).findFilter(filterValue);
+                        RCFilter filter = OcrResultDaoImpl.getConverter(OcrResultDaoImpl.this).makeRCFilterValue(filterValue);
                         String waterWords = cursor.getString(waterWordsIndex);
                         String wordsPositionValue = cursor.getString(wordsPositionIndex);
-                        List<RCWordsPosition> wordsPosition = OcrResultDaoImpl.getConverter(OcrResultDaoImpl.this).parseWordsPositions(wordsPositionValue);
+                        List<RCWordsPosition> wordsPosition = OcrResultDaoImpl.getConverter(OcrResultDaoImpl.this).makeWordsPositionList(wordsPositionValue);
                         String objectRecognitionScene = cursor.getString(objectRecognitionSceneIndex);
                         String objectRecognitionResultValue = cursor.getString(objectRecognitionResultIndex);
-                        List<RecognizeResult> objectRecognitionResult = OcrResultDaoImpl.getConverter(OcrResultDaoImpl.this).parseRecognizeResults(objectRecognitionResultValue);
+                        List<RecognizeResult> objectRecognitionResult = OcrResultDaoImpl.getConverter(OcrResultDaoImpl.this).makeRecognizeResultList(objectRecognitionResultValue);
                         String selectContent = cursor.getString(selectContentIndex);
                         boolean handWrite = cursor.getInt(handWriteIndex) != 0;
                         boolean verticalWords;
@@ -596,13 +594,13 @@ public final class OcrResultDaoImpl implements LanguageDao {
                             verticalWords = false;
                         }
                         String imageSizeValue = cursor.getString(imageSizeIndex);
-                        RCImageSize imageSize = OcrResultDaoImpl.getConverter(OcrResultDaoImpl.this).parseImageSize(imageSizeValue);
+                        RCImageSize imageSize = OcrResultDaoImpl.getConverter(OcrResultDaoImpl.this).makeRCImageSize(imageSizeValue);
                         int sortIndex = cursor.getInt(sortIndexIndex);
                         String id = cursor.getString(idIndex);
                         String maskValue = cursor.getString(maskIndex);
-                        RCMask mask = OcrResultDaoImpl.getConverter(OcrResultDaoImpl.this).parseMask(maskValue);
+                        RCMask mask = OcrResultDaoImpl.getConverter(OcrResultDaoImpl.this).makeRCMaskValue(maskValue);
                         String signsValue = cursor.getString(signsIndex);
-                        List<RCSignBean> signs = OcrResultDaoImpl.getConverter(OcrResultDaoImpl.this).parseSignBeans(signsValue);
+                        List<RCSignBean> signs = OcrResultDaoImpl.getConverter(OcrResultDaoImpl.this).makeSignBeanList(signsValue);
                         results.add(new RCOcrResultBean(ocrType, langType, fileType, recordId, txtContentLine, txtContentSmart,
                                 taskTag, downloadUrl, downloadFile, unZipDir, line, originalFile, cropFile, points,
                                 tranLangType, translateLangType, fromLanguage, toLanguage, preDocumentLanguage,
@@ -710,11 +708,11 @@ public final class OcrResultDaoImpl implements LanguageDao {
                     list = new ArrayList<>(cursor.getCount());
                     while (cursor.moveToNext()) {
                         int ocrTypeValue = cursor.getInt(ocrTypeIndex);
-                        RCOcrType ocrType = OcrResultDaoImpl.getConverter(OcrResultDaoImpl.this).findOcrType(ocrTypeValue);
+                        RCOcrType ocrType = OcrResultDaoImpl.getConverter(OcrResultDaoImpl.this).makeRCOcrTypeValue(ocrTypeValue);
                         String langTypeValue = cursor.getString(langTypeIndex);
-                        RCLangType langType = OcrResultDaoImpl.getConverter(OcrResultDaoImpl.this).parseLangType(langTypeValue);
+                        RCLangType langType = OcrResultDaoImpl.getConverter(OcrResultDaoImpl.this).makeRCLangType(langTypeValue);
                         int fileTypeValue = cursor.getInt(fileTypeIndex);
-                        RCFileType fileType = OcrResultDaoImpl.getConverter(OcrResultDaoImpl.this).findFileType(fileTypeValue);
+                        RCFileType fileType = OcrResultDaoImpl.getConverter(OcrResultDaoImpl.this).makeRCFileTypeValue(fileTypeValue);
                         String recordId = cursor.getString(recordIdIndex);
                         String txtContentLine = cursor.getString(txtContentLineIndex);
                         String txtContentSmart = cursor.getString(txtContentSmartIndex);
@@ -726,17 +724,17 @@ public final class OcrResultDaoImpl implements LanguageDao {
                         String originalFile = cursor.getString(originalFileIndex);
                         String cropFile = cursor.getString(cropFileIndex);
                         String pointsValue = cursor.getString(pointsIndex);
-                        List<PointF> points = OcrResultDaoImpl.getConverter(OcrResultDaoImpl.this).parsePointList(pointsValue);
+                        List<PointF> points = OcrResultDaoImpl.getConverter(OcrResultDaoImpl.this).makePointList(pointsValue);
                         String tranLangTypeValue = cursor.getString(tranLangTypeIndex);
-                        RCTranLangType tranLangType = OcrResultDaoImpl.getConverter(OcrResultDaoImpl.this).parseTranLangType(tranLangTypeValue);
+                        RCTranLangType tranLangType = OcrResultDaoImpl.getConverter(OcrResultDaoImpl.this).makeRCTranLangType(tranLangTypeValue);
                         String translateLangTypeValue = cursor.getString(translateLangTypeIndex);
-                        RCTranLangType translateLangType = OcrResultDaoImpl.getConverter(OcrResultDaoImpl.this).parseTranLangType(translateLangTypeValue);
+                        RCTranLangType translateLangType = OcrResultDaoImpl.getConverter(OcrResultDaoImpl.this).makeRCTranLangType(translateLangTypeValue);
                         String fromLanguage = cursor.getString(fromLanguageIndex);
                         String toLanguage = cursor.getString(toLanguageIndex);
                         String preDocumentLanguageValue = cursor.getString(preDocumentLanguageIndex);
-                        DocumentTranslateLanguage preDocumentLanguage = OcrResultDaoImpl.getConverter(OcrResultDaoImpl.this).parseDocumentLanguage(preDocumentLanguageValue);
+                        DocumentTranslateLanguage preDocumentLanguage = OcrResultDaoImpl.getConverter(OcrResultDaoImpl.this).makeRCDocumentTranslateLanguage(preDocumentLanguageValue);
                         String postDocumentLanguageValue = cursor.getString(postDocumentLanguageIndex);
-                        DocumentTranslateLanguage postDocumentLanguage = OcrResultDaoImpl.getConverter(OcrResultDaoImpl.this).parseDocumentLanguage(postDocumentLanguageValue);
+                        DocumentTranslateLanguage postDocumentLanguage = OcrResultDaoImpl.getConverter(OcrResultDaoImpl.this).makeRCDocumentTranslateLanguage(postDocumentLanguageValue);
                         String translateContent = cursor.getString(translateContentIndex);
                         int rotate = cursor.getInt(rotateIndex);
                         boolean cropAll;
@@ -746,13 +744,13 @@ public final class OcrResultDaoImpl implements LanguageDao {
                             cropAll = false;
                         }
                         int filterValue = cursor.getInt(filterIndex);
-                        RCFilter filter = OcrResultDaoImpl.getConverter(OcrResultDaoImpl.this).findFilter(filterValue);
+                        RCFilter filter = OcrResultDaoImpl.getConverter(OcrResultDaoImpl.this).makeRCFilterValue(filterValue);
                         String waterWords = cursor.getString(waterWordsIndex);
                         String wordsPositionValue = cursor.getString(wordsPositionIndex);
-                        List<RCWordsPosition> wordsPosition = OcrResultDaoImpl.getConverter(OcrResultDaoImpl.this).parseWordsPositions(wordsPositionValue);
+                        List<RCWordsPosition> wordsPosition = OcrResultDaoImpl.getConverter(OcrResultDaoImpl.this).makeWordsPositionList(wordsPositionValue);
                         String objectRecognitionScene = cursor.getString(objectRecognitionSceneIndex);
                         String objectRecognitionResultValue = cursor.getString(objectRecognitionResultIndex);
-                        List<RecognizeResult> objectRecognitionResult = OcrResultDaoImpl.getConverter(OcrResultDaoImpl.this).parseRecognizeResults(objectRecognitionResultValue);
+                        List<RecognizeResult> objectRecognitionResult = OcrResultDaoImpl.getConverter(OcrResultDaoImpl.this).makeRecognizeResultList(objectRecognitionResultValue);
                         String selectContent = cursor.getString(selectContentIndex);
                         boolean handWrite = cursor.getInt(handWriteIndex) != 0;
                         boolean verticalWords;
@@ -762,13 +760,13 @@ public final class OcrResultDaoImpl implements LanguageDao {
                             verticalWords = false;
                         }
                         String imageSizeValue = cursor.getString(imageSizeIndex);
-                        RCImageSize imageSize = OcrResultDaoImpl.getConverter(OcrResultDaoImpl.this).parseImageSize(imageSizeValue);
+                        RCImageSize imageSize = OcrResultDaoImpl.getConverter(OcrResultDaoImpl.this).makeRCImageSize(imageSizeValue);
                         int sortIndex = cursor.getInt(sortIndexIndex);
                         String id = cursor.getString(idIndex);
                         String maskValue = cursor.getString(maskIndex);
-                        RCMask mask = OcrResultDaoImpl.getConverter(OcrResultDaoImpl.this).parseMask(maskValue);
+                        RCMask mask = OcrResultDaoImpl.getConverter(OcrResultDaoImpl.this).makeRCMaskValue(maskValue);
                         String signsValue = cursor.getString(signsIndex);
-                        List<RCSignBean> signs = OcrResultDaoImpl.getConverter(OcrResultDaoImpl.this).parseSignBeans(signsValue);
+                        List<RCSignBean> signs = OcrResultDaoImpl.getConverter(OcrResultDaoImpl.this).makeSignBeanList(signsValue);
                         list.add(new RCOcrResultBean(ocrType, langType, fileType, recordId, txtContentLine, txtContentSmart,
                                 taskTag, downloadUrl, downloadFile, unZipDir, line, originalFile, cropFile, points,
                                 tranLangType, translateLangType, fromLanguage, toLanguage, preDocumentLanguage,

@@ -5,12 +5,16 @@ import android.os.CancellationSignal;
 import androidx.room.RoomDatabase;
 
 import java.util.concurrent.Callable;
+import java.util.concurrent.CancellationException;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.ExecutorsKt;
-import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobKt;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -28,9 +32,9 @@ public final class RoomCoroutineUtils {
             if (roomDatabase.isOpen() && roomDatabase.inTransaction()) {
                 result = callable.call();
             } else {
-                // inTransaction picks which executor the callable runs on.
-                result = BuildersKt.withContext(ExecutorsKt.from(inTransaction ? roomDatabase.getTransactionExecutor()
-                        : roomDatabase.getQueryExecutor()), (scope, cont) -> call(callable), continuation);
+                // inTransaction picks which dispatcher the callable runs on.
+                result = BuildersKt.withContext(dispatcher(roomDatabase, inTransaction),
+                        block(callable, null), continuation);
             }
             return result;
         } catch (Throwable thrown) {
@@ -48,20 +52,9 @@ public final class RoomCoroutineUtils {
             if (roomDatabase.isOpen() && roomDatabase.inTransaction()) {
                 result = callable.call();
             } else {
-                // Cancelling the caller cancels the query through the signal.
-                result = BuildersKt.withContext(ExecutorsKt.from(inTransaction ? roomDatabase.getTransactionExecutor()
-                        : roomDatabase.getQueryExecutor()), (scope, cont) -> {
-                    Job job = scope.getCoroutineContext().get(Job.Key);
-                    if (job != null) {
-                        job.invokeOnCompletion(cause -> {
-                            if (cause != null) {
-                                cancellationSignal.cancel();
-                            }
-                            return Unit.INSTANCE;
-                        });
-                    }
-                    return call(callable);
-                }, continuation);
+                // Cancelling the caller cancels the signal, which stops the running query.
+                result = BuildersKt.withContext(dispatcher(roomDatabase, inTransaction),
+                        block(callable, cancellationSignal), continuation);
             }
             return result;
         } catch (Throwable thrown) {
@@ -69,16 +62,30 @@ public final class RoomCoroutineUtils {
         }
     }
 
-    private static <R> R call(Callable<R> callable) {
-        try {
-            return callable.call();
-        } catch (Exception e) {
-            throw rethrow(e);
-        }
+    private static CoroutineDispatcher dispatcher(RoomDatabase roomDatabase, boolean inTransaction) {
+        return ExecutorsKt.from(inTransaction ? roomDatabase.getTransactionExecutor() : roomDatabase.getQueryExecutor());
+    }
+
+    private static <R> Function2<CoroutineScope, Continuation<? super R>, Object> block(Callable<R> callable,
+            CancellationSignal cancellationSignal) {
+        return (scope, continuation) -> {
+            if (cancellationSignal != null) {
+                JobKt.getJob(scope.getCoroutineContext()).invokeOnCompletion(cause -> {
+                    if (cause instanceof CancellationException) {
+                        cancellationSignal.cancel();
+                    }
+                    return Unit.INSTANCE;
+                });
+            }
+            try {
+                return callable.call();
+            } catch (Exception e) {
+                throw rethrow(e);
+            }
+        };
     }
 
     // Rethrows checked exceptions without declaring them
-    @SuppressWarnings("unchecked")
     private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }

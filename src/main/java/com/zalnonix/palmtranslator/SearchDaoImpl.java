@@ -3,14 +3,8 @@ package com.zalnonix.palmtranslator;
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
-import androidx.room.RoomDatabase;
-import androidx.room.EntityInsertionAdapter;
-import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
-import androidx.room.util.DBUtil;
-import androidx.sqlite.db.SupportSQLiteStatement;
-import kotlin.Unit;
-import kotlin.coroutines.Continuation;
+import androidx.room.RoomDatabase;
 
 import com.zalnonix.palmtranslator.model.bean.SpecInfo;
 import com.zalnonix.palmtranslator.model.local.DbConverter;
@@ -22,55 +16,55 @@ import java.util.concurrent.Callable;
 public final class SearchDaoImpl implements NotificationDao {
     public final RoomDatabase __db;
 
-    public final EntityInsertionAdapter<SpecInfo> __insertionAdapterOfSpecInfo;
+    public final EmTxdRi<SpecInfo> __insertionAdapterOfSpecInfo;
 
     public final DbConverter __dbConverter = new DbConverter();
 
     public SearchDaoImpl(final RoomDatabase __db) {
         this.__db = __db;
-        this.__insertionAdapterOfSpecInfo = new EntityInsertionAdapter<SpecInfo>(__db) {
+        this.__insertionAdapterOfSpecInfo = new EmTxdRi<SpecInfo>(__db) {
             @Override
-            public String createQuery() {
+            public String Lkdkmcs() {
                 return StringDecoder.decode(new byte[]{}, new byte[]{});
             }
 
             @Override
-            public void bind(final SupportSQLiteStatement statement, final SpecInfo entity) {
-                statement.bindLong(1, entity.getSpec());
-                statement.bindLong(2, entity.getTab());
+            public void TPGkuYv(final RDftZv8 statement, final SpecInfo entity) {
+                statement.EvUxpYT.bindLong(1, entity.getSpec());
+                statement.EvUxpYT.bindLong(2, entity.getTab());
                 if (entity.getName() == null) {
-                    statement.bindNull(3);
+                    statement.EvUxpYT.bindNull(3);
                 } else {
-                    statement.bindString(3, entity.getName());
+                    statement.EvUxpYT.bindString(3, entity.getName());
                 }
-                statement.bindLong(4, entity.getDpi());
-                statement.bindLong(5, entity.getWidth());
-                statement.bindLong(6, entity.getHeight());
-                statement.bindLong(7, entity.getWidth_mm());
-                statement.bindLong(8, entity.getHeight_mm());
+                statement.EvUxpYT.bindLong(4, entity.getDpi());
+                statement.EvUxpYT.bindLong(5, entity.getWidth());
+                statement.EvUxpYT.bindLong(6, entity.getHeight());
+                statement.EvUxpYT.bindLong(7, entity.getWidth_mm());
+                statement.EvUxpYT.bindLong(8, entity.getHeight_mm());
                 if (entity.getTips() == null) {
-                    statement.bindNull(9);
+                    statement.EvUxpYT.bindNull(9);
                 } else {
-                    statement.bindString(9, entity.getTips());
+                    statement.EvUxpYT.bindString(9, entity.getTips());
                 }
                 final String _tmp = __dbConverter.stringListToJson(entity.getColors());
-                statement.bindString(10, _tmp);
+                statement.EvUxpYT.bindString(10, _tmp);
                 final String _tmp_1 = __dbConverter.stringListToJson(entity.getHex_colors());
-                statement.bindString(11, _tmp_1);
+                statement.EvUxpYT.bindString(11, _tmp_1);
             }
         };
     }
 
     @Override
-    public Object insertAll(final SpecInfo[] specs, final Continuation<? super Unit> $completion) {
-        return RoomCoroutineUtils.execute(__db, true, new Callable<Unit>() {
+    public Object insertAll(final SpecInfo[] specs, final AlnCRPdHLf<? super tNE8bxUlcv> $completion) {
+        return bmJIAnd.DvmvGkS(__db, true, new Callable<tNE8bxUlcv>() {
             @Override
-            public Unit call() throws Exception {
+            public tNE8bxUlcv call() throws Exception {
                 __db.beginTransaction();
                 try {
-                    __insertionAdapterOfSpecInfo.insert(specs);
+                    __insertionAdapterOfSpecInfo.sZvktbP(specs);
                     __db.setTransactionSuccessful();
-                    return Unit.INSTANCE;
+                    return tNE8bxUlcv.vikr1ZT;
                 } finally {
                     __db.endTransaction();
                 }
@@ -79,14 +73,14 @@ public final class SearchDaoImpl implements NotificationDao {
     }
 
     @Override
-    public Object getAll(final Continuation<? super List<? extends SpecInfo>> $completion) {
+    public Object getAll(final AlnCRPdHLf<? super List<? extends SpecInfo>> $completion) {
         final String _sql = StringDecoder.decode(new byte[]{}, new byte[]{});
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        final xqT6HkU _statement = xqT6HkU.TPGkuYv(_sql, 0);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return RoomCoroutineUtils.executeWithSignal(__db, false, _cancellationSignal, new Callable<List<? extends SpecInfo>>() {
+        return bmJIAnd.vikr1ZT(__db, false, _cancellationSignal, new Callable<List<? extends SpecInfo>>() {
             @Override
             public List<? extends SpecInfo> call() throws Exception {
-                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+                final Cursor _cursor = jNmrWbY.vikr1ZT(__db, _statement, false, null);
                 try {
                     final int _cursorIndexOfSpec = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
                     final int _cursorIndexOfTab = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -142,19 +136,19 @@ public final class SearchDaoImpl implements NotificationDao {
     }
 
     @Override
-    public Object findByName(final String name, final Continuation<? super List<? extends SpecInfo>> $completion) {
+    public Object findByName(final String name, final AlnCRPdHLf<? super List<? extends SpecInfo>> $completion) {
         final String _sql = StringDecoder.decode(new byte[]{}, new byte[]{});
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+        final xqT6HkU _statement = xqT6HkU.TPGkuYv(_sql, 1);
         if (name == null) {
-            _statement.bindNull(1);
+            _statement.kRq1jRr(1);
         } else {
-            _statement.bindString(1, name);
+            _statement.kzui3Rv(1, name);
         }
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return RoomCoroutineUtils.executeWithSignal(__db, false, _cancellationSignal, new Callable<List<? extends SpecInfo>>() {
+        return bmJIAnd.vikr1ZT(__db, false, _cancellationSignal, new Callable<List<? extends SpecInfo>>() {
             @Override
             public List<? extends SpecInfo> call() throws Exception {
-                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+                final Cursor _cursor = jNmrWbY.vikr1ZT(__db, _statement, false, null);
                 try {
                     final int _cursorIndexOfSpec = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
                     final int _cursorIndexOfTab = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
