@@ -4,6 +4,12 @@ import androidx.annotation.NonNull;
 
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.data.DataFetcher;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import com.bumptech.glide.signature.ObjectKey;
 
 import java.io.ByteArrayInputStream;
 import java.io.InputStream;
@@ -55,6 +61,11 @@ public class ByteArrayLoader<Data> implements ModelLoader<byte[], Data> {
                 }
             });
         }
+
+        @Override
+        public void teardown() {
+            // Do nothing.
+        }
     }
 
     /**
@@ -81,6 +92,11 @@ public class ByteArrayLoader<Data> implements ModelLoader<byte[], Data> {
                 }
             });
         }
+
+        @Override
+        public void teardown() {
+            // Do nothing.
+        }
     }
 
     public ByteArrayLoader(ByteArrayConverter<Data> converter) {
@@ -89,7 +105,7 @@ public class ByteArrayLoader<Data> implements ModelLoader<byte[], Data> {
 
     @Override public LoadData<Data> buildLoadData(byte[] model, int width, int height,
                                                   @NonNull Options options) {
-        return new LoadData<>(new ByteArrayKey(model), new ByteArrayFetcher<>(model, converter));
+        return new LoadData<>(new ObjectKey(model), new ByteArrayFetcher<>(model, converter));
     }
 
     @Override public boolean handles(byte[] model) {

@@ -1,12 +1,15 @@
 package com.zalnonix.palmtranslator;
 
+import com.alibaba.fastjson.serializer.JSONSerializer;
+import com.alibaba.fastjson.serializer.ObjectSerializer;
+import com.alibaba.fastjson.serializer.SerializeWriter;
 import com.alibaba.fastjson.serializer.SerializerFeature;
 
 import java.io.IOException;
 import java.lang.reflect.Type;
 import java.text.DecimalFormat;
 
-public class DoubleFormatSerializer implements ValueSerializer {
+public class DoubleFormatSerializer implements ObjectSerializer {
 
     public final static DoubleFormatSerializer INSTANCE = new DoubleFormatSerializer();
 
@@ -22,8 +25,8 @@ public class DoubleFormatSerializer implements ValueSerializer {
     }
 
     @Override
-    public void write(JsonSerializerContext serializer, Object object, Object fieldName, Type fieldType, int features) throws IOException {
-        JsonWriter out = serializer.writer;
+    public void write(JSONSerializer serializer, Object object, Object fieldName, Type fieldType, int features) throws IOException {
+        SerializeWriter out = serializer.out;
 
         if (object == null) {
             out.writeNull(SerializerFeature.WriteNullNumberAsZero);
