@@ -12,13 +12,13 @@ import com.hd.trans.network.bean.aiChat.AIEventSSE
 import com.hd.trans.network.bean.aiChat.AiChatError
 import com.hd.trans.network.bean.aiChat.AiChatSseFrg
 import com.hd.trans.network.bean.aiChat.AiChatTaskRequest
-import com.zalnonix.palmtranslator.EventSource
-import com.zalnonix.palmtranslator.EventSourceListener
-import com.zalnonix.palmtranslator.HttpClient2
-import com.zalnonix.palmtranslator.RealEventSource
-import com.zalnonix.palmtranslator.Request
-import com.zalnonix.palmtranslator.RequestBody
-import com.zalnonix.palmtranslator.Response
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody
+import okhttp3.Response
+import okhttp3.internal.sse.RealEventSource
+import okhttp3.sse.EventSource
+import okhttp3.sse.EventSourceListener
 import java.util.concurrent.TimeUnit
 
 class AiChatSSEManager(handler: Handler?) {
@@ -32,7 +32,7 @@ class AiChatSSEManager(handler: Handler?) {
 
     private val okHttpClient by lazy {
         //创建okHttpClient管理类
-        HttpClient2.HttpClientBuilder().apply {
+        OkHttpClient.Builder().apply {
             addInterceptor(HeaderInterceptor(false, true))
             connectTimeout(30, TimeUnit.SECONDS)
             // Read timeout is in minutes, not seconds, because the stream stays open between
@@ -81,7 +81,7 @@ class AiChatSSEManager(handler: Handler?) {
         val externalRequest =
             Request.Builder()
                 .url(UrlConstant.getV4ApiUrl() + "api/v4/sub/ai/doubao/chat/sse")
-                .EvUxpYT(body)
+                .post(body)
                 .build()
         // Only one stream is kept; starting a new request cancels the previous one so its events
         // stop reaching listeners.

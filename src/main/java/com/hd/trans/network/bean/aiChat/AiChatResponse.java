@@ -1,4 +1,4 @@
 package com.hd.trans.network.bean.aiChat;
 
-public class AiChatResponse {
+public class AiChatResponse extends com.hd.trans.network.bean.DataResponse {
 }

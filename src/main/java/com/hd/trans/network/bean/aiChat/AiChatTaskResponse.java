@@ -1,4 +1,4 @@
 package com.hd.trans.network.bean.aiChat;
 
-public class AiChatTaskResponse {
+public class AiChatTaskResponse extends com.hd.trans.network.bean.DataResponse {
 }
