@@ -1,0 +1,78 @@
+package com.hd.trans.ui.base;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.os.Bundle;
+import android.widget.ProgressBar;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.hd.trans.framework.tools.SolneRoEvent;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+/**
+ * 翻译模块页面的基类：布局、EventBus 注册与加载框
+ */
+public abstract class BaseActivity extends AppCompatActivity {
+
+    private Dialog loadDialog;
+
+    public abstract int getLayoutId();
+
+    public void initViewsAndEvents(Bundle savedInstanceState) {
+    }
+
+    /** Pages that receive SolneRoEvents answer true; they get them in onXEventRecv. */
+    public boolean isBindEventBusHere() {
+        return false;
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onXEventRecv(SolneRoEvent<?> event) {
+    }
+
+    public Activity getActivity() {
+        return this;
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (getLayoutId() != 0) {
+            setContentView(getLayoutId());
+        }
+        if (isBindEventBusHere()) {
+            EventBus.getDefault().register(this);
+        }
+        initViewsAndEvents(savedInstanceState);
+    }
+
+    public void showLoadDialog() {
+        if (loadDialog == null) {
+            loadDialog = new Dialog(this);
+            loadDialog.setContentView(new ProgressBar(this));
+            loadDialog.setCancelable(false);
+        }
+        if (!isFinishing() && !loadDialog.isShowing()) {
+            loadDialog.show();
+        }
+    }
+
+    public void hideLoadDialog() {
+        if (loadDialog != null && loadDialog.isShowing()) {
+            loadDialog.dismiss();
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        hideLoadDialog();
+        if (isBindEventBusHere()) {
+            EventBus.getDefault().unregister(this);
+        }
+        super.onDestroy();
+    }
+}
