@@ -48,15 +48,15 @@ public class TranslatorBindingImpl extends AiWriterBinding {
     private TranslatorBindingImpl(final DataBindingComponent bindingComponent, final View view, final Object[] bindings) {
         super(bindingComponent, view, 0, (LinearLayout) bindings[3], (LinearLayout) bindings[6], (TextView) bindings[7], (AppCompatImageButton) bindings[1], (ImageView) bindings[2], (FrameLayout) bindings[8], (TextView) bindings[4], (FrameLayout) bindings[9], (TextView) bindings[5], (EditText) bindings[18], (EditText) bindings[17], (FrameLayout) bindings[12], (AppCompatImageView) bindings[14], (AppCompatImageView) bindings[16], (ImageView) bindings[21], (RelativeLayout) bindings[10], (View) bindings[19], (TextView) bindings[15], (TextView) bindings[20], (AppCompatTextView) bindings[11], (TextView) bindings[13]);
         this.dirtyFlags = -1;
-        sourceLayout.setTag(null);
-        targetLayout.setTag(null);
-        swapButton.setTag(null);
-        copyFrame.setTag(null);
-        speakIcon.setTag(null);
-        clearIcon.setTag(null);
-        doneButton.setTag(null);
-        historyButton.setTag(null);
-        shareButton.setTag(null);
+        llAiFun.setTag(null);
+        llAiModel.setTag(null);
+        btnExport.setTag(null);
+        ivBack.setTag(null);
+        ivCloseTip.setTag(null);
+        ivZoomIn.setTag(null);
+        btnRegenerate.setTag(null);
+        ivZoomOut.setTag(null);
+        btnVipAction.setTag(null);
         rootLayout = (RelativeLayout) bindings[0];
         rootLayout.setTag(null);
         setRootTag(view);
@@ -75,15 +75,15 @@ public class TranslatorBindingImpl extends AiWriterBinding {
         View.OnClickListener callbackArg = clickListener;
 
         if ((dirty & ((long) 3)) != 0L) {
-            sourceLayout.setOnClickListener(callbackArg);
-            targetLayout.setOnClickListener(callbackArg);
-            swapButton.setOnClickListener(callbackArg);
-            copyFrame.setOnClickListener(callbackArg);
-            speakIcon.setOnClickListener(callbackArg);
-            clearIcon.setOnClickListener(callbackArg);
-            doneButton.setOnClickListener(callbackArg);
-            historyButton.setOnClickListener(callbackArg);
-            shareButton.setOnClickListener(callbackArg);
+            llAiFun.setOnClickListener(callbackArg);
+            llAiModel.setOnClickListener(callbackArg);
+            btnExport.setOnClickListener(callbackArg);
+            ivBack.setOnClickListener(callbackArg);
+            ivCloseTip.setOnClickListener(callbackArg);
+            ivZoomIn.setOnClickListener(callbackArg);
+            btnRegenerate.setOnClickListener(callbackArg);
+            ivZoomOut.setOnClickListener(callbackArg);
+            btnVipAction.setOnClickListener(callbackArg);
         }
     }
 
