@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 import com.hd.trans.widgets.views.floatwindow.component.FloatWindow;
-import com.zalnonix.palmtranslator.DataBindingHelper;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Generic over the layout's binding type; the content view is inflated lazily and initView runs at
@@ -63,7 +63,7 @@ public abstract class BaseFloatWindow<T extends ViewDataBinding> {
     public View getContentView() {
         if (mDataBinding == null) {
             View view = LayoutInflater.from(mContext).inflate(getLayoutId(), null, false);
-            mDataBinding = DataBindingHelper.bind(view);
+            mDataBinding = DataBindingUtil.bind(view);
             if (mDataBinding == null) {
                 // Thrown when the layout yields no binding, for example a layout without a data
                 // binding root.
