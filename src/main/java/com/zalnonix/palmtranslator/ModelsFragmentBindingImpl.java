@@ -38,16 +38,16 @@ public class ModelsFragmentBindingImpl extends ModelsFragmentBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        String str = this.text;
-        View.OnClickListener clickListener2 = this.clickListener;
+        String str = this.title;
+        View.OnClickListener clickListener2 = this.handler;
         long j = dirtyFlags & 10;
         if ((dirtyFlags & 12) != 0) {
-            this.innerBinding.setClickListener(clickListener2);
+            this.titleBar.setClickListener(clickListener2);
         }
         if (j != 0) {
-            this.innerBinding.setText(str);
+            this.titleBar.setText(str);
         }
-        ViewDataBinding.executeBindingsOn(this.innerBinding);
+        ViewDataBinding.executeBindingsOn(this.titleBar);
     }
 
     @Override
@@ -57,7 +57,7 @@ public class ModelsFragmentBindingImpl extends ModelsFragmentBinding {
                 return true;
             }
         }
-        if (this.innerBinding.hasPendingBindings()) {
+        if (this.titleBar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -68,7 +68,7 @@ public class ModelsFragmentBindingImpl extends ModelsFragmentBinding {
         synchronized (this) {
             this.dirtyFlags = 8L;
         }
-        this.innerBinding.invalidateAll();
+        this.titleBar.invalidateAll();
         super.requestRebind();
     }
 
@@ -90,25 +90,25 @@ public class ModelsFragmentBindingImpl extends ModelsFragmentBinding {
     @Override
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        this.innerBinding.setLifecycleOwner(lifecycleOwner);
+        this.titleBar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
     public boolean setVariable(int variableId, Object obj) {
         if (9 == variableId) {
-            setText((String) obj);
+            setTitle((String) obj);
             return true;
         } else if (2 != variableId) {
             return false;
         } else {
-            setClickListener((View.OnClickListener) obj);
+            setHandler((View.OnClickListener) obj);
             return true;
         }
     }
 
     @Override
-    public void setText(String text) {
-        this.text = text;
+    public void setTitle(String title) {
+        this.title = title;
         synchronized (this) {
             this.dirtyFlags |= 2L;
         }
@@ -117,8 +117,8 @@ public class ModelsFragmentBindingImpl extends ModelsFragmentBinding {
     }
 
     @Override
-    public void setClickListener(View.OnClickListener clickListener) {
-        this.clickListener = clickListener;
+    public void setHandler(View.OnClickListener handler) {
+        this.handler = handler;
         synchronized (this) {
             this.dirtyFlags |= 4L;
         }
@@ -131,7 +131,7 @@ public class ModelsFragmentBindingImpl extends ModelsFragmentBinding {
         this.dirtyFlags = -1L;
         this.rootLayout = (LinearLayoutCompat) rawBindings[0];
         this.rootLayout.setTag(null);
-        setContainedBinding(this.innerBinding);
+        setContainedBinding(this.titleBar);
         setRootTag(root);
         invalidateAll();
     }

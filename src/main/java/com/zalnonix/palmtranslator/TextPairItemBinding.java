@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatDelegateImpl;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
@@ -37,8 +37,8 @@ public class TextPairItemBinding extends TextPairBinding {
             str2 = str3;
         }
         if ((j & 3) != 0) {
-            AppCompatDelegateImpl.TPGkuYv.CYk8vGA(this.firstText, str);
-            AppCompatDelegateImpl.TPGkuYv.CYk8vGA(this.secondText, str2);
+            TextViewBindingAdapter.setText(this.firstText, str);
+            TextViewBindingAdapter.setText(this.secondText, str2);
         }
     }
 

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.app.AppCompatDelegateImpl;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
@@ -40,7 +40,7 @@ public class TranslateItemBindingImpl extends ComparisonInnerBinding {
             this.ivAudioPlay.setOnClickListener(clickListener);
         }
         if (declaredDependency0 != 0) {
-            AppCompatDelegateImpl.TPGkuYv.CYk8vGA(this.tvAudioText, text);
+            TextViewBindingAdapter.setText(this.tvAudioText, text);
         }
     }
 
