@@ -24,8 +24,8 @@ import com.hd.trans.ui.component.HdTtsDownloadComponent;
 import com.hd.trans.ui.component.TtsDownloadCallback;
 import com.hd.trans.ui.service.VoicePlayService;
 import com.hd.trans.widgets.VoicePlayView;
-import com.zalnonix.palmtranslator.Disposable;
-import com.zalnonix.palmtranslator.Observer3;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observer;
 import com.zalnonix.palmtranslator.ViewStringHelper;
 
 import java.io.File;
@@ -403,7 +403,7 @@ public class VoicePlayUtil {
     /**
      * 删除全部语音文件
      */
-    public void deleteAllTtsFiles(Observer3<Boolean> observer) {
+    public void deleteAllTtsFiles(Observer<Boolean> observer) {
         // Requires initTtsComponent to have run first, or mTtsComponent is null.
         mTtsComponent.deleteAllTtsFiles(observer);
     }
@@ -415,7 +415,7 @@ public class VoicePlayUtil {
      * @param isContentTranslat 是否传译文
      */
     public void deleteTtsFile(TranslateRecord record,
-                              boolean isContentTranslat, Observer3<Boolean> observer) {
+                              boolean isContentTranslat, Observer<Boolean> observer) {
         mTtsComponent.deleteTtsFile(record, isContentTranslat, observer);
     }
 
@@ -423,7 +423,7 @@ public class VoicePlayUtil {
      * Fire-and-forget variant; results and errors are discarded.
      */
     public void deleteAllTtsFiles() {
-        mTtsComponent.deleteAllTtsFiles(new Observer3<Boolean>() {
+        mTtsComponent.deleteAllTtsFiles(new Observer<Boolean>() {
             @Override
             public void onSubscribe(Disposable d) {
 
@@ -450,7 +450,7 @@ public class VoicePlayUtil {
      * Fire-and-forget variant; results and errors are discarded.
      */
     public void deleteTtsFile(TranslateRecord record, boolean isContentTranslat) {
-        mTtsComponent.deleteTtsFile(record, isContentTranslat, new Observer3<Boolean>() {
+        mTtsComponent.deleteTtsFile(record, isContentTranslat, new Observer<Boolean>() {
             @Override
             public void onSubscribe(Disposable d) {
 

@@ -28,16 +28,16 @@ import com.zalnonix.palmtranslator.DeleteAllTtsFilesTask;
 import com.zalnonix.palmtranslator.DeleteTtsFileTask;
 import com.zalnonix.palmtranslator.DownloadErrorRunnable;
 import com.zalnonix.palmtranslator.DownloadIndexMapper;
-import com.zalnonix.palmtranslator.Disposable;
-import com.zalnonix.palmtranslator.IoScheduler;
-import com.zalnonix.palmtranslator.MainThreadScheduler;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import com.zalnonix.palmtranslator.NoFilesRunnable;
 import com.zalnonix.palmtranslator.NoRecordFilesRunnable;
-import com.zalnonix.palmtranslator.Observable3;
-import com.zalnonix.palmtranslator.Observer3;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
 import com.zalnonix.palmtranslator.RecordDownloadErrorRunnable;
 import com.zalnonix.palmtranslator.RecordIndexMapper;
-import com.zalnonix.palmtranslator.ResultObserver;
+import io.reactivex.observers.DisposableObserver;
 import com.zalnonix.palmtranslator.ViewStringHelper;
 import com.zalnonix.palmtranslator.VoiceMergeTask;
 
@@ -91,7 +91,7 @@ public class HdTtsDownloadComponent implements TtsDownloadComponent, LifecycleOb
 
             // One download per chunk, tagged with its index by the mapper. The index is read back
             // later to restore chunk order.
-            Observable3<Object>[] downloads = new Observable3[length];
+            Observable<Object>[] downloads = new Observable[length];
             for (int i = length - 1; i >= 0; i--) {
                 downloads[i] = ApiProvider.services.api.voice.downloadVoice(getParamBy(language, strList, i))
                         .map(new DownloadIndexMapper(i));
@@ -99,12 +99,12 @@ public class HdTtsDownloadComponent implements TtsDownloadComponent, LifecycleOb
 
             // zip emits only once every chunk has a result. Files are written on the WORKER
             // scheduler before the observer sees them.
-            Observable3.zip(downloads)
-                    .subscribeOn(IoScheduler.IO)
-                    .observeOn(IoScheduler.WORKER)
+            Observable.mergeArray(downloads)
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(Schedulers.computation())
                     .doOnNext(obj -> writeFile(obj, tag, callback))
-                    .observeOn(IoScheduler.IO)
-                    .subscribe(new Observer3<Object>() {
+                    .observeOn(Schedulers.io())
+                    .subscribe(new Observer<Object>() {
                         private SparseArray<String> fileMap = new SparseArray<>();
 
                         @Override
@@ -204,17 +204,17 @@ public class HdTtsDownloadComponent implements TtsDownloadComponent, LifecycleOb
         if (strList != null && strList.length > 0) {
             final int length = strList.length;
 
-            Observable3<Object>[] downloads = new Observable3[length];
+            Observable<Object>[] downloads = new Observable[length];
             for (int i = length - 1; i >= 0; i--) {
                 downloads[i] = ApiProvider.services.api.voice.downloadVoice(getParamBy(language, strList, i))
                         .map(new RecordIndexMapper(i));
             }
-            Observable3.zip(downloads)
-                    .subscribeOn(IoScheduler.IO)
-                    .observeOn(IoScheduler.WORKER)
+            Observable.mergeArray(downloads)
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(Schedulers.computation())
                     .doOnNext((obj) -> writeFile(obj, tag, callback))
-                    .observeOn(IoScheduler.IO)
-                    .subscribe(new Observer3<Object>() {
+                    .observeOn(Schedulers.io())
+                    .subscribe(new Observer<Object>() {
                         private SparseArray<String> fileMap; // 下载到本地的原始音频
 
                         {
@@ -337,20 +337,20 @@ public class HdTtsDownloadComponent implements TtsDownloadComponent, LifecycleOb
     }
 
     @Override
-    public void deleteAllTtsFiles(Observer3<Boolean> observer) {
+    public void deleteAllTtsFiles(Observer<Boolean> observer) {
         DeleteAllTtsFilesTask task = DeleteAllTtsFilesTask.INSTANCE;
         new ObservableCreate<>(task)
-                .subscribeOn(IoScheduler.IO)
-                .observeOn(MainThreadScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer);
     }
 
     @Override
-    public void deleteTtsFile(TranslateRecord record, boolean isTrans, Observer3<Boolean> observer) {
+    public void deleteTtsFile(TranslateRecord record, boolean isTrans, Observer<Boolean> observer) {
         DeleteTtsFileTask task = new DeleteTtsFileTask(record, isTrans);
         new ObservableCreate<>(task)
-                .subscribeOn(IoScheduler.IO)
-                .observeOn(MainThreadScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer);
     }
 
@@ -407,9 +407,9 @@ public class HdTtsDownloadComponent implements TtsDownloadComponent, LifecycleOb
         // main thread.
         VoiceMergeTask toWavTask = new VoiceMergeTask(fileList, savePath);
         new ObservableCreate<>(toWavTask)
-                .subscribeOn(IoScheduler.IO)
-                .observeOn(MainThreadScheduler.mainThread())
-                .subscribe(new ResultObserver<Boolean>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new DisposableObserver<Boolean>() {
                     @Override
                     public void onNext(Boolean aBoolean) {
                         // Drops the result when the request was stopped while the merge ran.

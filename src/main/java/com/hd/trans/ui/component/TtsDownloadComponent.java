@@ -1,7 +1,7 @@
 package com.hd.trans.ui.component;
 
 import com.hd.trans.db.bean.TranslateRecord;
-import com.zalnonix.palmtranslator.Observer3;
+import io.reactivex.Observer;
 
 public interface TtsDownloadComponent {
 
@@ -18,7 +18,7 @@ public interface TtsDownloadComponent {
      */
     void stopDownload(TranslateRecord word);
 
-    void deleteAllTtsFiles(Observer3<Boolean> observer);
+    void deleteAllTtsFiles(Observer<Boolean> observer);
 
-    void deleteTtsFile(TranslateRecord ori, boolean isTrans, Observer3<Boolean> observer);
+    void deleteTtsFile(TranslateRecord ori, boolean isTrans, Observer<Boolean> observer);
 }

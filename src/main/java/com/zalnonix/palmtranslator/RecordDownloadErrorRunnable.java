@@ -1,0 +1,18 @@
+package com.zalnonix.palmtranslator;
+
+import com.hd.trans.ui.component.TtsDownloadCallback;
+
+public final class RecordDownloadErrorRunnable implements Runnable {
+    public final TtsDownloadCallback callback;
+
+    public RecordDownloadErrorRunnable(TtsDownloadCallback callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public void run() {
+        if (callback != null) {
+            callback.onDownloadFailed(500, "语音下载失败");
+        }
+    }
+}
