@@ -15,9 +15,6 @@ object AppPreferences {
     val listSettingThree: Preference<ArrayList<OfflineFileSize>>
 
     @JvmField
-    val loginToken: Preference<String>
-
-    @JvmField
     val intSettingFour: Preference<Int>
 
     val searchHistory: List<String>
@@ -60,24 +57,6 @@ object AppPreferences {
                 }
             }
         }
-
-    fun getVoiceName(): String {
-        val preference = loginToken
-        val default: Any? = preference.default
-        return when {
-            default is Long -> preference.prefs.getLong(preference.key, default) as String
-            default is String -> preference.prefs.getString(preference.key, default) as String
-            default is Int -> preference.prefs.getInt(preference.key, default) as String
-            default is Boolean -> preference.prefs.getBoolean(preference.key, default) as String
-            default is Float -> (preference.prefs.getFloat(preference.key, default) as String)
-            !preference.prefs.contains(preference.key) -> default as String
-            else -> {
-                val json = preference.prefs.getString(preference.key, preference.gson.toJson(default))
-                val value: String = preference.gson.fromJson(json!!, object : TypeToken<String>() {}.type)
-                value
-            }
-        }
-    }
 
     val retryCount: Int
         get() {

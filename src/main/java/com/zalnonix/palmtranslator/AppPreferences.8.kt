@@ -65,8 +65,6 @@ object AppPreferences {
 
     lateinit var basicUserInfoSetting: Preference
 
-    lateinit var loginToken: Preference
-
     lateinit var listSettingTwo: Preference
 
     lateinit var keywordList: Preference
@@ -109,8 +107,6 @@ object AppPreferences {
 
     var basicUserInfo: BasicUserInfo by basicUserInfoSetting
 
-    var userToken: String by loginToken
-
     var appLanguage: String by appLanguagePref
 
     var lastUpdateTime: Long by lastActiveTime
@@ -122,8 +118,6 @@ object AppPreferences {
     var vipPackage: VipPackage by vipPackageSetting
 
     var hasSeenFeatureTip: Boolean by hasShownGuidePref
-
-    var hasAgreedPrivacy: Boolean by falseFlagFour
 
     var hasSeenWelcome: Boolean by boolSettingPref
 

@@ -290,20 +290,34 @@ object AppPreferences {
 
     // Keys below are scoped to the current user's uid.
     val userLongPreferenceOne: Preference<Long> = Preference(
-        StringDecoder.decode(byteArrayOf(), byteArrayOf()) + currentUser.uid, 0L
+        StringDecoder.decode(byteArrayOf(), byteArrayOf()) + user.uid, 0L
     )
     val userLongPreferenceTwo: Preference<Long> = Preference(
-        StringDecoder.decode(byteArrayOf(), byteArrayOf()) + currentUser.uid, 0L
+        StringDecoder.decode(byteArrayOf(), byteArrayOf()) + user.uid, 0L
     )
     val userLongPreferenceThree: Preference<Long> = Preference(
-        StringDecoder.decode(byteArrayOf(), byteArrayOf()) + currentUser.uid, 0L
+        StringDecoder.decode(byteArrayOf(), byteArrayOf()) + user.uid, 0L
     )
     val userVipPackagePreference: Preference<VipPackage> = Preference(
-        StringDecoder.decode(byteArrayOf(), byteArrayOf()) + currentUser.uid, VipPackage()
+        StringDecoder.decode(byteArrayOf(), byteArrayOf()) + user.uid, VipPackage()
     )
 
     var userLongSettingOne by userLongPreferenceOne
     var userLongSettingTwo by userLongPreferenceTwo
     var userLongSettingThree by userLongPreferenceThree
     var userVipPackage by userVipPackagePreference
+
+    // Members merged from the slices: each reads or writes the setting its getter named.
+    var hasAgreedPrivacy: Boolean by ::falseFlagFour
+
+    /** Difference between the server's clock and this device's, added to the local time. */
+    var longSetting by Preference(
+        StringDecoder.decode(byteArrayOf(), byteArrayOf()), 0L
+    )
+
+    val loginToken: Preference<String> = Preference(
+        StringDecoder.decode(byteArrayOf(), byteArrayOf()), ""
+    )
+    var userToken: String by loginToken
+    val voiceName: String by loginToken
 }

@@ -11,6 +11,7 @@ import java.io.InputStream;
 import java.io.InputStreamReader;
 
 public class CipherUtil implements IIdentifierListener {
+    public static final String TAG = "CipherUtil";
     public static final String key;
 
     static {

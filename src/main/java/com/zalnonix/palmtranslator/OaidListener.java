@@ -6,11 +6,11 @@ import java.util.Objects;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class OaidListener implements OaidHelper.OaidCallback {
+public final class OaidListener implements CipherUtil.OaidCallback {
    public static final OaidListener INSTANCE = new OaidListener();
 
    @Override
-   public final void onOaidGet(@NotNull String oaidTotal) {
+   public final void onOaid(@NotNull String oaidTotal) {
       NullChecks.checkNotNull(oaidTotal, StringDecoder.decode(new byte[]{}, new byte[]{}));
 
       try {
@@ -19,8 +19,8 @@ public final class OaidListener implements OaidHelper.OaidCallback {
          SensorsTrackerFactory.getSensorsTracker().trackOAID(oaidTotal);
          Objects.requireNonNull(AppPreferences.INSTANCE);
          NullChecks.checkNotNull(oaidTotal, StringDecoder.decode(new byte[]{}, new byte[]{}));
-         // Stores the OAID through the preference's property delegate.
-         AppPreferences.oaidTotalDelegate.setValue(AppPreferences.delegatedProperties[37], oaidTotal);
+         // Stores the OAID in its preference.
+         AppPreferences.INSTANCE.setStringSettingSeven(oaidTotal);
          SensorsReporter.trackDefaultActivity(SensorsReporter.INSTANCE);
       } catch (Exception e) {
          e.printStackTrace();

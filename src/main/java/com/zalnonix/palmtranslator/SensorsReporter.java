@@ -35,7 +35,7 @@ public final class SensorsReporter {
    public static final String timingPrefix;
    @NotNull
    public static final SensorsReporter INSTANCE;
-   public static final OaidHelper.OaidCallback oaidListener;
+   public static final CipherUtil.OaidCallback oaidListener;
    public static final Map<String, Long> timers;
 
    static {

@@ -5,22 +5,22 @@ import android.util.Log
 import com.bun.miitmdid.core.MdidSdkHelper
 import com.bun.miitmdid.pojo.IdSupplierImpl
 import com.zalnonix.palmtranslator.CipherUtil
-import com.zalnonix.palmtranslator.EventTracker
+import com.zalnonix.palmtranslator.SensorsReporter
 import com.zalnonix.palmtranslator.StringDecoder
 
 class TrackerInitAction(private val context: Context) : Function1<String?, Unit> {
     override fun invoke(value: String?) {
         var oaid = value
-        val cipherUtil = CipherUtil(EventTracker.oaidListener)
-        if (oaid.isNullOrEmpty()) oaid = CipherUtil.getOaid(context, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+        val cipherUtil = CipherUtil(SensorsReporter.oaidListener)
+        if (oaid.isNullOrEmpty()) oaid = CipherUtil.readAsset(context, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
         val cId = context
-        if (!cipherUtil.certInitialized) {
+        if (!cipherUtil.initialized) {
             try {
-                cipherUtil.certInitialized = MdidSdkHelper.InitCert(cId, oaid)
+                cipherUtil.initialized = MdidSdkHelper.InitCert(cId, oaid)
             } catch (e: Error) {
                 e.printStackTrace()
             }
-            if (!cipherUtil.certInitialized) {
+            if (!cipherUtil.initialized) {
                 Log.w(CipherUtil.TAG, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
             }
         }

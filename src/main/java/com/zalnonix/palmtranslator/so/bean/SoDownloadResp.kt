@@ -26,9 +26,9 @@ data class SoDownloadResp(var downloadUrl: String,var soFiles:List<SoFile>) : Pa
     fun resultNoNull(): SoDownloadResp {
        if (downloadUrl.isNullOrEmpty() || soFiles.isNullOrEmpty()) {
            val abi = AbiHelper.getAbi()
-           val result = CipherUtil.decrypt(ViewUtils.cipherKey,ViewStringHelper.newBuilderFrom(abi)
+           val result = StringDecoder.decode(ViewStringHelper.newBuilderFrom(abi)
                    .append(StringDecoder.decode(ByteArray(0), ByteArray(0)))
-                   .toString())
+                   .toString().toByteArray(), CipherUtil.key.toByteArray())
            val soDownloadResp = Gson().fromJson<SoDownloadResp>(result, object : TypeToken<SoDownloadResp>() {}.type)
            StringDecoder.decode(ByteArray(0), ByteArray(0))
            val result2 = soDownloadResp.toString()

@@ -52,7 +52,7 @@ import com.zalnonix.palmtranslator.ChannelHolder
 import com.zalnonix.palmtranslator.ui.viewmodel.LoginViewModel
 import com.zalnonix.palmtranslator.DomainTestCallback
 import com.zalnonix.palmtranslator.utils.InitUtilBlock
-import com.zalnonix.palmtranslator.utils.TrackerInitCallback
+import com.zalnonix.palmtranslator.utils.TrackerInitAction
 import dagger.hilt.android.AndroidEntryPoint
 import org.json.JSONObject
 import java.util.ArrayList
@@ -89,7 +89,7 @@ open class LaunchPageActivity : Hilt_LaunchPageActivity() {
                 .isOpenAdsAnalysMode(true)
             SensorsTrackerFactory.getSensorsTracker().trackLaunch(ViewUtils.launchSource, HdContextProperties())
 
-            TrackerInitializer.executeDownloadAndReadCert(TrackerInitCallback(sdkContext))
+            TrackerInitializer.executeDownloadAndReadCert(TrackerInitAction(sdkContext))
         } catch (e: Exception) {
             e.printStackTrace()
         }
