@@ -23,8 +23,8 @@ import com.hd.trans.limit4Use.Limit4UseListenner
 import com.hd.trans.ui.base.BaseActivity
 import com.hd.trans.ui.base.TransInit
 import com.hd.trans.ui.bean.PictureTransModel
-import app.common.dialog.tips.listener.TipsNegativeListener
-import app.common.dialog.tips.listener.TipsPositiveListener
+import app.base.core.common.listener.OnNegativeClickListener
+import app.base.core.common.listener.OnPositiveClickListener
 import java.io.FileInputStream
 
 /**
@@ -63,12 +63,12 @@ class EditTransResultActivity : BaseActivity(), View.OnClickListener {
         }
         val data = TipsNormalDlg.TipsDlgData(dlgBuild)
         TipsNormalDlg.newInstance(data).apply {
-            setOnPositiveClick(object : TipsPositiveListener {
+            setOnPositiveClick(object : OnPositiveClickListener {
                 override fun onPositiveClick() {
                 }
 
             })
-            setOnNegativeClick(object : TipsNegativeListener {
+            setOnNegativeClick(object : OnNegativeClickListener {
                 override fun onNegativeClick() {
                     finish()
                 }

@@ -17,8 +17,8 @@ import com.hd.trans.utils.PermissionCallback
 import com.hd.trans.utils.ToastUtils
 import com.zalnonix.palmtranslator.ViewStringHelper
 import lib.trans.common.util.DateFormatter
-import lib.trans.common.dialog.listener.OnNegativeClickListener
-import lib.trans.common.dialog.listener.OnPositiveClickListener
+import app.base.core.common.listener.OnNegativeClickListener
+import app.base.core.common.listener.OnPositiveClickListener
 
 class PictureTransResultActivity : BaseTransActivity(){
 

@@ -1,0 +1,5 @@
+package app.base.core.common.listener;
+
+public interface OnNegativeClickListener {
+    void onNegativeClick();
+}
