@@ -25,19 +25,19 @@ public class ClickableLayoutBinding extends LayoutDataBindingBase {
     private ClickableLayoutBinding(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
         super(dataBindingComponent, view, 0, (ImageView) objArr[3], (ImageView) objArr[2], (EditText) objArr[9], (ImageView) objArr[1], (LinearLayout) objArr[6], (TextView) objArr[7], (NestedScrollView) objArr[8], (TextView) objArr[4], (Space) objArr[5], (View) objArr[10]);
         this.mDirtyFlags = -1;
-        this.firstImageView.setTag(null);
-        this.secondImageView.setTag(null);
-        this.needRefreshOnResume.setTag(null);
+        this.ivSourceImage.setTag(null);
+        this.ivSwitch.setTag(null);
+        this.ivClear.setTag(null);
         this.rootLayout = (RelativeLayout) objArr[0];
         this.rootLayout.setTag(null);
-        this.cashierViewModel.setTag(null);
+        this.tvResult.setTag(null);
         setRootTag(view);
         invalidateAll();
     }
 
     @Override
     public void setClick(View.OnClickListener onClickListener) {
-        this.needRefreshUserInfo = onClickListener;
+        this.clickListener = onClickListener;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
@@ -52,12 +52,12 @@ public class ClickableLayoutBinding extends LayoutDataBindingBase {
             j = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        View.OnClickListener onClickListener = this.needRefreshUserInfo;
+        View.OnClickListener onClickListener = this.clickListener;
         if ((j & 3) != 0) {
-            this.firstImageView.setOnClickListener(onClickListener);
-            this.secondImageView.setOnClickListener(onClickListener);
-            this.needRefreshOnResume.setOnClickListener(onClickListener);
-            this.cashierViewModel.setOnClickListener(onClickListener);
+            this.ivSourceImage.setOnClickListener(onClickListener);
+            this.ivSwitch.setOnClickListener(onClickListener);
+            this.ivClear.setOnClickListener(onClickListener);
+            this.tvResult.setOnClickListener(onClickListener);
         }
     }
 

@@ -22,7 +22,10 @@ public class Layout122Binding extends PagerTextBinding {
     }
 
     public Layout122Binding(DataBindingComponent bindingComponent, View contentView) {
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, contentView, 3, null, VIEW_ID_TO_INDEX);
+        this(bindingComponent, contentView, ViewDataBinding.mapBindings(bindingComponent, contentView, 3, null, VIEW_ID_TO_INDEX));
+    }
+
+    private Layout122Binding(DataBindingComponent bindingComponent, View contentView, Object[] bindings) {
         super(bindingComponent, contentView, 0,
                 (TextView) bindings[2],
                 (ViewPager) bindings[1]);

@@ -36,15 +36,15 @@ public class LayoutBinding52 extends TextSizeDialogBinding {
         super(bindingComponent, root, 0, (FrameLayout) bindings[8], (ImageView) bindings[3],
             (ImageView) bindings[2], (ImageView) bindings[1], (LinearLayout) bindings[9],
             (TextView) bindings[6], (TextView) bindings[5], (TextView) bindings[4], (TextView) bindings[7]);
-        this.backButton.setTag(null);
-        this.titleText.setTag(null);
-        this.closeButton.setTag(null);
+        this.ivIconOne.setTag(null);
+        this.ivIconTwo.setTag(null);
+        this.ivIconThree.setTag(null);
         this.titleBar =
             (RelativeLayout) bindings[0];
         this.titleBar.setTag(null);
-        this.confirmButton.setTag(null);
-        this.cancelButton.setTag(null);
-        this.helpIcon.setTag(null);
+        this.tvTitleOne.setTag(null);
+        this.tvTitleTwo.setTag(null);
+        this.tvTitleThree.setTag(null);
         this.setRootTag(root);
         invalidateAll();
     }
@@ -77,7 +77,7 @@ public class LayoutBinding52 extends TextSizeDialogBinding {
     }
 
     @Override public void setClick(View.OnClickListener Click) {
-        this.click = Click;
+        this.clickListener = Click;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -91,14 +91,14 @@ public class LayoutBinding52 extends TextSizeDialogBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        View.OnClickListener Click = this.click;
+        View.OnClickListener Click = this.clickListener;
         if ((dirtyFlags & 0x3L) != 0) {
-            this.backButton.setOnClickListener(Click);
-            this.titleText.setOnClickListener(Click);
-            this.closeButton.setOnClickListener(Click);
-            this.confirmButton.setOnClickListener(Click);
-            this.cancelButton.setOnClickListener(Click);
-            this.helpIcon.setOnClickListener(Click);
+            this.ivIconOne.setOnClickListener(Click);
+            this.ivIconTwo.setOnClickListener(Click);
+            this.ivIconThree.setOnClickListener(Click);
+            this.tvTitleOne.setOnClickListener(Click);
+            this.tvTitleTwo.setOnClickListener(Click);
+            this.tvTitleThree.setOnClickListener(Click);
         }
     }
 
