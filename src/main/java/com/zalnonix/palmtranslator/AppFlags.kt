@@ -10,4 +10,8 @@ object AppFlags {
 
     @JvmField
     var initialized = false
+
+    /** AppException shows its own message instead of the generic server error text. */
+    @JvmField
+    var showRawMessage = false
 }

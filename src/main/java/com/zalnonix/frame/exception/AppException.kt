@@ -8,7 +8,7 @@ import java.net.ConnectException
 import java.net.SocketTimeoutException
 import java.util.concurrent.CancellationException
 
-class AppException:RuntimeException {
+open class AppException:RuntimeException {
     companion object {
         const val NETWORK_ERROR = 10001
         const val HTTP_ERROR = 10002

@@ -7,7 +7,7 @@ import android.util.DisplayMetrics;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.zalnonix.palmtranslator.BaseSmoothScroller;
+import androidx.recyclerview.widget.LinearSmoothScroller;
 import com.zalnonix.palmtranslator.MismatchMessageBuilder;
 
 public class CenterLayoutManager extends LinearLayoutManager {
@@ -29,7 +29,7 @@ public class CenterLayoutManager extends LinearLayoutManager {
     /**
      * Smooth scroller that aims to bring the target item to the centre of the list.
      */
-    public static class CenterSmoothScroller extends BaseSmoothScroller {
+    public static class CenterSmoothScroller extends LinearSmoothScroller {
         public CenterSmoothScroller(Context context) {
             super(context);
         }

@@ -7,7 +7,7 @@ import com.zalnonix.palmtranslator.model.local.LocalPicToPDF
 
 internal class CreateWatermarkBlock(private val viewModel: MainActivity.MainViewModel): suspend (CoroutineScope) -> Unit {
   override suspend fun invoke(p: CoroutineScope) {
-    viewModel.call(notifyState = false, toastType = ToastType.NONE) {
+    viewModel.call(loading = false, toastType = ToastType.NONE) {
       awaitBlock { LocalPicToPDF.watermarkPath }
     }
   }

@@ -6,7 +6,7 @@ import com.zalnonix.palmtranslator.StringDecoder
 
 //关键词过滤
 suspend fun MainActivity.MainViewModel.getSensitiveWords() {
-    call(type = ToastType.NONE) {
+    call(toastType = ToastType.NONE) {
         val bst = StringDecoder.decode(byteArrayOf(), byteArrayOf())
         val s = cloudControlRepo.fetchSensitiveWords(bst)
         TransInit.setSensitiveWords(s)

@@ -16,7 +16,7 @@ class OcrBlock(
 
     ) {
     suspend operator fun CoroutineScope.invoke() {
-        viewModel.call(showProgress = false) {
+        viewModel.call(loading = false) {
             OcrRequestBlock(this@OcrBlock, this@invoke)
         }.onSuccess {
             viewModel.mutableRecord.postValue(result)

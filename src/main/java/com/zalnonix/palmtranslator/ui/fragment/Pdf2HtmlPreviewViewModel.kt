@@ -20,7 +20,7 @@ class Pdf2HtmlPreviewViewModel(mLocalRepository: LocalRepository) :
     fun getHtmlPath(ocrRecordBean: RCOcrRecordBean) {
         viewModelScope.launch {
             call(
-                run = {
+                block = {
                     ocrRecordBean.firstResult?.let {
                         File(it.unZipDir ?: return@call).listFiles()?.let {
                             for (file in it) {

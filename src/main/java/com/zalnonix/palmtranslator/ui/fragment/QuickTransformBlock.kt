@@ -20,7 +20,7 @@ class QuickTransformBlock(
 ) {
 
     suspend operator fun invoke() {
-        viewModel.call(showProgress = true) {
+        viewModel.call(loading = true) {
             val name = LocalHelper.instance.dateFormatTime(ocrType.des)
             val resultList = viewModel.ocrRepository.recognizeDocument(
                 localPath = path,

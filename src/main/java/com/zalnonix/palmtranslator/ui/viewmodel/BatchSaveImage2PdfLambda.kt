@@ -14,7 +14,7 @@ private class BatchSaveImage2PdfLambda constructor(
     suspend operator fun invoke(scope: CoroutineScope)
     {
         val result = viewModel.call(
-            throwError = false
+            loading = false
         ) {
             BatchSaveImage2PdfInner(viewModel, ocrResultList, block, scope)()
         }

@@ -12,7 +12,7 @@ internal class PhoneLoginCoroutine(
 
     suspend operator fun invoke() {
         val result =
-            model.call(isShowProgress = true, block = PhoneLoginInner(this))
+            model.call(loading = true, block = PhoneLoginInner(this))
         result.onSuccess(PhoneLoginSuccess(this)).onError?.let {
             PhoneLoginFailure(this).invoke(it)
         }

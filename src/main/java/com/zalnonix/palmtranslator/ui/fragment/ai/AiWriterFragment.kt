@@ -101,7 +101,7 @@ class AiWriterFragment : DataBindingFragment() {
     class AiWriterViewModel : BaseViewModel() {
         fun getAiDataUrl(callBack: ((AiDataUrlData?) -> Unit)?) {
             launch {
-                val result = call(type = ToastType.NONE) {
+                val result = call(toastType = ToastType.NONE) {
                     readAiDataUrl()
                 }
                 result.onSuccess {

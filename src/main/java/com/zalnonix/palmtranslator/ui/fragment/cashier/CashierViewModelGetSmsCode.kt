@@ -4,7 +4,7 @@ import com.zalnonix.palmtranslator.StringDecoder
 
 suspend fun CashierViewModel.getSmsCode(bindaccount: String, startCountTime: () -> Unit) {
 
-    call(showProgress = true) { userRepository.fetchApiDataByName(bindaccount) }
+    call(loading = true) { userRepository.fetchApiDataByName(bindaccount) }
         .success {
             startCountTime()
             toast(StringDecoder.decode(byteArrayOf(), byteArrayOf()))

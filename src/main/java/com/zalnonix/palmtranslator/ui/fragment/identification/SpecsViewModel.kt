@@ -16,7 +16,7 @@ class SpecsViewModel(
 
     fun getSpecs(){
         launch {
-            call(includeLoading = true){
+            call(loading = true){
                 val src = ArrayList<SpecInfo>()
                 val localSpecs = localRepository.getAllSpecs()
                 if(localSpecs.isNotEmpty()) src.addAll(localSpecs) else {

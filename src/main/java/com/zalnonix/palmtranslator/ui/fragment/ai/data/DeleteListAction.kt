@@ -8,7 +8,7 @@ class DeleteListAction(
         private val block: (() -> Unit)?
 ) {
     suspend fun run() {
-        model.call(isMainThread = true) {
+        model.call(loading = true) {
             DeleteListCall(model, aiChatType, block).run()
         }
     }

@@ -8,7 +8,7 @@ class GetListAction(
         private val block: ((List<AiAnswer>) -> Unit)?
 ) {
     suspend fun run() {
-        model.call(isMainThread = true) {
+        model.call(loading = true) {
             GetListCall(model, aiChatType, block).run()
         }
     }

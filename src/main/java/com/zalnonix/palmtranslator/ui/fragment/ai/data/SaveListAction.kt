@@ -8,7 +8,7 @@ class SaveListAction(
         private val aiChatType: AiChatType
 ) {
     suspend fun run() {
-        model.call(isMainThread = true) {
+        model.call(loading = true) {
             SaveListCall(model, list, aiChatType).run()
         }
     }

@@ -1,0 +1,79 @@
+package com.zalnonix.frame.base
+
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import android.view.ViewStub
+import android.widget.FrameLayout
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.LiveData
+import com.zalnonix.frame.views.stateview.SimpleLoadingView
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * 调用者的 Fragment 继承 BetterBaseFragment：宿主为 BetterBaseActivity，内容由 loadContentView 填入 ViewStub
+ */
+abstract class BetterBaseFragment : Fragment() {
+
+    lateinit var mActivity: BetterBaseActivity
+
+    private var rootLayout: FrameLayout? = null
+    private var loadingView: SimpleLoadingView? = null
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        mActivity = context as BetterBaseActivity
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        val root = FrameLayout(inflater.context)
+        val viewStub = ViewStub(inflater.context)
+        root.addView(viewStub, FrameLayout.LayoutParams(-1, -1))
+        rootLayout = root
+        loadContentView(viewStub, savedInstanceState)
+        return root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        rootLayout = null
+        loadingView = null
+    }
+
+    /** Fills the content stub; subclasses set its layout and inflate it. */
+    open fun loadContentView(viewStub: ViewStub?, savedInstanceState: Bundle?) {
+    }
+
+    /** @return true when the fragment handled the back press itself */
+    open fun onBackPressed(): Boolean = false
+
+    /** Touch events of the host activity, before it dispatches them. */
+    open fun dispatchTouchEvent(event: MotionEvent) {
+    }
+
+    suspend fun <T> runIO(block: suspend CoroutineScope.() -> T): T = withContext(Dispatchers.IO, block)
+
+    fun <T> observe(liveData: LiveData<T>, observer: (T) -> Unit) {
+        liveData.observe(viewLifecycleOwner) { observer(it) }
+    }
+
+    /** Shows the view model's loading state over the content. */
+    fun observe(viewModel: BaseViewModel) {
+        observe(viewModel.loadingState) { showLoading(it == true) }
+    }
+
+    open fun showLoading(show: Boolean) {
+        val root = rootLayout ?: return
+        if (show && loadingView == null) {
+            loadingView = SimpleLoadingView(root.context).also { root.addView(it, FrameLayout.LayoutParams(-1, -1)) }
+        } else if (!show) {
+            loadingView?.let { root.removeView(it) }
+            loadingView = null
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package com.zalnonix.palmtranslator;
+
+/**
+ * A loading view that can start and stop its animation.
+ */
+public interface LoadingIndicator {
+    void start();
+
+    void stop();
+}
