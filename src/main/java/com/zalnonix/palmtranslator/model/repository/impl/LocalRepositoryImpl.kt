@@ -165,7 +165,7 @@ class LocalRepositoryImpl(
         return searchRecords
     }
 
-    override suspend fun saveRecord() {
+    override suspend fun init() {
         ViewUtils.withIO {
             var sql: String = StringDecoder.decode(byteArrayOf(), byteArrayOf())
             val application = ViewUtils.app
