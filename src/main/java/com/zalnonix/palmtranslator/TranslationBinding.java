@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-public class TranslationBinding extends TranslationBindingBase {
+public class TranslationBinding extends TextRowBinding {
 
         public static final SparseIntArray idToViewIndex;
         static {
