@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-public class LayoutBinding187 extends LayoutBindingBase {
+public class LayoutBinding187 extends ItemFileManagerBinding {
 
     public static final SparseIntArray VIEW_ID_MAP = new SparseIntArray();
 
