@@ -9,4 +9,19 @@ object ARouterInitializer {
         java.util.Objects.requireNonNull(RouterHolder.getInstance())
         return Router.getInstance().build(path)
     }
+
+    @JvmStatic
+    fun buildRoute(path: String): Postcard = build(path)
+
+    @JvmStatic
+    fun buildLoginRoute(path: String): Postcard = build(path)
+
+    @JvmStatic
+    fun buildPostcard(path: String): Postcard = build(path)
+
+    @JvmStatic
+    fun buildTopPostcard(path: String): Postcard = build(path)
+
+    @JvmStatic
+    fun buildForScan(path: String): Postcard = build(path)
 }

@@ -463,17 +463,7 @@ public final class AppComponent extends ComponentBase {
        * other empty inject methods below behave the same way.
        */
       @Override
-      public void injectContainerNewActivity(ContainerNewActivity containerNewActivity) {
-
-      }
-
-      @Override
       public void injectSonActivity(SonActivity sonActivity) {
-
-      }
-
-      @Override
-      public void injectContainerNewDialogActivity(ContainerNewDialogActivity containerNewDialogActivity) {
 
       }
 

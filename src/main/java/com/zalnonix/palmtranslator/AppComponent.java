@@ -3,6 +3,8 @@ package com.zalnonix.palmtranslator;
 import android.app.Activity;
 import android.app.Application;
 
+import com.zalnonix.palmtranslator.ui.activity.ContainerNewActivity;
+import com.zalnonix.palmtranslator.ui.activity.ContainerNewDialogActivity;
 import com.zalnonix.palmtranslator.ui.activity.LaunchPageActivity;
 
 // Application-wide component, merged from its slices (AppComponent.1-9) as the classes that each
@@ -23,7 +25,8 @@ public final class AppComponent extends ComponentBase {
     return new ActivityComponentImpl(activity);
   }
 
-  public final class ActivityComponentImpl implements LaunchPageActivityInjector {
+  public final class ActivityComponentImpl implements LaunchPageActivityInjector,
+      ContainerNewActivityInjector, ContainerDialogListener {
     public final Activity activity;
 
     public ActivityComponentImpl(Activity activity) {
@@ -34,7 +37,17 @@ public final class AppComponent extends ComponentBase {
      * Nothing is injected here, so this activity's fields keep their own initial values.
      */
     @Override
+    public void injectContainerNewActivity(ContainerNewActivity containerNewActivity) {
+
+    }
+
+    @Override
     public void injectLaunchPageActivity(LaunchPageActivity launchPageActivity) {
+
+    }
+
+    @Override
+    public void onContainerDialog(ContainerNewDialogActivity containerNewDialogActivity) {
 
     }
   }
