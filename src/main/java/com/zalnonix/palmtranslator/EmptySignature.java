@@ -1,15 +1,17 @@
 package com.zalnonix.palmtranslator;
 
+import com.bumptech.glide.load.Key;
+
 import java.security.MessageDigest;
 
-public final class EmptySignature implements DigestKey {
+public final class EmptySignature implements Key {
     /**
      * Stateless, so the single shared instance suffices.
      */
     public static final EmptySignature INSTANCE = new EmptySignature();
 
     @Override
-    public void updateDigest(MessageDigest messageDigest) {
+    public void updateDiskCacheKey(MessageDigest messageDigest) {
     }
 
     @Override

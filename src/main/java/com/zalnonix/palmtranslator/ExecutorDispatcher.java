@@ -1,5 +1,9 @@
 package com.zalnonix.palmtranslator;
 
+
+
+import kotlin.coroutines.CoroutineContext;
+import kotlin.Unit;
 import java.util.concurrent.Executor;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.RejectedExecutionException;
