@@ -1,0 +1,82 @@
+package com.hd.trans;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.hd.trans.network.component.HdTranslateComponent;
+import com.hd.trans.network.component.TranslateCallback;
+import com.hd.trans.ui.base.TransInit;
+import com.sun.net.httpserver.HttpServer;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+
+/** Job 1, text translate: the request goes to the server on this machine and its answer comes back. */
+@RunWith(RobolectricTestRunner.class)
+public class TextTranslateTest {
+
+    private static HttpServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/api/v4/quickfanyi", exchange -> {
+            String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+            String answer = body.contains("\"content\":\"hello\"")
+                    ? "{\"code\":10000,\"message\":\"\",\"data\":\"你好\"}"
+                    : "{\"code\":110,\"message\":\"refused\"}";
+            byte[] bytes = answer.getBytes(StandardCharsets.UTF_8);
+            exchange.getResponseHeaders().add("Content-Type", "application/json");
+            exchange.sendResponseHeaders(200, bytes.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(bytes);
+            }
+        });
+        server.start();
+        System.setProperty("palmtranslator.server", "http://127.0.0.1:" + server.getAddress().getPort());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop(0);
+        System.clearProperty("palmtranslator.server");
+    }
+
+    private String translate(String text) throws InterruptedException {
+        TransInit.setTransApplicationContext(RuntimeEnvironment.getApplication());
+        StringBuilder result = new StringBuilder();
+        new HdTranslateComponent(RuntimeEnvironment.getApplication()).translationText(text, "en", "zh",
+                new TranslateCallback() {
+                    @Override
+                    public void onTranslateCompleted(String data, String from, String to, boolean status) {
+                        result.append(data).append(' ').append(from).append('>').append(to);
+                    }
+
+                    @Override
+                    public void onTranslateFailed(int code, String errorInfo) {
+                        result.append(code).append(' ').append(errorInfo);
+                    }
+                });
+        for (int i = 0; i < 100 && result.length() == 0; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        return result.toString();
+    }
+
+    @Test
+    public void translatesAndReportsRefusals() throws Exception {
+        assertEquals("你好 en>zh", translate("hello"));
+        assertEquals("110 refused", translate("secret"));
+    }
+}
