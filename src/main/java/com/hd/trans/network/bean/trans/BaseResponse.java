@@ -16,4 +16,8 @@ public class BaseResponse<T> {
     public T getData() {
         return data;
     }
+
+    public boolean isSuccess() {
+        return code == 200;
+    }
 }
