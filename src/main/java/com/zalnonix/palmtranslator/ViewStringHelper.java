@@ -18,4 +18,9 @@ public final class ViewStringHelper {
     public static String sliceStringRange(String text, int dropFromEnd, int start) {
         return text.substring(start, text.length() - dropFromEnd);
     }
+
+    /** The item offset places from the end (offset is negative: -1 is the last item). */
+    public static Object getListItemOffset(java.util.List list, int offset) {
+        return list.get(list.size() + offset);
+    }
 }

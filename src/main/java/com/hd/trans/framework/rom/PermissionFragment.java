@@ -1,6 +1,6 @@
 package com.hd.trans.framework.rom;
 
-import app.sdk.core.framework.permission.PermissionListener;
+import app.framework.permission.PermissionListener;
 
 import android.content.Context;
 import android.content.SharedPreferences;

@@ -1,8 +1,8 @@
 package com.hd.trans.ui.activity;
 
-import app.lib.core.framework.permission.PermissionListener;
+import app.framework.permission.PermissionListener;
 import app.network.PermissionHelper2;
-import app.network.PermissionHelper2.PermissionGrantListener;
+import app.network.PermissionGrantListener;
 
 import android.Manifest;
 import android.content.Intent;

@@ -1,7 +1,7 @@
 package com.hd.trans.ui.activity;
 
 import app.network.PermissionHelper2;
-import app.network.PermissionHelper2.PermissionGrantListener;
+import app.network.PermissionGrantListener;
 
 import android.Manifest;
 import android.content.Context;

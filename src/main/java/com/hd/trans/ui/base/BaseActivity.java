@@ -3,6 +3,8 @@ package com.hd.trans.ui.base;
 import android.app.Activity;
 import android.app.Dialog;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.widget.ProgressBar;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -19,6 +21,9 @@ import org.greenrobot.eventbus.ThreadMode;
 public abstract class BaseActivity extends AppCompatActivity {
 
     private Dialog loadDialog;
+
+    /** Main-thread handler of the page; its pending posts are dropped when the page closes. */
+    protected final Handler mXHandler = new Handler(Looper.getMainLooper());
 
     public abstract int getLayoutId();
 
@@ -69,6 +74,7 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
+        mXHandler.removeCallbacksAndMessages(null);
         hideLoadDialog();
         if (isBindEventBusHere()) {
             EventBus.getDefault().unregister(this);
