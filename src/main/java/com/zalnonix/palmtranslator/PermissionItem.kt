@@ -1,0 +1,4 @@
+package com.zalnonix.palmtranslator
+
+/** One permission asked for. */
+class PermissionItem(val permission: String)
