@@ -4,7 +4,7 @@ import com.zalnonix.palmtranslator.model.bean.RCOcrRecordBean
 
 suspend fun RecordViewModel.delete(record: RCOcrRecordBean, block: (() -> Unit)?) {
     call {
-        repository.deleteRecords(record)
+        repository.deleteRecord(record)
     }.run {
         block?.invoke()
     }

@@ -4,7 +4,7 @@ import com.zalnonix.palmtranslator.model.bean.RCOcrRecordBean
 
 suspend fun RecordViewModel.delete(recordList: List<RCOcrRecordBean>, block: (() -> Unit)?) {
     call {
-        repository.deleteRecords(*recordList.toTypedArray())
+        repository.deleteRecord(*recordList.toTypedArray())
     }.run {
         block?.invoke()
     }

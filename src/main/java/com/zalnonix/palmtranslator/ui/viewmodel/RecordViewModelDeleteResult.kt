@@ -1,5 +1,6 @@
 package com.zalnonix.palmtranslator.ui.viewmodel
 
+import com.zalnonix.palmtranslator.model.bean.IOCRResult
 import com.zalnonix.palmtranslator.model.bean.RCOcrRecordBean
 import com.zalnonix.palmtranslator.model.bean.RCOcrResultBean
 
@@ -10,9 +11,29 @@ suspend fun RecordViewModel.deleteResult(
     repository.deleteOcrResults(*ocrResultBean.toTypedArray())
     record.childSize -= ocrResultBean.size
     if (record.childSize <= 0) {
-        repository.deleteRecords(record)
+        repository.deleteRecord(record)
     } else {
         // 更新record的childSize
-        repository.saveRecord(record)
+        repository.insertOrUpdateRecord(record, true, false)
     }
+}
+
+/**
+ * 用于更新OCR识别后的结果
+ */
+internal suspend fun RecordViewModel.deleteResultTask(
+    ocrResultBean: List<IOCRResult>?,
+    record: RCOcrRecordBean,
+    block: (() -> Unit)?
+) {
+    call {
+        record.apply {
+            if (ocrResultBean.isNullOrEmpty()) repository.deleteRecord(this)
+            else {
+                ocrResult.removeAll(ocrResultBean)
+                repository.insertOrUpdateRecord(this, true, false)
+            }
+        }
+    }
+    block?.invoke()
 }

@@ -16,7 +16,7 @@ internal suspend fun RecordViewModel.image2PdfTask(
         val config = record.pdfConfig
         val list = ocrResultList ?: record.ocrResult
         config.pdfPath = LocalPicToPDF.images2Pdf(list, config, record.recordName)
-        repository.saveRecord(record)
+        repository.insertOrUpdateRecord(record, true, false)
         block?.invoke(record)
     }
 }

@@ -1,6 +1,6 @@
 package com.zalnonix.palmtranslator.ui.viewmodel
 
-import com.zalnonix.palmtranslator.StringCipher
+import com.zalnonix.palmtranslator.StringDecoder
 import com.zalnonix.palmtranslator.model.bean.RCOcrRecordBean
 
 /*
@@ -8,13 +8,13 @@ import com.zalnonix.palmtranslator.model.bean.RCOcrRecordBean
 * */
 internal suspend fun RecordViewModel.moveRecord(toRecord: RCOcrRecordBean, targetRecords:List<RCOcrRecordBean>, block: (() -> Unit)?){
     call(loading = true) {
-        val subRecords:ArrayList<RCOcrRecordBean> = ArrayList(_record.queryRecords(parentId = toRecord.id, recursive = false))
+        val subRecords:ArrayList<RCOcrRecordBean> = ArrayList(repository.queryRecord(null, toRecord.id, false, "", ""))
         for (bean in targetRecords) {
-            val newRecordName = uniqueRecordName(bean.recordName, 0, StringCipher.decode(byteArrayOf(), byteArrayOf()), subRecords)
+            val newRecordName = uniqueRecordName(bean.recordName, 0, StringDecoder.decode(byteArrayOf(), byteArrayOf()), subRecords)
             bean.parentId = toRecord.id
             bean.recordName = newRecordName
             subRecords.add(bean)
-            _record.updateRecord(bean)
+            repository.updateRecord(bean, true)
         }
         block?.invoke()
     }

@@ -8,19 +8,12 @@ import com.zalnonix.palmtranslator.model.bean.RCRecordType
  */
 internal suspend fun RecordViewModel.queryIdFolderList() {
     call {
-        repository.queryRecords(
-            recordType = RCRecordType.IDFOLDER,
-            folderId = "",
-            isDeleted = false
-        ).let {
+        repository.queryRecord(RCRecordType.IDFOLDER, "", false, "", "").let {
             if (it.isEmpty()) {
                 arrayListOf<RCOcrRecordBean>()
             } else {
                 // 查询第一个文件夹中的记录
-                repository.queryRecords(
-                    folderId = it.first().id,
-                    isDeleted = false
-                )
+                repository.queryRecord(null, it.first().id, false, "", "")
             }
         }
     }.onSuccess {
