@@ -8,7 +8,7 @@ import java.net.ConnectException
 import java.net.SocketTimeoutException
 import java.util.concurrent.CancellationException
 
-class AppException:RuntimeException {
+open class AppException:RuntimeException {
     companion object {
         const val NETWORK_ERROR = 10001
         const val HTTP_ERROR = 10002
@@ -69,9 +69,9 @@ class AppException:RuntimeException {
                     ""
                 }
                 else->{
-                    // The raw message is only used when the flag allows it; otherwise the generic server error text
+                    // The raw message is only used in debug runs; otherwise the generic server error text
                     var result: String? = ""
-                    if (AppFlags.showRawMessage) {
+                    if (AppFlags.DEBUG) {
                         result = super.message
                     }
                     if (TextUtils.isEmpty(result)) {

@@ -38,7 +38,7 @@ class OcrException(errorCode: Int) : AppException(errorCode) {
                 else -> {
                     var msg = super.message
                     if (TextUtils.isEmpty(msg)) {
-                        msg = ViewUtils.findAppContext().getResources().getString(R.string.try_again)
+                        msg = ViewUtils.appContext.getResources().getString(R.string.try_again)
                     }
                     msg
                 }
