@@ -1,6 +1,6 @@
 package com.zalnonix.palmtranslator.model.bean
 
-/** How the user signed in. */
+/** How the user signed in last. */
 enum class RCLoginType {
-    NONE, PHONE, ONEKEY, VERIFYCODE, WECHAT, QQ, SINA, GOOGLE_PLAY
+    NONE, PHONE, VERIFYCODE, ONEKEY, WECHAT, QQ, SINA, GOOGLE_PLAY
 }
