@@ -575,7 +575,7 @@ public final class SensorsReporter {
 
       try {
          SensorsTrackerFactory.getSensorsTracker()
-                 .trackTask("", timingKey, durationSeconds, success ? HdTaskResult.Success : HdTaskResult.Fail, new HdContextProperties());
+                 .trackTask(timingKey, durationSeconds, success ? HdTaskResult.Success : HdTaskResult.Fail, new HdContextProperties());
       } catch (Exception e) {
          e.printStackTrace();
       }

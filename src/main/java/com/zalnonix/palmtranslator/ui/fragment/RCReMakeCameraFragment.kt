@@ -16,7 +16,7 @@ import com.zalnonix.palmtranslator.AppPreferences
 import com.zalnonix.palmtranslator.BaseTitleFragment
 import com.zalnonix.palmtranslator.CameraCallback
 import com.zalnonix.palmtranslator.CameraLightPopup
-import com.zalnonix.palmtranslator.FragmentTransactionRecord
+import com.zalnonix.palmtranslator.TransactionRecord
 import com.zalnonix.palmtranslator.R
 import com.zalnonix.palmtranslator.RemakeCameraBinding
 import com.zalnonix.palmtranslator.StringDecoder
@@ -51,9 +51,9 @@ class RCReMakeCameraFragment : BaseTitleFragment() {
             click = this@RCReMakeCameraFragment
         }
         cameraFragment = CameraFragment()
-        FragmentTransactionRecord(childFragmentManager).apply {
-            placeFragment(R.id.flContainer, cameraFragment, null)
-            commitTransaction()
+        TransactionRecord(childFragmentManager).apply {
+            addFragment(R.id.flContainer, cameraFragment, null)
+            commit()
         }
         cameraFragment.cameraCallback = cameraListener
         AppPreferences.cameraLightMode.let {
