@@ -1,7 +1,10 @@
 package com.zalnonix.palmtranslator;
 
+import android.os.Build;
+
 import androidx.lifecycle.ViewModelProvider;
 
+import java.util.Locale;
 import java.util.Set;
 
 /** Helpers of the generated code. */
@@ -27,5 +30,12 @@ public final class AppContextHelper {
     if (!expression) {
       throw new IllegalStateException(message);
     }
+  }
+
+  /** True when the system build or the maker names the ROM (e.g. "MIUI"). */
+  public static boolean checkRom(String rom) {
+    String name = rom.toUpperCase(Locale.ROOT);
+    return Build.DISPLAY.toUpperCase(Locale.ROOT).contains(name)
+        || Build.MANUFACTURER.toUpperCase(Locale.ROOT).contains(name);
   }
 }

@@ -50,7 +50,7 @@ class RCAlbumActivity : BetterBaseActivity() {
                 }
                 if (fragment != null) {
                     val albumCallback = fragment as? AlbumViewCallback
-                    albumCallback?.onSelectedItems(mediaItemList)
+                    albumCallback?.onCheckListChanged(mediaItemList)
                 }
             }
         }

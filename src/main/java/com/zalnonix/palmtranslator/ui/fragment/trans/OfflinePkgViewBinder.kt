@@ -8,6 +8,6 @@ internal class OfflinePkgViewBinder(
     private val fragment: OfflineTranslateFragment
 ) : (ItemData, TextView) -> Unit {
     override fun invoke(data: ItemData, textView: TextView) {
-        fragment.textViews[data.languageCode] = textView
+        fragment.textViews[data.code] = textView
     }
 }
