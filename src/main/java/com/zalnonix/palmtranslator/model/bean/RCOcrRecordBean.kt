@@ -43,7 +43,7 @@ data class RCOcrRecordBean(
                 if (ocrResult.isNotEmpty()) {
                     val stringBuilder = StringBuilder()
                     for (ocrres in ocrResult) {
-                        val string = ocrres.recognitionResultString
+                        val string = ocrres.getRecognitionResultString()
                         if (string != null)
                             stringBuilder.append(string)
                     }
@@ -61,16 +61,16 @@ data class RCOcrRecordBean(
             } else {
                 val stringBuilder = StringBuilder()
                 for (ocrres in ocrResult) {
-                    stringBuilder.append(ocrres.realTimeText)
+                    stringBuilder.append(ocrres.getRealTimeText())
                 }
                 // 将所有结果连接起来
                 return stringBuilder.toString()
             }
         } else if (index < ocrResult.size) {
             if (isObjectRecognition) {
-                return ocrResult[index].recognitionResultString
+                return ocrResult[index].getRecognitionResultString()
             } else {
-                return ocrResult[index].realTimeText
+                return ocrResult[index].getRealTimeText()
             }
         } else {
             return ""
@@ -125,11 +125,11 @@ data class RCOcrRecordBean(
         override fun createFromParcel(`in`: Parcel): RCOcrRecordBean {
             return RCOcrRecordBean(
                 recordName = `in`.readString()!!,
-                ocrType = Enum.valueOf(RCOcrType::class.java, `in`.readString()),
-                langtype = Enum.valueOf(RCLangType::class.java, `in`.readString()),
+                ocrType = RCOcrType.valueOf(`in`.readString()!!),
+                langtype = RCLangType.valueOf(`in`.readString()!!),
                 cloudState = `in`.readInt(),
                 parentId = `in`.readString()!!,
-                recordType = Enum.valueOf(RCRecordType::class.java, `in`.readString()),
+                recordType = RCRecordType.valueOf(`in`.readString()!!),
                 uid = `in`.readString(),
                 createTime = `in`.readLong(),
                 cover = `in`.readString(),

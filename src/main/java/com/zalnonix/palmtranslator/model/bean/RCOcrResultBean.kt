@@ -4,7 +4,6 @@ import android.graphics.PointF
 import android.os.Parcel
 import android.os.Parcelable
 import android.text.TextUtils
-import com.zalnonix.palmtranslator.StringBuilderUtils
 import com.zalnonix.palmtranslator.StringDecoder
 import com.zalnonix.palmtranslator.utils.FileUtils
 import java.util.UUID
@@ -192,7 +191,7 @@ data class RCOcrResultBean(
     fun addSign(sign: RCSign) {
         if (signs.size < 5) {
             (signs as ArrayList<RCSignBean>).add(
-                RCSignBean(sign.id, sign.path, sign.width, sign.height, isSelected = true)
+                RCSignBean(sign.id, sign.path, sign.width, sign.height, isEdit = true)
             )
         }
     }
@@ -314,7 +313,7 @@ data class RCOcrResultBean(
             .append(StringDecoder.decode(byteArrayOf(), byteArrayOf())).append(mask)
             .append(StringDecoder.decode(byteArrayOf(), byteArrayOf())).append(signs)
 
-        return StringBuilderUtils.appendDecoded(byteArrayOf(51), byteArrayOf(), source)
+        return source.append(StringDecoder.decode(byteArrayOf(51), byteArrayOf())).toString()
     }
 
     class Creator : Parcelable.Creator<RCOcrResultBean> {

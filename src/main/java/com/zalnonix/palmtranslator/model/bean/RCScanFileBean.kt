@@ -16,7 +16,7 @@ data class RCScanFileBean(
   var fileType: RCScanFileType = RCScanFileType.OTHER // 文件类型
 ) : Parcelable {
   fun getFormatDate(): String {
-    return LocalHelper.dateFormat.format(lastModification)
+    return LocalHelper.dateFormat.value.format(lastModification)
   }
 
   fun getFormatSize(): String? {

@@ -11,23 +11,22 @@ import android.util.Log
 
 import com.zalnonix.palmtranslator.BitmapFileSaver
 import com.zalnonix.palmtranslator.ColorGradients
-import com.zalnonix.palmtranslator.DecodedSuffix
 import com.zalnonix.palmtranslator.ImageMagickUtil
-import com.zalnonix.palmtranslator.L6LYjHsSbm8
 import com.zalnonix.palmtranslator.StringDecoder
 import com.zalnonix.palmtranslator.imagecount.ModelManager
 import com.zalnonix.palmtranslator.imagecount.ScanCounter
-import com.zalnonix.palmtranslator.kvcLrU1mskX
-import com.zalnonix.palmtranslator.mXMnJhr
 import com.zalnonix.palmtranslator.model.bean.RCOcrResultBean
 import com.zalnonix.palmtranslator.model.bean.SpecInfo
 import com.zalnonix.palmtranslator.model.ex.OcrException
 import com.zalnonix.palmtranslator.model.local.BitmapUtils
 import com.zalnonix.palmtranslator.model.local.LocalHelper
-import com.zalnonix.palmtranslator.runSuspend
+import com.zalnonix.palmtranslator.ViewUtils
 import com.zalnonix.palmtranslator.utils.FileUtils
-import com.zalnonix.palmtranslator.zk8WSvN
 
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.withContext
+import okhttp3.ResponseBody
 import java.io.ByteArrayOutputStream
 import java.io.File
 import java.io.FileOutputStream
@@ -59,7 +58,7 @@ class LocalServiceImpl : BitmapFileSaver {
     }
 
     override suspend fun makePrintIdPhoto(path: String): String {
-        return runSuspend {
+        return ViewUtils.withIO {
             val idPhoto = BitmapFactory.decodeFile(path)
             val width = idPhoto.width
             val height = idPhoto.height
@@ -93,16 +92,13 @@ class LocalServiceImpl : BitmapFileSaver {
     }
     override suspend fun makeIdPhotos(path: String, specInfo: SpecInfo): LinkedHashMap<String, String> {
         val result = linkedMapOf<String, String>()
-        runSuspend {
+        ViewUtils.withIO {
             val cacheDirectory = FileUtils.getSubDirectory(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
             if (!cacheDirectory.exists()) {
                 cacheDirectory.mkdir()
             }
-            val croppedPath = DecodedSuffix.build(
-                byteArrayOf(), byteArrayOf(),
-                StringBuilder().append(cacheDirectory.absolutePath).append(File.separator)
-                    .append(UUID.randomUUID().toString())
-            )
+            val croppedPath = StringBuilder().append(cacheDirectory.absolutePath).append(File.separator)
+                    .append(UUID.randomUUID().toString()).append(StringDecoder.decode(byteArrayOf(), byteArrayOf())).toString()
             ImageMagickUtil.instance.resizeImage(path, croppedPath, specInfo.width, specInfo.height)
             val croppedPhoto = BitmapFactory.decodeFile(croppedPath)
             specInfo.colors.forEach {
@@ -135,10 +131,7 @@ class LocalServiceImpl : BitmapFileSaver {
                         canvas.drawBitmap(src, 0f, 0f, paint)
                         newb
                     }
-                val photoName = DecodedSuffix.build(
-                    byteArrayOf(), byteArrayOf(),
-                    StringBuilder().append(UUID.randomUUID().toString())
-                )
+                val photoName = StringBuilder().append(UUID.randomUUID().toString()).append(StringDecoder.decode(byteArrayOf(), byteArrayOf())).toString()
                 if (colorSubstitutedBitmap != null) {
                     var fos: FileOutputStream? = null
                     val photoPath = try {
@@ -182,7 +175,7 @@ class LocalServiceImpl : BitmapFileSaver {
     }
 
     override suspend fun imageCount(recordName: String, ocrResultBean: RCOcrResultBean, modelBean: ModelManager.ModelBean): Pair<String, String> {
-        return runSuspend {
+        return ViewUtils.withIO {
             val originalBitmap = BitmapUtils.getBitmapFromPath(ocrResultBean.originalFile)
             val filteredBitmap = BitmapUtils.filterBitmap(ocrResultBean.filter, originalBitmap)
             val rotateBitmap = BitmapUtils.rotateBitmap(filteredBitmap, ocrResultBean.rotate)
@@ -255,15 +248,15 @@ class LocalServiceImpl : BitmapFileSaver {
             )
 
             while (!isFinished) {
-                zk8WSvN(100L)
+                delay(100L)
             }
             if (bitmapOut == null) {
                 throw OcrException(20026)
             }
-            val resultName = DecodedSuffix.build(byteArrayOf(), byteArrayOf(), StringBuilder().append(recordName))
+            val resultName = StringBuilder().append(recordName).append(StringDecoder.decode(byteArrayOf(), byteArrayOf())).toString()
             val cropFile = saveImageToFile(bitmap, resultName)
             ocrResultBean.cropFile = cropFile.absolutePath
-            val totalName = DecodedSuffix.build(byteArrayOf(), byteArrayOf(), StringBuilder().append(recordName))
+            val totalName = StringBuilder().append(recordName).append(StringDecoder.decode(byteArrayOf(), byteArrayOf())).toString()
             val totalFile = saveImageToFile(bitmapOut!!, totalName)
             totalFile.absolutePath to out.toString()
         }
@@ -316,15 +309,15 @@ class LocalServiceImpl : BitmapFileSaver {
 
     }
 
-    override suspend fun writeResponseBodyToDisk(body: kvcLrU1mskX, url: String, name: String): File {
+    override suspend fun writeResponseBodyToDisk(body: ResponseBody, url: String, name: String): File {
         return io {
             val destFile = FileUtils.buildDestinationPath(url, name)
             var inputStream: InputStream? = null
             var outputStream: OutputStream? = null
             try {
                 val fileReader = ByteArray(4096)
-                body.LJhbTkk()
-                inputStream = body.vikr1ZT()
+                body.contentLength()
+                inputStream = body.byteStream()
                 outputStream = FileOutputStream(destFile)
                 while (true) {
                     val read = inputStream.read(fileReader)
@@ -343,6 +336,6 @@ class LocalServiceImpl : BitmapFileSaver {
     }
 
     suspend fun <T> io(func: suspend () -> T): T {
-        return mXMnJhr(L6LYjHsSbm8.vikr1ZT) { func() }
+        return withContext(Dispatchers.IO) { func() }
     }
 }
