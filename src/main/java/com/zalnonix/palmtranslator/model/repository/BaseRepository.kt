@@ -15,7 +15,7 @@ open class BaseRepository(val apiService: ApiClientProvider) {
         }
         val time: RCRCApiServerTime = apiService.getServerTime()
         if (time.isSuccess()) {
-            val dt = time.getUtctime() * 1000 - System.currentTimeMillis()
+            val dt = time.utctime * 1000 - System.currentTimeMillis()
             AppPreferences.setDownloadQueueSetting(AppPreferences.settingKeys[23], dt)
         }
     }
@@ -27,7 +27,7 @@ open class BaseRepository(val apiService: ApiClientProvider) {
             StringDecoder.decode(byteArrayOf(), byteArrayOf()) + time
         )
         if (time.isSuccess()) {
-            val dt = time.getUtctime() * 1000 - System.currentTimeMillis()
+            val dt = time.utctime * 1000 - System.currentTimeMillis()
             AppPreferences.setDownloadQueueSetting(AppPreferences.settingKeys[23], dt)
         }
     }
@@ -42,20 +42,20 @@ open class BaseRepository(val apiService: ApiClientProvider) {
         // These values are evaluated but not used.
         StringDecoder.decode(byteArrayOf(), byteArrayOf())
         StringDecoder.decode(byteArrayOf(), byteArrayOf())
-        data.getRequestUrl()
+        data.requestUrl
         StringDecoder.decode(byteArrayOf(), byteArrayOf())
-        data.getCode()
-        if (data.getCode() == 10000 || data.getCode() == 11000) {
+        data.code
+        if (data.code == 10000 || data.code == 11000) {
             return data
         }
-        if (data.getCode() == 11108 || data.getCode() == 11120) {
+        if (data.code == 11108 || data.code == 11120) {
             sureDiffTime(true)
             if (force) {
                 return apiCall(false, block)
             } else {
-                throw ApiException(data.getRequestUrl(), data.getCode())
+                throw ApiException(data.requestUrl, data.code)
             }
         }
-        throw ApiException(data.getRequestUrl(), data.getCode())
+        throw ApiException(data.requestUrl, data.code)
     }
 }
