@@ -77,7 +77,7 @@ class IdPhotoRepoImpl(
     }
 
     override suspend fun resolveImageUrl(url: String): String {
-        return downloader.resolveImageUrl(url)
+        return downloader.makePrintIdPhoto(url)
     }
 
     override suspend fun getMask(firstText: String, secondText: String, imagePath: String, maskColor: String, width: Int, height: Int): String {
@@ -108,7 +108,7 @@ class IdPhotoRepoImpl(
             return ""
         }
         val request = apiService.getDownloadRequest(url)
-        val file = downloader.saveDownloadedFile(request, paths[0], fileName)
+        val file = downloader.writeResponseBodyToDisk(request, paths[0], fileName)
         if (!file.exists()) throw OcrException(20007)
         return file.absolutePath
     }

@@ -10,7 +10,7 @@ import com.zalnonix.palmtranslator.BookmarkDatabaseHelper
 import com.zalnonix.palmtranslator.FileListDao
 import com.zalnonix.palmtranslator.HistoryDao
 import com.zalnonix.palmtranslator.ImageItem
-import com.zalnonix.palmtranslator.model.repository.impl.ImageStorage
+import com.zalnonix.palmtranslator.BitmapFileSaver
 import com.zalnonix.palmtranslator.LanguageDao
 import com.zalnonix.palmtranslator.LocalRepository
 import com.zalnonix.palmtranslator.NotificationDao
@@ -43,7 +43,7 @@ class LocalRepositoryImpl(
     var localDao: OcrRecordRepository, var ocrResultDao: LanguageDao,
     var fileDao: SettingsDao, var specInfoDao: NotificationDao,
     var signDao: HistoryDao, val fileListDao: FileListDao,
-    val translationService: ImageStorage
+    val translationService: BitmapFileSaver
 ) : LocalRepository {
 
     override suspend fun searchRecord(ocrType: RCOcrType): List<RCOcrRecordBean> = if (ocrType == null) {
@@ -61,7 +61,7 @@ class LocalRepositoryImpl(
         vararg results: RCOcrResultBean
     ) {
         if (justInCaseNoHasResult && results.isEmpty()) {
-            localDao.saveRecords(bean)
+            localDao.saveRecords(arrayOf(bean))
             return
         }
         //要保存在idpage
@@ -93,7 +93,7 @@ class LocalRepositoryImpl(
                     result.sortIndex = i
                 result.recordId = bean.id
             }
-            ocrResultDao.saveResults(*results)
+            ocrResultDao.insert(arrayOf(*results))
             bean.ocrResult = results.toMutableList()
         }
         localDao.saveRecord(bean)
@@ -104,13 +104,13 @@ class LocalRepositoryImpl(
             val bean = localDao.getRecordById(id)
             val ocrResult = when {
                 listIds.isNotEmpty() -> {
-                    ocrResultDao.getResultsByIds(listIds)
+                    ocrResultDao.queryByKeys(listIds)
                 }
                 isLite -> {
-                    ocrResultDao.getLiteResultsByRecordId(id)
+                    ocrResultDao.queryByKeyValue(id)
                 }
                 else -> {
-                    ocrResultDao.getResultsByRecordId(id)
+                    ocrResultDao.queryByKey(id)
                 }
             }
             bean.ocrResult = ocrResult
@@ -151,7 +151,7 @@ class LocalRepositoryImpl(
             when (bean.recordType) {
                 RCRecordType.FILE -> {
                     if (needContent) {
-                        bean.ocrResult = ocrResultDao.getResultsByRecordId(bean.id)
+                        bean.ocrResult = ocrResultDao.queryByKey(bean.id)
                     }
                 }
                 RCRecordType.FOLDER, RCRecordType.IDFOLDER -> {
@@ -334,18 +334,18 @@ class LocalRepositoryImpl(
         }
     }
 
-    override suspend fun getOcrResults(id: String) = ocrResultDao.getResultsByRecordId(id)
+    override suspend fun getOcrResults(id: String) = ocrResultDao.queryByKey(id)
 
     override suspend fun getFiles(path: String) = fileListDao.getFiles(path)
 
-    override suspend fun getSigns() = signDao.getSigns()
+    override suspend fun getSigns() = signDao.getAllSigns()
 
     override suspend fun getSpecInfos(province: String): List<SpecInfo> {
-        return specInfoDao.getSpecInfos(province)
+        return specInfoDao.findByName(province)
     }
 
     override suspend fun saveSpecInfos(specInfos: Array<out SpecInfo>) {
-        specInfoDao.saveSpecInfos(*specInfos)
+        specInfoDao.insertAll(arrayOf(*specInfos))
     }
 
 
@@ -353,20 +353,20 @@ class LocalRepositoryImpl(
      * 删除record和其子文件
      */
     override suspend fun deleteRecord(vararg records: RCOcrRecordBean) {
-        localDao.saveRecords(*records)
+        localDao.saveRecords(arrayOf(*records))
         records.forEach {
             if (it.recordType != RCRecordType.FILE) {
-                localDao.saveRecords(*localDao.findRecordsByKey(it.id).toTypedArray())
+                localDao.saveRecords(localDao.findRecordsByKey(it.id).toTypedArray())
             }
         }
     }
 
     override suspend fun saveOcrResultList(results: MutableList<RCOcrResultBean>) {
-        ocrResultDao.saveResults(*results.toTypedArray())
+        ocrResultDao.insert(arrayOf(*results.toTypedArray()))
     }
 
     override suspend fun saveSign(bean: RCSign) {
-        signDao.saveSign(bean)
+        signDao.insertSign(bean)
     }
 
     override suspend fun deleteSign(bean: RCSign) {
@@ -390,7 +390,7 @@ class LocalRepositoryImpl(
     }
 
     override suspend fun getAllSpecInfos(): List<SpecInfo> {
-        return specInfoDao.getAllSpecInfos()
+        return specInfoDao.getAll()
     }
 
     override suspend fun translateText(
@@ -398,7 +398,7 @@ class LocalRepositoryImpl(
         indexBean: RCOcrResultBean,
         modelBean: ModelManager.ModelBean
     ): Pair<String, String> {
-        return translationService.translateText(
+        return translationService.imageCount(
             source,
             indexBean,
             modelBean
@@ -407,11 +407,11 @@ class LocalRepositoryImpl(
 
     override suspend fun searchRecord(searchKey: String, ocrType: RCOcrType): List<RCOcrRecordBean> =
         ViewUtils.withIO {
-            localDao.findRecordsByKeyAndOcrType(searchKey, ocrType, RCRecordType.FILE).toMutableList()
+            localDao.findRecordsByPathAndTypes(searchKey, ocrType, RCRecordType.FILE).toMutableList()
         }
 
     override suspend fun getSpecFields(sign: String, spec: SpecInfo): LinkedHashMap<String, String> {
-        return translationService.getSpecFields(sign, spec)
+        return translationService.makeIdPhotos(sign, spec)
     }
 
     override suspend fun puzzlePic(bean: RCOcrRecordBean, overMax: String): String = ViewUtils.withIO {
@@ -532,7 +532,7 @@ class LocalRepositoryImpl(
                     if (!TextUtils.isEmpty(renameDownloadFile)) {
                         recordBean.firstResult?.let { firstResult ->
                             firstResult.downloadFile = renameDownloadFile
-                            ocrResultDao.saveResults(firstResult)
+                            ocrResultDao.insert(arrayOf(firstResult))
                         }
                     }
                 }
@@ -570,11 +570,11 @@ class LocalRepositoryImpl(
     }
 
     override suspend fun updateOcrResults(vararg resultBean: RCOcrResultBean) {
-        ocrResultDao.updateResults(*resultBean)
+        ocrResultDao.insert(arrayOf(*resultBean))
     }
 
     override suspend fun saveOcrResultArray(vararg resultBean: RCOcrResultBean) {
-        ocrResultDao.saveResults(*resultBean)
+        ocrResultDao.insert(arrayOf(*resultBean))
     }
 
     override suspend fun createRecord(filePaths: ArrayList<String>, ocrType: RCOcrType): RCOcrRecordBean {
@@ -597,7 +597,7 @@ class LocalRepositoryImpl(
                 ocrType, recordId = recordBean.id, downloadFile = it, displayImage = it,
                 fileType = docType
             )
-            ocrResultDao.saveResults(resultBean)
+            ocrResultDao.insert(arrayOf(resultBean))
             result.add(resultBean)
         }
 
@@ -616,7 +616,7 @@ class LocalRepositoryImpl(
         val cropPoints = BitmapUtils.getCropPoints(rotateBitmap, resultBean.isCropAll, resultBean.points)
         val bitmap = BitmapUtils.cropBitmap(rotateBitmap, cropPoints)
 
-        val imagePath = translationService.saveBitmap(bitmap).absolutePath
+        val imagePath = translationService.saveImageToFile(bitmap, "").absolutePath
         resultBean.cropFile = imagePath
 
         val recordBean = if (isCreateRecord) {
@@ -631,7 +631,7 @@ class LocalRepositoryImpl(
             recordBean
         } else null
 
-        ocrResultDao.saveResults(resultBean)
+        ocrResultDao.insert(arrayOf(resultBean))
         recordBean ?: RCOcrRecordBean()
     }
 

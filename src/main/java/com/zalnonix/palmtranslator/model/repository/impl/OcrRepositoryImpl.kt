@@ -279,7 +279,7 @@ class OcrRepositoryImpl(
         val scaledBitmap = BitmapUtils.scaleWithMaxWidthAndHeight(sourceImage, 2048, 2048)
             ?: throw OcrException(20011)
 
-        val cropFile = fileUploader.saveToJpegFile(scaledBitmap)
+        val cropFile = fileUploader.saveImageToFile(scaledBitmap, "")
         bean.cropFile = cropFile.absolutePath
 
         // Crops above 3 MB are shrunk before upload
@@ -299,7 +299,7 @@ class OcrRepositoryImpl(
 
         val repairedBitmap =
             BitmapUtils.getBitmapFromBase64(repairedImage.image)
-        val downloadFile = fileUploader.saveToJpegFile(repairedBitmap)
+        val downloadFile = fileUploader.saveImageToFile(repairedBitmap, "")
         bean.downloadFile = downloadFile.absolutePath
     }
 
@@ -534,7 +534,7 @@ class OcrRepositoryImpl(
         val downsizedBitmap = BitmapUtils.instance.scaleWithMaxWidthAndHeight(originalBitmap, 2048, 2048)
             ?: throw OcrException(20011)
 
-        val path = fileUploader.saveBitmap(downsizedBitmap)
+        val path = fileUploader.saveImageToFile(downsizedBitmap, "")
         bean.cropFile = path.absolutePath
 
         val filePath = FileUtils.instance.stripDirectoryPrefix(bean.cropFile)
@@ -566,7 +566,7 @@ class OcrRepositoryImpl(
         val downsizedBitmap = BitmapUtils.instance.scaleWithMaxWidthAndHeight(originalBitmap, 5000, 5000)
             ?: throw OcrException(20011)
 
-        val path = fileUploader.saveBitmap(downsizedBitmap)
+        val path = fileUploader.saveImageToFile(downsizedBitmap, "")
         bean.cropFile = path.absolutePath
 
         // Crops above 5 MB are shrunk before upload
@@ -589,13 +589,13 @@ class OcrRepositoryImpl(
 
         val bitmap = BitmapUtils.instance.getBitmapFromBase64(photoRepair.image)
 
-        val path2 = fileUploader.saveBitmap(bitmap)
+        val path2 = fileUploader.saveImageToFile(bitmap, "")
         bean.downloadFile = path2.absolutePath
     }
 
     // OCR 任务主流程：上传 → 轮询 → 下载结果 → 转换文本
     suspend fun handlerTask(path: String, data: RCUploadparBeanOld) : String? {
-        val result = fileUploader.splitToFiles(File(path))
+        val result = fileUploader.splitFile(File(path))
         val (taskId, uploadServer, uploadToken) = ocrApi.getUploadPoint(data.toRequestBody())
         result.forEachIndexed { index, file ->
             val requestBody = FileRequestBody(file, vTbsm3MtrjL.DvmvGkS(StringDecoder.decode(byteArrayOf(), byteArrayOf())))
@@ -708,7 +708,7 @@ class OcrRepositoryImpl(
         val max = max(width, height)
         val ratio = max * 1.0f / min
         val resize = needResize || ratio >= 10
-        var newFile = fileUploader.saveBitmap(bmp)
+        var newFile = fileUploader.saveImageToFile(bmp, "")
 
         // Large or very elongated images are recognised via buildOcrBean, others via quickOcr
         val size = newFile.length()
@@ -860,7 +860,7 @@ class OcrRepositoryImpl(
         if (split.isEmpty()) return ""
         //最终请求的API
         val downloadRequest = apiService.getDownloadRequest(url)
-        val file = fileUploader.saveDownload(downloadRequest, split[0], fileName)
+        val file = fileUploader.writeResponseBodyToDisk(downloadRequest, split[0], fileName)
         if (!file.exists()) {
             throw OcrException(20007)
         }
@@ -895,7 +895,7 @@ class OcrRepositoryImpl(
             throw OcrException(20011)
         }
         val file = BitmapUtils.scaleWithMaxWidthAndHeight(bitmap, 2048, 2048)?.let {
-            fileUploader.saveBitmapToFile(it)
+            fileUploader.saveImageToFile(it, "")
         } ?: throw OcrException(20011)
 
         bean.cropFile = file.absolutePath
@@ -1006,7 +1006,7 @@ class OcrRepositoryImpl(
     suspend fun enlargedPhoto(source: Int, resultBean: RCOcrResultBean) {
         val displayImageFile = File(resultBean.displayImage)
 
-        val chunkList = fileUploader.splitToChunks(displayImageFile)
+        val chunkList = fileUploader.splitFile(displayImageFile)
         val fileExt = FileUtils.instance.getFileExtension(displayImageFile.absolutePath)
 
         val md5 = withIo {
@@ -1092,7 +1092,7 @@ class OcrRepositoryImpl(
         if (file.length() > 50 * 1024 * 1024) {
             throw OcrException(20009)
         }
-        val files = fileUploader.splitPages(file)
+        val files = fileUploader.splitFile(file)
         val name = file.name
         val par = RCUploadparBeanOld(
             name = FileUtils.generateUniqueFileName(name),
