@@ -563,7 +563,7 @@ public final class SensorsReporter {
          return;
       }
       Object startValue = timerMap.get(timingKey);
-      NullChecks.checkValueNotNull(startValue);
+      NullChecks.checkNotNull(startValue);
       long start = ((Number) startValue).longValue();
       timerMap.remove(timingKey);
       float durationSeconds = (System.currentTimeMillis() - start) / 1000.0F;
