@@ -1,14 +1,9 @@
 package com.zalnonix.palmtranslator;
 
-import androidx.room.RoomSQLiteQuery;
-import androidx.room.util.DBUtil;
-import kotlin.coroutines.Continuation;
-import kotlin.Unit;
-
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
-import androidx.room.util.CursorUtil;
+import androidx.appcompat.app.AppCompatDelegateImpl;
 import androidx.room.RoomDatabase;
 
 import com.zalnonix.palmtranslator.model.bean.RCA4Image;
@@ -119,7 +114,7 @@ public final class OcrRecordDaoImpl implements OcrRecordRepository {
   public Object findRecordsByPathAndTypes(String path, RCOcrType type,
       RCRecordType recordType, Continuation<? super List<RCOcrRecordBean>> $completion) {
     final String _sql = StringDecoder.decode(new byte[]{}, new byte[]{});
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
+    final ParameterizedQuery _statement = ParameterizedQuery.acquire(_sql, 3);
     int _argIndex = 1;
     final long _tmp = dbConverter.recordTypeValue(recordType);
     _statement.bindLong(_argIndex, _tmp);
@@ -133,29 +128,29 @@ public final class OcrRecordDaoImpl implements OcrRecordRepository {
       _statement.bindString(_argIndex, path);
     }
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return RoomCoroutineUtils.executeWithSignal(database, false, _cancellationSignal, new Callable<List<RCOcrRecordBean>>() {
+    return CoroutinesHelper.execute(database, false, _cancellationSignal, new Callable<List<RCOcrRecordBean>>() {
       @Override
       public List<RCOcrRecordBean> call() throws Exception {
         final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
-          final int _cursorIndexOfRecordName = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-          final int _cursorIndexOfOcrType = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-          final int _cursorIndexOfLangtype = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-          final int _cursorIndexOfCloudState = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-          final int _cursorIndexOfParentId = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-          final int _cursorIndexOfRecordType = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-          final int _cursorIndexOfUid = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-          final int _cursorIndexOfCreateTime = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-          final int _cursorIndexOfCover = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-          final int _cursorIndexOfIsRead = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-          final int _cursorIndexOfMultigraph = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-          final int _cursorIndexOfChildSize = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-          final int _cursorIndexOfPdfConfig = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-          final int _cursorIndexOfA4Image = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-          final int _cursorIndexOfIsMarked = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-          final int _cursorIndexOfUpdateTime = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-          final int _cursorIndexOfFirstLetter = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+          final int _cursorIndexOfRecordName = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+          final int _cursorIndexOfOcrType = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+          final int _cursorIndexOfLangtype = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+          final int _cursorIndexOfCloudState = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+          final int _cursorIndexOfParentId = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+          final int _cursorIndexOfRecordType = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+          final int _cursorIndexOfUid = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+          final int _cursorIndexOfCreateTime = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+          final int _cursorIndexOfCover = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+          final int _cursorIndexOfIsRead = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+          final int _cursorIndexOfMultigraph = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+          final int _cursorIndexOfId = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+          final int _cursorIndexOfChildSize = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+          final int _cursorIndexOfPdfConfig = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+          final int _cursorIndexOfA4Image = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+          final int _cursorIndexOfIsMarked = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+          final int _cursorIndexOfUpdateTime = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+          final int _cursorIndexOfFirstLetter = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
           final List<RCOcrRecordBean> _result = new ArrayList<RCOcrRecordBean>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final RCOcrRecordBean _item;
@@ -237,7 +232,7 @@ public final class OcrRecordDaoImpl implements OcrRecordRepository {
   public Object listDistinctStrings(String column, String table, String key,
       Continuation<? super List<String>> $completion) {
     final String _sql = StringDecoder.decode(new byte[]{}, new byte[]{});
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
+    final ParameterizedQuery _statement = ParameterizedQuery.acquire(_sql, 3);
     int _argIndex = 1;
     if (column == null) {
       _statement.bindNull(_argIndex);
@@ -257,7 +252,7 @@ public final class OcrRecordDaoImpl implements OcrRecordRepository {
       _statement.bindString(_argIndex, key);
     }
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return RoomCoroutineUtils.executeWithSignal(database, false, _cancellationSignal, new Callable<List<String>>() {
+    return CoroutinesHelper.execute(database, false, _cancellationSignal, new Callable<List<String>>() {
       @Override
       public List<String> call() throws Exception {
         final Cursor _cursor = DBUtil.query(database, _statement, false, null);
@@ -281,7 +276,7 @@ public final class OcrRecordDaoImpl implements OcrRecordRepository {
   public Object findRecordsByNameAndType(String name, String path, RCRecordType recordType,
       Continuation<? super List<RCOcrRecordBean>> $completion) {
     final String _sql = StringDecoder.decode(new byte[]{}, new byte[]{});
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
+    final ParameterizedQuery _statement = ParameterizedQuery.acquire(_sql, 3);
     int _argIndex = 1;
     final long _tmp = dbConverter.recordTypeValue(recordType);
     _statement.bindLong(_argIndex, _tmp);
@@ -298,29 +293,29 @@ public final class OcrRecordDaoImpl implements OcrRecordRepository {
       _statement.bindString(_argIndex, name);
     }
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return RoomCoroutineUtils.executeWithSignal(database, false, _cancellationSignal, new Callable<List<RCOcrRecordBean>>() {
+    return CoroutinesHelper.execute(database, false, _cancellationSignal, new Callable<List<RCOcrRecordBean>>() {
       @Override
       public List<RCOcrRecordBean> call() throws Exception {
         final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
-          final int _cursorIndexOfRecordName = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-          final int _cursorIndexOfOcrType = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-          final int _cursorIndexOfLangtype = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-          final int _cursorIndexOfCloudState = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-          final int _cursorIndexOfParentId = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-          final int _cursorIndexOfRecordType = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-          final int _cursorIndexOfUid = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-          final int _cursorIndexOfCreateTime = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-          final int _cursorIndexOfCover = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-          final int _cursorIndexOfIsRead = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-          final int _cursorIndexOfMultigraph = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-          final int _cursorIndexOfChildSize = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-          final int _cursorIndexOfPdfConfig = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-          final int _cursorIndexOfA4Image = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-          final int _cursorIndexOfIsMarked = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-          final int _cursorIndexOfUpdateTime = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-          final int _cursorIndexOfFirstLetter = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+          final int _cursorIndexOfRecordName = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+          final int _cursorIndexOfOcrType = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+          final int _cursorIndexOfLangtype = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+          final int _cursorIndexOfCloudState = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+          final int _cursorIndexOfParentId = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+          final int _cursorIndexOfRecordType = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+          final int _cursorIndexOfUid = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+          final int _cursorIndexOfCreateTime = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+          final int _cursorIndexOfCover = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+          final int _cursorIndexOfIsRead = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+          final int _cursorIndexOfMultigraph = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+          final int _cursorIndexOfId = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+          final int _cursorIndexOfChildSize = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+          final int _cursorIndexOfPdfConfig = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+          final int _cursorIndexOfA4Image = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+          final int _cursorIndexOfIsMarked = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+          final int _cursorIndexOfUpdateTime = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+          final int _cursorIndexOfFirstLetter = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
           final List<RCOcrRecordBean> _result = new ArrayList<RCOcrRecordBean>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final RCOcrRecordBean _item;
@@ -402,7 +397,7 @@ public final class OcrRecordDaoImpl implements OcrRecordRepository {
   public Object findRecordsByKeyAndType(String key, RCRecordType type,
       Continuation<? super List<RCOcrRecordBean>> $completion) {
     final String _sql = StringDecoder.decode(new byte[]{}, new byte[]{});
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
+    final ParameterizedQuery _statement = ParameterizedQuery.acquire(_sql, 2);
     int _argIndex = 1;
     final long _tmp = dbConverter.recordTypeValue(type);
     _statement.bindLong(_argIndex, _tmp);
@@ -413,29 +408,29 @@ public final class OcrRecordDaoImpl implements OcrRecordRepository {
       _statement.bindString(_argIndex, key);
     }
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return RoomCoroutineUtils.executeWithSignal(database, false, _cancellationSignal, new Callable<List<RCOcrRecordBean>>() {
+    return CoroutinesHelper.execute(database, false, _cancellationSignal, new Callable<List<RCOcrRecordBean>>() {
       @Override
       public List<RCOcrRecordBean> call() throws Exception {
         final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
-          final int _cursorIndexOfRecordName = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-          final int _cursorIndexOfOcrType = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-          final int _cursorIndexOfLangtype = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-          final int _cursorIndexOfCloudState = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-          final int _cursorIndexOfParentId = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-          final int _cursorIndexOfRecordType = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-          final int _cursorIndexOfUid = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-          final int _cursorIndexOfCreateTime = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-          final int _cursorIndexOfCover = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-          final int _cursorIndexOfIsRead = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-          final int _cursorIndexOfMultigraph = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-          final int _cursorIndexOfChildSize = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-          final int _cursorIndexOfPdfConfig = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-          final int _cursorIndexOfA4Image = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-          final int _cursorIndexOfIsMarked = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-          final int _cursorIndexOfUpdateTime = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-          final int _cursorIndexOfFirstLetter = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+          final int _cursorIndexOfRecordName = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+          final int _cursorIndexOfOcrType = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+          final int _cursorIndexOfLangtype = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+          final int _cursorIndexOfCloudState = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+          final int _cursorIndexOfParentId = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+          final int _cursorIndexOfRecordType = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+          final int _cursorIndexOfUid = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+          final int _cursorIndexOfCreateTime = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+          final int _cursorIndexOfCover = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+          final int _cursorIndexOfIsRead = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+          final int _cursorIndexOfMultigraph = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+          final int _cursorIndexOfId = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+          final int _cursorIndexOfChildSize = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+          final int _cursorIndexOfPdfConfig = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+          final int _cursorIndexOfA4Image = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+          final int _cursorIndexOfIsMarked = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+          final int _cursorIndexOfUpdateTime = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+          final int _cursorIndexOfFirstLetter = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
           final List<RCOcrRecordBean> _result = new ArrayList<RCOcrRecordBean>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final RCOcrRecordBean _item;
@@ -517,7 +512,7 @@ public final class OcrRecordDaoImpl implements OcrRecordRepository {
   public Object findRecordsByTypeAndTitle(RCRecordType type, String title,
       Continuation<? super List<RCOcrRecordBean>> $completion) {
     final String _sql = StringDecoder.decode(new byte[]{}, new byte[]{});
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
+    final ParameterizedQuery _statement = ParameterizedQuery.acquire(_sql, 2);
     int _argIndex = 1;
     final long _tmp = dbConverter.recordTypeValue(type);
     _statement.bindLong(_argIndex, _tmp);
@@ -528,29 +523,29 @@ public final class OcrRecordDaoImpl implements OcrRecordRepository {
       _statement.bindString(_argIndex, title);
     }
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return RoomCoroutineUtils.executeWithSignal(database, false, _cancellationSignal, new Callable<List<RCOcrRecordBean>>() {
+    return CoroutinesHelper.execute(database, false, _cancellationSignal, new Callable<List<RCOcrRecordBean>>() {
       @Override
       public List<RCOcrRecordBean> call() throws Exception {
         final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
-          final int _cursorIndexOfRecordName = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-          final int _cursorIndexOfOcrType = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-          final int _cursorIndexOfLangtype = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-          final int _cursorIndexOfCloudState = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-          final int _cursorIndexOfParentId = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-          final int _cursorIndexOfRecordType = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-          final int _cursorIndexOfUid = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-          final int _cursorIndexOfCreateTime = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-          final int _cursorIndexOfCover = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-          final int _cursorIndexOfIsRead = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-          final int _cursorIndexOfMultigraph = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-          final int _cursorIndexOfChildSize = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-          final int _cursorIndexOfPdfConfig = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-          final int _cursorIndexOfA4Image = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-          final int _cursorIndexOfIsMarked = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-          final int _cursorIndexOfUpdateTime = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-          final int _cursorIndexOfFirstLetter = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+          final int _cursorIndexOfRecordName = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+          final int _cursorIndexOfOcrType = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+          final int _cursorIndexOfLangtype = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+          final int _cursorIndexOfCloudState = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+          final int _cursorIndexOfParentId = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+          final int _cursorIndexOfRecordType = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+          final int _cursorIndexOfUid = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+          final int _cursorIndexOfCreateTime = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+          final int _cursorIndexOfCover = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+          final int _cursorIndexOfIsRead = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+          final int _cursorIndexOfMultigraph = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+          final int _cursorIndexOfId = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+          final int _cursorIndexOfChildSize = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+          final int _cursorIndexOfPdfConfig = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+          final int _cursorIndexOfA4Image = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+          final int _cursorIndexOfIsMarked = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+          final int _cursorIndexOfUpdateTime = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+          final int _cursorIndexOfFirstLetter = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
           final List<RCOcrRecordBean> _result = new ArrayList<RCOcrRecordBean>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final RCOcrRecordBean _item;
@@ -632,7 +627,7 @@ public final class OcrRecordDaoImpl implements OcrRecordRepository {
   public Object findRecordsByKey(String key,
       Continuation<? super List<RCOcrRecordBean>> $completion) {
     final String _sql = StringDecoder.decode(new byte[]{}, new byte[]{});
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+    final ParameterizedQuery _statement = ParameterizedQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (key == null) {
       _statement.bindNull(_argIndex);
@@ -640,29 +635,29 @@ public final class OcrRecordDaoImpl implements OcrRecordRepository {
       _statement.bindString(_argIndex, key);
     }
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return RoomCoroutineUtils.executeWithSignal(database, false, _cancellationSignal, new Callable<List<RCOcrRecordBean>>() {
+    return CoroutinesHelper.execute(database, false, _cancellationSignal, new Callable<List<RCOcrRecordBean>>() {
       @Override
       public List<RCOcrRecordBean> call() throws Exception {
         final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
-          final int _cursorIndexOfRecordName = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-          final int _cursorIndexOfOcrType = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-          final int _cursorIndexOfLangtype = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-          final int _cursorIndexOfCloudState = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-          final int _cursorIndexOfParentId = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-          final int _cursorIndexOfRecordType = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-          final int _cursorIndexOfUid = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-          final int _cursorIndexOfCreateTime = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-          final int _cursorIndexOfCover = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-          final int _cursorIndexOfIsRead = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-          final int _cursorIndexOfMultigraph = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-          final int _cursorIndexOfChildSize = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-          final int _cursorIndexOfPdfConfig = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-          final int _cursorIndexOfA4Image = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-          final int _cursorIndexOfIsMarked = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-          final int _cursorIndexOfUpdateTime = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-          final int _cursorIndexOfFirstLetter = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+          final int _cursorIndexOfRecordName = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+          final int _cursorIndexOfOcrType = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+          final int _cursorIndexOfLangtype = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+          final int _cursorIndexOfCloudState = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+          final int _cursorIndexOfParentId = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+          final int _cursorIndexOfRecordType = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+          final int _cursorIndexOfUid = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+          final int _cursorIndexOfCreateTime = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+          final int _cursorIndexOfCover = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+          final int _cursorIndexOfIsRead = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+          final int _cursorIndexOfMultigraph = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+          final int _cursorIndexOfId = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+          final int _cursorIndexOfChildSize = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+          final int _cursorIndexOfPdfConfig = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+          final int _cursorIndexOfA4Image = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+          final int _cursorIndexOfIsMarked = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+          final int _cursorIndexOfUpdateTime = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+          final int _cursorIndexOfFirstLetter = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
           final List<RCOcrRecordBean> _result = new ArrayList<RCOcrRecordBean>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final RCOcrRecordBean _item;
@@ -744,7 +739,7 @@ public final class OcrRecordDaoImpl implements OcrRecordRepository {
   public Object findRecordsByTitle(String title,
       Continuation<? super List<RCOcrRecordBean>> $completion) {
     final String _sql = StringDecoder.decode(new byte[]{}, new byte[]{});
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+    final ParameterizedQuery _statement = ParameterizedQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (title == null) {
       _statement.bindNull(_argIndex);
@@ -752,29 +747,29 @@ public final class OcrRecordDaoImpl implements OcrRecordRepository {
       _statement.bindString(_argIndex, title);
     }
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return RoomCoroutineUtils.executeWithSignal(database, false, _cancellationSignal, new Callable<List<RCOcrRecordBean>>() {
+    return CoroutinesHelper.execute(database, false, _cancellationSignal, new Callable<List<RCOcrRecordBean>>() {
       @Override
       public List<RCOcrRecordBean> call() throws Exception {
         final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
-          final int _cursorIndexOfRecordName = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-          final int _cursorIndexOfOcrType = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-          final int _cursorIndexOfLangtype = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-          final int _cursorIndexOfCloudState = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-          final int _cursorIndexOfParentId = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-          final int _cursorIndexOfRecordType = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-          final int _cursorIndexOfUid = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-          final int _cursorIndexOfCreateTime = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-          final int _cursorIndexOfCover = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-          final int _cursorIndexOfIsRead = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-          final int _cursorIndexOfMultigraph = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-          final int _cursorIndexOfChildSize = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-          final int _cursorIndexOfPdfConfig = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-          final int _cursorIndexOfA4Image = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-          final int _cursorIndexOfIsMarked = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-          final int _cursorIndexOfUpdateTime = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-          final int _cursorIndexOfFirstLetter = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+          final int _cursorIndexOfRecordName = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+          final int _cursorIndexOfOcrType = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+          final int _cursorIndexOfLangtype = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+          final int _cursorIndexOfCloudState = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+          final int _cursorIndexOfParentId = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+          final int _cursorIndexOfRecordType = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+          final int _cursorIndexOfUid = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+          final int _cursorIndexOfCreateTime = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+          final int _cursorIndexOfCover = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+          final int _cursorIndexOfIsRead = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+          final int _cursorIndexOfMultigraph = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+          final int _cursorIndexOfId = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+          final int _cursorIndexOfChildSize = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+          final int _cursorIndexOfPdfConfig = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+          final int _cursorIndexOfA4Image = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+          final int _cursorIndexOfIsMarked = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+          final int _cursorIndexOfUpdateTime = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+          final int _cursorIndexOfFirstLetter = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
           final List<RCOcrRecordBean> _result = new ArrayList<RCOcrRecordBean>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final RCOcrRecordBean _item;
@@ -856,7 +851,7 @@ public final class OcrRecordDaoImpl implements OcrRecordRepository {
   public Object findRecordsByGroup(String group,
       Continuation<? super List<RCOcrRecordBean>> $completion) {
     final String _sql = StringDecoder.decode(new byte[]{}, new byte[]{});
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+    final ParameterizedQuery _statement = ParameterizedQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (group == null) {
       _statement.bindNull(_argIndex);
@@ -864,29 +859,29 @@ public final class OcrRecordDaoImpl implements OcrRecordRepository {
       _statement.bindString(_argIndex, group);
     }
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return RoomCoroutineUtils.executeWithSignal(database, false, _cancellationSignal, new Callable<List<RCOcrRecordBean>>() {
+    return CoroutinesHelper.execute(database, false, _cancellationSignal, new Callable<List<RCOcrRecordBean>>() {
       @Override
       public List<RCOcrRecordBean> call() throws Exception {
         final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
-          final int _cursorIndexOfRecordName = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-          final int _cursorIndexOfOcrType = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-          final int _cursorIndexOfLangtype = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-          final int _cursorIndexOfCloudState = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-          final int _cursorIndexOfParentId = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-          final int _cursorIndexOfRecordType = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-          final int _cursorIndexOfUid = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-          final int _cursorIndexOfCreateTime = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-          final int _cursorIndexOfCover = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-          final int _cursorIndexOfIsRead = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-          final int _cursorIndexOfMultigraph = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-          final int _cursorIndexOfChildSize = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-          final int _cursorIndexOfPdfConfig = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-          final int _cursorIndexOfA4Image = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-          final int _cursorIndexOfIsMarked = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-          final int _cursorIndexOfUpdateTime = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-          final int _cursorIndexOfFirstLetter = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+          final int _cursorIndexOfRecordName = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+          final int _cursorIndexOfOcrType = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+          final int _cursorIndexOfLangtype = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+          final int _cursorIndexOfCloudState = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+          final int _cursorIndexOfParentId = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+          final int _cursorIndexOfRecordType = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+          final int _cursorIndexOfUid = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+          final int _cursorIndexOfCreateTime = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+          final int _cursorIndexOfCover = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+          final int _cursorIndexOfIsRead = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+          final int _cursorIndexOfMultigraph = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+          final int _cursorIndexOfId = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+          final int _cursorIndexOfChildSize = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+          final int _cursorIndexOfPdfConfig = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+          final int _cursorIndexOfA4Image = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+          final int _cursorIndexOfIsMarked = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+          final int _cursorIndexOfUpdateTime = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+          final int _cursorIndexOfFirstLetter = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
           final List<RCOcrRecordBean> _result = new ArrayList<RCOcrRecordBean>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final RCOcrRecordBean _item;
@@ -968,7 +963,7 @@ public final class OcrRecordDaoImpl implements OcrRecordRepository {
   public Object findRecordsByOcrAndRecordType(RCOcrType type, RCRecordType recordType,
       Continuation<? super List<RCOcrRecordBean>> $completion) {
     final String _sql = StringDecoder.decode(new byte[]{}, new byte[]{});
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
+    final ParameterizedQuery _statement = ParameterizedQuery.acquire(_sql, 2);
     int _argIndex = 1;
     final long _tmp = dbConverter.recordTypeValue(recordType);
     _statement.bindLong(_argIndex, _tmp);
@@ -976,29 +971,29 @@ public final class OcrRecordDaoImpl implements OcrRecordRepository {
     final long _tmp_1 = dbConverter.ocrTypeValue(type);
     _statement.bindLong(_argIndex, _tmp_1);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return RoomCoroutineUtils.executeWithSignal(database, false, _cancellationSignal, new Callable<List<RCOcrRecordBean>>() {
+    return CoroutinesHelper.execute(database, false, _cancellationSignal, new Callable<List<RCOcrRecordBean>>() {
       @Override
       public List<RCOcrRecordBean> call() throws Exception {
         final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
-          final int _cursorIndexOfRecordName = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-          final int _cursorIndexOfOcrType = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-          final int _cursorIndexOfLangtype = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-          final int _cursorIndexOfCloudState = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-          final int _cursorIndexOfParentId = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-          final int _cursorIndexOfRecordType = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-          final int _cursorIndexOfUid = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-          final int _cursorIndexOfCreateTime = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-          final int _cursorIndexOfCover = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-          final int _cursorIndexOfIsRead = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-          final int _cursorIndexOfMultigraph = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-          final int _cursorIndexOfChildSize = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-          final int _cursorIndexOfPdfConfig = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-          final int _cursorIndexOfA4Image = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-          final int _cursorIndexOfIsMarked = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-          final int _cursorIndexOfUpdateTime = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-          final int _cursorIndexOfFirstLetter = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+          final int _cursorIndexOfRecordName = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+          final int _cursorIndexOfOcrType = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+          final int _cursorIndexOfLangtype = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+          final int _cursorIndexOfCloudState = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+          final int _cursorIndexOfParentId = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+          final int _cursorIndexOfRecordType = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+          final int _cursorIndexOfUid = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+          final int _cursorIndexOfCreateTime = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+          final int _cursorIndexOfCover = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+          final int _cursorIndexOfIsRead = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+          final int _cursorIndexOfMultigraph = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+          final int _cursorIndexOfId = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+          final int _cursorIndexOfChildSize = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+          final int _cursorIndexOfPdfConfig = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+          final int _cursorIndexOfA4Image = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+          final int _cursorIndexOfIsMarked = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+          final int _cursorIndexOfUpdateTime = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+          final int _cursorIndexOfFirstLetter = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
           final List<RCOcrRecordBean> _result = new ArrayList<RCOcrRecordBean>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final RCOcrRecordBean _item;
@@ -1080,7 +1075,7 @@ public final class OcrRecordDaoImpl implements OcrRecordRepository {
   public Object findRecordsByCategory(String category,
       Continuation<? super List<RCOcrRecordBean>> $completion) {
     final String _sql = StringDecoder.decode(new byte[]{}, new byte[]{});
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+    final ParameterizedQuery _statement = ParameterizedQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (category == null) {
       _statement.bindNull(_argIndex);
@@ -1088,29 +1083,29 @@ public final class OcrRecordDaoImpl implements OcrRecordRepository {
       _statement.bindString(_argIndex, category);
     }
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return RoomCoroutineUtils.executeWithSignal(database, false, _cancellationSignal, new Callable<List<RCOcrRecordBean>>() {
+    return CoroutinesHelper.execute(database, false, _cancellationSignal, new Callable<List<RCOcrRecordBean>>() {
       @Override
       public List<RCOcrRecordBean> call() throws Exception {
         final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
-          final int _cursorIndexOfRecordName = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-          final int _cursorIndexOfOcrType = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-          final int _cursorIndexOfLangtype = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-          final int _cursorIndexOfCloudState = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-          final int _cursorIndexOfParentId = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-          final int _cursorIndexOfRecordType = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-          final int _cursorIndexOfUid = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-          final int _cursorIndexOfCreateTime = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-          final int _cursorIndexOfCover = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-          final int _cursorIndexOfIsRead = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-          final int _cursorIndexOfMultigraph = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-          final int _cursorIndexOfChildSize = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-          final int _cursorIndexOfPdfConfig = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-          final int _cursorIndexOfA4Image = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-          final int _cursorIndexOfIsMarked = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-          final int _cursorIndexOfUpdateTime = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-          final int _cursorIndexOfFirstLetter = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+          final int _cursorIndexOfRecordName = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+          final int _cursorIndexOfOcrType = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+          final int _cursorIndexOfLangtype = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+          final int _cursorIndexOfCloudState = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+          final int _cursorIndexOfParentId = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+          final int _cursorIndexOfRecordType = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+          final int _cursorIndexOfUid = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+          final int _cursorIndexOfCreateTime = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+          final int _cursorIndexOfCover = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+          final int _cursorIndexOfIsRead = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+          final int _cursorIndexOfMultigraph = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+          final int _cursorIndexOfId = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+          final int _cursorIndexOfChildSize = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+          final int _cursorIndexOfPdfConfig = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+          final int _cursorIndexOfA4Image = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+          final int _cursorIndexOfIsMarked = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+          final int _cursorIndexOfUpdateTime = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+          final int _cursorIndexOfFirstLetter = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
           final List<RCOcrRecordBean> _result = new ArrayList<RCOcrRecordBean>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final RCOcrRecordBean _item;
@@ -1192,7 +1187,7 @@ public final class OcrRecordDaoImpl implements OcrRecordRepository {
   public Object findRecordsByLanguage(String language,
       Continuation<? super List<RCOcrRecordBean>> $completion) {
     final String _sql = StringDecoder.decode(new byte[]{}, new byte[]{});
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+    final ParameterizedQuery _statement = ParameterizedQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (language == null) {
       _statement.bindNull(_argIndex);
@@ -1200,29 +1195,29 @@ public final class OcrRecordDaoImpl implements OcrRecordRepository {
       _statement.bindString(_argIndex, language);
     }
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return RoomCoroutineUtils.executeWithSignal(database, false, _cancellationSignal, new Callable<List<RCOcrRecordBean>>() {
+    return CoroutinesHelper.execute(database, false, _cancellationSignal, new Callable<List<RCOcrRecordBean>>() {
       @Override
       public List<RCOcrRecordBean> call() throws Exception {
         final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
-          final int _cursorIndexOfRecordName = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-          final int _cursorIndexOfOcrType = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-          final int _cursorIndexOfLangtype = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-          final int _cursorIndexOfCloudState = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-          final int _cursorIndexOfParentId = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-          final int _cursorIndexOfRecordType = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-          final int _cursorIndexOfUid = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-          final int _cursorIndexOfCreateTime = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-          final int _cursorIndexOfCover = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-          final int _cursorIndexOfIsRead = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-          final int _cursorIndexOfMultigraph = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-          final int _cursorIndexOfChildSize = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-          final int _cursorIndexOfPdfConfig = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-          final int _cursorIndexOfA4Image = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-          final int _cursorIndexOfIsMarked = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-          final int _cursorIndexOfUpdateTime = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-          final int _cursorIndexOfFirstLetter = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+          final int _cursorIndexOfRecordName = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+          final int _cursorIndexOfOcrType = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+          final int _cursorIndexOfLangtype = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+          final int _cursorIndexOfCloudState = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+          final int _cursorIndexOfParentId = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+          final int _cursorIndexOfRecordType = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+          final int _cursorIndexOfUid = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+          final int _cursorIndexOfCreateTime = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+          final int _cursorIndexOfCover = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+          final int _cursorIndexOfIsRead = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+          final int _cursorIndexOfMultigraph = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+          final int _cursorIndexOfId = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+          final int _cursorIndexOfChildSize = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+          final int _cursorIndexOfPdfConfig = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+          final int _cursorIndexOfA4Image = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+          final int _cursorIndexOfIsMarked = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+          final int _cursorIndexOfUpdateTime = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+          final int _cursorIndexOfFirstLetter = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
           final List<RCOcrRecordBean> _result = new ArrayList<RCOcrRecordBean>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final RCOcrRecordBean _item;
@@ -1302,7 +1297,7 @@ public final class OcrRecordDaoImpl implements OcrRecordRepository {
 
   @Override
   public Object saveRecord(RCOcrRecordBean bean, Continuation<? super Unit> $completion) {
-    return RoomCoroutineUtils.execute(database, true, new Callable<Unit>() {
+    return CoroutinesHelper.transaction(database, true, new Callable<Unit>() {
             @Override
             public Unit call() throws Exception {
               database.beginTransaction();
@@ -1320,7 +1315,7 @@ public final class OcrRecordDaoImpl implements OcrRecordRepository {
   @Override
   public Object countRecordsByKey(String key, Continuation<? super Integer> $completion) {
     final String _sql = StringDecoder.decode(new byte[]{}, new byte[]{});
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+    final ParameterizedQuery _statement = ParameterizedQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (key == null) {
       _statement.bindNull(_argIndex);
@@ -1328,7 +1323,7 @@ public final class OcrRecordDaoImpl implements OcrRecordRepository {
       _statement.bindString(_argIndex, key);
     }
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return RoomCoroutineUtils.executeWithSignal(database, false, _cancellationSignal, new Callable<Integer>() {
+    return CoroutinesHelper.execute(database, false, _cancellationSignal, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
         final Cursor _cursor = DBUtil.query(database, _statement, false, null);
@@ -1351,7 +1346,7 @@ public final class OcrRecordDaoImpl implements OcrRecordRepository {
   @Override
   public Object getRecordById(String id, Continuation<? super RCOcrRecordBean> $completion) {
     final String _sql = StringDecoder.decode(new byte[]{}, new byte[]{});
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+    final ParameterizedQuery _statement = ParameterizedQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (id == null) {
       _statement.bindNull(_argIndex);
@@ -1359,29 +1354,29 @@ public final class OcrRecordDaoImpl implements OcrRecordRepository {
       _statement.bindString(_argIndex, id);
     }
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return RoomCoroutineUtils.executeWithSignal(database, false, _cancellationSignal, new Callable<RCOcrRecordBean>() {
+    return CoroutinesHelper.execute(database, false, _cancellationSignal, new Callable<RCOcrRecordBean>() {
       @Override
       public RCOcrRecordBean call() throws Exception {
         final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
-          final int _cursorIndexOfRecordName = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-          final int _cursorIndexOfOcrType = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-          final int _cursorIndexOfLangtype = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-          final int _cursorIndexOfCloudState = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-          final int _cursorIndexOfParentId = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-          final int _cursorIndexOfRecordType = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-          final int _cursorIndexOfUid = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-          final int _cursorIndexOfCreateTime = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-          final int _cursorIndexOfCover = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-          final int _cursorIndexOfIsRead = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-          final int _cursorIndexOfMultigraph = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-          final int _cursorIndexOfChildSize = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-          final int _cursorIndexOfPdfConfig = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-          final int _cursorIndexOfA4Image = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-          final int _cursorIndexOfIsMarked = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-          final int _cursorIndexOfUpdateTime = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-          final int _cursorIndexOfFirstLetter = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+          final int _cursorIndexOfRecordName = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+          final int _cursorIndexOfOcrType = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+          final int _cursorIndexOfLangtype = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+          final int _cursorIndexOfCloudState = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+          final int _cursorIndexOfParentId = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+          final int _cursorIndexOfRecordType = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+          final int _cursorIndexOfUid = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+          final int _cursorIndexOfCreateTime = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+          final int _cursorIndexOfCover = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+          final int _cursorIndexOfIsRead = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+          final int _cursorIndexOfMultigraph = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+          final int _cursorIndexOfId = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+          final int _cursorIndexOfChildSize = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+          final int _cursorIndexOfPdfConfig = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+          final int _cursorIndexOfA4Image = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+          final int _cursorIndexOfIsMarked = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+          final int _cursorIndexOfUpdateTime = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+          final int _cursorIndexOfFirstLetter = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
           final RCOcrRecordBean _result;
           if (_cursor.moveToFirst()) {
             _result = new RCOcrRecordBean();
@@ -1461,7 +1456,7 @@ public final class OcrRecordDaoImpl implements OcrRecordRepository {
 
   @Override
   public Object saveRecords(RCOcrRecordBean[] records, Continuation<? super Unit> $completion) {
-    return RoomCoroutineUtils.execute(database, true, new Callable<Unit>() {
+    return CoroutinesHelper.transaction(database, true, new Callable<Unit>() {
             @Override
             public Unit call() throws Exception {
               database.beginTransaction();
@@ -1480,7 +1475,7 @@ public final class OcrRecordDaoImpl implements OcrRecordRepository {
   public Object findRecordsByFilePath(String filePath,
       Continuation<? super List<RCOcrRecordBean>> $completion) {
     final String _sql = StringDecoder.decode(new byte[]{}, new byte[]{});
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+    final ParameterizedQuery _statement = ParameterizedQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (filePath == null) {
       _statement.bindNull(_argIndex);
@@ -1488,29 +1483,29 @@ public final class OcrRecordDaoImpl implements OcrRecordRepository {
       _statement.bindString(_argIndex, filePath);
     }
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return RoomCoroutineUtils.executeWithSignal(database, false, _cancellationSignal, new Callable<List<RCOcrRecordBean>>() {
+    return CoroutinesHelper.execute(database, false, _cancellationSignal, new Callable<List<RCOcrRecordBean>>() {
       @Override
       public List<RCOcrRecordBean> call() throws Exception {
         final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
-          final int _cursorIndexOfRecordName = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-          final int _cursorIndexOfOcrType = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-          final int _cursorIndexOfLangtype = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-          final int _cursorIndexOfCloudState = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-          final int _cursorIndexOfParentId = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-          final int _cursorIndexOfRecordType = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-          final int _cursorIndexOfUid = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-          final int _cursorIndexOfCreateTime = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-          final int _cursorIndexOfCover = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-          final int _cursorIndexOfIsRead = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-          final int _cursorIndexOfMultigraph = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-          final int _cursorIndexOfChildSize = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-          final int _cursorIndexOfPdfConfig = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-          final int _cursorIndexOfA4Image = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-          final int _cursorIndexOfIsMarked = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-          final int _cursorIndexOfUpdateTime = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-          final int _cursorIndexOfFirstLetter = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+          final int _cursorIndexOfRecordName = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+          final int _cursorIndexOfOcrType = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+          final int _cursorIndexOfLangtype = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+          final int _cursorIndexOfCloudState = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+          final int _cursorIndexOfParentId = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+          final int _cursorIndexOfRecordType = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+          final int _cursorIndexOfUid = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+          final int _cursorIndexOfCreateTime = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+          final int _cursorIndexOfCover = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+          final int _cursorIndexOfIsRead = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+          final int _cursorIndexOfMultigraph = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+          final int _cursorIndexOfId = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+          final int _cursorIndexOfChildSize = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+          final int _cursorIndexOfPdfConfig = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+          final int _cursorIndexOfA4Image = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+          final int _cursorIndexOfIsMarked = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+          final int _cursorIndexOfUpdateTime = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+          final int _cursorIndexOfFirstLetter = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
           final List<RCOcrRecordBean> _result = new ArrayList<RCOcrRecordBean>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final RCOcrRecordBean _item;
@@ -1592,34 +1587,34 @@ public final class OcrRecordDaoImpl implements OcrRecordRepository {
   public Object findRecordsByOcrType(RCOcrType type,
       Continuation<? super List<RCOcrRecordBean>> $completion) {
     final String _sql = StringDecoder.decode(new byte[]{}, new byte[]{});
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+    final ParameterizedQuery _statement = ParameterizedQuery.acquire(_sql, 1);
     int _argIndex = 1;
     final long _tmp = dbConverter.ocrTypeValue(type);
     _statement.bindLong(_argIndex, _tmp);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return RoomCoroutineUtils.executeWithSignal(database, false, _cancellationSignal, new Callable<List<RCOcrRecordBean>>() {
+    return CoroutinesHelper.execute(database, false, _cancellationSignal, new Callable<List<RCOcrRecordBean>>() {
       @Override
       public List<RCOcrRecordBean> call() throws Exception {
         final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
-          final int _cursorIndexOfRecordName = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-          final int _cursorIndexOfOcrType = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-          final int _cursorIndexOfLangtype = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-          final int _cursorIndexOfCloudState = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-          final int _cursorIndexOfParentId = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-          final int _cursorIndexOfRecordType = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-          final int _cursorIndexOfUid = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-          final int _cursorIndexOfCreateTime = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-          final int _cursorIndexOfCover = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-          final int _cursorIndexOfIsRead = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-          final int _cursorIndexOfMultigraph = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-          final int _cursorIndexOfChildSize = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-          final int _cursorIndexOfPdfConfig = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-          final int _cursorIndexOfA4Image = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-          final int _cursorIndexOfIsMarked = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-          final int _cursorIndexOfUpdateTime = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-          final int _cursorIndexOfFirstLetter = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+          final int _cursorIndexOfRecordName = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+          final int _cursorIndexOfOcrType = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+          final int _cursorIndexOfLangtype = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+          final int _cursorIndexOfCloudState = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+          final int _cursorIndexOfParentId = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+          final int _cursorIndexOfRecordType = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+          final int _cursorIndexOfUid = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+          final int _cursorIndexOfCreateTime = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+          final int _cursorIndexOfCover = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+          final int _cursorIndexOfIsRead = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+          final int _cursorIndexOfMultigraph = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+          final int _cursorIndexOfId = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+          final int _cursorIndexOfChildSize = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+          final int _cursorIndexOfPdfConfig = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+          final int _cursorIndexOfA4Image = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+          final int _cursorIndexOfIsMarked = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+          final int _cursorIndexOfUpdateTime = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+          final int _cursorIndexOfFirstLetter = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
           final List<RCOcrRecordBean> _result = new ArrayList<RCOcrRecordBean>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final RCOcrRecordBean _item;

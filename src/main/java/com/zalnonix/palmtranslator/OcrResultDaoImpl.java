@@ -1,15 +1,10 @@
 package com.zalnonix.palmtranslator;
 
-import androidx.room.RoomSQLiteQuery;
-import androidx.room.util.DBUtil;
-import kotlin.coroutines.Continuation;
-import kotlin.Unit;
-
 import android.database.Cursor;
 import android.graphics.PointF;
 import android.os.CancellationSignal;
 
-import androidx.room.util.CursorUtil;
+import androidx.appcompat.app.AppCompatDelegateImpl;
 import androidx.room.RoomDatabase;
 
 import com.zalnonix.palmtranslator.model.bean.DocumentTranslateLanguage;
@@ -246,7 +241,7 @@ public final class OcrResultDaoImpl implements LanguageDao {
 
     @Override
     public Object insert(RCOcrResultBean[] beans, Continuation<? super Unit> continuation) {
-        return RoomCoroutineUtils.execute(database, true, new Callable() {
+        return RoomCoroutineHelper.execute(database, true, new Callable() {
             @Override
             public Object call() throws Exception {
                 OcrResultDaoImpl.this.database.beginTransaction();
@@ -263,7 +258,7 @@ public final class OcrResultDaoImpl implements LanguageDao {
 
     @Override
     public Object delete(RCOcrResultBean[] beans, Continuation<? super Unit> continuation) {
-        return RoomCoroutineUtils.execute(database, true, new Callable() {
+        return RoomCoroutineHelper.execute(database, true, new Callable() {
             @Override
             public Object call() throws Exception {
                 OcrResultDaoImpl.this.database.beginTransaction();
@@ -288,83 +283,83 @@ public final class OcrResultDaoImpl implements LanguageDao {
             roomSQLiteQuery.bindString(1, string);
         }
         CancellationSignal signal = new CancellationSignal();
-        return RoomCoroutineUtils.executeWithSignal(database, false, signal, new Callable<List<RCOcrResultBean>>() {
+        return RoomCoroutineHelper.executeWithSignal(database, false, signal, new Callable<List<RCOcrResultBean>>() {
             @Override
             public List<RCOcrResultBean> call() throws Exception {
                 Cursor cursor = DBUtil.query(OcrResultDaoImpl.getDatabase(OcrResultDaoImpl.this), roomSQLiteQuery, false, null);
                 ArrayList<RCOcrResultBean> list;
                 try {
-                    int ocrTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor,
+                    int ocrTypeIndex = AppCompatDelegateImpl.TPGkuYv.JisSGke(cursor,
                             StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    int langTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor,
+                    int langTypeIndex = AppCompatDelegateImpl.TPGkuYv.JisSGke(cursor,
                             StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    int fileTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor,
+                    int fileTypeIndex = AppCompatDelegateImpl.TPGkuYv.JisSGke(cursor,
                             StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    int recordIdIndex = CursorUtil.getColumnIndexOrThrow(cursor,
+                    int recordIdIndex = AppCompatDelegateImpl.TPGkuYv.JisSGke(cursor,
                             StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    int txtContentLineIndex = CursorUtil.getColumnIndexOrThrow(cursor,
+                    int txtContentLineIndex = AppCompatDelegateImpl.TPGkuYv.JisSGke(cursor,
                             StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    int txtContentSmartIndex = CursorUtil.getColumnIndexOrThrow(cursor,
+                    int txtContentSmartIndex = AppCompatDelegateImpl.TPGkuYv.JisSGke(cursor,
                             StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    int taskTagIndex = CursorUtil.getColumnIndexOrThrow(cursor,
+                    int taskTagIndex = AppCompatDelegateImpl.TPGkuYv.JisSGke(cursor,
                             StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    int downloadUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor,
+                    int downloadUrlIndex = AppCompatDelegateImpl.TPGkuYv.JisSGke(cursor,
                             StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    int downloadFileIndex = CursorUtil.getColumnIndexOrThrow(cursor,
+                    int downloadFileIndex = AppCompatDelegateImpl.TPGkuYv.JisSGke(cursor,
                             StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    int unZipDirIndex = CursorUtil.getColumnIndexOrThrow(cursor,
+                    int unZipDirIndex = AppCompatDelegateImpl.TPGkuYv.JisSGke(cursor,
                             StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    int lineIndex = CursorUtil.getColumnIndexOrThrow(cursor,
+                    int lineIndex = AppCompatDelegateImpl.TPGkuYv.JisSGke(cursor,
                             StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    int originalFileIndex = CursorUtil.getColumnIndexOrThrow(cursor,
+                    int originalFileIndex = AppCompatDelegateImpl.TPGkuYv.JisSGke(cursor,
                             StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    int cropFileIndex = CursorUtil.getColumnIndexOrThrow(cursor,
+                    int cropFileIndex = AppCompatDelegateImpl.TPGkuYv.JisSGke(cursor,
                             StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    int pointsIndex = CursorUtil.getColumnIndexOrThrow(cursor,
+                    int pointsIndex = AppCompatDelegateImpl.TPGkuYv.JisSGke(cursor,
                             StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    int tranLangTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor,
+                    int tranLangTypeIndex = AppCompatDelegateImpl.TPGkuYv.JisSGke(cursor,
                             StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    int translateLangTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor,
+                    int translateLangTypeIndex = AppCompatDelegateImpl.TPGkuYv.JisSGke(cursor,
                             StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    int fromLanguageIndex = CursorUtil.getColumnIndexOrThrow(cursor,
+                    int fromLanguageIndex = AppCompatDelegateImpl.TPGkuYv.JisSGke(cursor,
                             StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    int toLanguageIndex = CursorUtil.getColumnIndexOrThrow(cursor,
+                    int toLanguageIndex = AppCompatDelegateImpl.TPGkuYv.JisSGke(cursor,
                             StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    int preDocumentLanguageIndex = CursorUtil.getColumnIndexOrThrow(cursor,
+                    int preDocumentLanguageIndex = AppCompatDelegateImpl.TPGkuYv.JisSGke(cursor,
                             StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    int postDocumentLanguageIndex = CursorUtil.getColumnIndexOrThrow(cursor,
+                    int postDocumentLanguageIndex = AppCompatDelegateImpl.TPGkuYv.JisSGke(cursor,
                             StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    int translateContentIndex = CursorUtil.getColumnIndexOrThrow(cursor,
+                    int translateContentIndex = AppCompatDelegateImpl.TPGkuYv.JisSGke(cursor,
                             StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    int rotateIndex = CursorUtil.getColumnIndexOrThrow(cursor,
+                    int rotateIndex = AppCompatDelegateImpl.TPGkuYv.JisSGke(cursor,
                             StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    int cropAllIndex = CursorUtil.getColumnIndexOrThrow(cursor,
+                    int cropAllIndex = AppCompatDelegateImpl.TPGkuYv.JisSGke(cursor,
                             StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    int filterIndex = CursorUtil.getColumnIndexOrThrow(cursor,
+                    int filterIndex = AppCompatDelegateImpl.TPGkuYv.JisSGke(cursor,
                             StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    int waterWordsIndex = CursorUtil.getColumnIndexOrThrow(cursor,
+                    int waterWordsIndex = AppCompatDelegateImpl.TPGkuYv.JisSGke(cursor,
                             StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    int wordsPositionIndex = CursorUtil.getColumnIndexOrThrow(cursor,
+                    int wordsPositionIndex = AppCompatDelegateImpl.TPGkuYv.JisSGke(cursor,
                             StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    int objectRecognitionSceneIndex = CursorUtil.getColumnIndexOrThrow(cursor,
+                    int objectRecognitionSceneIndex = AppCompatDelegateImpl.TPGkuYv.JisSGke(cursor,
                             StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    int objectRecognitionResultIndex = CursorUtil.getColumnIndexOrThrow(cursor,
+                    int objectRecognitionResultIndex = AppCompatDelegateImpl.TPGkuYv.JisSGke(cursor,
                             StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    int selectContentIndex = CursorUtil.getColumnIndexOrThrow(cursor,
+                    int selectContentIndex = AppCompatDelegateImpl.TPGkuYv.JisSGke(cursor,
                             StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    int handWriteIndex = CursorUtil.getColumnIndexOrThrow(cursor,
+                    int handWriteIndex = AppCompatDelegateImpl.TPGkuYv.JisSGke(cursor,
                             StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    int verticalWordsIndex = CursorUtil.getColumnIndexOrThrow(cursor,
+                    int verticalWordsIndex = AppCompatDelegateImpl.TPGkuYv.JisSGke(cursor,
                             StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    int imageSizeIndex = CursorUtil.getColumnIndexOrThrow(cursor,
+                    int imageSizeIndex = AppCompatDelegateImpl.TPGkuYv.JisSGke(cursor,
                             StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    int sortIndexIndex = CursorUtil.getColumnIndexOrThrow(cursor,
+                    int sortIndexIndex = AppCompatDelegateImpl.TPGkuYv.JisSGke(cursor,
                             StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor,
+                    int idIndex = AppCompatDelegateImpl.TPGkuYv.JisSGke(cursor,
                             StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    int maskIndex = CursorUtil.getColumnIndexOrThrow(cursor,
+                    int maskIndex = AppCompatDelegateImpl.TPGkuYv.JisSGke(cursor,
                             StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    int signsIndex = CursorUtil.getColumnIndexOrThrow(cursor,
+                    int signsIndex = AppCompatDelegateImpl.TPGkuYv.JisSGke(cursor,
                             StringDecoder.decode(new byte[]{}, new byte[]{}));
                     list = new ArrayList<>(cursor.getCount());
                     while (cursor.moveToNext()) {
@@ -466,83 +461,83 @@ public final class OcrResultDaoImpl implements LanguageDao {
             index++;
         }
         CancellationSignal signal = new CancellationSignal();
-        return RoomCoroutineUtils.executeWithSignal(database, false, signal, new Callable<List<RCOcrResultBean>>() {
+        return RoomCoroutineHelper.executeWithSignal(database, false, signal, new Callable<List<RCOcrResultBean>>() {
             @Override
             public List<RCOcrResultBean> call() throws Exception {
                 Cursor cursor = DBUtil.query(OcrResultDaoImpl.getDatabase(OcrResultDaoImpl.this), roomSQLiteQuery, false, null);
                 ArrayList<RCOcrResultBean> results;
                 try {
-                    int ocrTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor,
+                    int ocrTypeIndex = AppCompatDelegateImpl.TPGkuYv.JisSGke(cursor,
                             StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    int langTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor,
+                    int langTypeIndex = AppCompatDelegateImpl.TPGkuYv.JisSGke(cursor,
                             StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    int fileTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor,
+                    int fileTypeIndex = AppCompatDelegateImpl.TPGkuYv.JisSGke(cursor,
                             StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    int recordIdIndex = CursorUtil.getColumnIndexOrThrow(cursor,
+                    int recordIdIndex = AppCompatDelegateImpl.TPGkuYv.JisSGke(cursor,
                             StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    int txtContentLineIndex = CursorUtil.getColumnIndexOrThrow(cursor,
+                    int txtContentLineIndex = AppCompatDelegateImpl.TPGkuYv.JisSGke(cursor,
                             StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    int txtContentSmartIndex = CursorUtil.getColumnIndexOrThrow(cursor,
+                    int txtContentSmartIndex = AppCompatDelegateImpl.TPGkuYv.JisSGke(cursor,
                             StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    int taskTagIndex = CursorUtil.getColumnIndexOrThrow(cursor,
+                    int taskTagIndex = AppCompatDelegateImpl.TPGkuYv.JisSGke(cursor,
                             StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    int downloadUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor,
+                    int downloadUrlIndex = AppCompatDelegateImpl.TPGkuYv.JisSGke(cursor,
                             StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    int downloadFileIndex = CursorUtil.getColumnIndexOrThrow(cursor,
+                    int downloadFileIndex = AppCompatDelegateImpl.TPGkuYv.JisSGke(cursor,
                             StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    int unZipDirIndex = CursorUtil.getColumnIndexOrThrow(cursor,
+                    int unZipDirIndex = AppCompatDelegateImpl.TPGkuYv.JisSGke(cursor,
                             StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    int lineIndex = CursorUtil.getColumnIndexOrThrow(cursor,
+                    int lineIndex = AppCompatDelegateImpl.TPGkuYv.JisSGke(cursor,
                             StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    int originalFileIndex = CursorUtil.getColumnIndexOrThrow(cursor,
+                    int originalFileIndex = AppCompatDelegateImpl.TPGkuYv.JisSGke(cursor,
                             StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    int cropFileIndex = CursorUtil.getColumnIndexOrThrow(cursor,
+                    int cropFileIndex = AppCompatDelegateImpl.TPGkuYv.JisSGke(cursor,
                             StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    int pointsIndex = CursorUtil.getColumnIndexOrThrow(cursor,
+                    int pointsIndex = AppCompatDelegateImpl.TPGkuYv.JisSGke(cursor,
                             StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    int tranLangTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor,
+                    int tranLangTypeIndex = AppCompatDelegateImpl.TPGkuYv.JisSGke(cursor,
                             StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    int translateLangTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor,
+                    int translateLangTypeIndex = AppCompatDelegateImpl.TPGkuYv.JisSGke(cursor,
                             StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    int fromLanguageIndex = CursorUtil.getColumnIndexOrThrow(cursor,
+                    int fromLanguageIndex = AppCompatDelegateImpl.TPGkuYv.JisSGke(cursor,
                             StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    int toLanguageIndex = CursorUtil.getColumnIndexOrThrow(cursor,
+                    int toLanguageIndex = AppCompatDelegateImpl.TPGkuYv.JisSGke(cursor,
                             StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    int preDocumentLanguageIndex = CursorUtil.getColumnIndexOrThrow(cursor,
+                    int preDocumentLanguageIndex = AppCompatDelegateImpl.TPGkuYv.JisSGke(cursor,
                             StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    int postDocumentLanguageIndex = CursorUtil.getColumnIndexOrThrow(cursor,
+                    int postDocumentLanguageIndex = AppCompatDelegateImpl.TPGkuYv.JisSGke(cursor,
                             StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    int translateContentIndex = CursorUtil.getColumnIndexOrThrow(cursor,
+                    int translateContentIndex = AppCompatDelegateImpl.TPGkuYv.JisSGke(cursor,
                             StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    int rotateIndex = CursorUtil.getColumnIndexOrThrow(cursor,
+                    int rotateIndex = AppCompatDelegateImpl.TPGkuYv.JisSGke(cursor,
                             StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    int cropAllIndex = CursorUtil.getColumnIndexOrThrow(cursor,
+                    int cropAllIndex = AppCompatDelegateImpl.TPGkuYv.JisSGke(cursor,
                             StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    int filterIndex = CursorUtil.getColumnIndexOrThrow(cursor,
+                    int filterIndex = AppCompatDelegateImpl.TPGkuYv.JisSGke(cursor,
                             StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    int waterWordsIndex = CursorUtil.getColumnIndexOrThrow(cursor,
+                    int waterWordsIndex = AppCompatDelegateImpl.TPGkuYv.JisSGke(cursor,
                             StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    int wordsPositionIndex = CursorUtil.getColumnIndexOrThrow(cursor,
+                    int wordsPositionIndex = AppCompatDelegateImpl.TPGkuYv.JisSGke(cursor,
                             StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    int objectRecognitionSceneIndex = CursorUtil.getColumnIndexOrThrow(cursor,
+                    int objectRecognitionSceneIndex = AppCompatDelegateImpl.TPGkuYv.JisSGke(cursor,
                             StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    int objectRecognitionResultIndex = CursorUtil.getColumnIndexOrThrow(cursor,
+                    int objectRecognitionResultIndex = AppCompatDelegateImpl.TPGkuYv.JisSGke(cursor,
                             StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    int selectContentIndex = CursorUtil.getColumnIndexOrThrow(cursor,
+                    int selectContentIndex = AppCompatDelegateImpl.TPGkuYv.JisSGke(cursor,
                             StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    int handWriteIndex = CursorUtil.getColumnIndexOrThrow(cursor,
+                    int handWriteIndex = AppCompatDelegateImpl.TPGkuYv.JisSGke(cursor,
                             StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    int verticalWordsIndex = CursorUtil.getColumnIndexOrThrow(cursor,
+                    int verticalWordsIndex = AppCompatDelegateImpl.TPGkuYv.JisSGke(cursor,
                             StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    int imageSizeIndex = CursorUtil.getColumnIndexOrThrow(cursor,
+                    int imageSizeIndex = AppCompatDelegateImpl.TPGkuYv.JisSGke(cursor,
                             StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    int sortIndexIndex = CursorUtil.getColumnIndexOrThrow(cursor,
+                    int sortIndexIndex = AppCompatDelegateImpl.TPGkuYv.JisSGke(cursor,
                             StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor,
+                    int idIndex = AppCompatDelegateImpl.TPGkuYv.JisSGke(cursor,
                             StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    int maskIndex = CursorUtil.getColumnIndexOrThrow(cursor,
+                    int maskIndex = AppCompatDelegateImpl.TPGkuYv.JisSGke(cursor,
                             StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    int signsIndex = CursorUtil.getColumnIndexOrThrow(cursor,
+                    int signsIndex = AppCompatDelegateImpl.TPGkuYv.JisSGke(cursor,
                             StringDecoder.decode(new byte[]{}, new byte[]{}));
                     results = new ArrayList<>(cursor.getCount());
                     while (cursor.moveToNext()) {
@@ -627,83 +622,83 @@ public final class OcrResultDaoImpl implements LanguageDao {
             roomSQLiteQuery.bindString(1, string);
         }
         CancellationSignal signal = new CancellationSignal();
-        return RoomCoroutineUtils.executeWithSignal(database, false, signal, new Callable<List<RCOcrResultBean>>() {
+        return RoomCoroutineHelper.executeWithSignal(database, false, signal, new Callable<List<RCOcrResultBean>>() {
             @Override
             public List<RCOcrResultBean> call() throws Exception {
                 Cursor cursor = DBUtil.query(OcrResultDaoImpl.getDatabase(OcrResultDaoImpl.this), roomSQLiteQuery, false, null);
                 ArrayList<RCOcrResultBean> list;
                 try {
-                    int ocrTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor,
+                    int ocrTypeIndex = AppCompatDelegateImpl.TPGkuYv.JisSGke(cursor,
                             StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    int langTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor,
+                    int langTypeIndex = AppCompatDelegateImpl.TPGkuYv.JisSGke(cursor,
                             StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    int fileTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor,
+                    int fileTypeIndex = AppCompatDelegateImpl.TPGkuYv.JisSGke(cursor,
                             StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    int recordIdIndex = CursorUtil.getColumnIndexOrThrow(cursor,
+                    int recordIdIndex = AppCompatDelegateImpl.TPGkuYv.JisSGke(cursor,
                             StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    int txtContentLineIndex = CursorUtil.getColumnIndexOrThrow(cursor,
+                    int txtContentLineIndex = AppCompatDelegateImpl.TPGkuYv.JisSGke(cursor,
                             StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    int txtContentSmartIndex = CursorUtil.getColumnIndexOrThrow(cursor,
+                    int txtContentSmartIndex = AppCompatDelegateImpl.TPGkuYv.JisSGke(cursor,
                             StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    int taskTagIndex = CursorUtil.getColumnIndexOrThrow(cursor,
+                    int taskTagIndex = AppCompatDelegateImpl.TPGkuYv.JisSGke(cursor,
                             StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    int downloadUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor,
+                    int downloadUrlIndex = AppCompatDelegateImpl.TPGkuYv.JisSGke(cursor,
                             StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    int downloadFileIndex = CursorUtil.getColumnIndexOrThrow(cursor,
+                    int downloadFileIndex = AppCompatDelegateImpl.TPGkuYv.JisSGke(cursor,
                             StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    int unZipDirIndex = CursorUtil.getColumnIndexOrThrow(cursor,
+                    int unZipDirIndex = AppCompatDelegateImpl.TPGkuYv.JisSGke(cursor,
                             StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    int lineIndex = CursorUtil.getColumnIndexOrThrow(cursor,
+                    int lineIndex = AppCompatDelegateImpl.TPGkuYv.JisSGke(cursor,
                             StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    int originalFileIndex = CursorUtil.getColumnIndexOrThrow(cursor,
+                    int originalFileIndex = AppCompatDelegateImpl.TPGkuYv.JisSGke(cursor,
                             StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    int cropFileIndex = CursorUtil.getColumnIndexOrThrow(cursor,
+                    int cropFileIndex = AppCompatDelegateImpl.TPGkuYv.JisSGke(cursor,
                             StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    int pointsIndex = CursorUtil.getColumnIndexOrThrow(cursor,
+                    int pointsIndex = AppCompatDelegateImpl.TPGkuYv.JisSGke(cursor,
                             StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    int tranLangTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor,
+                    int tranLangTypeIndex = AppCompatDelegateImpl.TPGkuYv.JisSGke(cursor,
                             StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    int translateLangTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor,
+                    int translateLangTypeIndex = AppCompatDelegateImpl.TPGkuYv.JisSGke(cursor,
                             StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    int fromLanguageIndex = CursorUtil.getColumnIndexOrThrow(cursor,
+                    int fromLanguageIndex = AppCompatDelegateImpl.TPGkuYv.JisSGke(cursor,
                             StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    int toLanguageIndex = CursorUtil.getColumnIndexOrThrow(cursor,
+                    int toLanguageIndex = AppCompatDelegateImpl.TPGkuYv.JisSGke(cursor,
                             StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    int preDocumentLanguageIndex = CursorUtil.getColumnIndexOrThrow(cursor,
+                    int preDocumentLanguageIndex = AppCompatDelegateImpl.TPGkuYv.JisSGke(cursor,
                             StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    int postDocumentLanguageIndex = CursorUtil.getColumnIndexOrThrow(cursor,
+                    int postDocumentLanguageIndex = AppCompatDelegateImpl.TPGkuYv.JisSGke(cursor,
                             StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    int translateContentIndex = CursorUtil.getColumnIndexOrThrow(cursor,
+                    int translateContentIndex = AppCompatDelegateImpl.TPGkuYv.JisSGke(cursor,
                             StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    int rotateIndex = CursorUtil.getColumnIndexOrThrow(cursor,
+                    int rotateIndex = AppCompatDelegateImpl.TPGkuYv.JisSGke(cursor,
                             StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    int cropAllIndex = CursorUtil.getColumnIndexOrThrow(cursor,
+                    int cropAllIndex = AppCompatDelegateImpl.TPGkuYv.JisSGke(cursor,
                             StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    int filterIndex = CursorUtil.getColumnIndexOrThrow(cursor,
+                    int filterIndex = AppCompatDelegateImpl.TPGkuYv.JisSGke(cursor,
                             StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    int waterWordsIndex = CursorUtil.getColumnIndexOrThrow(cursor,
+                    int waterWordsIndex = AppCompatDelegateImpl.TPGkuYv.JisSGke(cursor,
                             StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    int wordsPositionIndex = CursorUtil.getColumnIndexOrThrow(cursor,
+                    int wordsPositionIndex = AppCompatDelegateImpl.TPGkuYv.JisSGke(cursor,
                             StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    int objectRecognitionSceneIndex = CursorUtil.getColumnIndexOrThrow(cursor,
+                    int objectRecognitionSceneIndex = AppCompatDelegateImpl.TPGkuYv.JisSGke(cursor,
                             StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    int objectRecognitionResultIndex = CursorUtil.getColumnIndexOrThrow(cursor,
+                    int objectRecognitionResultIndex = AppCompatDelegateImpl.TPGkuYv.JisSGke(cursor,
                             StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    int selectContentIndex = CursorUtil.getColumnIndexOrThrow(cursor,
+                    int selectContentIndex = AppCompatDelegateImpl.TPGkuYv.JisSGke(cursor,
                             StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    int handWriteIndex = CursorUtil.getColumnIndexOrThrow(cursor,
+                    int handWriteIndex = AppCompatDelegateImpl.TPGkuYv.JisSGke(cursor,
                             StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    int verticalWordsIndex = CursorUtil.getColumnIndexOrThrow(cursor,
+                    int verticalWordsIndex = AppCompatDelegateImpl.TPGkuYv.JisSGke(cursor,
                             StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    int imageSizeIndex = CursorUtil.getColumnIndexOrThrow(cursor,
+                    int imageSizeIndex = AppCompatDelegateImpl.TPGkuYv.JisSGke(cursor,
                             StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    int sortIndexIndex = CursorUtil.getColumnIndexOrThrow(cursor,
+                    int sortIndexIndex = AppCompatDelegateImpl.TPGkuYv.JisSGke(cursor,
                             StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor,
+                    int idIndex = AppCompatDelegateImpl.TPGkuYv.JisSGke(cursor,
                             StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    int maskIndex = CursorUtil.getColumnIndexOrThrow(cursor,
+                    int maskIndex = AppCompatDelegateImpl.TPGkuYv.JisSGke(cursor,
                             StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    int signsIndex = CursorUtil.getColumnIndexOrThrow(cursor,
+                    int signsIndex = AppCompatDelegateImpl.TPGkuYv.JisSGke(cursor,
                             StringDecoder.decode(new byte[]{}, new byte[]{}));
                     list = new ArrayList<>(cursor.getCount());
                     while (cursor.moveToNext()) {

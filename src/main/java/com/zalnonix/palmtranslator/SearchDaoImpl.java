@@ -3,7 +3,7 @@ package com.zalnonix.palmtranslator;
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
-import androidx.room.util.CursorUtil;
+import androidx.appcompat.app.AppCompatDelegateImpl;
 import androidx.room.RoomDatabase;
 
 import com.zalnonix.palmtranslator.model.bean.SpecInfo;
@@ -82,17 +82,17 @@ public final class SearchDaoImpl implements NotificationDao {
             public List<? extends SpecInfo> call() throws Exception {
                 final Cursor _cursor = jNmrWbY.vikr1ZT(__db, _statement, false, null);
                 try {
-                    final int _cursorIndexOfSpec = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    final int _cursorIndexOfTab = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    final int _cursorIndexOfDpi = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    final int _cursorIndexOfWidth = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    final int _cursorIndexOfHeight = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    final int _cursorIndexOfWidthMm = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    final int _cursorIndexOfHeightMm = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    final int _cursorIndexOfTips = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    final int _cursorIndexOfColors = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    final int _cursorIndexOfHexColors = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    final int _cursorIndexOfSpec = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    final int _cursorIndexOfTab = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    final int _cursorIndexOfName = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    final int _cursorIndexOfDpi = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    final int _cursorIndexOfWidth = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    final int _cursorIndexOfHeight = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    final int _cursorIndexOfWidthMm = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    final int _cursorIndexOfHeightMm = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    final int _cursorIndexOfTips = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    final int _cursorIndexOfColors = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    final int _cursorIndexOfHexColors = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
                     final List<SpecInfo> _result = new ArrayList<SpecInfo>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
                         final SpecInfo _item;
@@ -128,7 +128,7 @@ public final class SearchDaoImpl implements NotificationDao {
                     return _result;
                 } finally {
                     _cursor.close();
-                    _statement.release();
+                    _statement.DzRenwW();
                 }
             }
 
@@ -150,17 +150,17 @@ public final class SearchDaoImpl implements NotificationDao {
             public List<? extends SpecInfo> call() throws Exception {
                 final Cursor _cursor = jNmrWbY.vikr1ZT(__db, _statement, false, null);
                 try {
-                    final int _cursorIndexOfSpec = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    final int _cursorIndexOfTab = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    final int _cursorIndexOfDpi = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    final int _cursorIndexOfWidth = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    final int _cursorIndexOfHeight = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    final int _cursorIndexOfWidthMm = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    final int _cursorIndexOfHeightMm = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    final int _cursorIndexOfTips = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    final int _cursorIndexOfColors = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    final int _cursorIndexOfHexColors = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    final int _cursorIndexOfSpec = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    final int _cursorIndexOfTab = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    final int _cursorIndexOfName = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    final int _cursorIndexOfDpi = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    final int _cursorIndexOfWidth = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    final int _cursorIndexOfHeight = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    final int _cursorIndexOfWidthMm = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    final int _cursorIndexOfHeightMm = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    final int _cursorIndexOfTips = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    final int _cursorIndexOfColors = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    final int _cursorIndexOfHexColors = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
                     final List<SpecInfo> _result = new ArrayList<SpecInfo>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
                         final SpecInfo _item;
@@ -196,7 +196,7 @@ public final class SearchDaoImpl implements NotificationDao {
                     return _result;
                 } finally {
                     _cursor.close();
-                    _statement.release();
+                    _statement.DzRenwW();
                 }
             }
         }, $completion);
