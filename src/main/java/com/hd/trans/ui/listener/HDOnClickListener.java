@@ -1,6 +1,6 @@
 package com.hd.trans.ui.listener;
 
-import app.common.util.misc.DateFormatter;
+import app.common.util.time.DateFormatter;
 
 import android.view.View;
 
