@@ -2,7 +2,8 @@ package com.hd.trans.framework.click;
 
 import android.view.View;
 
-import com.zalnonix.palmtranslator.ClickJoinPoint;
+import org.aspectj.lang.ProceedingJoinPoint;
+import org.aspectj.lang.reflect.MethodSignature;
 
 import java.lang.reflect.Method;
 
@@ -21,7 +22,7 @@ public class SingleClickAspect {
      * Without a View argument the call always goes through; with one, the method must carry
      * SingleClick, otherwise the call is dropped.
      */
-    public void aroundJoinPoint(ClickJoinPoint joinPoint) throws Throwable {
+    public void aroundJoinPoint(ProceedingJoinPoint joinPoint) throws Throwable {
         View view = null;
         Object[] args = joinPoint.getArgs();
         int length = args.length;
@@ -40,7 +41,7 @@ public class SingleClickAspect {
             return;
         }
 
-        Method method = joinPoint.getSignature().getMethod();
+        Method method = ((MethodSignature) joinPoint.getSignature()).getMethod();
         if (!method.isAnnotationPresent(SingleClick.class)) {
             return;
         }

@@ -2,7 +2,8 @@ package com.hd.trans.framework.click;
 
 import android.view.View;
 
-import com.zalnonix.palmtranslator.ClickJoinPoint;
+import org.aspectj.lang.ProceedingJoinPoint;
+import org.aspectj.lang.reflect.MethodSignature;
 
 import java.lang.reflect.Method;
 
@@ -21,7 +22,7 @@ public class SingleItemClickAspect {
      * Throttles only when both a View and an Integer position are found; otherwise the call
      * proceeds untouched.
      */
-    public void aroundJoinPoint(ClickJoinPoint joinPoint) throws Throwable {
+    public void aroundJoinPoint(ProceedingJoinPoint joinPoint) throws Throwable {
         View view = null;
         int position = -1;
 
@@ -41,7 +42,7 @@ public class SingleItemClickAspect {
             return;
         }
 
-        Method method = joinPoint.getSignature().getMethod();
+        Method method = ((MethodSignature) joinPoint.getSignature()).getMethod();
         // 判断该方法是否包含注解
         if (!method.isAnnotationPresent(SingleItemClick.class)) return;
         // 取得注解对象
