@@ -1,4 +1,4 @@
 package com.zalnonix.palmtranslator;
 
-public interface Marker {
+public interface Registry {
 }
