@@ -83,20 +83,20 @@ public class ClickBindingImpl extends FunctionItemBinding  {
             );
 
         // Tags are cleared so the binding tags set during inflation do not stay on the views.
-        this.firstIcon.setTag(null);
-        this.fifthIcon.setTag(null);
-        this.fourthIcon.setTag(null);
-        this.thirdIcon.setTag(null);
-        this.secondIcon.setTag(null);
+        this.iconFirst.setTag(null);
+        this.iconSecond.setTag(null);
+        this.iconThird.setTag(null);
+        this.iconFourth.setTag(null);
+        this.iconFifth.setTag(null);
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.titleText.setTag(null);
-        this.firstItemLayout.setTag(null);
-        this.cardLayout.setTag(null);
-        this.secondItemLayout.setTag(null);
-        this.thirdItemLayout.setTag(null);
-        this.firstLabel.setTag(null);
-        this.secondLabel.setTag(null);
+        this.layoutSecond.setTag(null);
+        this.roundedCard.setTag(null);
+        this.layoutThird.setTag(null);
+        this.layoutFourth.setTag(null);
+        this.labelSecond.setTag(null);
+        this.labelFourth.setTag(null);
         setRootTag(root);
         // Marks everything dirty so the first executeBindings applies the current click listener,
         // even when it is null.
@@ -143,7 +143,7 @@ public class ClickBindingImpl extends FunctionItemBinding  {
     public void setClick(android.view.View.OnClickListener Click) {
         // The field is written outside the lock; executeBindings reads whatever value is current
         // when it runs.
-        this.mClick = Click;
+        this.click = Click;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -166,23 +166,23 @@ public class ClickBindingImpl extends FunctionItemBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        android.view.View.OnClickListener click = mClick;
+        android.view.View.OnClickListener click = this.click;
 
         // Runs when the click variable changed or after invalidateAll; a null listener clears the
         // existing ones.
         if ((dirtyFlags & 0x3L) != 0) {
-            this.firstIcon.setOnClickListener(click);
-            this.fifthIcon.setOnClickListener(click);
-            this.fourthIcon.setOnClickListener(click);
-            this.thirdIcon.setOnClickListener(click);
-            this.secondIcon.setOnClickListener(click);
+            this.iconFirst.setOnClickListener(click);
+            this.iconSecond.setOnClickListener(click);
+            this.iconThird.setOnClickListener(click);
+            this.iconFourth.setOnClickListener(click);
+            this.iconFifth.setOnClickListener(click);
             this.titleText.setOnClickListener(click);
-            this.firstItemLayout.setOnClickListener(click);
-            this.cardLayout.setOnClickListener(click);
-            this.secondItemLayout.setOnClickListener(click);
-            this.thirdItemLayout.setOnClickListener(click);
-            this.firstLabel.setOnClickListener(click);
-            this.secondLabel.setOnClickListener(click);
+            this.layoutSecond.setOnClickListener(click);
+            this.roundedCard.setOnClickListener(click);
+            this.layoutThird.setOnClickListener(click);
+            this.layoutFourth.setOnClickListener(click);
+            this.labelSecond.setOnClickListener(click);
+            this.labelFourth.setOnClickListener(click);
         }
     }
     // dirty flag

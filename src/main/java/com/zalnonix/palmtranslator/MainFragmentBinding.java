@@ -1,5 +1,6 @@
 package com.zalnonix.palmtranslator;
 
+import kotlin.Unit;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;

@@ -1,5 +1,6 @@
 package com.zalnonix.palmtranslator;
 
+import kotlin.Unit;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.CheckBox;
@@ -236,50 +237,50 @@ public class TranslationResultBinding extends TranslationResultBaseBinding {
     }
 
     /**
-     * Each action forwards to one PayActions method and returns null as its VoidResult. The value
+     * Each action forwards to one PayActions method and returns null as its Unit. The value
      * field must be set first, or invoke throws NullPointerException.
      */
-    public static class ExitAction implements ZeroArgFunction<VoidResult> {
+    public static class ExitAction implements ZeroArgFunction<Unit> {
         public PayActions value;
 
         @Override
-        public VoidResult invoke() {
+        public Unit invoke() {
             value.exit();
             return null;
         }
     }
-    public static class StartAction implements ZeroArgFunction<VoidResult> {
+    public static class StartAction implements ZeroArgFunction<Unit> {
         public PayActions value;
 
         @Override
-        public VoidResult invoke() {
+        public Unit invoke() {
             value.start();
             return null;
         }
     }
-    public static class ClearAction implements ZeroArgFunction<VoidResult> {
+    public static class ClearAction implements ZeroArgFunction<Unit> {
         public PayActions value;
 
         @Override
-        public VoidResult invoke() {
+        public Unit invoke() {
             value.clear();
             return null;
         }
     }
-    public static class RefreshAction implements ZeroArgFunction<VoidResult> {
+    public static class RefreshAction implements ZeroArgFunction<Unit> {
         public PayActions value;
 
         @Override
-        public VoidResult invoke() {
+        public Unit invoke() {
             value.refresh();
             return null;
         }
     }
-    public static class DismissAction implements ZeroArgFunction<VoidResult> {
+    public static class DismissAction implements ZeroArgFunction<Unit> {
         public PayActions value;
 
         @Override
-        public VoidResult invoke() {
+        public Unit invoke() {
             value.dismiss();
             return null;
         }
