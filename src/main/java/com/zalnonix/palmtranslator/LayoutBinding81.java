@@ -40,10 +40,10 @@ public class LayoutBinding81 extends FragmentQRCodeBinding {
     // Maps the views once and hands the result to the superclass constructor.
     private LayoutBinding81(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         super(dataBindingComponent, view, 1, (AppCompatTextView) bindings[2], (AppCompatTextView) bindings[1], (AppCompatTextView) bindings[4], (AppCompatTextView) bindings[3], (ConstraintLayout) bindings[6], (AppCompatEditText) bindings[8], (AppCompatImageView) bindings[9], (LinearLayout) bindings[10], (ComparisonInnerBinding) bindings[5], (RoundRectView) bindings[7]);
-        this.button1.setTag(null);
-        this.button2.setTag(null);
-        this.button3.setTag(null);
-        this.button4.setTag(null);
+        this.tvFirst.setTag(null);
+        this.tvSecond.setTag(null);
+        this.tvThird.setTag(null);
+        this.tvFourth.setTag(null);
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
         setContainedBinding(this.itemBinding);
@@ -73,14 +73,14 @@ public class LayoutBinding81 extends FragmentQRCodeBinding {
         long j2 = j & 12;
         long j3 = j & 10;
         if (j3 != 0) {
-            this.button1.setOnClickListener(onClickListener);
-            this.button2.setOnClickListener(onClickListener);
-            this.button3.setOnClickListener(onClickListener);
-            this.button4.setOnClickListener(onClickListener);
-            this.itemBinding.setSendClickListener(onClickListener);
+            this.tvFirst.setOnClickListener(onClickListener);
+            this.tvSecond.setOnClickListener(onClickListener);
+            this.tvThird.setOnClickListener(onClickListener);
+            this.tvFourth.setOnClickListener(onClickListener);
+            this.itemBinding.setClickListener(onClickListener);
         }
         if (j2 != 0) {
-            this.itemBinding.setInputText(str);
+            this.itemBinding.setText(str);
         }
         executeBindingsOn(this.itemBinding);
     }
