@@ -212,12 +212,12 @@ public class Layout135Binding extends ViewDataBinding2 {
         // Listeners are reapplied only when the view model bits are dirty; other rebinds leave
         // them untouched.
         if (viewModelDirty != 0) {
-            ViewBindingAdapters.setOnClick(this.backButton, shareListener);
-            ViewBindingAdapters.setOnClick(this.deleteButton, saveListener);
-            ViewBindingAdapters.setOnClick(this.hasDetectFace, deleteListener);
-            ViewBindingAdapters.setOnClick(this.needRefreshOnResume, backListener);
-            ViewBindingAdapters.setOnClick(this.saveButton, actionListener);
-            ViewBindingAdapters.setOnClick(this.shareButton, itemClickListener);
+            BindingAdapters.setOnClick(this.backButton, shareListener);
+            BindingAdapters.setOnClick(this.deleteButton, saveListener);
+            BindingAdapters.setOnClick(this.hasDetectFace, deleteListener);
+            BindingAdapters.setOnClick(this.needRefreshOnResume, backListener);
+            BindingAdapters.setOnClick(this.saveButton, actionListener);
+            BindingAdapters.setOnClick(this.shareButton, itemClickListener);
         }
     }
 

@@ -132,8 +132,8 @@ public class LayoutBinding19 extends FragmentTextInputBinding  {
             cancelListenerDelegate.viewModel = ViewModel;
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            ClickBindings.setOnClick(this.confirmText, ConfirmListenerDelegate);
-            ClickBindings.setOnClick(this.cancelText, cancelListenerDelegate);
+            BindingAdapters.setOnClick(this.confirmText, ConfirmListenerDelegate);
+            BindingAdapters.setOnClick(this.cancelText, cancelListenerDelegate);
         }
     }
 }

@@ -62,7 +62,7 @@ public class LayoutBinding40 extends ButtonPairBinding {
             this.dirtyFlags = 0L;
         }
 
-        DialogViewModel currentViewModel = this.viewModel;
+        DialogViewModel currentViewModel = this.mViewModel;
         // Bit 0 (set by setVariable) and bit 1 (set by invalidateAll) both mean the view model
         // must be rebound; masking with 3L lets either bit rebind all three click handlers.
         long viewModelDirty = flags & 3L;
@@ -96,9 +96,9 @@ public class LayoutBinding40 extends ButtonPairBinding {
         }
 
         if (viewModelDirty != 0L) {
-            BindingAdapters.bindClick(this.firstButton, viewModelCancelCom10nnxieliPalmtranslatorCameraDialogDialogViewModel);
-            BindingAdapters.bindClick(this.secondButton, viewModelConfirmCom10nnxieliPalmtranslatorCameraDialogDialogViewModel);
-            BindingAdapters.bindClick(this.iconView, viewModelCloseCom10nnxieliPalmtranslatorCameraDialogDialogViewModel);
+            BindingAdapters.setOnClick(this.firstButton, viewModelCancelCom10nnxieliPalmtranslatorCameraDialogDialogViewModel);
+            BindingAdapters.setOnClick(this.secondButton, viewModelConfirmCom10nnxieliPalmtranslatorCameraDialogDialogViewModel);
+            BindingAdapters.setOnClick(this.iconView, viewModelCloseCom10nnxieliPalmtranslatorCameraDialogDialogViewModel);
         }
 
     }
@@ -124,7 +124,7 @@ public class LayoutBinding40 extends ButtonPairBinding {
         boolean handled = true;
         // Only variable id 2, the view model, is accepted; any other id returns false.
         if (2 == variableId) {
-            this.viewModel = (DialogViewModel) variable;
+            this.mViewModel = (DialogViewModel) variable;
             synchronized(this) {
                 this.dirtyFlags |= 1L;
             }

@@ -161,10 +161,10 @@ public class LayoutBinding65 extends AiSparringBinding {
       thirdClick = null;
     }
     if ((dirtyFlags & 0x3L) != 0) {
-      ClickBindings.setOnClick(this.llRight, firstClick);
-      ClickBindings.setOnClick(this.frameOne, fourthClick);
-      ClickBindings.setOnClick(this.frameTwo, secondClick);
-      ClickBindings.setOnClick(this.frameThree, thirdClick);
+      BindingAdapters.setOnClick(this.llRight, firstClick);
+      BindingAdapters.setOnClick(this.frameOne, fourthClick);
+      BindingAdapters.setOnClick(this.frameTwo, secondClick);
+      BindingAdapters.setOnClick(this.frameThree, thirdClick);
     }
   }
   public static class SecondClickHandler implements ZeroArgFunction<Unit> {

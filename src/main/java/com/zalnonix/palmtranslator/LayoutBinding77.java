@@ -142,12 +142,12 @@ public class LayoutBinding77 extends ContentBinding2 {
             exitCallback = null;
         }
         if (changed != 0L) {
-            BindingAdapters.bindClick(this.titleText, backCallback);
-            BindingAdapters.bindClick(this.frameLayout, exitCallback);
-            BindingAdapters.bindClick(this.firstContainer, nextCallback);
-            BindingAdapters.bindClick(this.sixthContainer, submitCallback);
-            BindingAdapters.bindClick(this.tvError, clearCallback);
-            BindingAdapters.bindClick(this.fourthLabel, resendCallback);
+            BindingAdapters.setOnClick(this.titleText, backCallback);
+            BindingAdapters.setOnClick(this.frameLayout, exitCallback);
+            BindingAdapters.setOnClick(this.firstContainer, nextCallback);
+            BindingAdapters.setOnClick(this.sixthContainer, submitCallback);
+            BindingAdapters.setOnClick(this.tvError, clearCallback);
+            BindingAdapters.setOnClick(this.fourthLabel, resendCallback);
         }
     }
 

@@ -299,18 +299,18 @@ public class MainFragmentBinding extends MainFragmentBinding2 {
         // Same mask as above: the views are rebound whenever the listener changes or a full
         // invalidate happens.
         if ((dirtyFlags & 0x3L) != 0) {
-            ClickBindingAdapters.setOnClick(this.startView, startHandler);
-            ClickBindingAdapters.setOnClick(this.cashierButton, liveRefreshHandler);
-            ClickBindingAdapters.setOnClick(this.mineButton, orderRefreshHandler);
-            ClickBindingAdapters.setOnClick(this.liveButton, mineRefreshHandler);
-            ClickBindingAdapters.setOnClick(this.shopButton, refreshOnResumeHandler);
-            ClickBindingAdapters.setOnClick(this.pageChangeView, pageChangedHandler);
-            ClickBindingAdapters.setOnClick(this.userInfoView, userInfoRefreshHandler);
-            ClickBindingAdapters.setOnClick(this.needRefreshView, needRefreshHandler);
-            ClickBindingAdapters.setOnClick(this.stopView, stopHandler);
-            ClickBindingAdapters.setOnClick(this.countdownStopView, countdownStopHandler);
-            ClickBindingAdapters.setOnClick(this.tabSelectView, tabSelectedHandler);
-            ClickBindingAdapters.setOnClick(this.cashierRefreshView, cashierRefreshHandler);
+            BindingAdapters.setOnClick(this.startView, startHandler);
+            BindingAdapters.setOnClick(this.cashierButton, liveRefreshHandler);
+            BindingAdapters.setOnClick(this.mineButton, orderRefreshHandler);
+            BindingAdapters.setOnClick(this.liveButton, mineRefreshHandler);
+            BindingAdapters.setOnClick(this.shopButton, refreshOnResumeHandler);
+            BindingAdapters.setOnClick(this.pageChangeView, pageChangedHandler);
+            BindingAdapters.setOnClick(this.userInfoView, userInfoRefreshHandler);
+            BindingAdapters.setOnClick(this.needRefreshView, needRefreshHandler);
+            BindingAdapters.setOnClick(this.stopView, stopHandler);
+            BindingAdapters.setOnClick(this.countdownStopView, countdownStopHandler);
+            BindingAdapters.setOnClick(this.tabSelectView, tabSelectedHandler);
+            BindingAdapters.setOnClick(this.cashierRefreshView, cashierRefreshHandler);
         }
     }
 

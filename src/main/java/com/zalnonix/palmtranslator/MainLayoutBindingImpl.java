@@ -290,15 +290,15 @@ public class MainLayoutBindingImpl extends  MainLayoutBinding  {
         // Runs on the same condition as the block above, so a view model changed to null also
         // reaches the adapters with null actions.
         if ((dirtyFlags & 0x3L) != 0) {
-            BindingAdapters.setClickAction(this.clearHistoryIcon, exitActionAndViewModel);
-            BindingAdapters.setClickAction(this.deskTimer, swapLanguageActionAndViewModel);
-            BindingAdapters.setClickAction(this.floatingOrise, copyActionAndViewModel);
-            BindingAdapters.setClickAction(this.toolLayout, toolClickActionAndViewModel);
-            BindingAdapters.setClickAction(this.optionLayout, optionClickActionAndViewModel);
-            BindingAdapters.setClickAction(this.extraLayout, extraClickActionAndViewModel);
-            BindingAdapters.setClickAction(this.frameContainer, speakActionAndViewModel);
-            BindingAdapters.setClickAction(this.roundCard, shareActionAndViewModel);
-            BindingAdapters.setClickAction(this.titleText, titleClickActionAndViewModel);
+            BindingAdapters.setOnClick(this.clearHistoryIcon, exitActionAndViewModel);
+            BindingAdapters.setOnClick(this.deskTimer, swapLanguageActionAndViewModel);
+            BindingAdapters.setOnClick(this.floatingOrise, copyActionAndViewModel);
+            BindingAdapters.setOnClick(this.toolLayout, toolClickActionAndViewModel);
+            BindingAdapters.setOnClick(this.optionLayout, optionClickActionAndViewModel);
+            BindingAdapters.setOnClick(this.extraLayout, extraClickActionAndViewModel);
+            BindingAdapters.setOnClick(this.frameContainer, speakActionAndViewModel);
+            BindingAdapters.setOnClick(this.roundCard, shareActionAndViewModel);
+            BindingAdapters.setOnClick(this.titleText, titleClickActionAndViewModel);
         }
     }
     // Listener Stub Implementations

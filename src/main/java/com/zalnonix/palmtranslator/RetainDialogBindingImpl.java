@@ -87,10 +87,10 @@ public class RetainDialogBindingImpl extends RetainDialogBinding {
       }
 
       if (changed != 0L) {
-         BindingAdapters.bindAction(this.closeButton, closeAction);
-         BindingAdapters.bindAction(this.enableButton, enableAction);
-         BindingAdapters.bindAction(this.disableButton, disableAction);
-         BindingAdapters.bindAction(this.resetButton, resetAction);
+         BindingAdapters.setOnClick(this.closeButton, closeAction);
+         BindingAdapters.setOnClick(this.enableButton, enableAction);
+         BindingAdapters.setOnClick(this.disableButton, disableAction);
+         BindingAdapters.setOnClick(this.resetButton, resetAction);
       }
 
    }

@@ -228,11 +228,11 @@ public class TranslationResultBinding extends TranslationResultBaseBinding {
         if ((dirtyFlags & 0x3L) != 0) {
             // The pairings are actionView to refresh, errorText to exit, header to clear,
             // tvPhonetic to start, and tvTextResultState to dismiss.
-            BindingAdapters.bindClickListener(this.actionView, viewModelRefreshAction);
-            BindingAdapters.bindClickListener(this.errorText, viewModelExitAction);
-            BindingAdapters.bindClickListener(this.header, viewModelClearAction);
-            BindingAdapters.bindClickListener(this.tvPhonetic, viewModelStartAction);
-            BindingAdapters.bindClickListener(this.tvTextResultState, viewModelDismissAction);
+            BindingAdapters.setOnClick(this.actionView, viewModelRefreshAction);
+            BindingAdapters.setOnClick(this.errorText, viewModelExitAction);
+            BindingAdapters.setOnClick(this.header, viewModelClearAction);
+            BindingAdapters.setOnClick(this.tvPhonetic, viewModelStartAction);
+            BindingAdapters.setOnClick(this.tvTextResultState, viewModelDismissAction);
         }
     }
 
