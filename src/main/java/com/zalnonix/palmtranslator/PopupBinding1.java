@@ -27,12 +27,12 @@ public class PopupBinding1 extends PopupBinding2 {
                 , (RTextView) bindings[3]
                 , (RTextView) bindings[1]
         );
-        this.firstText.setTag((Object) null);
-        this.secondText.setTag((Object) null);
-        this.thirdText.setTag((Object) null);
-        this.fourthText.setTag((Object) null);
-        this.countDownTimer.setTag((Object) null);
-        this.mineViewModel.setTag((Object) null);
+        this.firstButton.setTag((Object) null);
+        this.secondButton.setTag((Object) null);
+        this.thirdButton.setTag((Object) null);
+        this.fourthButton.setTag((Object) null);
+        this.fifthButton.setTag((Object) null);
+        this.sixthButton.setTag((Object) null);
         RLinearLayout layout = (RLinearLayout) bindings[0];
         this.mmkv = layout;
         this.mmkv.setTag((Object) null);
@@ -48,14 +48,14 @@ public class PopupBinding1 extends PopupBinding2 {
             this.needRefreshUserInfo = 0L;
         }
 
-        View.OnClickListener click = this.cashierViewModel;
+        View.OnClickListener click = this.clickListener;
         if ((dirtyFlags & 3L) != 0L) {
-            this.firstText.setOnClickListener(click);
-            this.secondText.setOnClickListener(click);
-            this.thirdText.setOnClickListener(click);
-            this.fourthText.setOnClickListener(click);
-            this.countDownTimer.setOnClickListener(click);
-            this.mineViewModel.setOnClickListener(click);
+            this.firstButton.setOnClickListener(click);
+            this.secondButton.setOnClickListener(click);
+            this.thirdButton.setOnClickListener(click);
+            this.fourthButton.setOnClickListener(click);
+            this.fifthButton.setOnClickListener(click);
+            this.sixthButton.setOnClickListener(click);
         }
     }
 
@@ -94,7 +94,7 @@ public class PopupBinding1 extends PopupBinding2 {
 
     @Override
     public void setClick(View.OnClickListener click) {
-        this.cashierViewModel = click;
+        this.clickListener = click;
         synchronized (this) {
             this.needRefreshUserInfo |= 1L;
         }
