@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-public class ShadowItemBinding extends AbstractShadowItemBinding {
+public class ShadowItemBinding extends ItemIdCardBinding {
 
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
