@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.hd.trans.widgets.ImageTextView;
+import com.zalnonix.frame.views.title.ImageTextView;
 import com.zalnonix.palmtranslator.ui.view.FilletCameraPreview;
 import com.zalnonix.palmtranslator.ui.view.GradientTextView;
 

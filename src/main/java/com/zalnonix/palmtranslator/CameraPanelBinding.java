@@ -14,7 +14,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.hd.trans.widgets.ImageTextView;
+import com.zalnonix.frame.views.title.ImageTextView;
 import com.zalnonix.palmtranslator.ui.view.FilletCameraPreview2;
 import com.zalnonix.palmtranslator.ui.view.RoundImageView;
 import com.zalnonix.palmtranslator.ui.view.ScaleImageView;

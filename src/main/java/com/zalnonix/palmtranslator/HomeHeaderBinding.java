@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.hd.trans.widgets.ImageTextView;
+import com.zalnonix.frame.views.title.ImageTextView;
 
 public abstract class HomeHeaderBinding extends ViewDataBinding {
    public View.OnClickListener click;

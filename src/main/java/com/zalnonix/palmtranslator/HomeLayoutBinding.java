@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.hd.trans.widgets.ImageTextView;
+import com.zalnonix.frame.views.title.ImageTextView;
 import com.zalnonix.palmtranslator.ui.view.OverScrollLayout;
 import com.zalnonix.palmtranslator.ui.view.WavyBallView;
 

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.hd.trans.widgets.ImageTextView;
+import com.zalnonix.frame.views.title.ImageTextView;
 
 import io.github.florent37.shapeofview.shapes.RoundRectView;
 
