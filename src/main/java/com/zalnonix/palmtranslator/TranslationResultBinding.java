@@ -254,7 +254,7 @@ public class TranslationResultBinding extends TranslationResultBaseBinding {
 
         @Override
         public Unit invoke() {
-            value.start();
+            value.selectWechatPay();
             return null;
         }
     }
@@ -263,7 +263,7 @@ public class TranslationResultBinding extends TranslationResultBaseBinding {
 
         @Override
         public Unit invoke() {
-            value.clear();
+            value.selectAliPay();
             return null;
         }
     }
@@ -272,7 +272,7 @@ public class TranslationResultBinding extends TranslationResultBaseBinding {
 
         @Override
         public Unit invoke() {
-            value.refresh();
+            value.confirmPayment();
             return null;
         }
     }
@@ -281,7 +281,7 @@ public class TranslationResultBinding extends TranslationResultBaseBinding {
 
         @Override
         public Unit invoke() {
-            value.dismiss();
+            value.openCustomerService();
             return null;
         }
     }
