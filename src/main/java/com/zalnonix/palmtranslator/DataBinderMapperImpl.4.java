@@ -72,7 +72,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 161: {
         if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(tag)) {
-          return new Layout161Binding(bindingComponent, view);
+          return new LayoutBinding161(bindingComponent, view);
         }
         throw new IllegalArgumentException(ViewStringHelper.appendDecodedAndObject(new byte[]{}, new byte[]{}, new StringBuilder(), tag));
       }
@@ -174,7 +174,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 178: {
         if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(tag)) {
-          return new Layout178Binding(bindingComponent, view);
+          return new LayoutBinding178(bindingComponent, view);
         }
         throw new IllegalArgumentException(ViewStringHelper.appendDecodedAndObject(new byte[]{}, new byte[]{}, new StringBuilder(), tag));
       }
@@ -210,7 +210,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 184: {
         if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(tag)) {
-          return new Layout184Binding(bindingComponent, view);
+          return new LayoutBinding184(bindingComponent, view);
         }
         throw new IllegalArgumentException(ViewStringHelper.appendDecodedAndObject(new byte[]{}, new byte[]{}, new StringBuilder(), tag));
       }
@@ -228,7 +228,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 187: {
         if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(tag)) {
-          return new Layout187Binding(bindingComponent, view);
+          return new LayoutBinding187(bindingComponent, view);
         }
         throw new IllegalArgumentException(ViewStringHelper.appendDecodedAndObject(new byte[]{}, new byte[]{}, new StringBuilder(), tag));
       }

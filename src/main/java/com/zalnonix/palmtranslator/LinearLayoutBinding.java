@@ -3,7 +3,9 @@ package com.zalnonix.palmtranslator;
 import android.view.View;
 import android.widget.LinearLayout;
 
-public final class LinearLayoutBinding implements RootBinding {
+import androidx.viewbinding.ViewBinding;
+
+public final class LinearLayoutBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   public LinearLayoutBinding(LinearLayout rootView) {
