@@ -58,21 +58,21 @@ public class ContentLayoutBinding extends MultiOcrLayoutBinding  {
         // All bits set so the first bind treats every expression as dirty.
         this.mDirtyFlags = -1;
         // Clearing the binding tags stops these views being mapped again.
-        this.back.setTag((Object)null);
-        this.homeButton.setTag((Object)null);
-        this.needRefreshOnResume.setTag((Object)null);
-        this.countDownTimer.setTag((Object)null);
-        this.mineViewModel.setTag((Object)null);
-        this.cashierViewModel.setTag((Object)null);
-        this.mmkv.setTag((Object)null);
-        this.needRefreshUserInfo.setTag((Object)null);
-        this.userInfo.setTag((Object)null);
-        this.liveOrder.setTag((Object)null);
-        this.titleView.setTag((Object)null);
+        this.view7.setTag((Object)null);
+        this.backButton.setTag((Object)null);
+        this.leftLabel.setTag((Object)null);
+        this.rightLabel.setTag((Object)null);
+        this.view11.setTag((Object)null);
+        this.menuButton.setTag((Object)null);
+        this.view9.setTag((Object)null);
+        this.view10.setTag((Object)null);
+        this.view8.setTag((Object)null);
+        this.view12.setTag((Object)null);
+        this.selectIcon.setTag((Object)null);
         // Slot 0 is the root view of the layout.
         this.rootLayout = (LinearLayout)mineViewModel[0];
         this.rootLayout.setTag((Object)null);
-        this.shareButton.setTag((Object)null);
+        this.selectText.setTag((Object)null);
         this.setRootTag(cashierViewModel);
         this.invalidateAll();
     }
@@ -111,18 +111,18 @@ public class ContentLayoutBinding extends MultiOcrLayoutBinding  {
         // the listener.
         if ((l2 & 3L) != 0L) {
             // The same listener, possibly null, goes to all twelve clickable views.
-            this.back.setOnClickListener(onClick);
-            this.homeButton.setOnClickListener(onClick);
-            this.needRefreshOnResume.setOnClickListener(onClick);
-            this.countDownTimer.setOnClickListener(onClick);
-            this.mineViewModel.setOnClickListener(onClick);
-            this.cashierViewModel.setOnClickListener(onClick);
-            this.mmkv.setOnClickListener(onClick);
-            this.needRefreshUserInfo.setOnClickListener(onClick);
-            this.userInfo.setOnClickListener(onClick);
-            this.liveOrder.setOnClickListener(onClick);
-            this.titleView.setOnClickListener(onClick);
-            this.shareButton.setOnClickListener(onClick);
+            this.view7.setOnClickListener(onClick);
+            this.backButton.setOnClickListener(onClick);
+            this.leftLabel.setOnClickListener(onClick);
+            this.rightLabel.setOnClickListener(onClick);
+            this.view11.setOnClickListener(onClick);
+            this.menuButton.setOnClickListener(onClick);
+            this.view9.setOnClickListener(onClick);
+            this.view10.setOnClickListener(onClick);
+            this.view8.setOnClickListener(onClick);
+            this.view12.setOnClickListener(onClick);
+            this.selectIcon.setOnClickListener(onClick);
+            this.selectText.setOnClickListener(onClick);
         }
     }
 
