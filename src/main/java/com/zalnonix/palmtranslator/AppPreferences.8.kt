@@ -31,8 +31,6 @@ object AppPreferences {
 
     lateinit var emptyListSetting: Preference
 
-    lateinit var rcUserPref: Preference
-
     lateinit var booleanSetting: Preference
 
     lateinit var cachedStringList: Preference
@@ -126,8 +124,6 @@ object AppPreferences {
     var pushToken: String by deviceToken
 
     var autoPlayEnabled: Boolean by autoPlayEnabledPref
-
-    var rcUser: RCUser by rcUserPref
 
     var recentQuery: String by lastQuery
 

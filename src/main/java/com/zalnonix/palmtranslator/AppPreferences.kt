@@ -310,6 +310,11 @@ object AppPreferences {
     // Members merged from the slices: each reads or writes the setting its getter named.
     var hasAgreedPrivacy: Boolean by ::falseFlagFour
 
+    /** The signed-in user (a blank user when no one is signed in). */
+    val currentUser: RCUser
+        get() = user
+    var rcUser: RCUser by ::user
+
     /** Difference between the server's clock and this device's, added to the local time. */
     var longSetting by Preference(
         StringDecoder.decode(byteArrayOf(), byteArrayOf()), 0L

@@ -59,7 +59,7 @@ open class BaseOcrViewModel(
             val writeText =
                 !(type == RCOcrType.Image2Word && beans.size == 1)
 
-            val vip = AppPreferences.getCurrentUser().isVip()
+            val vip = AppPreferences.currentUser.isVip()
 
             currentJob = launch(
                 coroutineExceptionHandler = exceptionHandler,

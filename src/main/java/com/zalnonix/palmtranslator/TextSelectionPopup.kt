@@ -42,11 +42,11 @@ class TextSelectionPopup(@JvmField val context: Context) :
 
     // Requires a real login; non-VIP users consume one free AI use or are sent to the paywall
     fun checkAccess(defaultText: String): Boolean {
-        if (!AppPreferences.getCurrentUser().isRealLogin()) {
+        if (!AppPreferences.currentUser.isRealLogin()) {
             RouteNavigator.build(VADLjTfuS.vikr1ZT(byteArrayOf(), byteArrayOf())).navigation(context)
             return false
         }
-        if (!AppPreferences.getCurrentUser().isVip()) {
+        if (!AppPreferences.currentUser.isVip()) {
             if (!Config.instance.hasUsage(RCOcrType.AI_FREE_TYPE)) {
                 EventReporter.report("")
                 RouterUtils.navigateTo(context, defaultText)

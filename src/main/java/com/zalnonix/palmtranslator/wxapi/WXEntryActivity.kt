@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.util.Log
 import android.view.WindowManager
 import com.zalnonix.palmtranslator.AppPreferences
-import com.zalnonix.palmtranslator.BroadcastRegistry
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.zalnonix.palmtranslator.StringDecoder
 import com.zalnonix.palmtranslator.ViewUtils
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
@@ -53,7 +53,7 @@ class WXEntryActivity : Activity(), IWXAPIEventHandler {
                                 ViewUtils.showToast(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                         }
                 }
-                with(BroadcastRegistry.getInstance(this)) {
+                with(LocalBroadcastManager.getInstance(this)) {
                         sendBroadcast(intent)
                 }
                 finish()

@@ -26,10 +26,10 @@ class RCLiveUser(user: RCUser) : MutableLiveData<RCUser>() {
         val uid = value?.uid
         StringDecoder.decode(byteArrayOf(), byteArrayOf())
         StringDecoder.decode(byteArrayOf(), byteArrayOf())
-        AppPreferences.firstUserStore.setKey(StringDecoder.decode(byteArrayOf(), byteArrayOf()) + uid)
-        AppPreferences.secondUserStore.setKey(StringDecoder.decode(byteArrayOf(), byteArrayOf()) + uid)
-        AppPreferences.thirdUserStore.setKey(StringDecoder.decode(byteArrayOf(), byteArrayOf()) + uid)
-        AppPreferences.fourthUserStore.setKey(StringDecoder.decode(byteArrayOf(), byteArrayOf()) + uid)
+        AppPreferences.userLongPreferenceOne.key = StringDecoder.decode(byteArrayOf(), byteArrayOf()) + uid
+        AppPreferences.userLongPreferenceTwo.key = StringDecoder.decode(byteArrayOf(), byteArrayOf()) + uid
+        AppPreferences.userLongPreferenceThree.key = StringDecoder.decode(byteArrayOf(), byteArrayOf()) + uid
+        AppPreferences.userVipPackagePreference.key = StringDecoder.decode(byteArrayOf(), byteArrayOf()) + uid
         super.setValue(value)
         val context: Application = ViewUtils.application
         AppInitializer.initialize(context)

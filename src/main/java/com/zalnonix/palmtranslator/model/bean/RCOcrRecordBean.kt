@@ -13,7 +13,7 @@ data class RCOcrRecordBean(
     var cloudState: Int = 0,
     var parentId: String = RCRecordConstant.CURRENT_PARENT_ID,
     var recordType: RCRecordType = RCRecordType.FILE,
-    var uid: String? = AppPreferences.getCurrentUser().uid,
+    var uid: String? = AppPreferences.currentUser.uid,
     var createTime: Long = System.currentTimeMillis(),
     var cover: String? = "", // 文件封面
     var isRead: Boolean = false,

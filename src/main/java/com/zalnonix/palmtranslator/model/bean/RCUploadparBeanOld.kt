@@ -22,8 +22,8 @@ data class RCUploadparBeanOld(
     var outputfileextension: String? = null,
     var pagerange: String? = null,
     var fileopenpwd: MutableList<String> = arrayListOf(),
-    var usertoken: String? = when (AppPreferences.getCurrentUser().isVip && !TextUtils.isEmpty(AppPreferences.getCurrentUser().usertoken)) {
-        true -> AppPreferences.getCurrentUser().usertoken
+    var usertoken: String? = when (AppPreferences.currentUser.isVip && !TextUtils.isEmpty(AppPreferences.currentUser.usertoken)) {
+        true -> AppPreferences.currentUser.usertoken
         false -> null
     },
     var parainfo: String? = null,

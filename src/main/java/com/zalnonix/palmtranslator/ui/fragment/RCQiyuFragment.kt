@@ -36,7 +36,7 @@ open class RCQiyuFragment : WebFragment() {
     override fun initArgs(args: Bundle) {
         super.initArgs(args)
         title = StringDecoder.decode(byteArrayOf(), byteArrayOf())
-        val user = AppPreferences.getCurrentUser()
+        val user = AppPreferences.currentUser
         url = StringDecoder.decode(byteArrayOf(), byteArrayOf()) + StringDecoder.decode(byteArrayOf(), byteArrayOf()) + user.uid + StringDecoder.decode(byteArrayOf(), byteArrayOf()) +
                     user.nickname + StringDecoder.decode(byteArrayOf(), byteArrayOf()) + user.bindmobile + StringDecoder.decode(byteArrayOf(), byteArrayOf()) + user.vipDate
     }

@@ -159,7 +159,7 @@ class TransResultEditFragment : BaseAppFragment<LayoutDataBindingBase>() {
                     onBackPressed()
                 }
                 confirmButton -> {
-                    if (AppPreferences.getCurrentUser().isVip()){
+                    if (AppPreferences.currentUser.isVip()){
                         val content = mDataBinding.resultEdit.getEditTextString()
                         if (content == originalText) {
                             AppContextHolder.hideKeyboard(resultEdit)

@@ -16,7 +16,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import com.zalnonix.frame.base.BaseViewModel
 import com.zalnonix.palmtranslator.AppPreferences
 import com.zalnonix.palmtranslator.ApiService2
-import com.zalnonix.palmtranslator.BroadcastRegistry
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.zalnonix.palmtranslator.SensorsReporter
 import com.zalnonix.palmtranslator.StringDecoder
 import com.zalnonix.palmtranslator.model.bean.RCEvent
@@ -46,7 +46,7 @@ open class LoginViewModel(private val context: Context, val userRepository: ApiS
 
     fun startWeChatLogin() {
         viewModelScope.launch {
-            weChatLogin()
+            weChatLoginFlow()
         }
     }
 
@@ -56,7 +56,7 @@ open class LoginViewModel(private val context: Context, val userRepository: ApiS
             return
         }
 
-        AppPreferences.gsonPref.put(AppPreferences.settingKeys[0], phone)
+        AppPreferences.stringSettingOne = phone
 
         if (code.length < 4) {
             toast(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
@@ -72,7 +72,7 @@ open class LoginViewModel(private val context: Context, val userRepository: ApiS
             mutableLoginState.value = 3
         }
         viewModelScope.launch {
-            doPhoneLogin(phone, code, verifyCode, onLoginSuccess)
+            phoneLoginRequest(phone, code, verifyCode, onLoginSuccess)
         }
     }
 
@@ -89,25 +89,25 @@ open class LoginViewModel(private val context: Context, val userRepository: ApiS
     fun notifyLoginSuccess(user : RCUser, virtual : Boolean) {
         val type : HdLoginType
         val uid : String
-        when (AppPreferences.getLoginType()) {
+        when (AppPreferences.loginType) {
             RCLoginType.WECHAT -> {
                 type = HdLoginType.Weixin
-                uid = AppPreferences.getPrimaryString()
+                uid = AppPreferences.stringSettingOne
             }
             RCLoginType.ONEKEY -> {
                 type = HdLoginType.OneKeyLogin
-                uid = AppPreferences.getCurrentUser().username
+                uid = AppPreferences.currentUser.username
             }
             RCLoginType.VERIFYCODE -> {
                 type = HdLoginType.Mobilephone
-                uid = AppPreferences.getCurrentUser().username
+                uid = AppPreferences.currentUser.username
             }
             else -> {
                 type = HdLoginType.OneKeyLogin
-                uid = AppPreferences.getCurrentUser().username
+                uid = AppPreferences.currentUser.username
             }
         }
-        SensorsReporter.trackLogin2(user, type, uid, "", HdLoginResult.Success)
+        SensorsReporter.INSTANCE.trackLogin(user, type, uid, "", HdLoginResult.Success)
         LiveEventBus.get(StringDecoder.decode(byteArrayOf(), byteArrayOf())).post(RCEvent.LoginSuccess(user, virtual))
     }
 
@@ -116,7 +116,7 @@ open class LoginViewModel(private val context: Context, val userRepository: ApiS
     }
 
     fun reportLoginFailure() {
-        SensorsReporter.trackLogin2(RCUser(), HdLoginType.OneKeyLogin, "", StringDecoder.decode(byteArrayOf(), byteArrayOf()), HdLoginResult.Fail)
+        SensorsReporter.INSTANCE.trackLogin(RCUser(), HdLoginType.OneKeyLogin, "", StringDecoder.decode(byteArrayOf(), byteArrayOf()), HdLoginResult.Fail)
     }
 
     fun logout() {
@@ -127,12 +127,12 @@ open class LoginViewModel(private val context: Context, val userRepository: ApiS
     }
 
     fun unregisterWeChatReceiver() {
-        BroadcastRegistry.getInstance(context).unregister(weChatReceiver)
+        LocalBroadcastManager.getInstance(context).unregisterReceiver(weChatReceiver)
     }
 
     fun registerWeChatReceiver() {
         val filter = IntentFilter(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-        BroadcastRegistry.getInstance(context).register(filter, weChatReceiver)
+        LocalBroadcastManager.getInstance(context).registerReceiver(weChatReceiver, filter)
     }
 
     open fun onSetup() {

@@ -38,13 +38,13 @@ class UserRepositoryImpl(
         platform: Int,
     ): ProductOrderPage = executeApi {
         userApi.memorder(
-            AppPreferences.getCurrentUser().username
-                .takeIf { AppPreferences.getCurrentUser().isVip && !TextUtils.isEmpty(
-                    AppPreferences.getCurrentUser().username
+            AppPreferences.currentUser.username
+                .takeIf { AppPreferences.currentUser.isVip && !TextUtils.isEmpty(
+                    AppPreferences.currentUser.username
                 ) },
-            AppPreferences.getCurrentUser().usertoken
-                .takeIf { AppPreferences.getCurrentUser().isVip && !TextUtils.isEmpty(
-                    AppPreferences.getCurrentUser().usertoken
+            AppPreferences.currentUser.usertoken
+                .takeIf { AppPreferences.currentUser.isVip && !TextUtils.isEmpty(
+                    AppPreferences.currentUser.usertoken
                 ) },
             2,
             0,
@@ -108,7 +108,7 @@ class UserRepositoryImpl(
 
     // Waits until the order is confirmed, then reloads the member profile
     override suspend fun payOrder(combinedRaw: String): RCApiUser {
-        val currentUser = AppPreferences.getCurrentUser()
+        val currentUser = AppPreferences.currentUser
         val account = currentUser.username
         val userToken = currentUser.usertoken
         var number = 0
@@ -145,13 +145,13 @@ class UserRepositoryImpl(
         returndata: Int
     ): RCApiData = executeApi {
         userApi.safBindMobile(
-            AppPreferences.getCurrentUser().username
-                .takeIf { AppPreferences.getCurrentUser().isVip && !TextUtils.isEmpty(
-                    AppPreferences.getCurrentUser().username
+            AppPreferences.currentUser.username
+                .takeIf { AppPreferences.currentUser.isVip && !TextUtils.isEmpty(
+                    AppPreferences.currentUser.username
                 ) },
-            AppPreferences.getCurrentUser().usertoken
-                .takeIf { AppPreferences.getCurrentUser().isVip && !TextUtils.isEmpty(
-                    AppPreferences.getCurrentUser().usertoken
+            AppPreferences.currentUser.usertoken
+                .takeIf { AppPreferences.currentUser.isVip && !TextUtils.isEmpty(
+                    AppPreferences.currentUser.usertoken
                 ) },
             bindaccount,
             smscode,
@@ -164,9 +164,9 @@ class UserRepositoryImpl(
         imageCode: String,
         verifytype: String
     ): RCApiData = executeApi {
-        val userToken = if (AppPreferences.getCurrentUser().needBindVirtual()
-            && !TextUtils.isEmpty(AppPreferences.getCurrentUser().usertoken)
-        ) AppPreferences.getCurrentUser().usertoken else null
+        val userToken = if (AppPreferences.currentUser.needBindVirtual()
+            && !TextUtils.isEmpty(AppPreferences.currentUser.usertoken)
+        ) AppPreferences.currentUser.usertoken else null
 
         if (TextUtils.isEmpty(imageCode)) {
             userApi.getSmsCode(account, verifytype, userToken)
@@ -199,9 +199,9 @@ class UserRepositoryImpl(
         accountType: Int
     ): RCApiUser  = executeApi {
         userApi.virtualBindOpenId(
-            AppPreferences.getCurrentUser().usertoken.takeIf {
-                AppPreferences.getCurrentUser().isVip && !TextUtils.isEmpty(
-                    AppPreferences.getCurrentUser().usertoken
+            AppPreferences.currentUser.usertoken.takeIf {
+                AppPreferences.currentUser.isVip && !TextUtils.isEmpty(
+                    AppPreferences.currentUser.usertoken
                 )
             },
             openid,
@@ -223,13 +223,13 @@ class UserRepositoryImpl(
         bindaccount: String
     ): RCApiData {
         return executeApi {
-            userApi.safSmsForBind(AppPreferences.getCurrentUser().username
-                .takeIf { AppPreferences.getCurrentUser().isVip && !TextUtils.isEmpty(
-                    AppPreferences.getCurrentUser().username
+            userApi.safSmsForBind(AppPreferences.currentUser.username
+                .takeIf { AppPreferences.currentUser.isVip && !TextUtils.isEmpty(
+                    AppPreferences.currentUser.username
                 ) },
-                AppPreferences.getCurrentUser().usertoken
-                    .takeIf { AppPreferences.getCurrentUser().isVip && !TextUtils.isEmpty(
-                        AppPreferences.getCurrentUser().usertoken
+                AppPreferences.currentUser.usertoken
+                    .takeIf { AppPreferences.currentUser.isVip && !TextUtils.isEmpty(
+                        AppPreferences.currentUser.usertoken
                     ) },
                 bindaccount,
                 StringDecoder.decode(byteArrayOf(), byteArrayOf()))
@@ -240,9 +240,9 @@ class UserRepositoryImpl(
         accessToken: String
     ): RCApiUser {
         return executeApi {
-            userApi.virtualBindOneKeyLogin(AppPreferences.getCurrentUser().usertoken
-                .takeIf { AppPreferences.getCurrentUser().isVip && !TextUtils.isEmpty(
-                    AppPreferences.getCurrentUser().usertoken
+            userApi.virtualBindOneKeyLogin(AppPreferences.currentUser.usertoken
+                .takeIf { AppPreferences.currentUser.isVip && !TextUtils.isEmpty(
+                    AppPreferences.currentUser.usertoken
                 ) },
                 accessToken)
         }
@@ -266,9 +266,9 @@ class UserRepositoryImpl(
         imageCode: String?
     ): RCApiUser {
         return executeApi {
-            userApi.virtualBindPhone(AppPreferences.getCurrentUser().usertoken
-                .takeIf { AppPreferences.getCurrentUser().isVip && !TextUtils.isEmpty(
-                    AppPreferences.getCurrentUser().usertoken
+            userApi.virtualBindPhone(AppPreferences.currentUser.usertoken
+                .takeIf { AppPreferences.currentUser.isVip && !TextUtils.isEmpty(
+                    AppPreferences.currentUser.usertoken
                 ) },
                 bindAccount, smsCode, if (TextUtils.isEmpty(imageCode)) null else imageCode)
         }

@@ -180,7 +180,7 @@ class CashierFragmentD : BaseBindingFragment(), PayActions {
                 if (payState) {
                     viewModel.loadMemberOrders(
                         {
-                            if (!AppPreferences.getCurrentUser().isForEverVip && AppPreferences.getCurrentUser().needBindVirtual()) {
+                            if (!AppPreferences.currentUser.isForEverVip && AppPreferences.currentUser.needBindVirtual()) {
                                 Router2.build(StringDecoder.decode(byteArrayOf(), byteArrayOf())).navigation(
                                     mActivity
                                 )
@@ -199,7 +199,7 @@ class CashierFragmentD : BaseBindingFragment(), PayActions {
             loginSuccess,
             this
         ) { event: RCEvent.LoginSuccess ->
-            if (AppPreferences.getCurrentUser().isRealVip()) {
+            if (AppPreferences.currentUser.isRealVip()) {
                 mActivity.finish()
             } else {
                 if (pendingPurchase) {

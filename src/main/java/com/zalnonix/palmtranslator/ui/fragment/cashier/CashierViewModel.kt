@@ -61,7 +61,7 @@ class CashierViewModel(
     }
 
     fun loadMemberOrders(callback: ZeroArgFunction<Unit>?) {
-        if (AppPreferences.getCurrentUser().isLogin()) {
+        if (AppPreferences.currentUser.isLogin()) {
             CoroutineLauncher.launch(viewModelScope, memberOrderFlow(this, callback))
         }
     }
@@ -79,7 +79,7 @@ class CashierViewModel(
                 Router2.build(StringDecoder.decode(byteArrayOf(), byteArrayOf())).navigation(viewModel.context)
                 return
             }
-            val currentUser = AppPreferences.getCurrentUser()
+            val currentUser = AppPreferences.currentUser
             if (currentUser.isForEverVip() && !forceBuy && !forceRenew) {
                 ViewUtils.showToast(
                     StringDecoder.decode(byteArrayOf(), byteArrayOf())

@@ -8,7 +8,7 @@ class PayResultHandler(val fragment: CashierFragmentA) :
     (RCEvent.LoginSuccess) -> Unit {
     override fun invoke(p1: RCEvent.LoginSuccess) {
 
-        if (AppPreferences.getCurrentUser().isForEverVip()) {
+        if (AppPreferences.currentUser.isForEverVip()) {
             fragment.mActivity.finish()
         } else {
             if (fragment.pendingPay) {

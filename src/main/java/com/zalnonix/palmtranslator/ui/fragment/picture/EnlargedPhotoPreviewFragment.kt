@@ -99,7 +99,7 @@ class EnlargedPhotoPreviewFragment : BaseBindingFragment<PreviewBinding, Enlarge
         if (view == mDataBinding.actionBar.backBtn) {
             mActivity.finish()
         } else if (view == mDataBinding.downLoadBtn) {
-            if (!AppPreferences.getCurrentUser().isVip()) {
+            if (!AppPreferences.currentUser.isVip()) {
                 val config = Config
                 if (!config.hasUsage(RCOcrType.PhotoZoomPro)) {
                     RouterUtils.qrOcrCheckOut(

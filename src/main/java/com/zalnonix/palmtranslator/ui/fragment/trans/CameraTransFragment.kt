@@ -367,7 +367,7 @@ class CameraTransFragment : BaseBindingFragment<CameraTransBinding>() {
                 SensorsReporter.reportClick(ViewUtils.ocrTypeName(RCOcrType.ArTranslate), null, null, name)
                 if (!mDataBinding.arModeButton.isSelected) {
                     RouterUtils.openOffline(mActivity) {
-                        if (AppPreferences.getCurrentUser().isVip) {
+                        if (AppPreferences.currentUser.isVip) {
                             ocrType = RCOcrType.ArTranslate
                             updateOcrMode(RCOcrType.ArTranslate)
                         } else {
@@ -494,7 +494,7 @@ class CameraTransFragment : BaseBindingFragment<CameraTransBinding>() {
             mDataBinding.hintText.text = StringDecoder.decode(byteArrayOf(), byteArrayOf())
 
             // 机器翻译需要减少使用量
-            if (!AppPreferences.getCurrentUser().isVip) {
+            if (!AppPreferences.currentUser.isVip) {
                 Config.decrementUsage(RCOcrType.ArTranslate)
             }
         } else {

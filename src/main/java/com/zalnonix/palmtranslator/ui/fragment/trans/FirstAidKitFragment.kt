@@ -87,7 +87,7 @@ class FirstAidKitFragment : TransBaseFragment<FirstAidKitBinding>() {
         viewModel.apply {
             voicePlayListener = { voicePlayView, text ->
                 when {
-                    !AppPreferences.getCurrentUser().isVip() -> {
+                    !AppPreferences.currentUser.isVip() -> {
                         RouterUtils.openVipPage(getMActivity(), StringDecoder.decode(byteArrayOf(-104, -103, -39, -13, -11, -61, 71, -87, 62, 100, -42, -24, 45, 59, -113, 92, -87, -58, -24, -77, -21, 25, -14, 116, 97, -25, 84, 2, 99, 108, 94, -103, -96, -47, 18, -6, -45, -39, -28, 35, 59, 7, -15), byteArrayOf(88, 72, 106, 122, 124, 32, 62, 115)))
                     }
                     else -> {

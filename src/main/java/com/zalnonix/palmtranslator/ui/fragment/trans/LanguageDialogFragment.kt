@@ -107,7 +107,7 @@ class LanguageDialogFragment : TransBaseFragment3() {
                         )
                     }
                     PermissionHelper.requestRecordAudio(mActivity, action = {
-                        if (AppPreferences.getCurrentUser().isVip || Config
+                        if (AppPreferences.currentUser.isVip || Config
                                 .hasUsage(RCOcrType.AiSparring)
                         ) {
                             Config.decrementUsage(RCOcrType.AiSparring)

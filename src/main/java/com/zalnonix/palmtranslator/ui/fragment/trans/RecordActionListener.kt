@@ -52,7 +52,7 @@ class RecordActionListener(val owner: VoiceTransFragment) : PopupMenuHolder.Item
    }
 
    override fun onMenuCopyClick(view: View?, position: Int) {
-      if (AppPreferences.getCurrentUser().isVip()) {
+      if (AppPreferences.currentUser.isVip()) {
          val item = VoiceTransFragment.getAdapter(this.owner).getItem(position)
          if (item.contentTranslate != null) {
             val contentTranslate: String = item.contentTranslate
@@ -73,7 +73,7 @@ class RecordActionListener(val owner: VoiceTransFragment) : PopupMenuHolder.Item
 
    override fun onMenuShareClick(view: View?, position: Int) {
       this.owner.stopPlayback()
-      if (AppPreferences.getCurrentUser().isVip()) {
+      if (AppPreferences.currentUser.isVip()) {
          this.owner.selectedPosition = position
          (this.owner.shareDialog.value as ShareDialog).show(this.owner.mActivity.supportFragmentManager, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
       } else {

@@ -17,7 +17,7 @@ class TtsDeleteObserver(val owner: EditInputListener) : Observer3<Boolean> {
    }
 
    override fun onComplete() {
-      if (AppPreferences.getCurrentUser().isVip()) {
+      if (AppPreferences.currentUser.isVip()) {
          val fragment: VoiceTransFragment = this.owner.owner.owner
          val record = this.owner.record
          fragment.translateRecord(record, EditRetranslateCallback)
