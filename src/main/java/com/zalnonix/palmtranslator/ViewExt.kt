@@ -1,0 +1,19 @@
+package com.zalnonix.palmtranslator
+
+import android.view.View
+
+fun View.setOnClick(action: () -> Unit) = ViewUtils.setOnClick(this, action)
+
+fun View.setVisible(visible: Boolean) = ViewUtils.setVisible(this, visible)
+
+/** A click that runs once for taps closer together than half a second. */
+fun View.singleClick(action: () -> Unit) {
+    var lastClick = 0L
+    setOnClickListener {
+        val now = System.currentTimeMillis()
+        if (now - lastClick >= 500) {
+            lastClick = now
+            action()
+        }
+    }
+}
