@@ -12,9 +12,9 @@ import cn.jzvd.JzvdStd
 
 import com.airbnb.lottie.LottieAnimationView
 import com.airbnb.lottie.LottieDrawable
-import com.zalnonix.palmtranslator.FileOpener
+import cn.jzvd.JZUtils
 import com.zalnonix.palmtranslator.R
-import com.zalnonix.palmtranslator.VADLjTfuS
+import com.zalnonix.palmtranslator.StringDecoder
 import com.zalnonix.palmtranslator.utils.PermissionHelper
 
 class CustomAudioPlayer : JzvdStd {
@@ -29,10 +29,10 @@ class CustomAudioPlayer : JzvdStd {
 
     public override fun getLayoutId(): Int = R.layout.layout_custom_audio_player
 
-    override fun DzRenwW() {
-        super.DzRenwW()
+    override fun onStateNormal() {
+        super.onStateNormal()
         updatePlayButton(false)
-        Srsb1WG()
+        resetProgressAndTime()
     }
 
     override fun onProgress(progress: Int, position: Long, duration: Long) {
@@ -40,20 +40,20 @@ class CustomAudioPlayer : JzvdStd {
         progressBar?.setProgress(progress)
     }
 
-    override fun NkWjPvf() {
-        super.NkWjPvf()
+    override fun onStatePause() {
+        super.onStatePause()
         updatePlayButton(false)
     }
 
-    override fun Srsb1WG() {
-        super.Srsb1WG()
+    override fun resetProgressAndTime() {
+        super.resetProgressAndTime()
         progressBar?.setProgress(0)
     }
 
-    override fun cejWAkb() {
-        EvUxpYT = 4
-        kdhRoAP.start()
-        hNrTs1q()
+    override fun onPrepared() {
+        state = 4
+        mediaInterface.start()
+        onStatePlaying()
     }
 
     constructor(context: Context?, attrs: AttributeSet?) : super(context, attrs)
@@ -61,37 +61,37 @@ class CustomAudioPlayer : JzvdStd {
     fun updatePlayButton(playing: Boolean) {
         this.playing = playing
         if (playing) {
-            playButton!!.setImageResource(2131624142)
+            playButton!!.setImageResource(R.mipmap.ic_audio_pause)
         } else {
-            playButton!!.setImageResource(2131624143)
+            playButton!!.setImageResource(R.mipmap.ic_audio_play)
         }
         if (playing) {
-            lottieView?.vb5bxGu()
+            lottieView?.playAnimation()
         } else {
-            lottieView?.Lkdkmcs()
+            lottieView?.pauseAnimation()
         }
     }
 
-    override fun hNrTs1q() {
-        super.hNrTs1q()
+    override fun onStatePlaying() {
+        super.onStatePlaying()
         updatePlayButton(true)
     }
 
-    override fun Lkdkmcs() {
+    override fun dissmissControlView() {
     }
 
-    override fun kRq1jRr() {
-        super.kRq1jRr()
-        lottieView?.Lkdkmcs()
+    override fun onStateAutoComplete() {
+        super.onStateAutoComplete()
+        lottieView?.pauseAnimation()
         progressBar?.setProgress(100)
         updatePlayButton(false)
-        Srsb1WG()
+        resetProgressAndTime()
     }
 
-    override fun kzui3Rv() {
-        super.kzui3Rv()
+    override fun onStateError() {
+        super.onStateError()
         updatePlayButton(false)
-        Srsb1WG()
+        resetProgressAndTime()
     }
 
 
@@ -104,8 +104,8 @@ class CustomAudioPlayer : JzvdStd {
 
     }
 
-    override fun zZlw1Y3() {
-        super.zZlw1Y3()
+    override fun onStatePreparing() {
+        super.onStatePreparing()
         updatePlayButton(true)
     }
 
@@ -119,11 +119,11 @@ class CustomAudioPlayer : JzvdStd {
         progressBar?.setMaxProgress(100)
         playButton?.setOnClickListener(object : View.OnClickListener {
             override fun onClick(view: View?) {
-                kRq1jRr.performClick()
+                startButton.performClick()
             }
         })
-        lottieView?.setImageAssetsFolder(VADLjTfuS.vikr1ZT(byteArrayOf(), byteArrayOf()))
-        lottieView?.setAnimation(VADLjTfuS.vikr1ZT(byteArrayOf(), byteArrayOf()))
+        lottieView?.setImageAssetsFolder(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+        lottieView?.setAnimation(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
         lottieView?.repeatCount = LottieDrawable.INFINITE
     }
 
@@ -133,25 +133,25 @@ class CustomAudioPlayer : JzvdStd {
                 // 首次拖动进度时先经过权限申请
                 if (isFirstProgress) {
                     val permissionListener: () -> Unit = {
-                        when (EvUxpYT) {
+                        when (state) {
                             -1, 0 -> {
-                                lYoPd1L()
+                                startVideo()
                             }
                             in 3..6 -> {
                                 val time = progress * duration / 100
-                                NkWjPvf.text = FileOpener.formatTime(time)
+                                currentTimeTextView.text = JZUtils.stringForTime(time)
                             }
                         }
                     }
                     PermissionHelper.requestManageStorage(activity, permissionListener)
                 } else {
-                    when (EvUxpYT) {
+                    when (state) {
                         -1, 0 -> {
-                            lYoPd1L()
+                            startVideo()
                         }
                         in 3..6 -> {
                             val time = progress * duration / 100
-                            NkWjPvf.text = FileOpener.formatTime(time)
+                            currentTimeTextView.text = JZUtils.stringForTime(time)
                         }
                     }
                 }

@@ -8,7 +8,7 @@ import android.widget.SeekBar
 import androidx.appcompat.app.AppCompatActivity
 import cn.jzvd.JzvdStd
 import com.zalnonix.palmtranslator.R
-import com.zalnonix.palmtranslator.TimeUtils
+import cn.jzvd.JZUtils
 import com.zalnonix.palmtranslator.utils.PermissionHelper
 
 class CustomVideoPlayer : JzvdStd {
@@ -25,11 +25,11 @@ class CustomVideoPlayer : JzvdStd {
     constructor(context: Context?, attrs: AttributeSet?) : super(context, attrs)
 
     override fun getLayoutId(): Int {
-        return 2131493242
+        return R.layout.layout_custom_video_player
     }
 
-    override fun sZvktbP(context: Context) {
-        super.sZvktbP(context)
+    override fun init(context: Context) {
+        super.init(context)
         
         // 保存Activity引用
         activity = context as AppCompatActivity
@@ -38,35 +38,35 @@ class CustomVideoPlayer : JzvdStd {
         centerStartButton = findViewById(R.id.custom_center_start)
 
         // 两个按钮都转为点击kRq1jRr视图
-        playPauseButton?.setOnClickListener { kRq1jRr.performClick() }
-        centerStartButton?.setOnClickListener { kRq1jRr.performClick() }
+        playPauseButton?.setOnClickListener { startButton.performClick() }
+        centerStartButton?.setOnClickListener { startButton.performClick() }
     }
 
-    override fun DzRenwW() {
-        super.DzRenwW()
+    override fun onStateNormal() {
+        super.onStateNormal()
         updatePlayButton(false)
-        Srsb1WG()
+        resetProgressAndTime()
     }
 
-    override fun cejWAkb() {
+    override fun onPrepared() {
         // 不调用父类实现
-        EvUxpYT = 4
-        kdhRoAP.start()
-        hNrTs1q()
+        state = 4
+        mediaInterface.start()
+        onStatePlaying()
     }
 
-    override fun hNrTs1q() {
-        super.hNrTs1q()
+    override fun onStatePlaying() {
+        super.onStatePlaying()
         updatePlayButton(true)
     }
 
-    override fun NkWjPvf() {
-        super.NkWjPvf()
+    override fun onStatePause() {
+        super.onStatePause()
         updatePlayButton(false)
     }
 
     override fun onClick(v: View) {
-        if (v.id == cn.jzvd.R.id.jz_fullscreen_id) {
+        if (v.id == cn.jzvd.R.id.fullscreen) {
             return
         }
         activity?.let { activity ->
@@ -85,24 +85,24 @@ class CustomVideoPlayer : JzvdStd {
                 if (isFirstProgressChange) {
                     PermissionHelper.requestManageStorage(
                         activity, {
-                            when (this.EvUxpYT) {
-                                -1, 0 -> this.lYoPd1L()
+                            when (this.state) {
+                                -1, 0 -> this.startVideo()
                                 in 3..6 -> {
                                     val duration = this.getDuration()
                                     val newPosition = (progress * duration / 100)
-                                    NkWjPvf.text = TimeUtils.formatTime(newPosition)
+                                    currentTimeTextView.text = JZUtils.stringForTime(newPosition)
                                 }
                             }
                         }
                     )
                 } else {
                     // 第一次之后的进度变化不再检查权限
-                    when (this.EvUxpYT) {
-                        -1, 0 -> this.lYoPd1L()
+                    when (this.state) {
+                        -1, 0 -> this.startVideo()
                         in 3..6 -> {
                             val duration = this.getDuration()
                             val newPosition = (progress * duration / 100)
-                            NkWjPvf.text = TimeUtils.formatTime(newPosition)
+                            currentTimeTextView.text = JZUtils.stringForTime(newPosition)
                         }
                     }
                 }
@@ -111,12 +111,12 @@ class CustomVideoPlayer : JzvdStd {
         }
     }
 
-    override fun zZlw1Y3() {
-        super.zZlw1Y3()
+    override fun onStatePreparing() {
+        super.onStatePreparing()
         updatePlayButton(true)
     }
 
-    override fun Lkdkmcs() {
+    override fun dissmissControlView() {
         // 不执行父类的逻辑
     }
 
@@ -125,25 +125,25 @@ class CustomVideoPlayer : JzvdStd {
         
         if (isPlaying) {
             // 显示暂停按钮，隐藏中心播放按钮
-            playPauseButton!!.setImageResource(2131624533)
+            playPauseButton!!.setImageResource(R.mipmap.ic_player_pause)
             centerStartButton!!.visibility = View.GONE
         } else {
             // 显示播放按钮，同时显示中心播放按钮
-            playPauseButton!!.setImageResource(2131624529)
+            playPauseButton!!.setImageResource(R.mipmap.ic_player_play)
             centerStartButton!!.visibility = View.VISIBLE
         }
     }
 
     // 添加对JZVideoPlayer中其他状态变化的响应
-    override fun kRq1jRr() {
-        super.kRq1jRr()
+    override fun onStateAutoComplete() {
+        super.onStateAutoComplete()
         updatePlayButton(false)
-        Srsb1WG()
+        resetProgressAndTime()
     }
 
-    override fun kzui3Rv() {
-        super.kzui3Rv()
+    override fun onStateError() {
+        super.onStateError()
         updatePlayButton(false)
-        Srsb1WG()
+        resetProgressAndTime()
     }
 }
