@@ -154,7 +154,7 @@ class HomeMenuAction(private val homeMenu: HomeItemMenu, private val activity: A
                 }
             }
             92 -> {
-                val user = AppPreferences.getUser()
+                val user = AppPreferences.user
                 val bean = UserInfoBean(user.usertoken, user.username, user.head_portrait, user.uid)
                 OpenKotlinAty.openAiChatActivity(activity, TranslateLimitListener.getInstance(), bean, 0)
             }

@@ -10,7 +10,7 @@ import com.zalnonix.palmtranslator.model.ex.ApiException
 
 open class BaseRepository(val apiService: ApiClientProvider) {
     suspend fun sureDiffTime(force: Boolean) {
-        if (AppPreferences.getLongSetting() != 0L && !force) {
+        if (AppPreferences.longSetting != 0L && !force) {
             return
         }
         val time: RCRCApiServerTime = apiService.getServerTime()

@@ -6,7 +6,7 @@ import com.zalnonix.palmtranslator.AppPreferences
 class LightPopLambda(private val t: LightPopOwner): (CameraLightMode) -> Unit{
         override fun invoke(mode: CameraLightMode) {
             t.fragment.cameraFragment.setLightMode(mode)
-            AppPreferences.setCameraLightMode(mode)
+            AppPreferences.cameraLightMode = mode
             t.fragment.updateLightIcon(mode)
     }
 

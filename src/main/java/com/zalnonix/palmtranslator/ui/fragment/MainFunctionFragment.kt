@@ -178,7 +178,7 @@ class MainFunctionFragment : BaseFrag<FragmentMainFunction2Binding>() {
         childFragmentManager.commit {
             add(R.id.listCamera, cameraFragment)
         }
-        val mode = AppPreferences.getCameraLightMode()
+        val mode = AppPreferences.cameraLightMode
         cameraFragment.setLightMode(mode)
         updateLightIcon(mode)
         orientationListener = OrientationListener(this, mActivity, SensorManager.SENSOR_DELAY_NORMAL)

@@ -59,7 +59,7 @@ class RCPhoneLoginFragment : BaseBindingFragment<FragmentPhoneLoginBinding>() {
 
     override fun initView(binding: FragmentPhoneLoginBinding) {
         binding.click = this
-        ViewUtils.setVisible(binding.ivWechatLastLogin, AppPreferences.getLoginType() == RCLoginType.WECHAT)
+        ViewUtils.setVisible(binding.ivWechatLastLogin, AppPreferences.loginType == RCLoginType.WECHAT)
         mDataBinding.etPhone.setText(AppPreferences.phoneNumber)
 
         viewModel.run {

@@ -100,7 +100,7 @@ class RCSettingFragment : BaseTitleFragment() {
                 )
                 user.value = RCUser()
                 order.value = ProductOrderPage(0, 0)
-                AppPreferences.setBasicUserInfo(BasicUserInfo())
+                AppPreferences.basicUserInfo = BasicUserInfo()
                 mActivity.getSharedPreferences(
                     StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                     Context.MODE_PRIVATE

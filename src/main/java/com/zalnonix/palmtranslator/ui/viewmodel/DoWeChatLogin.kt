@@ -27,7 +27,7 @@ internal fun LoginViewModel.doWeChatLogin(code : String) {
                 user
             }
         }.onSuccess {
-            AppPreferences.setLoginType(RCLoginType.WECHAT)
+            AppPreferences.loginType = RCLoginType.WECHAT
             currentUser.value = it.userinfo
             notifyLoginSuccess(currentUser.value, virtualBindPending)
             closeScreen()

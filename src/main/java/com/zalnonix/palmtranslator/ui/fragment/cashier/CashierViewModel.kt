@@ -91,7 +91,7 @@ class CashierViewModel(
             if (vipPackage.packageId == PackageForever.instance.packageId) {
                 val pkg = vipPackage.clone()
                 pkg.sku = Sku.ORDER
-                AppPreferences.setVipPackage(pkg)
+                AppPreferences.vipPackage = pkg
             }
             viewModel.autoRenew = autoRenew
             CoroutineLauncher.launch(
@@ -149,7 +149,7 @@ class CashierViewModel(
                 ).append(paidPlatForm).append(
                     StringDecoder.decode(byteArrayOf(), byteArrayOf())
                 ).append(amount).toString()
-            var voiceName = AppPreferences.getVoiceName()
+            var voiceName = AppPreferences.voiceName
             if (TextUtils.isEmpty(voiceName)) {
                 voiceName = StringDecoder.decode(byteArrayOf(), byteArrayOf())
             }

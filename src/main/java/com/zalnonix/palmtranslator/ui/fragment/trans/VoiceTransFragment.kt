@@ -192,12 +192,12 @@ class VoiceTransFragment : BaseTransFragment<ActivityHeaderBinding>() {
     fun updateVipViews() {
         ViewUtils.setVisible(
             mDataBinding.vipTitleText,
-            (AppPreferences.getPayWay().isVip.not() && Config.isLimitedType(
+            (AppPreferences.payWay.isVip.not() && Config.isLimitedType(
                 RCOcrType.VoiceTranslate))
         )
         ViewUtils.setVisible(
             mDataBinding.subtitleText,
-            (AppPreferences.getPayWay().isVip.not() && Config.isLimitedType(
+            (AppPreferences.payWay.isVip.not() && Config.isLimitedType(
                 RCOcrType.VoiceTranslate))
         )
     }
@@ -435,7 +435,7 @@ class VoiceTransFragment : BaseTransFragment<ActivityHeaderBinding>() {
                     DataBaseMgr.getInstance().updateTranslateRecord(record)
                     translation?.let {
                         if (it.isNotEmpty()) {
-                            if (AppPreferences.getPayWay().isVip && startTime > 0) {
+                            if (AppPreferences.payWay.isVip && startTime > 0) {
                                 val duration = System.currentTimeMillis() - startTime
                                 if (duration > 0) ConvertReporter.reportDuration(
                                     duration,
