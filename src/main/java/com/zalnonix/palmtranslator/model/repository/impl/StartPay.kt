@@ -5,7 +5,7 @@ import com.zalnonix.palmtranslator.model.bean.RCPayTypeBean
 import com.zalnonix.palmtranslator.model.bean.RCPayWay
 import com.zalnonix.palmtranslator.model.bean.RCPostPayBean
 
-private suspend fun UserRepositoryImpl.startPay(
+internal suspend fun UserRepositoryImpl.startPay(
     pp: String,
     payWay: RCPayWay,
     vipPackage: VipPackage,

@@ -27,16 +27,16 @@ class UserRepositoryImpl(
     apiClientProvider: ApiClientProvider
 ) : BaseRepository(apiClientProvider), ApiService2 {
 
-    override suspend fun checkToken(account: String, usertoken: String): RCApiData = executeApi {
+    override suspend fun fetchApiData(account: String, usertoken: String): RCApiData = apiCall {
         userApi.checkToken(account, usertoken)
     }
 
-    override suspend fun memorder(
+    override suspend fun fetchProductOrders(
         androidId: String?,
         subId: String?,
         page: Int,
         platform: Int,
-    ): ProductOrderPage = executeApi {
+    ): ProductOrderPage = apiCall {
         userApi.memorder(
             AppPreferences.getCurrentUser().username
                 .takeIf { AppPreferences.getCurrentUser().isVip && !TextUtils.isEmpty(
@@ -51,15 +51,15 @@ class UserRepositoryImpl(
         )
     }
 
-    override suspend fun getAppId(): RCWeChatAppId = executeApi {
+    override suspend fun fetchWeChatAppId(): RCWeChatAppId = apiCall {
         userApi.getAppId("")
     }
 
-    override suspend fun phoneLogin(
+    override suspend fun registerUser(
         account: String,
         smsCode: String,
         imageCode: String?
-    ): RCApiUser = executeApi {
+    ): RCApiUser = apiCall {
         if (TextUtils.isEmpty(imageCode)) {
             userApi.phoneLogin(account, smsCode, 1)
         } else {
@@ -67,26 +67,26 @@ class UserRepositoryImpl(
         }
     }
 
-    override suspend fun virtualRegister(androidId: String): RCApiUser = executeApi {
+    override suspend fun fetchUserByToken(androidId: String): RCApiUser = apiCall {
         userApi.virtualRegister(StringDecoder.decode(byteArrayOf(), byteArrayOf()), androidId, 1)
     }
 
-    override suspend fun weChatLogin(
+    override suspend fun fetchUserWithCode(
         code: String,
         clienttype: String,
         showvip: Int,
-    ): RCApiUser = executeApi {
+    ): RCApiUser = apiCall {
         userApi.weChatLogin(code, clienttype, showvip)
     }
 
-    override suspend fun oneKeyLogin(
+    override suspend fun fetchUserByIndex(
         token: String,
         showVip: Int,
-    ): RCApiUser = executeApi {
+    ): RCApiUser = apiCall {
         userApi.oneKeyLogin(token, showVip)
     }
 
-    override suspend fun getAbTest(): AbCashier {
+    override suspend fun fetchCashier(): AbCashier {
         try {
             return userApi.getAbTest()
         } catch (ignored: Exception) {
@@ -95,7 +95,7 @@ class UserRepositoryImpl(
         return AbCashier().apply { ab_task_name = StringDecoder.decode(byteArrayOf(), byteArrayOf()) }
     }
 
-    override suspend fun getImageCode(): Bitmap = executeApi {
+    override suspend fun fetchBitmap(): Bitmap = apiCall {
         userApi.getImageCode(
             StringDecoder.decode(byteArrayOf(), byteArrayOf()),
             StringDecoder.decode(byteArrayOf(), byteArrayOf()),
@@ -107,14 +107,14 @@ class UserRepositoryImpl(
     }
 
     // Waits until the order is confirmed, then reloads the member profile
-    override suspend fun payOrder(combinedRaw: String): RCApiUser {
+    override suspend fun fetchUserByName(combinedRaw: String): RCApiUser {
         val currentUser = AppPreferences.getCurrentUser()
         val account = currentUser.username
         val userToken = currentUser.usertoken
         var number = 0
         delay(2000L)
         var uploadResult = userApi.queryOrder(combinedRaw, account)
-        while (!uploadResult.isSuccess) {
+        while (!uploadResult.isSuccess()) {
             number++
             if (number >= 5) throw ApiException(uploadResult.requestUrl, uploadResult.code)
             delay(2000L)
@@ -125,25 +125,25 @@ class UserRepositoryImpl(
         while (true) {
             delay(1000L)
             val finalLookup = userApi.memprofile(account, userToken)
-            if (finalLookup.isSuccess) return finalLookup
+            if (finalLookup.isSuccess()) return finalLookup
             poll++
             if (poll >= 5) throw ApiException(finalLookup.requestUrl, finalLookup.code)
         }
     }
 
 
-    override suspend fun updateServeTime() {
+    override suspend fun fetchSettings() {
         try {
-            requestServeTime()
+            updateDiffTime()
         } catch (ignored: Exception) {
         }
     }
 
-    override suspend fun safBindMobile(
+    override suspend fun fetchApiDataPaged(
         bindaccount: String,
         smscode: String,
         returndata: Int
-    ): RCApiData = executeApi {
+    ): RCApiData = apiCall {
         userApi.safBindMobile(
             AppPreferences.getCurrentUser().username
                 .takeIf { AppPreferences.getCurrentUser().isVip && !TextUtils.isEmpty(
@@ -159,11 +159,11 @@ class UserRepositoryImpl(
         )
     }
 
-    override suspend fun getSmsCode(
+    override suspend fun fetchApiDataByKeys(
         account: String,
         imageCode: String,
         verifytype: String
-    ): RCApiData = executeApi {
+    ): RCApiData = apiCall {
         val userToken = if (AppPreferences.getCurrentUser().needBindVirtual()
             && !TextUtils.isEmpty(AppPreferences.getCurrentUser().usertoken)
         ) AppPreferences.getCurrentUser().usertoken else null
@@ -175,13 +175,13 @@ class UserRepositoryImpl(
         }
     }
 
-    override suspend fun startPay(
+    override suspend fun fetchPayType(
         vipPackage: VipPackage,
         payWay: RCPayWay
     ): RCPayTypeBean {
-        val payPack: String? =
+        val payPack: String =
             if (!TextUtils.isEmpty(vipPackage.payPack)) vipPackage.payPack else {
-                executeApi {
+                apiCall {
                     userApi.getPayParam(
                         vipPackage.amount, vipPackage.productId,
                         vipPackage.packageId
@@ -189,15 +189,15 @@ class UserRepositoryImpl(
                 }.paypack
             }
 
-        return executeApi {
-            userApi.startPay(payPack, payWay, vipPackage)
+        return apiCall {
+            startPay(payPack, payWay, vipPackage)
         }
     }
 
-    override suspend fun virtualBindOpenId(
+    override suspend fun fetchUserByCount(
         openid: String,
         accountType: Int
-    ): RCApiUser  = executeApi {
+    ): RCApiUser  = apiCall {
         userApi.virtualBindOpenId(
             AppPreferences.getCurrentUser().usertoken.takeIf {
                 AppPreferences.getCurrentUser().isVip && !TextUtils.isEmpty(
@@ -209,20 +209,20 @@ class UserRepositoryImpl(
         )
     }
 
-    override suspend fun getBasicinfo(
+    override suspend fun fetchBasicUserInfo(
         usertoken: String
     ): BasicUserInfo {
         return try {
-            executeApi { userApi.getBasicinfo(usertoken) }.basicinfo ?: BasicUserInfo()
+            apiCall { userApi.getBasicinfo(usertoken) }.basicinfo ?: BasicUserInfo()
         } catch (ignored: java.lang.Exception) {
             BasicUserInfo()
         }
     }
 
-    override suspend fun safSmsForBind(
+    override suspend fun fetchApiDataByName(
         bindaccount: String
     ): RCApiData {
-        return executeApi {
+        return apiCall {
             userApi.safSmsForBind(AppPreferences.getCurrentUser().username
                 .takeIf { AppPreferences.getCurrentUser().isVip && !TextUtils.isEmpty(
                     AppPreferences.getCurrentUser().username
@@ -236,10 +236,10 @@ class UserRepositoryImpl(
         }
     }
 
-    override suspend fun virtualBindOneKeyLogin(
+    override suspend fun fetchUserByPhone(
         accessToken: String
     ): RCApiUser {
-        return executeApi {
+        return apiCall {
             userApi.virtualBindOneKeyLogin(AppPreferences.getCurrentUser().usertoken
                 .takeIf { AppPreferences.getCurrentUser().isVip && !TextUtils.isEmpty(
                     AppPreferences.getCurrentUser().usertoken
@@ -248,24 +248,24 @@ class UserRepositoryImpl(
         }
     }
 
-    override suspend fun getForeverPkgInfo(): VipPackage {
-        val apiCall = executeApi {
+    override suspend fun fetchVipPackage(): VipPackage {
+        val apiCall = apiCall {
             userApi.getPackageInfo(PackageForever.packageId)
         }
         return VipPackage(
-            PackageForever.packageId, apiCall.getPackage().price,
-            apiCall.getPackage().priceoriginal, apiCall.getPackage().monthspend,
-            apiCall.getPackage().packagetitle, apiCall.getPackage().pricedes,
-            apiCall.getPackage().priceoriginaldesc, apiCall.getPackage().discountdesc
+            PackageForever.packageId, apiCall.`package`.price,
+            apiCall.`package`.priceoriginal, apiCall.`package`.monthspend,
+            apiCall.`package`.packagetitle, apiCall.`package`.pricedes,
+            apiCall.`package`.priceoriginaldesc, apiCall.`package`.discountdesc
         )
     }
 
-    override suspend fun virtualBindPhone(
+    override suspend fun fetchUserByEmail(
         bindAccount: String,
         smsCode: String,
         imageCode: String?
     ): RCApiUser {
-        return executeApi {
+        return apiCall {
             userApi.virtualBindPhone(AppPreferences.getCurrentUser().usertoken
                 .takeIf { AppPreferences.getCurrentUser().isVip && !TextUtils.isEmpty(
                     AppPreferences.getCurrentUser().usertoken
@@ -274,10 +274,10 @@ class UserRepositoryImpl(
         }
     }
 
-    override suspend fun memprofile(
+    override suspend fun fetchUserByCredentials(
         account: String,
         usertoken: String
     ): RCApiUser {
-        return executeApi { userApi.memprofile(account, usertoken) }
+        return apiCall { userApi.memprofile(account, usertoken) }
     }
 }
