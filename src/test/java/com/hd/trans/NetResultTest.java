@@ -8,6 +8,7 @@ import com.hd.trans.ui.service.NetDisposableObserver;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import java.net.SocketTimeoutException;
 
@@ -18,6 +19,7 @@ import retrofit2.Response;
 
 /** How server answers and network failures reach the translation module's callbacks. */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
 public class NetResultTest {
 
     private final StringBuilder calls = new StringBuilder();

@@ -16,12 +16,14 @@ import com.hd.trans.ui.component.RecognitionCallBack;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 
 /** Job 2, voice translate: the recognition session needs the language's app key and the speech token. */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
 public class VoiceRecognitionTest {
 
     private final StringBuilder failures = new StringBuilder();
