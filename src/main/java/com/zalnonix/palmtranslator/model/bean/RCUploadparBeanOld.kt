@@ -13,7 +13,7 @@ data class RCUploadparBeanOld(
     val filename: String,
     var filecount: Int = 1,
     var isshare: Int = 0,
-    var timestamp: Long = (System.currentTimeMillis() + AppPreferences.getLongSetting()) / 1000,
+    var timestamp: Long = (System.currentTimeMillis() + AppPreferences.longSetting) / 1000,
     var softversion: String = StringDecoder.decode(byteArrayOf(), byteArrayOf()),
     var softname: String = StringDecoder.decode(byteArrayOf(), byteArrayOf()),
     var machineid: String = AppHelper.getDeviceId(),

@@ -10,13 +10,13 @@ import com.zalnonix.palmtranslator.model.ex.ApiException
 
 open class BaseRepository(val apiService: ApiClientProvider) {
     suspend fun sureDiffTime(force: Boolean) {
-        if (AppPreferences.getLongSetting() != 0L && !force) {
+        if (AppPreferences.longSetting != 0L && !force) {
             return
         }
         val time: RCRCApiServerTime = apiService.getServerTime()
         if (time.isSuccess()) {
             val dt = time.utctime * 1000 - System.currentTimeMillis()
-            AppPreferences.setDownloadQueueSetting(AppPreferences.settingKeys[23], dt)
+            AppPreferences.longSetting = dt
         }
     }
 
@@ -28,7 +28,7 @@ open class BaseRepository(val apiService: ApiClientProvider) {
         )
         if (time.isSuccess()) {
             val dt = time.utctime * 1000 - System.currentTimeMillis()
-            AppPreferences.setDownloadQueueSetting(AppPreferences.settingKeys[23], dt)
+            AppPreferences.longSetting = dt
         }
     }
 
