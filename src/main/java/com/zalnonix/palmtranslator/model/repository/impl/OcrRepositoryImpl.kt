@@ -656,7 +656,7 @@ class OcrRepositoryImpl(
         bitmap = BitmapUtils.rotateBitmap(bitmap, bean.rotate)
         return BitmapUtils.cropBitmap(
             bitmap,
-            BitmapUtils.detectPoints(
+            BitmapUtils.getCropPoints(
                 bitmap,
                 bean.isCropAll,
                 bean.points
