@@ -110,7 +110,7 @@ public final class RecordViewHolder extends BindingViewHolder {
                             ImageLoader imageLoader = ImageLoader.INSTANCE;
                             AppCompatImageView coverView = itemBinding.cover;
                             NullChecks.checkViewNotNull(coverView, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                            ImageLoader.loadImageWithDefaults(imageLoader, coverView, item.getCover(), 0, 4);
+                            ImageLoader.loadImage(coverView, item.getCover());
                         }
                 }
 
@@ -256,7 +256,7 @@ public final class RecordViewHolder extends BindingViewHolder {
                         ImageLoader imageLoader = ImageLoader.INSTANCE;
                         AppCompatImageView coverView = selectBinding.cover;
                         NullChecks.checkViewNotNull(coverView, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                        ImageLoader.loadImageWithDefaults(imageLoader, coverView, item.getCover(), 0, 4);
+                        ImageLoader.loadImage(coverView, item.getCover());
                     }
             }
 
