@@ -18,7 +18,7 @@ import android.widget.CompoundButton;
 import android.widget.TextView;
 
 import com.hd.trans.R;
-import com.zalnonix.palmtranslator.BaseDialogFragment2;
+import androidx.fragment.app.DialogFragment;
 import com.zalnonix.palmtranslator.ConfirmCheckedChangeListener;
 import com.sensorsdata.analytics.android.autotrack.aop.FragmentTrackHelper;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
@@ -28,7 +28,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
  * Confirm dialog driven entirely by a ConfirmOptions instance, created through Builder or the
  * public constructor.
  */
-public class ConfirmDialog extends BaseDialogFragment2 {
+public class ConfirmDialog extends DialogFragment {
     public TextView contentView;
     public TextView rightButton;
     public TextView leftButton;

@@ -30,11 +30,11 @@ import com.hd.trans.ui.base.BaseActivity;
 import com.hd.trans.ui.base.TransInit;
 import com.hd.trans.utils.ToastUtils;
 import com.jeremyliao.liveeventbus.LiveEventBus;
-import com.zalnonix.palmtranslator.DialogCallbacks;
-import com.zalnonix.palmtranslator.IoScheduler;
-import com.zalnonix.palmtranslator.ListItemAnimator;
-import com.zalnonix.palmtranslator.MainThreadScheduler;
-import com.zalnonix.palmtranslator.ResultObserver;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import io.reactivex.schedulers.Schedulers;
+import androidx.recyclerview.widget.DefaultItemAnimator;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.observers.DisposableObserver;
 import com.zalnonix.palmtranslator.TranslateRecordsSource;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
@@ -125,7 +125,7 @@ public class FavoritesManagerActivity extends BaseActivity implements View.OnCli
         tvDeleteItems.setOnClickListener(this);
 
         recycler.setLayoutManager(new LinearLayoutManager(this));
-        ListItemAnimator animator = new ListItemAnimator();
+        DefaultItemAnimator animator = new DefaultItemAnimator();
         recycler.setItemAnimator(animator);
 
         adapter = new RecordTextAdapter(null);
@@ -135,7 +135,7 @@ public class FavoritesManagerActivity extends BaseActivity implements View.OnCli
 
         // In manager mode a row tap clicks the row's check box, so selection logic stays in one
         // place. Otherwise the tapped record is posted on the bus and the screen closes.
-        adapter.setOnItemClickListener(new DialogCallbacks() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
 
             @Override
             public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
@@ -183,10 +183,10 @@ public class FavoritesManagerActivity extends BaseActivity implements View.OnCli
     private void refreshRecords() {
         // loads the records off the main thread and shows them on the main thread
         TranslateRecordsSource source = TranslateRecordsSource.INSTANCE;
-        new ObservableCreate<>(source).TNqvprf(IoScheduler.IO)
-                .EvUxpYT(MainThreadScheduler.get())
-                .DvmvGkS(bindToLifecycle())
-                .vikr1ZT(new ResultObserver<List<TranslateRecord>>() {
+        new ObservableCreate<>(source).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(bindToLifecycle())
+                .subscribe(new DisposableObserver<List<TranslateRecord>>() {
 
                     // Empty handlers mean a load failure leaves the previous list on screen with
                     // no message.

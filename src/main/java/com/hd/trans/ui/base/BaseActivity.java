@@ -8,12 +8,17 @@ import android.os.Looper;
 import android.widget.ProgressBar;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
 
 import com.hd.trans.framework.tools.SolneRoEvent;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+
+import io.reactivex.ObservableTransformer;
+import io.reactivex.subjects.PublishSubject;
 
 /**
  * 翻译模块页面的基类：布局、EventBus 注册与加载框
@@ -25,7 +30,20 @@ public abstract class BaseActivity extends AppCompatActivity {
     /** Main-thread handler of the page; its pending posts are dropped when the page closes. */
     protected final Handler mXHandler = new Handler(Looper.getMainLooper());
 
+    private final PublishSubject<Lifecycle.Event> lifecycleEvents = PublishSubject.create();
+
     public abstract int getLayoutId();
+
+    /**
+     * Ends a stream at the event opposite to the page's state when it is bound: a stream bound
+     * while resumed ends on pause, while started on stop, otherwise on destroy.
+     */
+    public <T> ObservableTransformer<T, T> bindToLifecycle() {
+        Lifecycle.State state = getLifecycle().getCurrentState();
+        Lifecycle.Event end = state.isAtLeast(Lifecycle.State.RESUMED) ? Lifecycle.Event.ON_PAUSE
+                : state.isAtLeast(Lifecycle.State.STARTED) ? Lifecycle.Event.ON_STOP : Lifecycle.Event.ON_DESTROY;
+        return upstream -> upstream.takeUntil(lifecycleEvents.filter(event -> event == end));
+    }
 
     public void initViewsAndEvents(Bundle savedInstanceState) {
     }
@@ -46,6 +64,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        getLifecycle().addObserver((LifecycleEventObserver) (source, event) -> lifecycleEvents.onNext(event));
         if (getLayoutId() != 0) {
             setContentView(getLayoutId());
         }
