@@ -216,7 +216,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 185: {
         if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(tag)) {
-          return new Layout185Binding(bindingComponent, view);
+          return new TextViewBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException(ViewStringHelper.appendDecodedAndObject(new byte[]{}, new byte[]{}, new StringBuilder(), tag));
       }

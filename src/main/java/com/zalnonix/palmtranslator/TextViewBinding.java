@@ -3,11 +3,12 @@ package com.zalnonix.palmtranslator;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 public class TextViewBinding extends ItemAiTitleBinding{
 
-    public TextViewBinding(AppDataBindingComponent bindingComponent, View root) {
+    public TextViewBinding(DataBindingComponent bindingComponent, View root) {
         // Maps one binding slot from root; slot 0 must be a TextView or this cast fails.
         super(bindingComponent, root, 0
                 , (TextView) ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null)[0]);
