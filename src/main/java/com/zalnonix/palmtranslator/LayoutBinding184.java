@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.hd.rectificationlib.R;
 
-public class LayoutBinding184 extends HeadItemBinding {
+public class LayoutBinding184 extends ItemAiAnswerBinding {
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
   static {
     sViewsWithIds.put(R.id.iv_head, 1);

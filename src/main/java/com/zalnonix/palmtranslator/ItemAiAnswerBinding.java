@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-public abstract class HeadItemBinding extends ViewDataBinding {
+public abstract class ItemAiAnswerBinding extends ViewDataBinding {
   public final TextView clearButton;
 
   public final ImageView sttButton;
@@ -23,7 +23,7 @@ public abstract class HeadItemBinding extends ViewDataBinding {
 
   public final TextView tvDesc;
 
-  public HeadItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
+  public ItemAiAnswerBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView clearButton, ImageView sttButton, ImageView ivHead, LinearLayout llHead,
       RelativeLayout rlHead, TextView tvName, TextView tvDesc) {
     super(_bindingComponent, _root, _localFieldCount);
