@@ -236,7 +236,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if (!StringCipher.decode(new byte[]{}, new byte[]{}).equals(tag)) {
             throw new IllegalArgumentException(TagMessages.build(new byte[]{}, new byte[]{}, new StringBuilder(), tag));
           }
-                      return new Binding238(component, view);
+                      return new CardItemBinding(component, view);
         }
                       case  239: {
           if (!StringCipher.decode(new byte[]{}, new byte[]{}).equals(tag)) {

@@ -345,7 +345,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String message = TagMessageBuilder.buildMessage(new byte[]{}, new byte[]{}, builder, tag);
           throw new IllegalArgumentException(message);
         }
-        return new LayoutBinding287(root, view);
+        return new ShadowItemBinding(root, view);
       }
       case 288: {
         Object objectTag = StringDecoder.decode(new byte[]{}, new byte[]{});
