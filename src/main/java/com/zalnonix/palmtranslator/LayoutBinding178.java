@@ -73,8 +73,8 @@ public class LayoutBinding178 extends ActivityHeaderBinding {
             , (TextView) bindings[16]
             , (TextView) bindings[22]
             );
-        this.back.setTag(null);
-        this.close.setTag(null);
+        this.backButton.setTag(null);
+        this.closeButton.setTag(null);
         this.avatarImage.setTag(null);
         this.contentLayout.setTag(null);
         this.rootLayout = (RelativeLayout) bindings[0];
@@ -141,8 +141,8 @@ public class LayoutBinding178 extends ActivityHeaderBinding {
         View.OnClickListener click = mClick;
 
         if ((dirtyFlags & 0x3L) != 0) {
-            this.back.setOnClickListener(click);
-            this.close.setOnClickListener(click);
+            this.backButton.setOnClickListener(click);
+            this.closeButton.setOnClickListener(click);
             this.avatarImage.setOnClickListener(click);
             this.contentLayout.setOnClickListener(click);
             this.headerLayout.setOnClickListener(click);
