@@ -16,7 +16,7 @@ open class BaseRepository(val apiService: ApiClientProvider) {
         val time: RCRCApiServerTime = apiService.getServerTime()
         if (time.isSuccess()) {
             val dt = time.utctime * 1000 - System.currentTimeMillis()
-            AppPreferences.setDownloadQueueSetting(AppPreferences.settingKeys[23], dt)
+            AppPreferences.longSetting = dt
         }
     }
 
@@ -28,7 +28,7 @@ open class BaseRepository(val apiService: ApiClientProvider) {
         )
         if (time.isSuccess()) {
             val dt = time.utctime * 1000 - System.currentTimeMillis()
-            AppPreferences.setDownloadQueueSetting(AppPreferences.settingKeys[23], dt)
+            AppPreferences.longSetting = dt
         }
     }
 
