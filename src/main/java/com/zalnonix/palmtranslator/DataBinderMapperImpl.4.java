@@ -294,7 +294,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 198: {
         if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(tag)) {
-          return new Layout198Binding(bindingComponent, view);
+          return new TitleBarBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException(ViewStringHelper.appendDecodedAndObject(new byte[]{}, new byte[]{}, new StringBuilder(), tag));
       }

@@ -81,7 +81,7 @@ public class TitleBarBinding extends HomeHeaderBinding {
 
     @Override
     public void setClick(@Nullable android.view.View.OnClickListener Click) {
-        this.mClick = Click;
+        this.click = Click;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -101,7 +101,7 @@ public class TitleBarBinding extends HomeHeaderBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        android.view.View.OnClickListener click = mClick;
+        android.view.View.OnClickListener click = this.click;
 
         if ((dirtyFlags & 0x3L) != 0) {
                 this.backButton.setOnClickListener(click);
