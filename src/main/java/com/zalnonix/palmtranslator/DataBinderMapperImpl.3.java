@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
   // Creates the binding for the given layout id; the view's tag must match the expected one.
-  public final ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId, Object tag) {
+  public final ViewDataBinding createLayoutBinding(DataBindingComponent component, View view, int layoutId, Object tag) {
     switch(layoutId) {
                 case  201: {
           if (!StringCipher.decode(new byte[]{}, new byte[]{}).equals(tag)) {

@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
   // Creates the binding for the given layout id once the view's tag matches the expected one.
-  public final ViewDataBinding getDataBinder2(DataBindingComponent bindingComponent, View view,
+  public final ViewDataBinding createDataBinding(DataBindingComponent bindingComponent, View view,
       int layoutId, Object tag) {
     switch(layoutId) {
       case 151: {

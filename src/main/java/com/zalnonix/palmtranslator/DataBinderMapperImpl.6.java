@@ -395,7 +395,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     if (tag == null) {
       return 0;
     }
-    Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+    Integer tmpVal = LayoutNameIds.idsByName.get(tag);
     return tmpVal == null ? 0 : tmpVal;
   }
 }

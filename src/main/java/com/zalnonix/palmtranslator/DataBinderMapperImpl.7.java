@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 // Maps a layout id to its generated binding. The view's tag is checked first and a wrong tag
 // throws; an unknown layout id gives null.
 public class DataBinderMapperImpl extends DataBinderMapper {
-  public final ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId,
+  public final ViewDataBinding getDataBinder2(DataBindingComponent component, View view, int layoutId,
       Object tag) {
     switch(layoutId) {
       case 51: {
