@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
   // Creates the binding for the given layout id once the view's tag matches the expected one.
-  public final ViewDataBinding getDataBinder2(DataBindingComponent bindingComponent, View view,
+  public final ViewDataBinding createDataBinding(DataBindingComponent bindingComponent, View view,
       int layoutId, Object tag) {
     switch(layoutId) {
       case 151: {
@@ -216,7 +216,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 185: {
         if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(tag)) {
-          return new Layout185Binding(bindingComponent, view);
+          return new TextViewBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException(ViewStringHelper.appendDecodedAndObject(new byte[]{}, new byte[]{}, new StringBuilder(), tag));
       }
@@ -294,7 +294,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 198: {
         if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(tag)) {
-          return new Layout198Binding(bindingComponent, view);
+          return new TitleBarBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException(ViewStringHelper.appendDecodedAndObject(new byte[]{}, new byte[]{}, new StringBuilder(), tag));
       }
