@@ -58,7 +58,7 @@ object LocalFileLoader {
         val result = ArrayList<FileEntry>()
         val files = File(dirPath).listFiles() ?: return result
         for (file in files) {
-            val extension = FileUtils.getFileExtension(file.name).lowercase()
+            val extension = file.extension.lowercase()
             if (!file.isFile || file.length() == 0L || extension !in formats) continue
             val entry = FileEntry()
             entry.name = file.name
