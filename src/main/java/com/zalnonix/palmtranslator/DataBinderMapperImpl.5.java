@@ -425,7 +425,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public List<DataBinderMapper> collectDependencies() {
-    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(7);
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(8);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.chad.library.DataBinderMapperImpl());
     result.add(new com.hd.trans.DataBinderMapperImpl());
@@ -433,6 +433,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     result.add(new com.zalnonix.album.DataBinderMapperImpl());
     result.add(new com.zalnonix.frame.DataBinderMapperImpl());
     result.add(new com.renvonex.invitesdk.DataBinderMapperImpl());
+    result.add(new UiDataBinderMapper());
     return result;
   }
 

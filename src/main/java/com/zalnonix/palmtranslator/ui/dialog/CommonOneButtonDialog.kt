@@ -17,7 +17,7 @@ class CommonOneButtonDialog(context: Context, title: String, content: String,  b
         binding.confirmView.text = btnText
         //关闭
         binding.confirmView.setOnClick {
-            this.needRefreshOnResume()
+            this.dismiss()
         }
     }
 }

@@ -25,12 +25,12 @@ class CommonTipDialog(context: Context, title: String? = null,
 
         //取消
         binding.cancelView.setOnClick {
-            needRefreshOnResume()
+            dismiss()
             onCancel?.invoke()
         }
         //确认
         binding.confirmView.setOnClick {
-            needRefreshOnResume()
+            dismiss()
             onConfirm?.invoke()
         }
 

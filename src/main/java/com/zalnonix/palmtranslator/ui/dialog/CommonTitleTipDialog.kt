@@ -6,8 +6,7 @@ import android.view.View
 import com.zalnonix.palmtranslator.BaseDialog
 import com.zalnonix.palmtranslator.DialogCommonTitleTipBinding
 import com.zalnonix.palmtranslator.R
-import com.zalnonix.palmtranslator.isVisible
-import com.zalnonix.palmtranslator.setTextViewText
+import androidx.core.view.isVisible
 import com.zalnonix.palmtranslator.singleClick
 
 class CommonTitleTipDialog constructor(
@@ -32,38 +31,38 @@ class CommonTitleTipDialog constructor(
     var onCheckedChangedListener: ((isChecked: Boolean) -> Unit)? = null
 
     init {
-        dataBinding.titleView.let {
+        binding.titleView.let {
             it.isVisible = title.isNotEmpty()
-            it.setTextViewText(title)
+            it.text = title
         }
-        dataBinding.contentView.setTextViewText(content)
-        dataBinding.leftView.setTextViewText(leftText)
-        dataBinding.rightView.setTextViewText(rightText)
+        binding.contentView.text = content
+        binding.leftView.text = leftText
+        binding.rightView.text = rightText
 
-        dataBinding.leftView.singleClick {
-            needRefreshOnResume()
+        binding.leftView.singleClick {
+            dismiss()
             onLeftClickAction?.invoke()
         }
 
-        dataBinding.rightView.singleClick {
-            needRefreshOnResume()
+        binding.rightView.singleClick {
+            dismiss()
             onRightClickAction?.invoke()
         }
-        dataBinding.layout.isVisible = showCheckBox
+        binding.layout.isVisible = showCheckBox
         // The close button keeps its space in the layout when hidden
-        dataBinding.closeView.let {
+        binding.closeView.let {
             it.visibility = if (showClose) View.VISIBLE else View.INVISIBLE
         }
-        dataBinding.checkBox.setOnCheckedChangeListener { _, isChecked ->
+        binding.checkBox.setOnCheckedChangeListener { _, isChecked ->
             onCheckedChangedListener?.invoke(isChecked)
         }
-        dataBinding.closeView.setOnClickListener {
-            needRefreshOnResume()
+        binding.closeView.setOnClickListener {
+            dismiss()
         }
     }
 
     fun setCheckBoxChecked(isChecked: Boolean) {
-        dataBinding.checkBox.isChecked = isChecked
+        binding.checkBox.isChecked = isChecked
     }
 
 

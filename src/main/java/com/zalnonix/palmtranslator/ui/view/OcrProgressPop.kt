@@ -14,18 +14,18 @@ class OcrProgressPop(context: FragmentActivity, cancel: (() -> Unit)): BaseDialo
 	init {
 		binding.textView.setOnClick {
 			cancelCallback()
-			needRefreshOnResume()
+			dismiss()
 		}
 	}
 
 	fun updateProgress(progress: Int){
-		if (!countDownTimer() && progress >= 100) return
-		if (!countDownTimer() && progress < 100) showPop()
+		if (!isShowing && progress >= 100) return
+		if (!isShowing && progress < 100) show()
 		binding.progressBar.progress = progress
 		if (progress >= 100) {
 			if (activity != null && !activity.isFinishing){
 				try {
-					needRefreshOnResume()
+					dismiss()
 				} catch (exception: Exception){
 					exception.printStackTrace()
 				}

@@ -1,0 +1,41 @@
+package com.zalnonix.palmtranslator;
+
+import android.view.View;
+
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+/** Maps the layouts of the ui/ dialogs, whose bindings have no generated Impl, to their bindings. */
+public class UiDataBinderMapper extends DataBinderMapper {
+
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
+        if (layoutId == R.layout.common_tip) return new CommonTipBinding(bindingComponent, view);
+        if (layoutId == R.layout.common_one_button) return new CommonOneButtonBinding(bindingComponent, view);
+        if (layoutId == R.layout.dialog_common_title_tip) return new DialogCommonTitleTipBinding(bindingComponent, view);
+        if (layoutId == R.layout.ocr_progress_pop) return new OcrProgressPopBinding(bindingComponent, view);
+        return null;
+    }
+
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
+        return null;
+    }
+
+    @Override
+    public int getLayoutId(String tag) {
+        switch (tag) {
+            case "layout/common_tip_0": return R.layout.common_tip;
+            case "layout/common_one_button_0": return R.layout.common_one_button;
+            case "layout/dialog_common_title_tip_0": return R.layout.dialog_common_title_tip;
+            case "layout/ocr_progress_pop_0": return R.layout.ocr_progress_pop;
+            default: return 0;
+        }
+    }
+
+    @Override
+    public String convertBrIdToString(int id) {
+        return null;
+    }
+}
