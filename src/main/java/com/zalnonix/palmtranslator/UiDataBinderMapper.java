@@ -15,6 +15,8 @@ public class UiDataBinderMapper extends DataBinderMapper {
         if (layoutId == R.layout.common_one_button) return new CommonOneButtonBinding(bindingComponent, view);
         if (layoutId == R.layout.dialog_common_title_tip) return new DialogCommonTitleTipBinding(bindingComponent, view);
         if (layoutId == R.layout.ocr_progress_pop) return new OcrProgressPopBinding(bindingComponent, view);
+        if (layoutId == R.layout.abstract_text_view) return new AbstractTextViewBindingImpl(bindingComponent, view);
+        if (layoutId == R.layout.fragment_drag_tip) return new FragmentDragTipBinding(bindingComponent, view);
         return null;
     }
 
@@ -30,6 +32,8 @@ public class UiDataBinderMapper extends DataBinderMapper {
             case "layout/common_one_button_0": return R.layout.common_one_button;
             case "layout/dialog_common_title_tip_0": return R.layout.dialog_common_title_tip;
             case "layout/ocr_progress_pop_0": return R.layout.ocr_progress_pop;
+            case "layout/abstract_text_view_0": return R.layout.abstract_text_view;
+            case "layout/fragment_drag_tip_0": return R.layout.fragment_drag_tip;
             default: return 0;
         }
     }

@@ -14,7 +14,7 @@ class DragTipDialog : BaseBindingFragment9<FragmentDragTipBinding>(
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         dataBinding.textView.singleClick {
-            onDragTipClick()
+            dismissDialog()
         }
     }
 }
