@@ -17,6 +17,7 @@ public class UiDataBinderMapper extends DataBinderMapper {
         if (layoutId == R.layout.ocr_progress_pop) return new OcrProgressPopBinding(bindingComponent, view);
         if (layoutId == R.layout.abstract_text_view) return new AbstractTextViewBindingImpl(bindingComponent, view);
         if (layoutId == R.layout.fragment_drag_tip) return new FragmentDragTipBinding(bindingComponent, view);
+        if (layoutId == R.layout.import_file) return new ImportFileBindingImpl(bindingComponent, view);
         return null;
     }
 
@@ -34,6 +35,7 @@ public class UiDataBinderMapper extends DataBinderMapper {
             case "layout/ocr_progress_pop_0": return R.layout.ocr_progress_pop;
             case "layout/abstract_text_view_0": return R.layout.abstract_text_view;
             case "layout/fragment_drag_tip_0": return R.layout.fragment_drag_tip;
+            case "layout/import_file_0": return R.layout.import_file;
             default: return 0;
         }
     }

@@ -15,30 +15,30 @@ class ImportFileDialog(val ocrType: RCOcrType) : BaseBindingFragment9<ImportFile
         dataBinding.apply {
             when (ocrType) {
                 RCOcrType.SRT_FILE -> {
-                    tipText.text = context?.getString(R.string.srt_file_tip)
-                    importImage.setImageResource(R.drawable.img_srt)
+                    caption.text = context?.getString(R.string.srt_file_tip)
+                    image.setImageResource(R.drawable.img_srt)
                 }
 
                 RCOcrType.PDF_FILE -> {
-                    tipText.text = context?.getString(R.string.pdf_file_tip)
-                    importImage.setImageResource(R.drawable.img_pdf)
+                    caption.text = context?.getString(R.string.pdf_file_tip)
+                    image.setImageResource(R.drawable.img_pdf)
                 }
 
                 RCOcrType.EPUB_FILE -> {
-                    tipText.text = context?.getString(R.string.epub_file_tip)
-                    importImage.setImageResource(R.drawable.img_epub)
+                    caption.text = context?.getString(R.string.epub_file_tip)
+                    image.setImageResource(R.drawable.img_epub)
                 }
 
                 else -> {}
             }
-            importImage.setOnClick {
+            image.setOnClick {
                 dismissDialog()
                 onConfirm?.invoke()
             }
-            btnCancel.setOnClick { dismissDialog() }
+            placeholder.setOnClick { dismissDialog() }
         }
     }
 
-    override fun isTouchOutsideDismissible(): Boolean = false
+    override fun isDismissOnTouchOutside(): Boolean = false
 
 }
