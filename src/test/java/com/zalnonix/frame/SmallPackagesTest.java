@@ -1,0 +1,129 @@
+package com.zalnonix.frame;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.content.pm.Signature;
+import android.os.Bundle;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import org.robolectric.RuntimeEnvironment;
+
+import com.huawei.hms.ml.language.common.utils.ErrorMessage;
+import com.huawei.hms.ml.language.common.utils.ResultsProcessingUtil;
+import com.yy.floatserver.server.FloatingServer;
+import com.zalnonix.frame.base.BetterBaseActivity;
+import com.zalnonix.frame.exception.AppException;
+import com.zalnonix.frame.views.stateview.SimpleEmptyView;
+import com.zalnonix.frame.views.stateview.SimpleLoadingView;
+import com.zalnonix.frame.views.stateview.StateView;
+import com.zalnonix.palmtranslator.SignatureCache;
+import com.zalnonix.palmtranslator.StateViewProvider;
+import com.zalnonix.palmtranslator.ViewUtils;
+
+import java.net.ConnectException;
+import java.net.SocketTimeoutException;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+/** Rules of the frame base classes and small packages that the screens and jobs rest on. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class SmallPackagesTest {
+
+    @Test
+    public void unsignedBuildShowsOnlyTheLicenceToast() {
+        Application app = RuntimeEnvironment.getApplication();
+        PackageInfo info = shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName());
+        info.signatures = new Signature[]{new Signature("0102030405")};
+        SignatureCache.signature = "";
+        Intent intent = new Intent(app, BetterBaseActivity.class).putExtras(new Bundle());
+        BetterBaseActivity activity = Robolectric.buildActivity(BetterBaseActivity.class, intent).setup().get();
+
+        assertTrue(ShadowToast.getTextOfLatestToast().length() > 0);
+        assertNull(activity.findViewById(R.id.activity_container));
+        assertFalse(SignatureCache.signature.isEmpty());
+    }
+
+    @Test
+    public void appExceptionMapsCausesToCodesAndMessages() {
+        ViewUtils.INSTANCE.setApp(RuntimeEnvironment.getApplication());
+        assertEquals(AppException.NETWORK_ERROR, new AppException(new ConnectException()).getErrorCode());
+        assertEquals(AppException.SOCKET_TIMEOUT_ERROR, new AppException(new SocketTimeoutException()).getErrorCode());
+        assertEquals(42, new AppException(new AppException(42)).getErrorCode());
+        // an unknown cause shows the generic server text, not its own message
+        String generic = ViewUtils.context.getString(R.string.better_error_serer);
+        assertEquals(generic, new AppException(new IllegalStateException("raw")).getMessage());
+        assertEquals(generic, new AppException("raw").getMessage());
+    }
+
+    @Test
+    public void stateViewFallsBackToSimpleViews() {
+        StateView stateView = new StateView(RuntimeEnvironment.getApplication(), null);
+        stateView.setSetErrorView(new StateViewProvider() {
+            @Override
+            public View getEmptyView() {
+                return null;
+            }
+
+            @Override
+            public View getErrorView(int errorCode, String msg) {
+                return null;
+            }
+
+            @Override
+            public <T extends View & com.zalnonix.palmtranslator.LoadingIndicator> T getLoadingView() {
+                return null;
+            }
+        });
+        assertTrue(stateView.viewProvider.getEmptyView() instanceof SimpleEmptyView);
+        assertTrue(stateView.viewProvider.<SimpleLoadingView>getLoadingView() instanceof SimpleLoadingView);
+    }
+
+    @Test
+    public void floatWindowTapOpensTargetButDragDoesNot() {
+        FloatingServer server = Robolectric.buildService(FloatingServer.class).create().get();
+        int[] clicks = {0};
+        server.setMClickHandler(() -> clicks[0]++);
+        View window = server.mWindowView;
+
+        touch(window, MotionEvent.ACTION_DOWN, 100, 100);
+        touch(window, MotionEvent.ACTION_UP, 101, 101);
+        assertEquals(1, clicks[0]);
+
+        touch(window, MotionEvent.ACTION_DOWN, 100, 100);
+        touch(window, MotionEvent.ACTION_MOVE, 300, 300);
+        touch(window, MotionEvent.ACTION_UP, 300, 300);
+        assertEquals(1, clicks[0]);
+        assertTrue(server.containerLayout instanceof FrameLayout);
+    }
+
+    private static void touch(View view, int action, float x, float y) {
+        long now = SystemClock.uptimeMillis();
+        MotionEvent event = MotionEvent.obtain(now, now, action, x, y, 0);
+        event.setLocation(x, y);
+        view.dispatchTouchEvent(event);
+        event.recycle();
+    }
+
+    @Test
+    public void translateErrorTextsFallBack() {
+        assertEquals(ErrorMessage.ERROR_MESSAGE_CLOUD_EMPTY, ResultsProcessingUtil.getMessage(null));
+        assertEquals(ErrorMessage.ERROR_MESSAGE_IS_MAX_LENGTH, ResultsProcessingUtil.getMessage(ErrorMessage.ERROR_MESSAGE_MAX_LENGTH));
+        assertEquals(ErrorMessage.ERROR_MESSAGE_PARAMETER, ResultsProcessingUtil.getMessage("unknown"));
+    }
+}
