@@ -23,7 +23,6 @@ import androidx.fragment.app.FragmentManager;
 import com.hd.trans.R;
 import com.hd.trans.framework.rom.PermissionFragment;
 import com.hd.trans.utils.PermissionCallback;
-import com.zalnonix.palmtranslator.FragmentTransactionBuilder;
 import app.framework.permission.PermissionListener;
 
 import java.util.ArrayList;
@@ -40,9 +39,7 @@ public class PermissionHelper2 {
         PermissionFragment fragment = (PermissionFragment) fragmentManager.findFragmentByTag("PermissionsUtil");
         if (fragment == null) {
             fragment = new PermissionFragment();
-            FragmentTransactionBuilder transaction = new FragmentTransactionBuilder(fragmentManager);
-            transaction.add(0, fragment, "PermissionsUtil", 1);
-            transaction.commit();
+            fragmentManager.beginTransaction().add(fragment, "PermissionsUtil").commit();
             fragmentManager.executePendingTransactions();
         }
         return fragment;
