@@ -1,13 +1,13 @@
 package com.zalnonix.palmtranslator;
 
-import trans.sdk.core.callback.parse.ParseCallback;
+import app.common.parse.ParseCallback;
 import app.network.HttpFetcher;
 
 import android.text.Html;
 import android.text.TextUtils;
 
 import com.hd.trans.ui.activity.WebHomeActivity;
-import com.hd.trans.ui.activity.WebHomeActivity$2;
+import com.hd.trans.ui.activity.ParseResultCallback;
 
 import java.util.regex.Pattern;
 
@@ -23,11 +23,11 @@ public final class WebPageFetcher implements Runnable {
    public final void run() {
       WebHomeActivity activity = this.activity;
       String url = this.url;
-      ParseCallback callback = new WebHomeActivity$2(activity, url);
+      ParseCallback callback = new ParseResultCallback(activity, url);
       if (!url.startsWith("http")) {
          callback.parseFailed("\u8bf7\u8f93\u5165\u6b63\u786e\u7684\u7f51\u5740");
       } else {
-         String html = HttpFetcher.fetchHtml(url, true, callback);
+         String html = HttpFetcher.fetchContent(url, true, callback);
          if (!TextUtils.isEmpty(html)) {
             String text;
             try {

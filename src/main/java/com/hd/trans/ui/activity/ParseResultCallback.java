@@ -1,12 +1,12 @@
 package com.hd.trans.ui.activity;
 
-import translator.sdk.core.parser.web.WebParseCallback;
+import app.common.parse.ParseCallback;
 
 /**
  * Bridges the web parser's worker-thread callbacks onto the activity's UI thread, carrying the URL
  * so results can be cached.
  */
-public class ParseResultCallback implements WebParseCallback {
+public class ParseResultCallback implements ParseCallback {
     public final String url;
     public final WebHomeActivity activity;
 

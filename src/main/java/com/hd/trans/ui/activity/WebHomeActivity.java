@@ -299,7 +299,7 @@ public class WebHomeActivity extends BaseActivity implements View.OnClickListene
                 TransInit.getTrackerListener().click("网页翻译", "清空链接");
             } else if (id == R.id.iv_content_switch) {
                 if (translateRecord != null) {
-                    if (ivContentSwitch.getText().equals(getResources().getString(R.string.view_original_text))) {
+                    if (ivContentSwitch.getTextView().getText().toString().equals(getResources().getString(R.string.view_original_text))) {
                         ivContentSwitch.setText(getResources().getString(R.string.view_trans_text));
                         resultText.setText(translateRecord.getContentOrig());
                     } else {

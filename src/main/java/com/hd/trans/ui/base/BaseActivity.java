@@ -2,10 +2,13 @@ package com.hd.trans.ui.base;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
+import android.widget.LinearLayout;
 import android.widget.ProgressBar;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.Lifecycle;
@@ -14,6 +17,8 @@ import androidx.lifecycle.LifecycleEventObserver;
 import com.hd.trans.framework.tools.SolneRoEvent;
 
 import org.greenrobot.eventbus.EventBus;
+
+import translator.sdk.core.widget.loading.LoadTimeoutCallback;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -82,6 +87,32 @@ public abstract class BaseActivity extends AppCompatActivity {
         }
         if (!isFinishing() && !loadDialog.isShowing()) {
             loadDialog.show();
+        }
+    }
+
+    /** The loading dialog with a message; timeoutCallback is told when it has shown too long. */
+    public void showLoadDialog(String message, LoadTimeoutCallback timeoutCallback, DialogInterface.OnCancelListener cancelListener) {
+        hideLoadDialog();
+        LinearLayout content = new LinearLayout(this);
+        content.setPadding(40, 40, 40, 40);
+        content.addView(new ProgressBar(this));
+        TextView text = new TextView(this);
+        text.setText(message);
+        content.addView(text);
+        loadDialog = new Dialog(this);
+        loadDialog.setContentView(content);
+        loadDialog.setCancelable(cancelListener != null);
+        loadDialog.setOnCancelListener(cancelListener);
+        if (!isFinishing()) {
+            loadDialog.show();
+        }
+        if (timeoutCallback != null) {
+            Dialog shown = loadDialog;
+            mXHandler.postDelayed(() -> {
+                if (shown.isShowing()) {
+                    timeoutCallback.onTimeOut();
+                }
+            }, timeoutCallback.timeout);
         }
     }
 
