@@ -1,0 +1,84 @@
+package com.hd.trans;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.hd.trans.db.DataBaseMgr;
+import com.hd.trans.db.bean.SolneRoLanguage;
+import com.hd.trans.network.PreferenceMgr;
+import com.hd.trans.ui.activity.WebHomeActivity;
+import com.hd.trans.ui.base.TransInit;
+import com.sun.net.httpserver.HttpServer;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
+
+/** Job 34, web translate: the page's text is fetched, translated and shown. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
+public class WebTranslateTest {
+
+    private static void answer(com.sun.net.httpserver.HttpExchange exchange, String body, String type) throws java.io.IOException {
+        byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().add("Content-Type", type);
+        exchange.sendResponseHeaders(200, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    private static SolneRoLanguage language(String name, String code) {
+        SolneRoLanguage l = new SolneRoLanguage();
+        l.setName(name);
+        l.setTranslateCode(code);
+        l.setFirstLetter(code.toUpperCase());
+        return l;
+    }
+
+    @Test
+    public void pageTextIsTranslated() throws Exception {
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/page", e -> answer(e, "<html><body><p>good morning</p></body></html>", "text/html"));
+        server.createContext("/api/v4/quickfanyi", e -> answer(e, "{\"code\":10000,\"data\":\"早上好\"}", "application/json"));
+        server.start();
+        String old = System.getProperty("palmtranslator.server");
+        System.setProperty("palmtranslator.server", "http://127.0.0.1:" + server.getAddress().getPort());
+        try {
+            TransInit.setTransApplicationContext(RuntimeEnvironment.getApplication());
+            DataBaseMgr.init(RuntimeEnvironment.getApplication());
+            DataBaseMgr.getInstance().addLanguages(Arrays.asList(language("英语", "en"), language("中文（简体）", "zh")));
+            PreferenceMgr.getInstance().getTranslatePreference().saveTansFromLanguage("英语");
+            PreferenceMgr.getInstance().getTranslatePreference().saveTansToLanguage("中文（简体）");
+
+            WebHomeActivity activity = Robolectric.buildActivity(WebHomeActivity.class).setup().get();
+            ((EditText) activity.findViewById(R.id.input_edit)).setText("http://127.0.0.1:" + server.getAddress().getPort() + "/page");
+            activity.findViewById(R.id.begin).performClick();
+            TextView result = activity.findViewById(R.id.result_text);
+            for (int i = 0; i < 100 && result.getText().length() == 0; i++) {
+                Thread.sleep(50);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            assertEquals("早上好", result.getText().toString());
+        } finally {
+            server.stop(0);
+            if (old == null) {
+                System.clearProperty("palmtranslator.server");
+            } else {
+                System.setProperty("palmtranslator.server", old);
+            }
+        }
+    }
+}
