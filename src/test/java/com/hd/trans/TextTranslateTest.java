@@ -8,9 +8,7 @@ import android.os.Looper;
 import com.hd.trans.network.component.HdTranslateComponent;
 import com.hd.trans.network.component.TranslateCallback;
 import com.hd.trans.ui.base.TransInit;
-import com.sun.net.httpserver.HttpServer;
 
-import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,7 +17,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.OutputStream;
-import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 
 /** Job 1, text translate: the request goes to the server on this machine and its answer comes back. */
@@ -27,12 +24,9 @@ import java.nio.charset.StandardCharsets;
 @Config(application = android.app.Application.class)
 public class TextTranslateTest {
 
-    private static HttpServer server;
-
     @BeforeClass
-    public static void startServer() throws Exception {
-        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        server.createContext("/api/v4/quickfanyi", exchange -> {
+    public static void startServer() {
+        LocalServer.handle("/api/v4/quickfanyi", exchange -> {
             String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
             String answer = body.contains("\"content\":\"hello\"")
                     ? "{\"code\":10000,\"message\":\"\",\"data\":\"你好\"}"
@@ -44,14 +38,6 @@ public class TextTranslateTest {
                 out.write(bytes);
             }
         });
-        server.start();
-        System.setProperty("palmtranslator.server", "http://127.0.0.1:" + server.getAddress().getPort());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop(0);
-        System.clearProperty("palmtranslator.server");
     }
 
     private String translate(String text) throws InterruptedException {

@@ -8,7 +8,6 @@ import android.os.Looper;
 import com.hd.trans.ui.base.TransInit;
 import com.hd.trans.ui.component.HdTtsDownloadComponent;
 import com.hd.trans.ui.component.TtsDownloadCallback;
-import com.sun.net.httpserver.HttpServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -18,7 +17,6 @@ import org.robolectric.annotation.Config;
 
 import java.io.File;
 import java.io.OutputStream;
-import java.net.InetSocketAddress;
 
 /** Read aloud: the text's audio pieces are downloaded from the voice server and joined into one WAV file. */
 @RunWith(RobolectricTestRunner.class)
@@ -27,52 +25,39 @@ public class TtsDownloadTest {
 
     @Test
     public void piecesAreJoinedIntoOneWav() throws Exception {
-        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        server.createContext("/api/text2wav", exchange -> {
+        LocalServer.handle("/api/text2wav", exchange -> {
             byte[] pcm = new byte[320];
             exchange.sendResponseHeaders(200, pcm.length);
             try (OutputStream out = exchange.getResponseBody()) {
                 out.write(pcm);
             }
         });
-        server.start();
-        String old = System.getProperty("palmtranslator.server");
-        System.setProperty("palmtranslator.server", "http://127.0.0.1:" + server.getAddress().getPort());
-        try {
-            TransInit.setTransApplicationContext(RuntimeEnvironment.getApplication());
-            File wav = new File(RuntimeEnvironment.getApplication().getCacheDir(), "hello_05.wav");
-            StringBuilder result = new StringBuilder();
-            // 301 characters make two pieces of at most 300.
-            String text = new String(new char[301]).replace('\0', 'a');
-            new HdTtsDownloadComponent().getTtsFile("en-GB", text, wav.getAbsolutePath(), new TtsDownloadCallback() {
-                @Override
-                public void onDownloadFailed(int code, String error) {
-                    result.append("download ").append(code);
-                }
-
-                @Override
-                public void onMergeFailed(int code, String error) {
-                    result.append("merge ").append(code);
-                }
-
-                @Override
-                public void onCompleted() {
-                    result.append("done");
-                }
-            });
-            for (int i = 0; i < 100 && result.length() == 0; i++) {
-                Thread.sleep(50);
-                shadowOf(Looper.getMainLooper()).idle();
+        TransInit.setTransApplicationContext(RuntimeEnvironment.getApplication());
+        File wav = new File(RuntimeEnvironment.getApplication().getCacheDir(), "hello_05.wav");
+        StringBuilder result = new StringBuilder();
+        // 301 characters make two pieces of at most 300.
+        String text = new String(new char[301]).replace('\0', 'a');
+        new HdTtsDownloadComponent().getTtsFile("en-GB", text, wav.getAbsolutePath(), new TtsDownloadCallback() {
+            @Override
+            public void onDownloadFailed(int code, String error) {
+                result.append("download ").append(code);
             }
-            assertEquals("done", result.toString());
-            assertEquals(44 + 2 * 320, wav.length());
-        } finally {
-            server.stop(0);
-            if (old == null) {
-                System.clearProperty("palmtranslator.server");
-            } else {
-                System.setProperty("palmtranslator.server", old);
+
+            @Override
+            public void onMergeFailed(int code, String error) {
+                result.append("merge ").append(code);
             }
+
+            @Override
+            public void onCompleted() {
+                result.append("done");
+            }
+        });
+        for (int i = 0; i < 100 && result.length() == 0; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
         }
+        assertEquals("done", result.toString());
+        assertEquals(44 + 2 * 320, wav.length());
     }
 }

@@ -12,7 +12,6 @@ import com.hd.trans.db.bean.SolneRoLanguage;
 import com.hd.trans.network.PreferenceMgr;
 import com.hd.trans.ui.activity.WebHomeActivity;
 import com.hd.trans.ui.base.TransInit;
-import com.sun.net.httpserver.HttpServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,7 +21,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.io.OutputStream;
-import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 
@@ -50,35 +48,22 @@ public class WebTranslateTest {
 
     @Test
     public void pageTextIsTranslated() throws Exception {
-        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        server.createContext("/page", e -> answer(e, "<html><body><p>good morning</p></body></html>", "text/html"));
-        server.createContext("/api/v4/quickfanyi", e -> answer(e, "{\"code\":10000,\"data\":\"早上好\"}", "application/json"));
-        server.start();
-        String old = System.getProperty("palmtranslator.server");
-        System.setProperty("palmtranslator.server", "http://127.0.0.1:" + server.getAddress().getPort());
-        try {
-            TransInit.setTransApplicationContext(RuntimeEnvironment.getApplication());
-            DataBaseMgr.init(RuntimeEnvironment.getApplication());
-            DataBaseMgr.getInstance().addLanguages(Arrays.asList(language("英语", "en"), language("中文（简体）", "zh")));
-            PreferenceMgr.getInstance().getTranslatePreference().saveTansFromLanguage("英语");
-            PreferenceMgr.getInstance().getTranslatePreference().saveTansToLanguage("中文（简体）");
+        String page = LocalServer.handle("/page", e -> answer(e, "<html><body><p>good morning</p></body></html>", "text/html"));
+        LocalServer.handle("/api/v4/quickfanyi", e -> answer(e, "{\"code\":10000,\"data\":\"早上好\"}", "application/json"));
+        TransInit.setTransApplicationContext(RuntimeEnvironment.getApplication());
+        DataBaseMgr.init(RuntimeEnvironment.getApplication());
+        DataBaseMgr.getInstance().addLanguages(Arrays.asList(language("英语", "en"), language("中文（简体）", "zh")));
+        PreferenceMgr.getInstance().getTranslatePreference().saveTansFromLanguage("英语");
+        PreferenceMgr.getInstance().getTranslatePreference().saveTansToLanguage("中文（简体）");
 
-            WebHomeActivity activity = Robolectric.buildActivity(WebHomeActivity.class).setup().get();
-            ((EditText) activity.findViewById(R.id.input_edit)).setText("http://127.0.0.1:" + server.getAddress().getPort() + "/page");
-            activity.findViewById(R.id.begin).performClick();
-            TextView result = activity.findViewById(R.id.result_text);
-            for (int i = 0; i < 100 && result.getText().length() == 0; i++) {
-                Thread.sleep(50);
-                shadowOf(Looper.getMainLooper()).idle();
-            }
-            assertEquals("早上好", result.getText().toString());
-        } finally {
-            server.stop(0);
-            if (old == null) {
-                System.clearProperty("palmtranslator.server");
-            } else {
-                System.setProperty("palmtranslator.server", old);
-            }
+        WebHomeActivity activity = Robolectric.buildActivity(WebHomeActivity.class).setup().get();
+        ((EditText) activity.findViewById(R.id.input_edit)).setText(page);
+        activity.findViewById(R.id.begin).performClick();
+        TextView result = activity.findViewById(R.id.result_text);
+        for (int i = 0; i < 100 && result.getText().length() == 0; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
         }
+        assertEquals("早上好", result.getText().toString());
     }
 }
