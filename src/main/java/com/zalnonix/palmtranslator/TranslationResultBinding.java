@@ -1,5 +1,6 @@
 package com.zalnonix.palmtranslator;
 
+import kotlin.Unit;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.CheckBox;
@@ -227,60 +228,60 @@ public class TranslationResultBinding extends TranslationResultBaseBinding {
         if ((dirtyFlags & 0x3L) != 0) {
             // The pairings are actionView to refresh, errorText to exit, header to clear,
             // tvPhonetic to start, and tvTextResultState to dismiss.
-            BindingAdapters.bindClickListener(this.actionView, viewModelRefreshAction);
-            BindingAdapters.bindClickListener(this.errorText, viewModelExitAction);
-            BindingAdapters.bindClickListener(this.header, viewModelClearAction);
-            BindingAdapters.bindClickListener(this.tvPhonetic, viewModelStartAction);
-            BindingAdapters.bindClickListener(this.tvTextResultState, viewModelDismissAction);
+            BindingAdapters.setOnClick(this.actionView, viewModelRefreshAction);
+            BindingAdapters.setOnClick(this.errorText, viewModelExitAction);
+            BindingAdapters.setOnClick(this.header, viewModelClearAction);
+            BindingAdapters.setOnClick(this.tvPhonetic, viewModelStartAction);
+            BindingAdapters.setOnClick(this.tvTextResultState, viewModelDismissAction);
         }
     }
 
     /**
-     * Each action forwards to one PayActions method and returns null as its VoidResult. The value
+     * Each action forwards to one PayActions method and returns null as its Unit. The value
      * field must be set first, or invoke throws NullPointerException.
      */
-    public static class ExitAction implements ZeroArgFunction<VoidResult> {
+    public static class ExitAction implements ZeroArgFunction<Unit> {
         public PayActions value;
 
         @Override
-        public VoidResult invoke() {
+        public Unit invoke() {
             value.exit();
             return null;
         }
     }
-    public static class StartAction implements ZeroArgFunction<VoidResult> {
+    public static class StartAction implements ZeroArgFunction<Unit> {
         public PayActions value;
 
         @Override
-        public VoidResult invoke() {
-            value.start();
+        public Unit invoke() {
+            value.selectWechatPay();
             return null;
         }
     }
-    public static class ClearAction implements ZeroArgFunction<VoidResult> {
+    public static class ClearAction implements ZeroArgFunction<Unit> {
         public PayActions value;
 
         @Override
-        public VoidResult invoke() {
-            value.clear();
+        public Unit invoke() {
+            value.selectAliPay();
             return null;
         }
     }
-    public static class RefreshAction implements ZeroArgFunction<VoidResult> {
+    public static class RefreshAction implements ZeroArgFunction<Unit> {
         public PayActions value;
 
         @Override
-        public VoidResult invoke() {
-            value.refresh();
+        public Unit invoke() {
+            value.confirmPayment();
             return null;
         }
     }
-    public static class DismissAction implements ZeroArgFunction<VoidResult> {
+    public static class DismissAction implements ZeroArgFunction<Unit> {
         public PayActions value;
 
         @Override
-        public VoidResult invoke() {
-            value.dismiss();
+        public Unit invoke() {
+            value.openCustomerService();
             return null;
         }
     }

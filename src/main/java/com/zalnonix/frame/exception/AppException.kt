@@ -69,9 +69,9 @@ open class AppException:RuntimeException {
                     ""
                 }
                 else->{
-                    // The raw message is only used when the flag allows it; otherwise the generic server error text
+                    // The raw message is only used in debug runs; otherwise the generic server error text
                     var result: String? = ""
-                    if (AppFlags.showRawMessage) {
+                    if (AppFlags.DEBUG) {
                         result = super.message
                     }
                     if (TextUtils.isEmpty(result)) {
