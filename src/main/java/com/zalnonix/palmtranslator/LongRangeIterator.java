@@ -1,5 +1,7 @@
 package com.zalnonix.palmtranslator;
 
+import kotlin.collections.LongIterator;
+
 import java.util.NoSuchElementException;
 
 /**

@@ -57,6 +57,6 @@ public final class PathPaint {
             new byte[]{})).append(this.path)
         .append(StringDecoder.decode(new byte[]{}, new byte[]{}))
         .append(this.paint);
-    return StringBuilderHelper.appendDecodedAndToString(new byte[]{9}, new byte[]{}, builder);
+    return builder.append(StringDecoder.decode(new byte[]{9}, new byte[]{})).toString();
   }
 }

@@ -1,10 +1,18 @@
 package com.zalnonix.palmtranslator;
 
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.util.LruCache;
+
+import com.bumptech.glide.util.Util;
+
 import java.nio.ByteBuffer;
 import java.security.MessageDigest;
 
 public final class ResourceCacheKey implements Key {
-   public static final EvictionCache<Class<?>, byte[]> classBytesCache = new EvictionCache<>(50L);
+   public static final LruCache<Class<?>, byte[]> classBytesCache = new LruCache<>(50L);
    public final ArrayPool byteArrayPool;
    public final Key sourceKey;
    public final Key signature;
@@ -30,7 +38,7 @@ public final class ResourceCacheKey implements Key {
       if (o instanceof ResourceCacheKey) {
          ResourceCacheKey other = (ResourceCacheKey)o;
          boolean equal;
-         if (this.height == other.height && this.width == other.width && CharTable.areEqual(this.transformation, other.transformation) && this.resourceClass.equals(other.resourceClass) && this.sourceKey.equals(other.sourceKey) && this.signature.equals(other.signature) && this.options.equals(other.options)) {
+         if (this.height == other.height && this.width == other.width && Util.bothNullOrEqual(this.transformation, other.transformation) && this.resourceClass.equals(other.resourceClass) && this.sourceKey.equals(other.sourceKey) && this.signature.equals(other.signature) && this.options.equals(other.options)) {
             equal = true;
          } else {
             equal = false;

@@ -1,5 +1,7 @@
 package com.zalnonix.palmtranslator;
 
+import com.bumptech.glide.util.Util;
+
 import java.util.concurrent.Executor;
 
 public final class ThreadExecutors {
@@ -7,7 +9,7 @@ public final class ThreadExecutors {
     public static final Executor mainThreadExecutor = new Executor() {
         @Override
         public void execute(Runnable command) {
-            CharTable.getMainHandler().post(command);
+            Util.postOnUiThread(command);
         }
     };
 

@@ -1,5 +1,7 @@
 package com.zalnonix.palmtranslator;
 
+import kotlin.reflect.jvm.internal.impl.types.KotlinType;
+
 import org.jetbrains.annotations.NotNull;
 
 public final class TypedFlag {

@@ -1,5 +1,7 @@
 package com.zalnonix.palmtranslator;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import java.util.List;
 
 import kotlin.collections.EmptyList;
