@@ -1,0 +1,28 @@
+package com.zalnonix.palmtranslator;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Cache rules of the root package (I-Z) that the translation jobs rest on. */
+@RunWith(RobolectricTestRunner.class)
+public class RootRulesIZTest {
+
+    @Test
+    public void translationCacheKeepsEntriesForOneDay() {
+        TranslationCache.put("hello|en|fr", "bonjour");
+        assertEquals("bonjour", TranslationCache.get("hello|en|fr"));
+        // a null translation is kept as "", so it is not read as a miss
+        TranslationCache.put("empty|en|fr", null);
+        assertEquals("", TranslationCache.get("empty|en|fr"));
+        assertNull(TranslationCache.get("never stored"));
+
+        // an entry older than its time to live is dropped on read
+        TranslationCache.cache.get("hello|en|fr").timestampMillis -= 24 * 3600 * 1000L + 1;
+        assertNull(TranslationCache.get("hello|en|fr"));
+        assertNull(TranslationCache.cache.get("hello|en|fr"));
+    }
+}
