@@ -13,6 +13,8 @@ import com.zalnonix.frame.utils.BetterToast
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import com.zalnonix.palmtranslator.utils.FileUtils
+import java.io.File
 import java.io.PrintWriter
 import java.io.StringWriter
 
@@ -176,6 +178,10 @@ object ViewUtils {
         }
         return result.toString()
     }
+
+    /** Opens the file at [path] in an app that shows its type. */
+    @JvmStatic
+    fun openPath(context: Context, path: String) = FileUtils.openFile(context, File(path))
 
     suspend fun <T> withIO(block: suspend CoroutineScope.() -> T): T = withContext(Dispatchers.IO, block)
 
