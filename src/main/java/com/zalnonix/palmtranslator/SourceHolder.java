@@ -1,5 +1,7 @@
 package com.zalnonix.palmtranslator;
 
+import kotlin.reflect.jvm.internal.impl.descriptors.SourceFile;
+
 import org.jetbrains.annotations.NotNull;
 
 public interface SourceHolder {

@@ -1,5 +1,7 @@
 package com.zalnonix.palmtranslator;
 
+import kotlin.reflect.jvm.internal.impl.types.DelegatingSimpleType;
+
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
@@ -12,11 +14,11 @@ public interface ValueProvider {
 
         @Override
         public @Nullable
-        SimpleTypeDelegate getValue() {
+        DelegatingSimpleType getValue() {
             return null;
         }
     }
 
     @Nullable
-    SimpleTypeDelegate getValue();
+    DelegatingSimpleType getValue();
 }

@@ -1,0 +1,6 @@
+package com.zalnonix.palmtranslator;
+
+/** Creates new instances of one type. */
+public abstract class ObjectAllocator {
+    public abstract Object newInstance() throws Exception;
+}
