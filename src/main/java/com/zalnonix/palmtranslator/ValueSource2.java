@@ -1,8 +1,10 @@
 package com.zalnonix.palmtranslator;
 
+import kotlin.reflect.jvm.internal.impl.load.java.structure.JavaAnnotationArgument;
+
 import org.jetbrains.annotations.Nullable;
 
-public interface ValueSource2 extends Named {
+public interface ValueSource2 extends JavaAnnotationArgument {
     @Nullable
     Object getValue();
 }
