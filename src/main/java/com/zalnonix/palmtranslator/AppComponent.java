@@ -5,7 +5,6 @@ import android.app.Application;
 
 import com.zalnonix.palmtranslator.ui.activity.ContainerNewActivity;
 import com.zalnonix.palmtranslator.ui.activity.ContainerNewDialogActivity;
-import com.zalnonix.palmtranslator.ui.activity.LaunchPageActivity;
 
 // Application-wide component, merged from its slices (AppComponent.1-9) as the classes that each
 // slice names come into the build; the slices hold what is not merged yet.
@@ -25,8 +24,7 @@ public final class AppComponent extends ComponentBase {
     return new ActivityComponentImpl(activity);
   }
 
-  public final class ActivityComponentImpl implements LaunchPageActivityInjector,
-      ContainerNewActivityInjector, ContainerDialogListener {
+  public final class ActivityComponentImpl implements ContainerNewActivityInjector, ContainerDialogListener {
     public final Activity activity;
 
     public ActivityComponentImpl(Activity activity) {
@@ -38,11 +36,6 @@ public final class AppComponent extends ComponentBase {
      */
     @Override
     public void injectContainerNewActivity(ContainerNewActivity containerNewActivity) {
-
-    }
-
-    @Override
-    public void injectLaunchPageActivity(LaunchPageActivity launchPageActivity) {
 
     }
 

@@ -315,6 +315,17 @@ object AppPreferences {
         get() = user
     var rcUser: RCUser by ::user
 
+    // Readers of single settings (each named by its place among the settings above)
+    fun readNightMode(): Boolean = falseFlagSixteen
+
+    fun readSpeechRate(): Float = floatSettingOne
+
+    fun readOfflineMode(): Boolean = falseFlagFourteen
+
+    fun readAutoSave(): Boolean = trueFlagSeventeen
+
+    fun readFontSize(): Int = intSettingTwo
+
     /** Difference between the server's clock and this device's, added to the local time. */
     var longSetting by Preference(
         StringDecoder.decode(byteArrayOf(), byteArrayOf()), 0L
