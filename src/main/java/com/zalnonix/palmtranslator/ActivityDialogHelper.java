@@ -90,7 +90,7 @@ public final class ActivityDialogHelper {
                         @SensorsDataInstrumented
                         public final void onClick(DialogInterface dialog, int which) {
                             Objects.requireNonNull(AppPreferences.INSTANCE);
-                            AppPreferences.falseFlagTwo.setValue(AppPreferences.settingKeys[13], Boolean.TRUE);
+                            AppPreferences.INSTANCE.setFalseFlagTwo(Boolean.TRUE);
                             onAgreed.invoke();
                             SensorsDataAutoTrackHelper.trackDialog(dialog, which);
                         }

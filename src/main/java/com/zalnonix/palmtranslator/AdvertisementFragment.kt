@@ -30,7 +30,7 @@ class AdvertisementFragment : BaseAppFragment() {
     }
 
     override fun initView(binding: ViewDataBinding) {
-        AppPreferences.intSettingPref.setValue(AppPreferences.settingKeys[6], false)
+        AppPreferences.trueFlagFour = false
         DensityUtils.setupWindow(mActivity, false)
 
         val advertisementBinding = mDataBinding as ActivityAdvertisementBinding

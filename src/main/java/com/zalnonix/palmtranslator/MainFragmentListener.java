@@ -87,7 +87,7 @@ public final class MainFragmentListener implements MainFragment.MainFragmentCall
 
     @Override
     public void onRefresh() {
-        AppPreferences.lastNoticeTime.setValue(AppPreferences.settingKeys[58], System.currentTimeMillis());
+        AppPreferences.INSTANCE.setLongSettingSeven(System.currentTimeMillis());
         RelativeLayout layoutAnnouncement = binding.layoutAnnouncement;
         MismatchMessageBuilder.setRelativeLayoutPair(new byte[]{}, new byte[]{}, layoutAnnouncement, layoutAnnouncement, false);
         fragment.stopGifAnimation();

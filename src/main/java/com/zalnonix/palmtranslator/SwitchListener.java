@@ -14,7 +14,7 @@ public final class SwitchListener implements CompoundButton.OnCheckedChangeListe
     @SensorsDataInstrumented
     public final void onCheckedChanged(CompoundButton compoundButton, boolean b) {
         Objects.requireNonNull(AppPreferences.INSTANCE);
-        AppPreferences.falseFlagSeven.setValue(AppPreferences.settingKeys[26], b);
+        AppPreferences.INSTANCE.setFalseFlagSeven(b);
         SensorsDataAutoTrackHelper.trackViewOnClick(compoundButton);
     }
 

@@ -55,10 +55,7 @@ class MainActivity {
                                     Limit4Use.getInstance()
                                         .setLimitAllRule(Config.LimitRule(clickCode, cloudControlModel.free_times))
                                 }
-                                AppPreferences.falseFlagFive.put(
-                                    AppPreferences.settingKeys[20],
-                                    false
-                                )
+                                AppPreferences.falseFlagFive = false
                                 val functionFree = cloudControlModel.function_free_set
                                 if (functionFree != null && !functionFree.isEmpty()) {
                                     val ai_free_limit = functionFree.filter { s: String ->
@@ -87,10 +84,7 @@ class MainActivity {
                                                 }
                                                 StringDecoder.decode(byteArrayOf(), byteArrayOf()) -> {
                                                     val parseLong = java.lang.Long.parseLong(split[1])
-                                                    AppPreferences.lastSyncTimePref.put(
-                                                        AppPreferences.settingKeys[11],
-                                                        parseLong
-                                                    )
+                                                    AppPreferences.longSettingOne = parseLong
                                                     Log.d(
                                                         StringDecoder.decode(byteArrayOf(), byteArrayOf())  ,
                                                         StringDecoder.decode(
@@ -104,10 +98,7 @@ class MainActivity {
                                                         .setAiTransVipLimitNumber(Integer.parseInt(split[1]))
                                                 }
                                                 StringDecoder.decode(byteArrayOf() , byteArrayOf()) -> {
-                                                    AppPreferences.falseFlagFive.put(
-                                                        AppPreferences.settingKeys[20],
-                                                        true
-                                                    )
+                                                    AppPreferences.falseFlagFive = true
                                                     putInt(MismatchMessageBuilder.appendDecoded(byteArrayOf()
                                                         , byteArrayOf() , StringBuilder().append(RCOcrType.SHARE_FREE_TYPE)), split[1].toInt())
                                                     Log.d(

@@ -24,7 +24,7 @@ class CameraFilterPop(context: Activity) : BasePopup<PopCameraFilterBinding>(
         viewModel.setOnFilterSelected { selectedTransformer, index, _ ->
             val themeIndex = selectedTransformer.type
             viewModel.filterThemeIndex = themeIndex
-            AppPreferences.intSettingFour.put(AppPreferences.settingKeys[78], themeIndex)
+            AppPreferences.intSettingFive = themeIndex
 
             viewModel.save()
             dismiss()

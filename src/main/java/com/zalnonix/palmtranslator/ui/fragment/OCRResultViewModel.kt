@@ -31,9 +31,7 @@ class OCRResultViewModel(
                 ocrRepository.correct(ocrResultBean)
             }.onSuccess {
                 if (!AppPreferences.booleanSetting) {
-                    AppPreferences.autoSavePref.put(
-                        AppPreferences.settingKeys[46], false
-                    )
+                    AppPreferences.trueFlagSeventeen = false
                 }
                 mutableCorrection.value = it
             }

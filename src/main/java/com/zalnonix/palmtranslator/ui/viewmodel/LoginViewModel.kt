@@ -92,7 +92,7 @@ open class LoginViewModel(private val context: Context, val userRepository: ApiS
         when (AppPreferences.loginType) {
             RCLoginType.WECHAT -> {
                 type = HdLoginType.Weixin
-                uid = AppPreferences.stringSettingOne
+                uid = AppPreferences.stringSettingFive
             }
             RCLoginType.ONEKEY -> {
                 type = HdLoginType.OneKeyLogin

@@ -10,9 +10,9 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory
 suspend fun LoginViewModel.startWeChatAuth() {
     var weChatAppId = userRepository.fetchWeChatAppId().appid
     if (!TextUtils.isEmpty(weChatAppId)) {
-        AppPreferences.pairSettingThree.put(AppPreferences.settingKeys[33], weChatAppId)
+        AppPreferences.stringSettingFive = weChatAppId
     } else {
-        weChatAppId = AppPreferences.getPrimaryString()
+        weChatAppId = AppPreferences.stringSettingFive
     }
     val iwxapi = WXAPIFactory.createWXAPI(context, weChatAppId, true)
     if (!AppHelper.isWeChatInstalled(iwxapi)) {

@@ -17,7 +17,7 @@ internal class InitViewNavigateLambda(
     SensorsReporter.trackClick(StringDecoder.decode(byteArrayOf(), byteArrayOf()),
         value = MismatchMessageBuilder.appendDecoded(byteArrayOf(), byteArrayOf(),
             StringBuilder().append(StringDecoder.decode(byteArrayOf(), byteArrayOf())).append(`$fragment`.getAiChatType().getSubject())))
-    AppPreferences.settingStore.put(AppPreferences.settingKeys[2], false)
+    AppPreferences.trueFlagTwo = false
     val animator: ObjectAnimator? = `$fragment`.pulseAnimator
     if (animator != null) {
       animator.cancel()

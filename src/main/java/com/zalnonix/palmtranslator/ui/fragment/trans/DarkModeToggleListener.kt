@@ -6,7 +6,7 @@ import com.zalnonix.palmtranslator.Function1
 internal object DarkModeToggleListener : Function1 {
 
     override operator fun invoke(p1: Any?): Any {
-        AppPreferences.darkModePref.put(AppPreferences.settingKeys[12], !(p1 as Boolean))
+        AppPreferences.trueFlagFive = !(p1 as Boolean)
         return Unit
     }
 }

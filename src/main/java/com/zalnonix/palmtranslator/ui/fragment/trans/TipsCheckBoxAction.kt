@@ -6,8 +6,6 @@ import com.zalnonix.palmtranslator.Function1
 object TipsCheckBoxAction : Function1 {
     override operator fun invoke(checked: Any?) {
         val isChecked = checked as Boolean
-        AppPreferences.maxHistoryPref.setValue(
-            AppPreferences.settingKeys[18], isChecked.not()
-        )
+        AppPreferences.trueFlagEight = isChecked.not()
     }
 }
