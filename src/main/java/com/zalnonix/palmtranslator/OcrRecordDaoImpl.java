@@ -3,8 +3,15 @@ package com.zalnonix.palmtranslator;
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
-import androidx.appcompat.app.AppCompatDelegateImpl;
 import androidx.room.RoomDatabase;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 import com.zalnonix.palmtranslator.model.bean.RCA4Image;
 import com.zalnonix.palmtranslator.model.bean.RCOcrRecordBean;
@@ -25,7 +32,7 @@ public final class OcrRecordDaoImpl implements OcrRecordRepository {
 
   public final DbConverter dbConverter = new DbConverter();
 
-  public final EntityDeletionAdapter<RCOcrRecordBean> deletionAdapter;
+  public final EntityDeletionOrUpdateAdapter<RCOcrRecordBean> deletionAdapter;
 
   public OcrRecordDaoImpl(RoomDatabase database) {
     this.database = database;
@@ -36,75 +43,75 @@ public final class OcrRecordDaoImpl implements OcrRecordRepository {
       }
 
       @Override
-      public void bind(StatementWrapper statement, RCOcrRecordBean entity) {
+      public void bind(SupportSQLiteStatement statement, RCOcrRecordBean entity) {
         if (entity.getRecordName() == null) {
-          statement.sqliteStatement.bindNull(1);
+          statement.bindNull(1);
         } else {
-          statement.sqliteStatement.bindString(1, entity.getRecordName());
+          statement.bindString(1, entity.getRecordName());
         }
         final long _tmp = dbConverter.ocrTypeValue(entity.getOcrType());
-        statement.sqliteStatement.bindLong(2, _tmp);
+        statement.bindLong(2, _tmp);
         final String _tmp_1 = dbConverter.langTypeToString(entity.getLangtype());
         if (_tmp_1 == null) {
-          statement.sqliteStatement.bindNull(3);
+          statement.bindNull(3);
         } else {
-          statement.sqliteStatement.bindString(3, _tmp_1);
+          statement.bindString(3, _tmp_1);
         }
-        statement.sqliteStatement.bindLong(4, entity.getCloudState());
+        statement.bindLong(4, entity.getCloudState());
         if (entity.getParentId() == null) {
-          statement.sqliteStatement.bindNull(5);
+          statement.bindNull(5);
         } else {
-          statement.sqliteStatement.bindString(5, entity.getParentId());
+          statement.bindString(5, entity.getParentId());
         }
         final long _tmp_2 = dbConverter.recordTypeValue(entity.getRecordType());
-        statement.sqliteStatement.bindLong(6, _tmp_2);
+        statement.bindLong(6, _tmp_2);
         if (entity.getUid() == null) {
-          statement.sqliteStatement.bindNull(7);
+          statement.bindNull(7);
         } else {
-          statement.sqliteStatement.bindString(7, entity.getUid());
+          statement.bindString(7, entity.getUid());
         }
-        statement.sqliteStatement.bindLong(8, entity.getCreateTime());
+        statement.bindLong(8, entity.getCreateTime());
         if (entity.getCover() == null) {
-          statement.sqliteStatement.bindNull(9);
+          statement.bindNull(9);
         } else {
-          statement.sqliteStatement.bindString(9, entity.getCover());
+          statement.bindString(9, entity.getCover());
         }
         final int _tmp_3 = entity.isRead() ? 1 : 0;
-        statement.sqliteStatement.bindLong(10, _tmp_3);
+        statement.bindLong(10, _tmp_3);
         final int _tmp_4 = entity.getMultigraph() ? 1 : 0;
-        statement.sqliteStatement.bindLong(11, _tmp_4);
+        statement.bindLong(11, _tmp_4);
         if (entity.getId() == null) {
-          statement.sqliteStatement.bindNull(12);
+          statement.bindNull(12);
         } else {
-          statement.sqliteStatement.bindString(12, entity.getId());
+          statement.bindString(12, entity.getId());
         }
-        statement.sqliteStatement.bindLong(13, entity.getChildSize());
+        statement.bindLong(13, entity.getChildSize());
         final String _tmp_5 = dbConverter.getGson().toJson(entity.getPdfConfig());
-        statement.sqliteStatement.bindString(14, _tmp_5);
+        statement.bindString(14, _tmp_5);
         final String _tmp_6 = dbConverter.getGson().toJson(entity.getA4Image());
-        statement.sqliteStatement.bindString(15, _tmp_6);
+        statement.bindString(15, _tmp_6);
         final int _tmp_7 = entity.isMarked() ? 1 : 0;
-        statement.sqliteStatement.bindLong(16, _tmp_7);
-        statement.sqliteStatement.bindLong(17, entity.getUpdateTime());
+        statement.bindLong(16, _tmp_7);
+        statement.bindLong(17, entity.getUpdateTime());
         if (entity.getFirstLetter() == null) {
-          statement.sqliteStatement.bindNull(18);
+          statement.bindNull(18);
         } else {
-          statement.sqliteStatement.bindString(18, entity.getFirstLetter());
+          statement.bindString(18, entity.getFirstLetter());
         }
       }
     };
-    this.deletionAdapter = new EntityDeletionAdapter<RCOcrRecordBean>(database) {
+    this.deletionAdapter = new EntityDeletionOrUpdateAdapter<RCOcrRecordBean>(database) {
       @Override
       public String createQuery() {
         return StringDecoder.decode(new byte[]{}, new byte[]{});
       }
 
       @Override
-      public void bind(StatementWrapper statement, RCOcrRecordBean entity) {
+      public void bind(SupportSQLiteStatement statement, RCOcrRecordBean entity) {
         if (entity.getId() == null) {
-          statement.sqliteStatement.bindNull(1);
+          statement.bindNull(1);
         } else {
-          statement.sqliteStatement.bindString(1, entity.getId());
+          statement.bindString(1, entity.getId());
         }
       }
     };
@@ -114,7 +121,7 @@ public final class OcrRecordDaoImpl implements OcrRecordRepository {
   public Object findRecordsByPathAndTypes(String path, RCOcrType type,
       RCRecordType recordType, Continuation<? super List<RCOcrRecordBean>> $completion) {
     final String _sql = StringDecoder.decode(new byte[]{}, new byte[]{});
-    final ParameterizedQuery _statement = ParameterizedQuery.acquire(_sql, 3);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
     int _argIndex = 1;
     final long _tmp = dbConverter.recordTypeValue(recordType);
     _statement.bindLong(_argIndex, _tmp);
@@ -128,29 +135,29 @@ public final class OcrRecordDaoImpl implements OcrRecordRepository {
       _statement.bindString(_argIndex, path);
     }
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return CoroutinesHelper.execute(database, false, _cancellationSignal, new Callable<List<RCOcrRecordBean>>() {
+    return RoomCoroutineUtils.executeWithSignal(database, false, _cancellationSignal, new Callable<List<RCOcrRecordBean>>() {
       @Override
       public List<RCOcrRecordBean> call() throws Exception {
         final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
-          final int _cursorIndexOfRecordName = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-          final int _cursorIndexOfOcrType = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-          final int _cursorIndexOfLangtype = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-          final int _cursorIndexOfCloudState = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-          final int _cursorIndexOfParentId = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-          final int _cursorIndexOfRecordType = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-          final int _cursorIndexOfUid = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-          final int _cursorIndexOfCreateTime = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-          final int _cursorIndexOfCover = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-          final int _cursorIndexOfIsRead = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-          final int _cursorIndexOfMultigraph = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-          final int _cursorIndexOfId = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-          final int _cursorIndexOfChildSize = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-          final int _cursorIndexOfPdfConfig = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-          final int _cursorIndexOfA4Image = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-          final int _cursorIndexOfIsMarked = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-          final int _cursorIndexOfUpdateTime = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-          final int _cursorIndexOfFirstLetter = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+          final int _cursorIndexOfRecordName = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+          final int _cursorIndexOfOcrType = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+          final int _cursorIndexOfLangtype = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+          final int _cursorIndexOfCloudState = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+          final int _cursorIndexOfParentId = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+          final int _cursorIndexOfRecordType = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+          final int _cursorIndexOfUid = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+          final int _cursorIndexOfCreateTime = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+          final int _cursorIndexOfCover = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+          final int _cursorIndexOfIsRead = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+          final int _cursorIndexOfMultigraph = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+          final int _cursorIndexOfChildSize = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+          final int _cursorIndexOfPdfConfig = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+          final int _cursorIndexOfA4Image = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+          final int _cursorIndexOfIsMarked = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+          final int _cursorIndexOfUpdateTime = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+          final int _cursorIndexOfFirstLetter = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
           final List<RCOcrRecordBean> _result = new ArrayList<RCOcrRecordBean>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final RCOcrRecordBean _item;
@@ -232,7 +239,7 @@ public final class OcrRecordDaoImpl implements OcrRecordRepository {
   public Object listDistinctStrings(String column, String table, String key,
       Continuation<? super List<String>> $completion) {
     final String _sql = StringDecoder.decode(new byte[]{}, new byte[]{});
-    final ParameterizedQuery _statement = ParameterizedQuery.acquire(_sql, 3);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
     int _argIndex = 1;
     if (column == null) {
       _statement.bindNull(_argIndex);
@@ -252,7 +259,7 @@ public final class OcrRecordDaoImpl implements OcrRecordRepository {
       _statement.bindString(_argIndex, key);
     }
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return CoroutinesHelper.execute(database, false, _cancellationSignal, new Callable<List<String>>() {
+    return RoomCoroutineUtils.executeWithSignal(database, false, _cancellationSignal, new Callable<List<String>>() {
       @Override
       public List<String> call() throws Exception {
         final Cursor _cursor = DBUtil.query(database, _statement, false, null);
@@ -276,7 +283,7 @@ public final class OcrRecordDaoImpl implements OcrRecordRepository {
   public Object findRecordsByNameAndType(String name, String path, RCRecordType recordType,
       Continuation<? super List<RCOcrRecordBean>> $completion) {
     final String _sql = StringDecoder.decode(new byte[]{}, new byte[]{});
-    final ParameterizedQuery _statement = ParameterizedQuery.acquire(_sql, 3);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
     int _argIndex = 1;
     final long _tmp = dbConverter.recordTypeValue(recordType);
     _statement.bindLong(_argIndex, _tmp);
@@ -293,29 +300,29 @@ public final class OcrRecordDaoImpl implements OcrRecordRepository {
       _statement.bindString(_argIndex, name);
     }
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return CoroutinesHelper.execute(database, false, _cancellationSignal, new Callable<List<RCOcrRecordBean>>() {
+    return RoomCoroutineUtils.executeWithSignal(database, false, _cancellationSignal, new Callable<List<RCOcrRecordBean>>() {
       @Override
       public List<RCOcrRecordBean> call() throws Exception {
         final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
-          final int _cursorIndexOfRecordName = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-          final int _cursorIndexOfOcrType = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-          final int _cursorIndexOfLangtype = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-          final int _cursorIndexOfCloudState = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-          final int _cursorIndexOfParentId = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-          final int _cursorIndexOfRecordType = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-          final int _cursorIndexOfUid = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-          final int _cursorIndexOfCreateTime = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-          final int _cursorIndexOfCover = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-          final int _cursorIndexOfIsRead = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-          final int _cursorIndexOfMultigraph = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-          final int _cursorIndexOfId = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-          final int _cursorIndexOfChildSize = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-          final int _cursorIndexOfPdfConfig = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-          final int _cursorIndexOfA4Image = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-          final int _cursorIndexOfIsMarked = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-          final int _cursorIndexOfUpdateTime = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-          final int _cursorIndexOfFirstLetter = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+          final int _cursorIndexOfRecordName = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+          final int _cursorIndexOfOcrType = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+          final int _cursorIndexOfLangtype = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+          final int _cursorIndexOfCloudState = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+          final int _cursorIndexOfParentId = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+          final int _cursorIndexOfRecordType = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+          final int _cursorIndexOfUid = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+          final int _cursorIndexOfCreateTime = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+          final int _cursorIndexOfCover = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+          final int _cursorIndexOfIsRead = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+          final int _cursorIndexOfMultigraph = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+          final int _cursorIndexOfChildSize = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+          final int _cursorIndexOfPdfConfig = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+          final int _cursorIndexOfA4Image = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+          final int _cursorIndexOfIsMarked = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+          final int _cursorIndexOfUpdateTime = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+          final int _cursorIndexOfFirstLetter = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
           final List<RCOcrRecordBean> _result = new ArrayList<RCOcrRecordBean>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final RCOcrRecordBean _item;
@@ -397,7 +404,7 @@ public final class OcrRecordDaoImpl implements OcrRecordRepository {
   public Object findRecordsByKeyAndType(String key, RCRecordType type,
       Continuation<? super List<RCOcrRecordBean>> $completion) {
     final String _sql = StringDecoder.decode(new byte[]{}, new byte[]{});
-    final ParameterizedQuery _statement = ParameterizedQuery.acquire(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     final long _tmp = dbConverter.recordTypeValue(type);
     _statement.bindLong(_argIndex, _tmp);
@@ -408,29 +415,29 @@ public final class OcrRecordDaoImpl implements OcrRecordRepository {
       _statement.bindString(_argIndex, key);
     }
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return CoroutinesHelper.execute(database, false, _cancellationSignal, new Callable<List<RCOcrRecordBean>>() {
+    return RoomCoroutineUtils.executeWithSignal(database, false, _cancellationSignal, new Callable<List<RCOcrRecordBean>>() {
       @Override
       public List<RCOcrRecordBean> call() throws Exception {
         final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
-          final int _cursorIndexOfRecordName = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-          final int _cursorIndexOfOcrType = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-          final int _cursorIndexOfLangtype = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-          final int _cursorIndexOfCloudState = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-          final int _cursorIndexOfParentId = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-          final int _cursorIndexOfRecordType = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-          final int _cursorIndexOfUid = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-          final int _cursorIndexOfCreateTime = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-          final int _cursorIndexOfCover = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-          final int _cursorIndexOfIsRead = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-          final int _cursorIndexOfMultigraph = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-          final int _cursorIndexOfId = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-          final int _cursorIndexOfChildSize = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-          final int _cursorIndexOfPdfConfig = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-          final int _cursorIndexOfA4Image = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-          final int _cursorIndexOfIsMarked = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-          final int _cursorIndexOfUpdateTime = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-          final int _cursorIndexOfFirstLetter = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+          final int _cursorIndexOfRecordName = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+          final int _cursorIndexOfOcrType = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+          final int _cursorIndexOfLangtype = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+          final int _cursorIndexOfCloudState = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+          final int _cursorIndexOfParentId = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+          final int _cursorIndexOfRecordType = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+          final int _cursorIndexOfUid = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+          final int _cursorIndexOfCreateTime = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+          final int _cursorIndexOfCover = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+          final int _cursorIndexOfIsRead = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+          final int _cursorIndexOfMultigraph = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+          final int _cursorIndexOfChildSize = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+          final int _cursorIndexOfPdfConfig = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+          final int _cursorIndexOfA4Image = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+          final int _cursorIndexOfIsMarked = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+          final int _cursorIndexOfUpdateTime = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+          final int _cursorIndexOfFirstLetter = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
           final List<RCOcrRecordBean> _result = new ArrayList<RCOcrRecordBean>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final RCOcrRecordBean _item;
@@ -512,7 +519,7 @@ public final class OcrRecordDaoImpl implements OcrRecordRepository {
   public Object findRecordsByTypeAndTitle(RCRecordType type, String title,
       Continuation<? super List<RCOcrRecordBean>> $completion) {
     final String _sql = StringDecoder.decode(new byte[]{}, new byte[]{});
-    final ParameterizedQuery _statement = ParameterizedQuery.acquire(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     final long _tmp = dbConverter.recordTypeValue(type);
     _statement.bindLong(_argIndex, _tmp);
@@ -523,29 +530,29 @@ public final class OcrRecordDaoImpl implements OcrRecordRepository {
       _statement.bindString(_argIndex, title);
     }
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return CoroutinesHelper.execute(database, false, _cancellationSignal, new Callable<List<RCOcrRecordBean>>() {
+    return RoomCoroutineUtils.executeWithSignal(database, false, _cancellationSignal, new Callable<List<RCOcrRecordBean>>() {
       @Override
       public List<RCOcrRecordBean> call() throws Exception {
         final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
-          final int _cursorIndexOfRecordName = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-          final int _cursorIndexOfOcrType = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-          final int _cursorIndexOfLangtype = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-          final int _cursorIndexOfCloudState = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-          final int _cursorIndexOfParentId = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-          final int _cursorIndexOfRecordType = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-          final int _cursorIndexOfUid = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-          final int _cursorIndexOfCreateTime = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-          final int _cursorIndexOfCover = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-          final int _cursorIndexOfIsRead = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-          final int _cursorIndexOfMultigraph = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-          final int _cursorIndexOfId = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-          final int _cursorIndexOfChildSize = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-          final int _cursorIndexOfPdfConfig = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-          final int _cursorIndexOfA4Image = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-          final int _cursorIndexOfIsMarked = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-          final int _cursorIndexOfUpdateTime = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-          final int _cursorIndexOfFirstLetter = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+          final int _cursorIndexOfRecordName = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+          final int _cursorIndexOfOcrType = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+          final int _cursorIndexOfLangtype = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+          final int _cursorIndexOfCloudState = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+          final int _cursorIndexOfParentId = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+          final int _cursorIndexOfRecordType = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+          final int _cursorIndexOfUid = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+          final int _cursorIndexOfCreateTime = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+          final int _cursorIndexOfCover = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+          final int _cursorIndexOfIsRead = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+          final int _cursorIndexOfMultigraph = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+          final int _cursorIndexOfChildSize = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+          final int _cursorIndexOfPdfConfig = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+          final int _cursorIndexOfA4Image = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+          final int _cursorIndexOfIsMarked = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+          final int _cursorIndexOfUpdateTime = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+          final int _cursorIndexOfFirstLetter = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
           final List<RCOcrRecordBean> _result = new ArrayList<RCOcrRecordBean>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final RCOcrRecordBean _item;
@@ -627,7 +634,7 @@ public final class OcrRecordDaoImpl implements OcrRecordRepository {
   public Object findRecordsByKey(String key,
       Continuation<? super List<RCOcrRecordBean>> $completion) {
     final String _sql = StringDecoder.decode(new byte[]{}, new byte[]{});
-    final ParameterizedQuery _statement = ParameterizedQuery.acquire(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (key == null) {
       _statement.bindNull(_argIndex);
@@ -635,29 +642,29 @@ public final class OcrRecordDaoImpl implements OcrRecordRepository {
       _statement.bindString(_argIndex, key);
     }
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return CoroutinesHelper.execute(database, false, _cancellationSignal, new Callable<List<RCOcrRecordBean>>() {
+    return RoomCoroutineUtils.executeWithSignal(database, false, _cancellationSignal, new Callable<List<RCOcrRecordBean>>() {
       @Override
       public List<RCOcrRecordBean> call() throws Exception {
         final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
-          final int _cursorIndexOfRecordName = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-          final int _cursorIndexOfOcrType = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-          final int _cursorIndexOfLangtype = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-          final int _cursorIndexOfCloudState = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-          final int _cursorIndexOfParentId = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-          final int _cursorIndexOfRecordType = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-          final int _cursorIndexOfUid = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-          final int _cursorIndexOfCreateTime = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-          final int _cursorIndexOfCover = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-          final int _cursorIndexOfIsRead = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-          final int _cursorIndexOfMultigraph = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-          final int _cursorIndexOfId = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-          final int _cursorIndexOfChildSize = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-          final int _cursorIndexOfPdfConfig = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-          final int _cursorIndexOfA4Image = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-          final int _cursorIndexOfIsMarked = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-          final int _cursorIndexOfUpdateTime = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-          final int _cursorIndexOfFirstLetter = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+          final int _cursorIndexOfRecordName = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+          final int _cursorIndexOfOcrType = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+          final int _cursorIndexOfLangtype = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+          final int _cursorIndexOfCloudState = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+          final int _cursorIndexOfParentId = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+          final int _cursorIndexOfRecordType = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+          final int _cursorIndexOfUid = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+          final int _cursorIndexOfCreateTime = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+          final int _cursorIndexOfCover = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+          final int _cursorIndexOfIsRead = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+          final int _cursorIndexOfMultigraph = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+          final int _cursorIndexOfChildSize = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+          final int _cursorIndexOfPdfConfig = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+          final int _cursorIndexOfA4Image = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+          final int _cursorIndexOfIsMarked = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+          final int _cursorIndexOfUpdateTime = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+          final int _cursorIndexOfFirstLetter = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
           final List<RCOcrRecordBean> _result = new ArrayList<RCOcrRecordBean>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final RCOcrRecordBean _item;
@@ -739,7 +746,7 @@ public final class OcrRecordDaoImpl implements OcrRecordRepository {
   public Object findRecordsByTitle(String title,
       Continuation<? super List<RCOcrRecordBean>> $completion) {
     final String _sql = StringDecoder.decode(new byte[]{}, new byte[]{});
-    final ParameterizedQuery _statement = ParameterizedQuery.acquire(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (title == null) {
       _statement.bindNull(_argIndex);
@@ -747,29 +754,29 @@ public final class OcrRecordDaoImpl implements OcrRecordRepository {
       _statement.bindString(_argIndex, title);
     }
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return CoroutinesHelper.execute(database, false, _cancellationSignal, new Callable<List<RCOcrRecordBean>>() {
+    return RoomCoroutineUtils.executeWithSignal(database, false, _cancellationSignal, new Callable<List<RCOcrRecordBean>>() {
       @Override
       public List<RCOcrRecordBean> call() throws Exception {
         final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
-          final int _cursorIndexOfRecordName = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-          final int _cursorIndexOfOcrType = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-          final int _cursorIndexOfLangtype = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-          final int _cursorIndexOfCloudState = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-          final int _cursorIndexOfParentId = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-          final int _cursorIndexOfRecordType = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-          final int _cursorIndexOfUid = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-          final int _cursorIndexOfCreateTime = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-          final int _cursorIndexOfCover = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-          final int _cursorIndexOfIsRead = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-          final int _cursorIndexOfMultigraph = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-          final int _cursorIndexOfId = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-          final int _cursorIndexOfChildSize = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-          final int _cursorIndexOfPdfConfig = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-          final int _cursorIndexOfA4Image = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-          final int _cursorIndexOfIsMarked = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-          final int _cursorIndexOfUpdateTime = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-          final int _cursorIndexOfFirstLetter = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+          final int _cursorIndexOfRecordName = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+          final int _cursorIndexOfOcrType = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+          final int _cursorIndexOfLangtype = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+          final int _cursorIndexOfCloudState = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+          final int _cursorIndexOfParentId = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+          final int _cursorIndexOfRecordType = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+          final int _cursorIndexOfUid = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+          final int _cursorIndexOfCreateTime = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+          final int _cursorIndexOfCover = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+          final int _cursorIndexOfIsRead = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+          final int _cursorIndexOfMultigraph = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+          final int _cursorIndexOfChildSize = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+          final int _cursorIndexOfPdfConfig = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+          final int _cursorIndexOfA4Image = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+          final int _cursorIndexOfIsMarked = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+          final int _cursorIndexOfUpdateTime = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+          final int _cursorIndexOfFirstLetter = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
           final List<RCOcrRecordBean> _result = new ArrayList<RCOcrRecordBean>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final RCOcrRecordBean _item;
@@ -851,7 +858,7 @@ public final class OcrRecordDaoImpl implements OcrRecordRepository {
   public Object findRecordsByGroup(String group,
       Continuation<? super List<RCOcrRecordBean>> $completion) {
     final String _sql = StringDecoder.decode(new byte[]{}, new byte[]{});
-    final ParameterizedQuery _statement = ParameterizedQuery.acquire(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (group == null) {
       _statement.bindNull(_argIndex);
@@ -859,29 +866,29 @@ public final class OcrRecordDaoImpl implements OcrRecordRepository {
       _statement.bindString(_argIndex, group);
     }
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return CoroutinesHelper.execute(database, false, _cancellationSignal, new Callable<List<RCOcrRecordBean>>() {
+    return RoomCoroutineUtils.executeWithSignal(database, false, _cancellationSignal, new Callable<List<RCOcrRecordBean>>() {
       @Override
       public List<RCOcrRecordBean> call() throws Exception {
         final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
-          final int _cursorIndexOfRecordName = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-          final int _cursorIndexOfOcrType = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-          final int _cursorIndexOfLangtype = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-          final int _cursorIndexOfCloudState = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-          final int _cursorIndexOfParentId = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-          final int _cursorIndexOfRecordType = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-          final int _cursorIndexOfUid = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-          final int _cursorIndexOfCreateTime = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-          final int _cursorIndexOfCover = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-          final int _cursorIndexOfIsRead = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-          final int _cursorIndexOfMultigraph = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-          final int _cursorIndexOfId = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-          final int _cursorIndexOfChildSize = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-          final int _cursorIndexOfPdfConfig = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-          final int _cursorIndexOfA4Image = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-          final int _cursorIndexOfIsMarked = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-          final int _cursorIndexOfUpdateTime = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-          final int _cursorIndexOfFirstLetter = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+          final int _cursorIndexOfRecordName = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+          final int _cursorIndexOfOcrType = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+          final int _cursorIndexOfLangtype = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+          final int _cursorIndexOfCloudState = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+          final int _cursorIndexOfParentId = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+          final int _cursorIndexOfRecordType = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+          final int _cursorIndexOfUid = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+          final int _cursorIndexOfCreateTime = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+          final int _cursorIndexOfCover = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+          final int _cursorIndexOfIsRead = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+          final int _cursorIndexOfMultigraph = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+          final int _cursorIndexOfChildSize = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+          final int _cursorIndexOfPdfConfig = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+          final int _cursorIndexOfA4Image = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+          final int _cursorIndexOfIsMarked = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+          final int _cursorIndexOfUpdateTime = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+          final int _cursorIndexOfFirstLetter = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
           final List<RCOcrRecordBean> _result = new ArrayList<RCOcrRecordBean>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final RCOcrRecordBean _item;
@@ -963,7 +970,7 @@ public final class OcrRecordDaoImpl implements OcrRecordRepository {
   public Object findRecordsByOcrAndRecordType(RCOcrType type, RCRecordType recordType,
       Continuation<? super List<RCOcrRecordBean>> $completion) {
     final String _sql = StringDecoder.decode(new byte[]{}, new byte[]{});
-    final ParameterizedQuery _statement = ParameterizedQuery.acquire(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     final long _tmp = dbConverter.recordTypeValue(recordType);
     _statement.bindLong(_argIndex, _tmp);
@@ -971,29 +978,29 @@ public final class OcrRecordDaoImpl implements OcrRecordRepository {
     final long _tmp_1 = dbConverter.ocrTypeValue(type);
     _statement.bindLong(_argIndex, _tmp_1);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return CoroutinesHelper.execute(database, false, _cancellationSignal, new Callable<List<RCOcrRecordBean>>() {
+    return RoomCoroutineUtils.executeWithSignal(database, false, _cancellationSignal, new Callable<List<RCOcrRecordBean>>() {
       @Override
       public List<RCOcrRecordBean> call() throws Exception {
         final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
-          final int _cursorIndexOfRecordName = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-          final int _cursorIndexOfOcrType = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-          final int _cursorIndexOfLangtype = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-          final int _cursorIndexOfCloudState = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-          final int _cursorIndexOfParentId = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-          final int _cursorIndexOfRecordType = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-          final int _cursorIndexOfUid = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-          final int _cursorIndexOfCreateTime = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-          final int _cursorIndexOfCover = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-          final int _cursorIndexOfIsRead = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-          final int _cursorIndexOfMultigraph = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-          final int _cursorIndexOfId = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-          final int _cursorIndexOfChildSize = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-          final int _cursorIndexOfPdfConfig = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-          final int _cursorIndexOfA4Image = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-          final int _cursorIndexOfIsMarked = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-          final int _cursorIndexOfUpdateTime = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-          final int _cursorIndexOfFirstLetter = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+          final int _cursorIndexOfRecordName = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+          final int _cursorIndexOfOcrType = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+          final int _cursorIndexOfLangtype = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+          final int _cursorIndexOfCloudState = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+          final int _cursorIndexOfParentId = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+          final int _cursorIndexOfRecordType = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+          final int _cursorIndexOfUid = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+          final int _cursorIndexOfCreateTime = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+          final int _cursorIndexOfCover = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+          final int _cursorIndexOfIsRead = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+          final int _cursorIndexOfMultigraph = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+          final int _cursorIndexOfChildSize = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+          final int _cursorIndexOfPdfConfig = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+          final int _cursorIndexOfA4Image = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+          final int _cursorIndexOfIsMarked = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+          final int _cursorIndexOfUpdateTime = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+          final int _cursorIndexOfFirstLetter = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
           final List<RCOcrRecordBean> _result = new ArrayList<RCOcrRecordBean>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final RCOcrRecordBean _item;
@@ -1075,7 +1082,7 @@ public final class OcrRecordDaoImpl implements OcrRecordRepository {
   public Object findRecordsByCategory(String category,
       Continuation<? super List<RCOcrRecordBean>> $completion) {
     final String _sql = StringDecoder.decode(new byte[]{}, new byte[]{});
-    final ParameterizedQuery _statement = ParameterizedQuery.acquire(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (category == null) {
       _statement.bindNull(_argIndex);
@@ -1083,29 +1090,29 @@ public final class OcrRecordDaoImpl implements OcrRecordRepository {
       _statement.bindString(_argIndex, category);
     }
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return CoroutinesHelper.execute(database, false, _cancellationSignal, new Callable<List<RCOcrRecordBean>>() {
+    return RoomCoroutineUtils.executeWithSignal(database, false, _cancellationSignal, new Callable<List<RCOcrRecordBean>>() {
       @Override
       public List<RCOcrRecordBean> call() throws Exception {
         final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
-          final int _cursorIndexOfRecordName = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-          final int _cursorIndexOfOcrType = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-          final int _cursorIndexOfLangtype = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-          final int _cursorIndexOfCloudState = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-          final int _cursorIndexOfParentId = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-          final int _cursorIndexOfRecordType = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-          final int _cursorIndexOfUid = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-          final int _cursorIndexOfCreateTime = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-          final int _cursorIndexOfCover = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-          final int _cursorIndexOfIsRead = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-          final int _cursorIndexOfMultigraph = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-          final int _cursorIndexOfId = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-          final int _cursorIndexOfChildSize = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-          final int _cursorIndexOfPdfConfig = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-          final int _cursorIndexOfA4Image = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-          final int _cursorIndexOfIsMarked = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-          final int _cursorIndexOfUpdateTime = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-          final int _cursorIndexOfFirstLetter = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+          final int _cursorIndexOfRecordName = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+          final int _cursorIndexOfOcrType = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+          final int _cursorIndexOfLangtype = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+          final int _cursorIndexOfCloudState = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+          final int _cursorIndexOfParentId = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+          final int _cursorIndexOfRecordType = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+          final int _cursorIndexOfUid = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+          final int _cursorIndexOfCreateTime = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+          final int _cursorIndexOfCover = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+          final int _cursorIndexOfIsRead = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+          final int _cursorIndexOfMultigraph = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+          final int _cursorIndexOfChildSize = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+          final int _cursorIndexOfPdfConfig = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+          final int _cursorIndexOfA4Image = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+          final int _cursorIndexOfIsMarked = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+          final int _cursorIndexOfUpdateTime = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+          final int _cursorIndexOfFirstLetter = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
           final List<RCOcrRecordBean> _result = new ArrayList<RCOcrRecordBean>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final RCOcrRecordBean _item;
@@ -1187,7 +1194,7 @@ public final class OcrRecordDaoImpl implements OcrRecordRepository {
   public Object findRecordsByLanguage(String language,
       Continuation<? super List<RCOcrRecordBean>> $completion) {
     final String _sql = StringDecoder.decode(new byte[]{}, new byte[]{});
-    final ParameterizedQuery _statement = ParameterizedQuery.acquire(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (language == null) {
       _statement.bindNull(_argIndex);
@@ -1195,29 +1202,29 @@ public final class OcrRecordDaoImpl implements OcrRecordRepository {
       _statement.bindString(_argIndex, language);
     }
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return CoroutinesHelper.execute(database, false, _cancellationSignal, new Callable<List<RCOcrRecordBean>>() {
+    return RoomCoroutineUtils.executeWithSignal(database, false, _cancellationSignal, new Callable<List<RCOcrRecordBean>>() {
       @Override
       public List<RCOcrRecordBean> call() throws Exception {
         final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
-          final int _cursorIndexOfRecordName = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-          final int _cursorIndexOfOcrType = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-          final int _cursorIndexOfLangtype = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-          final int _cursorIndexOfCloudState = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-          final int _cursorIndexOfParentId = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-          final int _cursorIndexOfRecordType = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-          final int _cursorIndexOfUid = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-          final int _cursorIndexOfCreateTime = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-          final int _cursorIndexOfCover = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-          final int _cursorIndexOfIsRead = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-          final int _cursorIndexOfMultigraph = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-          final int _cursorIndexOfId = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-          final int _cursorIndexOfChildSize = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-          final int _cursorIndexOfPdfConfig = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-          final int _cursorIndexOfA4Image = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-          final int _cursorIndexOfIsMarked = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-          final int _cursorIndexOfUpdateTime = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-          final int _cursorIndexOfFirstLetter = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+          final int _cursorIndexOfRecordName = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+          final int _cursorIndexOfOcrType = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+          final int _cursorIndexOfLangtype = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+          final int _cursorIndexOfCloudState = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+          final int _cursorIndexOfParentId = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+          final int _cursorIndexOfRecordType = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+          final int _cursorIndexOfUid = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+          final int _cursorIndexOfCreateTime = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+          final int _cursorIndexOfCover = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+          final int _cursorIndexOfIsRead = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+          final int _cursorIndexOfMultigraph = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+          final int _cursorIndexOfChildSize = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+          final int _cursorIndexOfPdfConfig = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+          final int _cursorIndexOfA4Image = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+          final int _cursorIndexOfIsMarked = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+          final int _cursorIndexOfUpdateTime = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+          final int _cursorIndexOfFirstLetter = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
           final List<RCOcrRecordBean> _result = new ArrayList<RCOcrRecordBean>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final RCOcrRecordBean _item;
@@ -1297,7 +1304,7 @@ public final class OcrRecordDaoImpl implements OcrRecordRepository {
 
   @Override
   public Object saveRecord(RCOcrRecordBean bean, Continuation<? super Unit> $completion) {
-    return CoroutinesHelper.transaction(database, true, new Callable<Unit>() {
+    return RoomCoroutineUtils.execute(database, true, new Callable<Unit>() {
             @Override
             public Unit call() throws Exception {
               database.beginTransaction();
@@ -1315,7 +1322,7 @@ public final class OcrRecordDaoImpl implements OcrRecordRepository {
   @Override
   public Object countRecordsByKey(String key, Continuation<? super Integer> $completion) {
     final String _sql = StringDecoder.decode(new byte[]{}, new byte[]{});
-    final ParameterizedQuery _statement = ParameterizedQuery.acquire(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (key == null) {
       _statement.bindNull(_argIndex);
@@ -1323,7 +1330,7 @@ public final class OcrRecordDaoImpl implements OcrRecordRepository {
       _statement.bindString(_argIndex, key);
     }
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return CoroutinesHelper.execute(database, false, _cancellationSignal, new Callable<Integer>() {
+    return RoomCoroutineUtils.executeWithSignal(database, false, _cancellationSignal, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
         final Cursor _cursor = DBUtil.query(database, _statement, false, null);
@@ -1346,7 +1353,7 @@ public final class OcrRecordDaoImpl implements OcrRecordRepository {
   @Override
   public Object getRecordById(String id, Continuation<? super RCOcrRecordBean> $completion) {
     final String _sql = StringDecoder.decode(new byte[]{}, new byte[]{});
-    final ParameterizedQuery _statement = ParameterizedQuery.acquire(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (id == null) {
       _statement.bindNull(_argIndex);
@@ -1354,29 +1361,29 @@ public final class OcrRecordDaoImpl implements OcrRecordRepository {
       _statement.bindString(_argIndex, id);
     }
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return CoroutinesHelper.execute(database, false, _cancellationSignal, new Callable<RCOcrRecordBean>() {
+    return RoomCoroutineUtils.executeWithSignal(database, false, _cancellationSignal, new Callable<RCOcrRecordBean>() {
       @Override
       public RCOcrRecordBean call() throws Exception {
         final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
-          final int _cursorIndexOfRecordName = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-          final int _cursorIndexOfOcrType = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-          final int _cursorIndexOfLangtype = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-          final int _cursorIndexOfCloudState = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-          final int _cursorIndexOfParentId = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-          final int _cursorIndexOfRecordType = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-          final int _cursorIndexOfUid = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-          final int _cursorIndexOfCreateTime = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-          final int _cursorIndexOfCover = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-          final int _cursorIndexOfIsRead = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-          final int _cursorIndexOfMultigraph = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-          final int _cursorIndexOfId = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-          final int _cursorIndexOfChildSize = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-          final int _cursorIndexOfPdfConfig = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-          final int _cursorIndexOfA4Image = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-          final int _cursorIndexOfIsMarked = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-          final int _cursorIndexOfUpdateTime = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-          final int _cursorIndexOfFirstLetter = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+          final int _cursorIndexOfRecordName = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+          final int _cursorIndexOfOcrType = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+          final int _cursorIndexOfLangtype = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+          final int _cursorIndexOfCloudState = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+          final int _cursorIndexOfParentId = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+          final int _cursorIndexOfRecordType = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+          final int _cursorIndexOfUid = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+          final int _cursorIndexOfCreateTime = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+          final int _cursorIndexOfCover = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+          final int _cursorIndexOfIsRead = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+          final int _cursorIndexOfMultigraph = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+          final int _cursorIndexOfChildSize = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+          final int _cursorIndexOfPdfConfig = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+          final int _cursorIndexOfA4Image = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+          final int _cursorIndexOfIsMarked = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+          final int _cursorIndexOfUpdateTime = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+          final int _cursorIndexOfFirstLetter = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
           final RCOcrRecordBean _result;
           if (_cursor.moveToFirst()) {
             _result = new RCOcrRecordBean();
@@ -1456,12 +1463,12 @@ public final class OcrRecordDaoImpl implements OcrRecordRepository {
 
   @Override
   public Object saveRecords(RCOcrRecordBean[] records, Continuation<? super Unit> $completion) {
-    return CoroutinesHelper.transaction(database, true, new Callable<Unit>() {
+    return RoomCoroutineUtils.execute(database, true, new Callable<Unit>() {
             @Override
             public Unit call() throws Exception {
               database.beginTransaction();
               try {
-                deletionAdapter.insert(records);
+                deletionAdapter.handleMultiple(records);
                 database.setTransactionSuccessful();
                 return Unit.INSTANCE;
               } finally {
@@ -1475,7 +1482,7 @@ public final class OcrRecordDaoImpl implements OcrRecordRepository {
   public Object findRecordsByFilePath(String filePath,
       Continuation<? super List<RCOcrRecordBean>> $completion) {
     final String _sql = StringDecoder.decode(new byte[]{}, new byte[]{});
-    final ParameterizedQuery _statement = ParameterizedQuery.acquire(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (filePath == null) {
       _statement.bindNull(_argIndex);
@@ -1483,29 +1490,29 @@ public final class OcrRecordDaoImpl implements OcrRecordRepository {
       _statement.bindString(_argIndex, filePath);
     }
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return CoroutinesHelper.execute(database, false, _cancellationSignal, new Callable<List<RCOcrRecordBean>>() {
+    return RoomCoroutineUtils.executeWithSignal(database, false, _cancellationSignal, new Callable<List<RCOcrRecordBean>>() {
       @Override
       public List<RCOcrRecordBean> call() throws Exception {
         final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
-          final int _cursorIndexOfRecordName = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-          final int _cursorIndexOfOcrType = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-          final int _cursorIndexOfLangtype = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-          final int _cursorIndexOfCloudState = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-          final int _cursorIndexOfParentId = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-          final int _cursorIndexOfRecordType = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-          final int _cursorIndexOfUid = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-          final int _cursorIndexOfCreateTime = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-          final int _cursorIndexOfCover = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-          final int _cursorIndexOfIsRead = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-          final int _cursorIndexOfMultigraph = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-          final int _cursorIndexOfId = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-          final int _cursorIndexOfChildSize = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-          final int _cursorIndexOfPdfConfig = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-          final int _cursorIndexOfA4Image = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-          final int _cursorIndexOfIsMarked = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-          final int _cursorIndexOfUpdateTime = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-          final int _cursorIndexOfFirstLetter = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+          final int _cursorIndexOfRecordName = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+          final int _cursorIndexOfOcrType = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+          final int _cursorIndexOfLangtype = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+          final int _cursorIndexOfCloudState = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+          final int _cursorIndexOfParentId = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+          final int _cursorIndexOfRecordType = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+          final int _cursorIndexOfUid = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+          final int _cursorIndexOfCreateTime = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+          final int _cursorIndexOfCover = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+          final int _cursorIndexOfIsRead = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+          final int _cursorIndexOfMultigraph = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+          final int _cursorIndexOfChildSize = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+          final int _cursorIndexOfPdfConfig = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+          final int _cursorIndexOfA4Image = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+          final int _cursorIndexOfIsMarked = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+          final int _cursorIndexOfUpdateTime = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+          final int _cursorIndexOfFirstLetter = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
           final List<RCOcrRecordBean> _result = new ArrayList<RCOcrRecordBean>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final RCOcrRecordBean _item;
@@ -1587,34 +1594,34 @@ public final class OcrRecordDaoImpl implements OcrRecordRepository {
   public Object findRecordsByOcrType(RCOcrType type,
       Continuation<? super List<RCOcrRecordBean>> $completion) {
     final String _sql = StringDecoder.decode(new byte[]{}, new byte[]{});
-    final ParameterizedQuery _statement = ParameterizedQuery.acquire(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     final long _tmp = dbConverter.ocrTypeValue(type);
     _statement.bindLong(_argIndex, _tmp);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return CoroutinesHelper.execute(database, false, _cancellationSignal, new Callable<List<RCOcrRecordBean>>() {
+    return RoomCoroutineUtils.executeWithSignal(database, false, _cancellationSignal, new Callable<List<RCOcrRecordBean>>() {
       @Override
       public List<RCOcrRecordBean> call() throws Exception {
         final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
-          final int _cursorIndexOfRecordName = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-          final int _cursorIndexOfOcrType = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-          final int _cursorIndexOfLangtype = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-          final int _cursorIndexOfCloudState = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-          final int _cursorIndexOfParentId = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-          final int _cursorIndexOfRecordType = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-          final int _cursorIndexOfUid = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-          final int _cursorIndexOfCreateTime = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-          final int _cursorIndexOfCover = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-          final int _cursorIndexOfIsRead = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-          final int _cursorIndexOfMultigraph = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-          final int _cursorIndexOfId = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-          final int _cursorIndexOfChildSize = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-          final int _cursorIndexOfPdfConfig = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-          final int _cursorIndexOfA4Image = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-          final int _cursorIndexOfIsMarked = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-          final int _cursorIndexOfUpdateTime = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-          final int _cursorIndexOfFirstLetter = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+          final int _cursorIndexOfRecordName = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+          final int _cursorIndexOfOcrType = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+          final int _cursorIndexOfLangtype = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+          final int _cursorIndexOfCloudState = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+          final int _cursorIndexOfParentId = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+          final int _cursorIndexOfRecordType = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+          final int _cursorIndexOfUid = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+          final int _cursorIndexOfCreateTime = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+          final int _cursorIndexOfCover = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+          final int _cursorIndexOfIsRead = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+          final int _cursorIndexOfMultigraph = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+          final int _cursorIndexOfChildSize = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+          final int _cursorIndexOfPdfConfig = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+          final int _cursorIndexOfA4Image = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+          final int _cursorIndexOfIsMarked = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+          final int _cursorIndexOfUpdateTime = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+          final int _cursorIndexOfFirstLetter = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
           final List<RCOcrRecordBean> _result = new ArrayList<RCOcrRecordBean>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final RCOcrRecordBean _item;

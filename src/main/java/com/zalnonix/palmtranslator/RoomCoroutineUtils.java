@@ -2,15 +2,15 @@ package com.zalnonix.palmtranslator;
 
 import android.os.CancellationSignal;
 
-import androidx.appcompat.app.AppCompatDelegateImpl;
-import androidx.room.CoroutinesRoom$Companion$execute$$inlined$suspendCancellableCoroutine$lambda$1;
-import androidx.room.CoroutinesRoom$Companion$execute$$inlined$suspendCancellableCoroutine$lambda$2;
-import androidx.room.CoroutinesRoom$Companion$execute$2;
 import androidx.room.RoomDatabase;
 
 import java.util.concurrent.Callable;
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.ExecutorsKt;
+import kotlinx.coroutines.Job;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -25,14 +25,12 @@ public final class RoomCoroutineUtils {
         try {
             Object result;
             // When both checks hold, the callable runs on the calling thread with no dispatch.
-            if (roomDatabase.TNqvprf() && roomDatabase.sZvktbP()) {
+            if (roomDatabase.isOpen() && roomDatabase.inTransaction()) {
                 result = callable.call();
             } else {
-                ContextElement element = continuation.getContext().get(ContextElement.KEY);
-                // inTransaction picks which dispatcher the callable runs on.
-                result = CoroutineLauncher.withContext(inTransaction ? AppCompatDelegateImpl.TPGkuYv.YX8Uv1G(roomDatabase)
-                        : AppCompatDelegateImpl.TPGkuYv.eEwqnkj(roomDatabase),
-                        new CoroutinesRoom$Companion$execute$2(callable, null), continuation);
+                // inTransaction picks which executor the callable runs on.
+                result = BuildersKt.withContext(ExecutorsKt.from(inTransaction ? roomDatabase.getTransactionExecutor()
+                        : roomDatabase.getQueryExecutor()), (scope, cont) -> call(callable), continuation);
             }
             return result;
         } catch (Throwable thrown) {
@@ -47,28 +45,23 @@ public final class RoomCoroutineUtils {
             @NotNull Continuation<? super R> continuation) {
         try {
             Object result;
-            if (roomDatabase.TNqvprf() && roomDatabase.sZvktbP()) {
+            if (roomDatabase.isOpen() && roomDatabase.inTransaction()) {
                 result = callable.call();
             } else {
-                ContextElement element = continuation.getContext().get(ContextElement.KEY);
-                CoroutineDispatcher dispatcher;
-                if (inTransaction) {
-                    dispatcher = AppCompatDelegateImpl.TPGkuYv.YX8Uv1G(roomDatabase);
-                } else {
-                    dispatcher = AppCompatDelegateImpl.TPGkuYv.eEwqnkj(roomDatabase);
-                }
-                JobContinuation jobContinuation = new JobContinuation<>(LazyFactory.intercepted(continuation), 1);
-                Job job = CoroutineLauncher.launchDefault(BackgroundDispatchers.GLOBAL, dispatcher, null,
-                        new CoroutinesRoom$Companion$execute$$inlined$suspendCancellableCoroutine$lambda$1(jobContinuation, null,
-                        dispatcher, callable, cancellationSignal), 2, null);
-                // Cancelling the caller hands the job and the cancellation signal to this handler.
-                jobContinuation.invokeOnCancellation(new CoroutinesRoom$Companion$execute$$inlined$suspendCancellableCoroutine$lambda$2(job,
-                        dispatcher, callable, cancellationSignal));
-                result = jobContinuation.getResult();
-                // The suspension marker is returned unchanged; the caller must propagate it.
-                if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
-                    NullChecks.checkNotNull(continuation, "frame");
-                }
+                // Cancelling the caller cancels the query through the signal.
+                result = BuildersKt.withContext(ExecutorsKt.from(inTransaction ? roomDatabase.getTransactionExecutor()
+                        : roomDatabase.getQueryExecutor()), (scope, cont) -> {
+                    Job job = scope.getCoroutineContext().get(Job.Key);
+                    if (job != null) {
+                        job.invokeOnCompletion(cause -> {
+                            if (cause != null) {
+                                cancellationSignal.cancel();
+                            }
+                            return Unit.INSTANCE;
+                        });
+                    }
+                    return call(callable);
+                }, continuation);
             }
             return result;
         } catch (Throwable thrown) {
@@ -76,7 +69,16 @@ public final class RoomCoroutineUtils {
         }
     }
 
+    private static <R> R call(Callable<R> callable) {
+        try {
+            return callable.call();
+        } catch (Exception e) {
+            throw rethrow(e);
+        }
+    }
+
     // Rethrows checked exceptions without declaring them
+    @SuppressWarnings("unchecked")
     private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }

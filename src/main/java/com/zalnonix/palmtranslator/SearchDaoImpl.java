@@ -3,8 +3,14 @@ package com.zalnonix.palmtranslator;
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
-import androidx.appcompat.app.AppCompatDelegateImpl;
 import androidx.room.RoomDatabase;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 import com.zalnonix.palmtranslator.model.bean.SpecInfo;
 import com.zalnonix.palmtranslator.model.local.DbConverter;
@@ -16,55 +22,55 @@ import java.util.concurrent.Callable;
 public final class SearchDaoImpl implements NotificationDao {
     public final RoomDatabase __db;
 
-    public final EmTxdRi<SpecInfo> __insertionAdapterOfSpecInfo;
+    public final EntityInsertionAdapter<SpecInfo> __insertionAdapterOfSpecInfo;
 
     public final DbConverter __dbConverter = new DbConverter();
 
     public SearchDaoImpl(final RoomDatabase __db) {
         this.__db = __db;
-        this.__insertionAdapterOfSpecInfo = new EmTxdRi<SpecInfo>(__db) {
+        this.__insertionAdapterOfSpecInfo = new EntityInsertionAdapter<SpecInfo>(__db) {
             @Override
-            public String Lkdkmcs() {
+            public String createQuery() {
                 return StringDecoder.decode(new byte[]{}, new byte[]{});
             }
 
             @Override
-            public void TPGkuYv(final RDftZv8 statement, final SpecInfo entity) {
-                statement.EvUxpYT.bindLong(1, entity.getSpec());
-                statement.EvUxpYT.bindLong(2, entity.getTab());
+            public void bind(final SupportSQLiteStatement statement, final SpecInfo entity) {
+                statement.bindLong(1, entity.getSpec());
+                statement.bindLong(2, entity.getTab());
                 if (entity.getName() == null) {
-                    statement.EvUxpYT.bindNull(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.EvUxpYT.bindString(3, entity.getName());
+                    statement.bindString(3, entity.getName());
                 }
-                statement.EvUxpYT.bindLong(4, entity.getDpi());
-                statement.EvUxpYT.bindLong(5, entity.getWidth());
-                statement.EvUxpYT.bindLong(6, entity.getHeight());
-                statement.EvUxpYT.bindLong(7, entity.getWidth_mm());
-                statement.EvUxpYT.bindLong(8, entity.getHeight_mm());
+                statement.bindLong(4, entity.getDpi());
+                statement.bindLong(5, entity.getWidth());
+                statement.bindLong(6, entity.getHeight());
+                statement.bindLong(7, entity.getWidth_mm());
+                statement.bindLong(8, entity.getHeight_mm());
                 if (entity.getTips() == null) {
-                    statement.EvUxpYT.bindNull(9);
+                    statement.bindNull(9);
                 } else {
-                    statement.EvUxpYT.bindString(9, entity.getTips());
+                    statement.bindString(9, entity.getTips());
                 }
                 final String _tmp = __dbConverter.stringListToJson(entity.getColors());
-                statement.EvUxpYT.bindString(10, _tmp);
+                statement.bindString(10, _tmp);
                 final String _tmp_1 = __dbConverter.stringListToJson(entity.getHex_colors());
-                statement.EvUxpYT.bindString(11, _tmp_1);
+                statement.bindString(11, _tmp_1);
             }
         };
     }
 
     @Override
-    public Object insertAll(final SpecInfo[] specs, final AlnCRPdHLf<? super tNE8bxUlcv> $completion) {
-        return bmJIAnd.DvmvGkS(__db, true, new Callable<tNE8bxUlcv>() {
+    public Object insertAll(final SpecInfo[] specs, final Continuation<? super Unit> $completion) {
+        return RoomCoroutineUtils.execute(__db, true, new Callable<Unit>() {
             @Override
-            public tNE8bxUlcv call() throws Exception {
+            public Unit call() throws Exception {
                 __db.beginTransaction();
                 try {
-                    __insertionAdapterOfSpecInfo.sZvktbP(specs);
+                    __insertionAdapterOfSpecInfo.insert(specs);
                     __db.setTransactionSuccessful();
-                    return tNE8bxUlcv.vikr1ZT;
+                    return Unit.INSTANCE;
                 } finally {
                     __db.endTransaction();
                 }
@@ -73,26 +79,26 @@ public final class SearchDaoImpl implements NotificationDao {
     }
 
     @Override
-    public Object getAll(final AlnCRPdHLf<? super List<? extends SpecInfo>> $completion) {
+    public Object getAll(final Continuation<? super List<? extends SpecInfo>> $completion) {
         final String _sql = StringDecoder.decode(new byte[]{}, new byte[]{});
-        final xqT6HkU _statement = xqT6HkU.TPGkuYv(_sql, 0);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return bmJIAnd.vikr1ZT(__db, false, _cancellationSignal, new Callable<List<? extends SpecInfo>>() {
+        return RoomCoroutineUtils.executeWithSignal(__db, false, _cancellationSignal, new Callable<List<? extends SpecInfo>>() {
             @Override
             public List<? extends SpecInfo> call() throws Exception {
-                final Cursor _cursor = jNmrWbY.vikr1ZT(__db, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
-                    final int _cursorIndexOfSpec = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    final int _cursorIndexOfTab = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    final int _cursorIndexOfName = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    final int _cursorIndexOfDpi = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    final int _cursorIndexOfWidth = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    final int _cursorIndexOfHeight = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    final int _cursorIndexOfWidthMm = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    final int _cursorIndexOfHeightMm = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    final int _cursorIndexOfTips = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    final int _cursorIndexOfColors = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    final int _cursorIndexOfHexColors = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    final int _cursorIndexOfSpec = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    final int _cursorIndexOfTab = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    final int _cursorIndexOfDpi = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    final int _cursorIndexOfWidth = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    final int _cursorIndexOfHeight = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    final int _cursorIndexOfWidthMm = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    final int _cursorIndexOfHeightMm = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    final int _cursorIndexOfTips = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    final int _cursorIndexOfColors = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    final int _cursorIndexOfHexColors = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
                     final List<SpecInfo> _result = new ArrayList<SpecInfo>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
                         final SpecInfo _item;
@@ -128,7 +134,7 @@ public final class SearchDaoImpl implements NotificationDao {
                     return _result;
                 } finally {
                     _cursor.close();
-                    _statement.DzRenwW();
+                    _statement.release();
                 }
             }
 
@@ -136,31 +142,31 @@ public final class SearchDaoImpl implements NotificationDao {
     }
 
     @Override
-    public Object findByName(final String name, final AlnCRPdHLf<? super List<? extends SpecInfo>> $completion) {
+    public Object findByName(final String name, final Continuation<? super List<? extends SpecInfo>> $completion) {
         final String _sql = StringDecoder.decode(new byte[]{}, new byte[]{});
-        final xqT6HkU _statement = xqT6HkU.TPGkuYv(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         if (name == null) {
-            _statement.kRq1jRr(1);
+            _statement.bindNull(1);
         } else {
-            _statement.kzui3Rv(1, name);
+            _statement.bindString(1, name);
         }
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return bmJIAnd.vikr1ZT(__db, false, _cancellationSignal, new Callable<List<? extends SpecInfo>>() {
+        return RoomCoroutineUtils.executeWithSignal(__db, false, _cancellationSignal, new Callable<List<? extends SpecInfo>>() {
             @Override
             public List<? extends SpecInfo> call() throws Exception {
-                final Cursor _cursor = jNmrWbY.vikr1ZT(__db, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
-                    final int _cursorIndexOfSpec = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    final int _cursorIndexOfTab = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    final int _cursorIndexOfName = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    final int _cursorIndexOfDpi = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    final int _cursorIndexOfWidth = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    final int _cursorIndexOfHeight = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    final int _cursorIndexOfWidthMm = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    final int _cursorIndexOfHeightMm = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    final int _cursorIndexOfTips = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    final int _cursorIndexOfColors = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    final int _cursorIndexOfHexColors = AppCompatDelegateImpl.TPGkuYv.JisSGke(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    final int _cursorIndexOfSpec = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    final int _cursorIndexOfTab = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    final int _cursorIndexOfDpi = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    final int _cursorIndexOfWidth = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    final int _cursorIndexOfHeight = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    final int _cursorIndexOfWidthMm = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    final int _cursorIndexOfHeightMm = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    final int _cursorIndexOfTips = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    final int _cursorIndexOfColors = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    final int _cursorIndexOfHexColors = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
                     final List<SpecInfo> _result = new ArrayList<SpecInfo>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
                         final SpecInfo _item;
@@ -196,7 +202,7 @@ public final class SearchDaoImpl implements NotificationDao {
                     return _result;
                 } finally {
                     _cursor.close();
-                    _statement.DzRenwW();
+                    _statement.release();
                 }
             }
         }, $completion);

@@ -8,9 +8,9 @@ import com.zalnonix.palmtranslator.StringDecoder
 
 data class RCMask(
     var text: String = StringDecoder.decode(byteArrayOf(), byteArrayOf()),
-    var alpha: Float = AppPreferences.readSpeechRate(),
-    var textSize: Float = AppPreferences.getFloatSetting(),
-    var textColor: Int = AppPreferences.getIntSetting2(),
+    var alpha: Float = AppPreferences.floatSettingOne,
+    var textSize: Float = AppPreferences.floatSettingTwo,
+    var textColor: Int = AppPreferences.intSettingTwo,
     var scale: Float = 1F,
 ) : Parcelable {
 

@@ -10,7 +10,7 @@ import com.zalnonix.palmtranslator.AppPreferences
 data class RCPdfConfig constructor(
     var password: String = "", var compressLevel: Int = 0,
     var direction: RCPdfDirection = RCPdfDirection.Auto, var size: RCPdfSize = RCPdfSize.A4,
-    var haveAdMask: Boolean = !AppPreferences.currentUser.isVip(), var mask: RCMask? = null, var pdfPath: String = "",
+    var haveAdMask: Boolean = !AppPreferences.currentUser.isVip, var mask: RCMask? = null, var pdfPath: String = "",
     var compressSize: RCCompressSize = RCCompressSize()
 ): Parcelable {
     companion object CREATOR : Parcelable.Creator<RCPdfConfig> {
