@@ -50,6 +50,14 @@ open class BaseViewModel : ViewModel() {
         }
     }
 
+    fun showLoading() {
+        loadingState.value = true
+    }
+
+    fun hideLoading() {
+        loadingState.value = false
+    }
+
     fun toast(message: String?) {
         if (!message.isNullOrEmpty()) ViewUtils.toast(message)
     }

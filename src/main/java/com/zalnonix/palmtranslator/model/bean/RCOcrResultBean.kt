@@ -57,13 +57,12 @@ data class RCOcrResultBean(
     /**
      * 获取显示的图片：如果已编辑的图片不存在，那么显示原图
      */
-    fun getDisplayImage(): String {
-        return if (!TextUtils.isEmpty(cropFile) && FileUtils.isExistingNonEmptyFile(cropFile)) {
+    val displayImage: String
+        get() = if (!TextUtils.isEmpty(cropFile) && FileUtils.isExistingNonEmptyFile(cropFile)) {
             cropFile
         } else {
             originalFile
         }
-    }
 
     fun canCorrection(): Boolean {
         return (langType == RCLangType.CHN || langType == RCLangType.CHN_ENG) && !TextUtils.isEmpty(tempText)

@@ -276,14 +276,14 @@ open class RecordViewModel(val repository: LocalRepository) : BaseViewModel() {
 
     fun sortRecordList(method: SortMethod, block: () -> Unit) {
         when (method) {
-            SortMethod.nameAsc -> Collections.sort(recordListLive.value, NameAscComparator())
-            SortMethod.nameDesc -> Collections.sort(recordListLive.value, NameDescComparator())
+            SortMethod.nameA2Z -> Collections.sort(recordListLive.value, NameAscComparator())
+            SortMethod.nameZ2A -> Collections.sort(recordListLive.value, NameDescComparator())
             SortMethod.createTimeNew2Old -> Collections.sort(recordListLive.value, TimeComparator())
             SortMethod.createTimeOld2New -> Collections.sort(recordListLive.value, TimeComparator())
-            SortMethod.sizeDesc -> Collections.sort(recordListLive.value, SizeComparator())
-            SortMethod.numberTypeNew2Old -> Collections.sort(recordListLive.value, TimeComparator())
-            SortMethod.numberTypeOld2New -> Collections.sort(recordListLive.value, TimeComparator())
-            SortMethod.editTimeOld2New -> Collections.sort(recordListLive.value, TimeComparator())
+            SortMethod.sizeBig2Small -> Collections.sort(recordListLive.value, SizeComparator())
+            SortMethod.changeTimeNew2Old -> Collections.sort(recordListLive.value, TimeComparator())
+            SortMethod.type -> Collections.sort(recordListLive.value, TimeComparator())
+            SortMethod.changeTimeOld2New -> Collections.sort(recordListLive.value, TimeComparator())
             else -> {}
         }
         block()
