@@ -158,7 +158,7 @@ open class RecordViewModel(val repository: LocalRepository) : BaseViewModel() {
 
     fun deleteResult(ocrResultBean: List<RCOcrResultBean>, record: RCOcrRecordBean, block: (() -> Unit)?) {
         viewModelScope.launch {
-            repository.deleteResult(*ocrResultBean.toTypedArray())
+            repository.deleteOcrResults(*ocrResultBean.toTypedArray())
 
             block?.invoke()
         }
