@@ -46,4 +46,8 @@ object DensityUtils {
         metrics.scaledDensity = scaledDensity
         metrics.densityDpi = (160 * density).toInt()
     }
+
+    /** [dp] in pixels of this screen. */
+    @JvmStatic
+    fun dpToPx(dp: Float): Float = dp * android.content.res.Resources.getSystem().displayMetrics.density
 }

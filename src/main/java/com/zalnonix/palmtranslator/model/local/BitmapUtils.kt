@@ -248,10 +248,10 @@ object BitmapUtils {
                 }
 
                 if(newBitmap != null) {
-                    a4Image.imagePath = FileUtils.saveBitmapOrDefault(newBitmap) ?: ""
+                    a4Image.imagePath = FileUtils.saveBitmap(newBitmap) ?: ""
                 }
             }
-            a4Image.imagePathNoMask = FileUtils.saveBitmapOrDefault(bitmap) ?: ""
+            a4Image.imagePathNoMask = FileUtils.saveBitmap(bitmap) ?: ""
             if (TextUtils.isEmpty(a4Image.imagePath)) {
                 a4Image.imagePath = a4Image.imagePathNoMask
             }

@@ -357,7 +357,7 @@ object LocalPicToPDF {
 
             canvas.drawText(ad!!, 0, ad!!.length, (addBitmap.width - rect.width()) / 2f, (addBitmap.height - rect.height()) / 2f + rect.height(), paint)
             canvas.restore()
-            FileUtils.saveBitmapOrDefault(addBitmap, fileName = waterPath)
+            FileUtils.saveBitmap(addBitmap, outputFileName = waterPath)
         }
         return addWaterMakePath
     }

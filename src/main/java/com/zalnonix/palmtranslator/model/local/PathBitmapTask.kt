@@ -2,7 +2,7 @@ package com.zalnonix.palmtranslator.model.local
 
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
-import com.zalnonix.palmtranslator.ContextHolder
+import com.zalnonix.palmtranslator.ViewUtils
 import com.zalnonix.palmtranslator.ImageLoader
 
 internal class PathBitmapTask(private val path: String) {
@@ -25,7 +25,7 @@ internal class PathBitmapTask(private val path: String) {
                 width = 720
             }
         }
-        return ImageLoader.with(ContextHolder.appContext).asBitmap().load(path)
+        return ImageLoader.with(ViewUtils.appContext).asBitmap().load(path)
             .submit(width, height)
             .get()
     }

@@ -52,8 +52,8 @@ class LocalServiceImpl : BitmapFileSaver {
         recycle: Boolean
     ): File {
         return io {
-            val path = FileUtils.saveBitmapOrDefault(bitmap, recycle, name = name)
-            File(path)
+            val path = FileUtils.saveBitmap(bitmap, recycle, outputFileName = name)
+            File(path!!)
         }
     }
 
@@ -87,7 +87,7 @@ class LocalServiceImpl : BitmapFileSaver {
                 }
                 lastY += idPhoto.height + 36
             }
-            FileUtils.saveBitmapOrDefault(bigBitmap)
+            FileUtils.saveBitmap(bigBitmap)
         }
     }
     override suspend fun makeIdPhotos(path: String, specInfo: SpecInfo): LinkedHashMap<String, String> {

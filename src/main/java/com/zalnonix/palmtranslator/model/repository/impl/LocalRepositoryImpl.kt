@@ -458,7 +458,7 @@ class LocalRepositoryImpl(
             bitmaps[i].recycle()
         }
 
-        FileUtils.saveBitmapOrDefault(result)!!
+        FileUtils.saveBitmap(result)!!
     }
 
     override suspend fun getRecordsByType(ocrType: RCOcrType): List<RCOcrRecordBean>{
