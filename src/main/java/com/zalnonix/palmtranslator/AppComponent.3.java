@@ -117,11 +117,11 @@ public final class AppComponent extends ComponentBase {
         if (local instanceof LockObject) {
           AppDataBase base = getDatabase();
           NullChecks.checkParameter(base,
-              StringCipher.decrypt(new byte[]{},
+              StringDecoder.decode(new byte[]{},
               new byte[]{}));
           local = base.translationDao();
           Objects.requireNonNull(local,
-              StringCipher.decrypt(new byte[]{}, new byte[]{}));
+              StringDecoder.decode(new byte[]{}, new byte[]{}));
           DoubleCheck.reentrantCheck(translationDao, local);
           translationDao = local;
         }
@@ -164,11 +164,11 @@ public final class AppComponent extends ComponentBase {
         if (local instanceof LockObject) {
           AppDataBase base = getDatabase();
           NullChecks.checkParameter(base,
-              StringCipher.decrypt(new byte[]{},
+              StringDecoder.decode(new byte[]{},
               new byte[]{}));
           local = base.settingsDao();
           Objects.requireNonNull(local,
-              StringCipher.decrypt(new byte[]{},
+              StringDecoder.decode(new byte[]{},
               new byte[]{}));
           DoubleCheck.reentrantCheck(settingsDao, local);
           settingsDao = local;
@@ -185,7 +185,7 @@ public final class AppComponent extends ComponentBase {
         local = localService;
         if (local instanceof LockObject) {
           local = new LocalServiceImpl();
-          StringCipher.decrypt(new byte[]{},
+          StringDecoder.decode(new byte[]{},
               new byte[]{});
           DoubleCheck.reentrantCheck(localService, local);
           localService = local;
@@ -202,7 +202,7 @@ public final class AppComponent extends ComponentBase {
         local = productOrderPage;
         if (local instanceof LockObject) {
           local = new ProductOrderPage(-1, -1, null, 4, null);
-          StringCipher.decrypt(new byte[]{}, new byte[]{});
+          StringDecoder.decode(new byte[]{}, new byte[]{});
           DoubleCheck.reentrantCheck(productOrderPage, local);
           productOrderPage = local;
         }

@@ -22,8 +22,8 @@ public final class AppHelper {
 
     static {
         // Return values are unused.
-        StringCipher.decrypt(new byte[]{}, new byte[]{});
-        StringCipher.decrypt(new byte[]{}, new byte[]{});
+        StringDecoder.decode(new byte[]{}, new byte[]{});
+        StringDecoder.decode(new byte[]{}, new byte[]{});
     }
 
     public static final AppHelper INSTANCE = new AppHelper();
@@ -41,8 +41,8 @@ public final class AppHelper {
         String id = SensorsDataUtils.getIdentifier(ViewUtils.appContext);
         String hash = "";
         try {
-            MessageDigest instance = MessageDigest.getInstance(StringCipher.decrypt(new byte[]{}, new byte[]{}));
-            byte[] bytes = id.getBytes(AppCharsets.DEFAULT);
+            MessageDigest instance = MessageDigest.getInstance(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            byte[] bytes = id.getBytes(java.nio.charset.StandardCharsets.UTF_8);
             byte[] digest = instance.digest(bytes);
             StringBuffer sBuffer = new StringBuffer();
             for (byte digestByte : digest) {
@@ -52,7 +52,7 @@ public final class AppHelper {
                 }
                 if (value < 16) {
                     // left-pads single hex digits
-                    sBuffer.append(StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                    sBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
                 sBuffer.append(Integer.toHexString(value));
             }

@@ -14,17 +14,11 @@ import org.pytorch.R
 
 class Config  {
     companion object {
-        val usageKey = with(StringDecoder){
-            "".decode("".decodeHex())
-        }
-        val shareTitle =  with(StringDecoder){
-            "".decode("".decodeHex())
-        }
+        val usageKey = StringDecoder.decode(byteArrayOf(), byteArrayOf())
+        val shareTitle =  StringDecoder.decode(byteArrayOf(), byteArrayOf())
         val instance = Config()
         val prefs: SharedPreferences by lazy {
-            with(StringDecoder){
-                MMKV.mmkvWithID("".decode("".decodeHex()),MMKV.MULTI_PROCESS_MODE)
-            }
+            MMKV.mmkvWithID(StringDecoder.decode(byteArrayOf(), byteArrayOf()), MMKV.MULTI_PROCESS_MODE)
         }
     }
 
@@ -54,30 +48,20 @@ class Config  {
     }
     fun buildShareText(context: Context):String{
         return StringBuilder().append(AppConstants.sharePrefix)
-            .append(with(StringDecoder){
-                "".decode("".decodeHex())
-            })
+            .append(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
             .append(context.resources.getString(R.string.app_name))
-            .append(with(StringDecoder){
-                "".decode("".decodeHex())
-            })
-            .append(with(StringDecoder){
-                "".decode("".decodeHex())
-            })
+            .append(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+            .append(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
             .toString()
     }
     fun<T> getUsageCount(ocrType: T):Int{
         return when(ocrType){
             is RCOcrType ->{
                 val newType = resolveType(ocrType)
-                prefs.getInt(newType.name + with(StringDecoder){
-                    "".decode("".decodeHex())
-                },0)
+                prefs.getInt(newType.name + StringDecoder.decode(byteArrayOf(), byteArrayOf()),0)
             }
             is TryoutType ->{
-                prefs.getInt(ocrType.name + with(StringDecoder){
-                    "".decode("".decodeHex())
-                },0)
+                prefs.getInt(ocrType.name + StringDecoder.decode(byteArrayOf(), byteArrayOf()),0)
             }
             else ->{
                 0
@@ -114,18 +98,14 @@ class Config  {
         when(ocrType){
             is RCOcrType ->{
                 val newType = resolveType(ocrType)
-                val countKey =newType.name + with(StringDecoder){
-                    "".decode("".decodeHex())
-                }
+                val countKey =newType.name + StringDecoder.decode(byteArrayOf(), byteArrayOf())
                 val count = getUsageCount(newType)
                 if(count > 0) {
                     prefs.edit().putInt(countKey, count - 1)
                 }
             }
             is TryoutType -> {
-                val countKey =ocrType.name + with(StringDecoder){
-                    "".decode("".decodeHex())
-                }
+                val countKey =ocrType.name + StringDecoder.decode(byteArrayOf(), byteArrayOf())
                 val count = getUsageCount(ocrType)
                 if(count > 0) {
                     prefs.edit().putInt(countKey, count - 1)

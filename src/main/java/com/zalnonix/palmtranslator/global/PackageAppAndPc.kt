@@ -4,22 +4,10 @@ import com.zalnonix.palmtranslator.StringDecoder
 
 class PackageAppAndPc :VipPackage(
     1713,29f,99f,0.01f,
-    with(StringDecoder)
-    {
-        "".decode("".decodeHex())
-    },
-    with(StringDecoder)
-    {
-        "".decode("".decodeHex())
-    },
-    with(StringDecoder)
-    {
-        "".decode("".decodeHex())
-    },
-    with(StringDecoder)
-    {
-        "".decode("".decodeHex())
-    },
+    StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+    StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+    StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+    StringDecoder.decode(byteArrayOf(), byteArrayOf()),
         sku = Sku.PC_YEAR, points = 4000) {
 
     companion object {

@@ -4,17 +4,8 @@ import com.zalnonix.palmtranslator.StringDecoder
 
 class PackageAppAndPcForever:VipPackage(
     1046,29f,49f,0.01f,
-    with(StringDecoder)
-    {
-        "".decode("".decodeHex())
-    },with(StringDecoder)
-    {
-        "".decode("".decodeHex())
-    },
-    with(StringDecoder)
-    {
-        "".decode("".decodeHex())
-    },"",
+    StringDecoder.decode(byteArrayOf(), byteArrayOf()),StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+    StringDecoder.decode(byteArrayOf(), byteArrayOf()),"",
     sku = Sku.PC_FOREVER, points = 5000) {
     companion object {
         val instance = PackageAppAndPcForever()

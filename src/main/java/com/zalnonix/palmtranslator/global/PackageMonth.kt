@@ -4,16 +4,7 @@ import com.zalnonix.palmtranslator.StringDecoder
 
 class PackageMonth:VipPackage(
     1044,49f, 69f,49f,
-    with(StringDecoder)
-    {
-        "".decode("".decodeHex())
-    },with(StringDecoder)
-    {
-        "".decode("".decodeHex())
-    },with(StringDecoder)
-    {
-        "".decode("".decodeHex())
-    },"",sku = Sku.MONTH) {
+    StringDecoder.decode(byteArrayOf(), byteArrayOf()),StringDecoder.decode(byteArrayOf(), byteArrayOf()),StringDecoder.decode(byteArrayOf(), byteArrayOf()),"",sku = Sku.MONTH) {
     companion object {
         val instance = PackageMonth()
     }

@@ -21,7 +21,7 @@ data class ProductOrderPage(
   var isRetain: Boolean = false
 
   val isDualVip: Boolean
-    get() = vipLevel == VIP_LEVEL_PC_APP && AppPreferences.currentUser.isForEverVip
+    get() = vipLevel == VIP_LEVEL_PC_APP && AppPreferences.currentUser.isForEverVip()
 
   val isForeverVip: Boolean
     get() = vipLevel == VIP_LEVEL_FOREVER
@@ -42,7 +42,7 @@ data class ProductOrderPage(
 
             isRetain = order.amount == PackageRetainForever.instance.amount
           }
-        } else if (order.packageid == PackageYear.instance.id) {
+        } else if (order.packageid == PackageYear.id) {
           if (vipLevel < VIP_LEVEL_YEAR) {
             vipLevel = VIP_LEVEL_YEAR
           }

@@ -32,6 +32,6 @@ class RCLiveUser(user: RCUser) : MutableLiveData<RCUser>() {
         AppPreferences.userVipPackagePreference.key = StringDecoder.decode(byteArrayOf(), byteArrayOf()) + uid
         super.setValue(value)
         val context: Application = ViewUtils.application
-        AppInitializer.initialize(context)
+        AppInitializer.setupShortcuts(context)
     }
 }

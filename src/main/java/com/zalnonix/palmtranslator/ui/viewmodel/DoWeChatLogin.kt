@@ -31,7 +31,7 @@ internal fun LoginViewModel.doWeChatLogin(code : String) {
             currentUser.value = it.userinfo
             notifyLoginSuccess(currentUser.value, virtualBindPending)
             closeScreen()
-        }.error?.let {
+        }.exception?.let {
             onTeardown()
             reportLoginFailure()
         }

@@ -26,7 +26,7 @@ import com.zalnonix.palmtranslator.model.bean.RCUser
 import kotlinx.coroutines.launch
 import java.util.regex.Pattern
 
-open class LoginViewModel(private val context: Context, val userRepository: ApiService2,
+open class LoginViewModel(val context: Context, val userRepository: ApiService2,
                           val currentUser : RCLiveUser) : BaseViewModel() {
 
     private val mutableLoginState  = MutableLiveData<Int>()
@@ -108,7 +108,7 @@ open class LoginViewModel(private val context: Context, val userRepository: ApiS
             }
         }
         SensorsReporter.INSTANCE.trackLogin(user, type, uid, "", HdLoginResult.Success)
-        LiveEventBus.get(StringDecoder.decode(byteArrayOf(), byteArrayOf())).post(RCEvent.LoginSuccess(user, virtual))
+        LiveEventBus.get<RCEvent.LoginSuccess>(StringDecoder.decode(byteArrayOf(), byteArrayOf())).post(RCEvent.LoginSuccess(user, virtual))
     }
 
     open fun closeScreen() {

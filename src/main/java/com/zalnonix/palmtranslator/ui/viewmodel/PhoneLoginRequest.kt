@@ -9,7 +9,7 @@ internal suspend fun LoginViewModel.phoneLoginRequest(
     success: () -> Unit
 ): RCApiUser {
     return if (currentUser.value.needBindVirtual()) {
-        isBindVirtual = true
+        virtualBindPending = true
         val result = userRepository.fetchUserByEmail(account, smsCode, imageCode)
         val usesr = if (result.isSuccess()) {
             userRepository.fetchUserByCredentials(account, result.userinfo.usertoken)
@@ -19,7 +19,7 @@ internal suspend fun LoginViewModel.phoneLoginRequest(
         success()
         usesr
     } else {
-        isBindVirtual = false
+        virtualBindPending = false
         val user = userRepository.registerUser(account, smsCode, imageCode)
         success()
         user

@@ -15,7 +15,7 @@ suspend fun LoginViewModel.startWeChatAuth() {
         weChatAppId = AppPreferences.stringSettingFive
     }
     val iwxapi = WXAPIFactory.createWXAPI(context, weChatAppId, true)
-    if (!AppHelper.isWeChatInstalled(iwxapi)) {
+    if (!AppHelper.INSTANCE.isWeChatInstalled(iwxapi)) {
         toast(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
         return@startWeChatAuth
     }

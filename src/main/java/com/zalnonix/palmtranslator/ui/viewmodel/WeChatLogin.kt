@@ -1,11 +1,11 @@
 package com.zalnonix.palmtranslator.ui.viewmodel
 
 suspend fun LoginViewModel.weChatLoginFlow() {
-    showLoading()
+    loadingState.postValue(true)
     call {
         startWeChatAuth()
     }.onError {
-        hideLoading()
+        loadingState.postValue(false)
         onTeardown()
     }
 }

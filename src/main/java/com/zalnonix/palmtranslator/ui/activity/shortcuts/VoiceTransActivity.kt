@@ -13,9 +13,11 @@ class VoiceTransActivity : LaunchPageActivity() {
     }
 
     override fun onBeforeHome() {
-        SensorsReporter.trackClick(
-            StringDecoder.decode(byteArrayOf(), byteArrayOf()),
-            elementId = StringDecoder.decode(byteArrayOf(), byteArrayOf())
+        // title and name given, the other parts of the click left at their defaults (mask 0x76)
+        SensorsReporter.`trackClick$default`(
+            SensorsReporter.INSTANCE,
+            StringDecoder.decode(byteArrayOf(), byteArrayOf()), null, null,
+            StringDecoder.decode(byteArrayOf(), byteArrayOf()), 0, null, null, 0x76
         )
     }
 }
