@@ -20,7 +20,7 @@ class TwoButtonDialog(context: Context?, title: Int, positiveText: Int = R.strin
         binding.negativeButton.setTextColor(negativeColor)
     }
 
-    override fun onClick(v: View?) {
+    override fun onClick(v: View) {
 
         if (v == binding.positiveButton) {
             positiveListener?.invoke()
@@ -28,6 +28,6 @@ class TwoButtonDialog(context: Context?, title: Int, positiveText: Int = R.strin
             negativeListener?.invoke()
         }
 
-        needRefreshOnResume()
+        dismiss()
     }
 }
