@@ -21,7 +21,7 @@ class LoadingDialog(context: Context) :
 
     init {
         binding.lvLoading.setCacheComposition(false)
-        binding.lvLoading.Lkdkmcs()
+        binding.lvLoading.cancelAnimation()
         binding.lvLoading.setImageAssetsFolder("loading/")
         binding.lvLoading.setAnimation(R.raw.corver)
         binding.lvLoading.setRepeatCount(LottieDrawable.INFINITE)
@@ -34,10 +34,10 @@ class LoadingDialog(context: Context) :
     override fun onShow() {
         super.onShow()
         val loadingView: LottieAnimationView = binding.lvLoading
-        if(loadingView.sZvktbP()) {
-            binding.lvLoading.Lkdkmcs()
+        if(loadingView.isAnimating()) {
+            binding.lvLoading.cancelAnimation()
         }
-        binding.lvLoading.vb5bxGu()
+        binding.lvLoading.playAnimation()
 
         setCloseVisible(false)
         handler.removeCallbacks(hideCloseTask)
@@ -45,7 +45,7 @@ class LoadingDialog(context: Context) :
     }
 
     override fun onDismiss() {
-        binding.lvLoading. Lkdkmcs()
+        binding.lvLoading.cancelAnimation()
         handler.removeCallbacks(hideCloseTask)
     }
 
