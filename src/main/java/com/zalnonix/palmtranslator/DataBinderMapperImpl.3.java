@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
   // Creates the binding for the given layout id; the view's tag must match the expected one.
-  public final ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId, Object tag) {
+  public final ViewDataBinding createLayoutBinding(DataBindingComponent component, View view, int layoutId, Object tag) {
     switch(layoutId) {
                 case  201: {
           if (!StringCipher.decode(new byte[]{}, new byte[]{}).equals(tag)) {
@@ -236,7 +236,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if (!StringCipher.decode(new byte[]{}, new byte[]{}).equals(tag)) {
             throw new IllegalArgumentException(TagMessages.build(new byte[]{}, new byte[]{}, new StringBuilder(), tag));
           }
-                      return new Binding238(component, view);
+                      return new CardItemBinding(component, view);
         }
                       case  239: {
           if (!StringCipher.decode(new byte[]{}, new byte[]{}).equals(tag)) {

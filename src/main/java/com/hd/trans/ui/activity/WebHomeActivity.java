@@ -40,7 +40,7 @@ import com.hd.trans.ui.base.BaseActivity;
 import com.hd.trans.ui.base.TransInit;
 import com.hd.trans.ui.bean.HomeTextModel;
 import com.hd.trans.utils.ToastUtils;
-import com.hd.trans.widgets.ImageTextView;
+import com.zalnonix.frame.views.title.ImageTextView;
 import com.zalnonix.palmtranslator.WebPageFetcher;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
@@ -299,7 +299,7 @@ public class WebHomeActivity extends BaseActivity implements View.OnClickListene
                 TransInit.getTrackerListener().click("网页翻译", "清空链接");
             } else if (id == R.id.iv_content_switch) {
                 if (translateRecord != null) {
-                    if (ivContentSwitch.getText().equals(getResources().getString(R.string.view_original_text))) {
+                    if (ivContentSwitch.getTextView().getText().toString().equals(getResources().getString(R.string.view_original_text))) {
                         ivContentSwitch.setText(getResources().getString(R.string.view_trans_text));
                         resultText.setText(translateRecord.getContentOrig());
                     } else {
