@@ -2,16 +2,15 @@ package retrofit2.converter.moshi
 
 import android.util.Log
 import com.google.gson.Gson
-import com.zalnonix.palmtranslator.Converter
-import com.zalnonix.palmtranslator.DownloadRequest
-import com.zalnonix.palmtranslator.JsonSourceReader
-import com.zalnonix.palmtranslator.LazyValue
+import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
+import okhttp3.ResponseBody
 import okio.ByteString.Companion.decodeHex
+import retrofit2.Converter
 
-class CustomResponseBodyConverter<T>(val adapter: LazyValue<T>) :
-    Converter<DownloadRequest, T?> {
+class CustomResponseBodyConverter<T>(val adapter: JsonAdapter<T>) :
+    Converter<ResponseBody, T?> {
 
     /**
      * The UTF-8 byte order mark is skipped so the JSON reader never sees it as content.
@@ -22,7 +21,7 @@ class CustomResponseBodyConverter<T>(val adapter: LazyValue<T>) :
         Gson()
     }
 
-    override fun convert(value: DownloadRequest): T? {
+    override fun convert(value: ResponseBody): T? {
         Log.d("devuser", "convert() called with: value = $value")
         val source = value.source()
         try {
@@ -30,7 +29,7 @@ class CustomResponseBodyConverter<T>(val adapter: LazyValue<T>) :
                 source.skip(byteOrderMark.size.toLong())
             }
 
-            val reader = JsonSourceReader(source)
+            val reader = JsonReader.of(source)
             // 自定义json解析
             val result = adapter.fromJson(reader)
             // Trailing content after the first value fails the conversion instead of being
