@@ -29,16 +29,16 @@ import java.util.concurrent.Executors
  * 离线翻译管理器
  */
 class OfflineTranslatorManager(context: Context) : LifecycleObserver {
-    private var downloadCallback: ModelCallback<Void>? = null
+    internal var downloadCallback: ModelCallback<Void>? = null
     private var loadCallback: ModelCallback<Void>? = null
     private var executor: ExecutorService? = null
     lateinit var manager: MLLocalModelManager //模型管理实例
-    private var currentKey: String = ""
-    private val queue = ArrayList<String>()
+    internal var currentKey: String = ""
+    internal val queue = ArrayList<String>()
     private var modelListener: PackageLoadListener? = null
-    private val haveDownloadPackage = HashSet<ItemData>()
-    private val haveDownloadPackageCode = HashSet<String>()
-    private val notDownloadPackage = HashSet<ItemData>()
+    internal val haveDownloadPackage = HashSet<ItemData>()
+    internal val haveDownloadPackageCode = HashSet<String>()
+    internal val notDownloadPackage = HashSet<ItemData>()
     private var countDownTimer: TranslatorTimer? = null
     companion object{
         private const val TAG = "AssistantManager"
@@ -77,7 +77,7 @@ class OfflineTranslatorManager(context: Context) : LifecycleObserver {
         // Empty code and not-downloaded sets mean no lookup has finished yet, so the installed
         // list is built here; otherwise the cached sets are returned below.
         if (haveDownloadPackageCode.size <= 0 && notDownloadPackage.size <= 0) {
-            if (haveDownloadPackage.size + notDownloadPackage.size == OfflineConstant.allLanguagesMap.size) {
+            if (haveDownloadPackage.size + notDownloadPackage.size == OfflineConstant.ALL_LANGUAGES_MAP.size) {
                 Log.d(TAG, "快捷途径获取已下载的模型列表")
                 modelListener?.onSuccess(
                     ListUtils.toList(haveDownloadPackage),
@@ -94,7 +94,7 @@ class OfflineTranslatorManager(context: Context) : LifecycleObserver {
                         it?.forEach { model ->
                             models.add(model.languageCode)
                         }
-                        OfflineConstant.allLanguagesMap.forEach { mode ->
+                        OfflineConstant.ALL_LANGUAGES_MAP.forEach { mode ->
                             if (models.contains(mode.key)) { //已下载的
                                 haveDownloadPackage.add(mode.value)
                                 haveDownloadPackageCode.add(mode.value.code)
@@ -200,7 +200,7 @@ class OfflineTranslatorManager(context: Context) : LifecycleObserver {
         Log.d(TAG, "源语言：$srcCode，目标语言：$dstCode")
         // Support is checked on the normalized codes. An unsupported source reports 1002 and an
         // unsupported target reports 1003.
-        val supported = OfflineConstant.allCodes.value
+        val supported = OfflineConstant.ALL_CODES
         if (!supported.contains(srcCode)) {
             //不支持的源语言
             callback?.onError(1002, "Unsupported language:$srcCode")
@@ -268,7 +268,7 @@ class OfflineTranslatorManager(context: Context) : LifecycleObserver {
         val srcCode = normalizeLangCode(originLang)
         val dstCode = normalizeLangCode(targetLang)
         Log.d(TAG, "源语言：$srcCode，目标语言：$dstCode")
-        val supported = OfflineConstant.allCodes.value
+        val supported = OfflineConstant.ALL_CODES
         if (!supported.contains(srcCode)) {
             //不支持的源语言
             callback.invoke(
