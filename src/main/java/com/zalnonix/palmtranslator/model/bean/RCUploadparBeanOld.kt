@@ -13,7 +13,7 @@ data class RCUploadparBeanOld(
     val filename: String,
     var filecount: Int = 1,
     var isshare: Int = 0,
-    var timestamp: Long = (System.currentTimeMillis() + AppPreferences.getLongSetting()) / 1000,
+    var timestamp: Long = (System.currentTimeMillis() + AppPreferences.longSetting) / 1000,
     var softversion: String = StringDecoder.decode(byteArrayOf(), byteArrayOf()),
     var softname: String = StringDecoder.decode(byteArrayOf(), byteArrayOf()),
     var machineid: String = AppHelper.getDeviceId(),
@@ -22,8 +22,8 @@ data class RCUploadparBeanOld(
     var outputfileextension: String? = null,
     var pagerange: String? = null,
     var fileopenpwd: MutableList<String> = arrayListOf(),
-    var usertoken: String? = when (AppPreferences.getCurrentUser().isVip && !TextUtils.isEmpty(AppPreferences.getCurrentUser().usertoken)) {
-        true -> AppPreferences.getCurrentUser().usertoken
+    var usertoken: String? = when (AppPreferences.currentUser.isVip && !TextUtils.isEmpty(AppPreferences.currentUser.usertoken)) {
+        true -> AppPreferences.currentUser.usertoken
         false -> null
     },
     var parainfo: String? = null,

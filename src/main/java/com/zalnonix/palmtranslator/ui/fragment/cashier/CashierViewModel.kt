@@ -61,7 +61,7 @@ class CashierViewModel(
     }
 
     fun loadMemberOrders(callback: ZeroArgFunction<Unit>?) {
-        if (AppPreferences.getCurrentUser().isLogin()) {
+        if (AppPreferences.currentUser.isLogin()) {
             CoroutineLauncher.launch(viewModelScope, memberOrderFlow(this, callback))
         }
     }
@@ -79,7 +79,7 @@ class CashierViewModel(
                 Router2.build(StringDecoder.decode(byteArrayOf(), byteArrayOf())).navigation(viewModel.context)
                 return
             }
-            val currentUser = AppPreferences.getCurrentUser()
+            val currentUser = AppPreferences.currentUser
             if (currentUser.isForEverVip() && !forceBuy && !forceRenew) {
                 ViewUtils.showToast(
                     StringDecoder.decode(byteArrayOf(), byteArrayOf())
@@ -91,7 +91,7 @@ class CashierViewModel(
             if (vipPackage.packageId == PackageForever.instance.packageId) {
                 val pkg = vipPackage.clone()
                 pkg.sku = Sku.ORDER
-                AppPreferences.setVipPackage(pkg)
+                AppPreferences.vipPackage = pkg
             }
             viewModel.autoRenew = autoRenew
             CoroutineLauncher.launch(
@@ -149,7 +149,7 @@ class CashierViewModel(
                 ).append(paidPlatForm).append(
                     StringDecoder.decode(byteArrayOf(), byteArrayOf())
                 ).append(amount).toString()
-            var voiceName = AppPreferences.getVoiceName()
+            var voiceName = AppPreferences.voiceName
             if (TextUtils.isEmpty(voiceName)) {
                 voiceName = StringDecoder.decode(byteArrayOf(), byteArrayOf())
             }
