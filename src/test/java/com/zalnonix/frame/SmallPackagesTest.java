@@ -18,6 +18,8 @@ import android.widget.FrameLayout;
 
 import org.robolectric.RuntimeEnvironment;
 
+import com.belriza.assistant.manager.OfflineTranslatorManager;
+import com.hd.trans.ui.base.TransInit;
 import com.huawei.hms.ml.language.common.utils.ErrorMessage;
 import com.huawei.hms.ml.language.common.utils.ResultsProcessingUtil;
 import com.yy.floatserver.server.FloatingServer;
@@ -28,10 +30,14 @@ import com.zalnonix.frame.views.stateview.SimpleLoadingView;
 import com.zalnonix.frame.views.stateview.StateView;
 import com.zalnonix.palmtranslator.SignatureCache;
 import com.zalnonix.palmtranslator.StateViewProvider;
+import com.zalnonix.palmtranslator.TranslateCallback2;
 import com.zalnonix.palmtranslator.ViewUtils;
 
 import java.net.ConnectException;
 import java.net.SocketTimeoutException;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -125,5 +131,31 @@ public class SmallPackagesTest {
         assertEquals(ErrorMessage.ERROR_MESSAGE_CLOUD_EMPTY, ResultsProcessingUtil.getMessage(null));
         assertEquals(ErrorMessage.ERROR_MESSAGE_IS_MAX_LENGTH, ResultsProcessingUtil.getMessage(ErrorMessage.ERROR_MESSAGE_MAX_LENGTH));
         assertEquals(ErrorMessage.ERROR_MESSAGE_PARAMETER, ResultsProcessingUtil.getMessage("unknown"));
+    }
+
+    @Test
+    public void offlineTranslationChecksTextAndLanguagesBeforeTheEngine() {
+        OfflineTranslatorManager manager = new OfflineTranslatorManager(RuntimeEnvironment.getApplication());
+        TransInit.setSensitiveWords(Collections.singletonList("forbidden"));
+        List<Integer> codes = new ArrayList<>();
+        TranslateCallback2 callback = new TranslateCallback2() {
+            @Override
+            public void onSuccess(String text, String langFrom, String langTo, boolean offline) {
+                codes.add(0);
+            }
+
+            @Override
+            public void onError(int code, String msg) {
+                codes.add(code);
+            }
+        };
+        manager.translateOffline("", "ka", "ka", callback);
+        manager.translateOffline("a forbidden word", "ka", "ka", callback);
+        manager.translateOffline("text", "xx", "ka", callback);
+        manager.translateOffline("text", "ka", "xx", callback);
+        // "ka" is normalised to a supported code; without a downloaded model the engine fails
+        manager.translateOffline("text", "ka", "ka", callback);
+        assertEquals(List.of(1001, 1005, 1002, 1003, 1004), codes);
+        assertEquals("ka", manager.normalizeLangCode("jy"));
     }
 }
