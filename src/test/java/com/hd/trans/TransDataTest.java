@@ -94,6 +94,13 @@ public class TransDataTest {
     }
 
     @Test
+    public void preferenceKeysCarryTheirExtension() {
+        PreferenceMgr.getInstance().getTranslatePreference().saveTextUsedCount("20260101", 5);
+        assertEquals(5, PreferenceMgr.getInstance().getTranslatePreference().getTextUsedCount("20260101"));
+        assertEquals(0, PreferenceMgr.getInstance().getTranslatePreference().getTextUsedCount("20260102"));
+    }
+
+    @Test
     public void serverAddressesPointAtThisMachine() {
         assertEquals(true, UrlConstant.getBaseUrl().startsWith("http://127.0.0.1:"));
         assertEquals(true, UrlConstant.getTranslationApiUrl().startsWith("http://127.0.0.1:"));
