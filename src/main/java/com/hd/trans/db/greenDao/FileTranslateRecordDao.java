@@ -27,6 +27,12 @@ public class FileTranslateRecordDao extends AbstractDao<FileTranslateRecord, Lon
         public final static Property Id = new Property(0, Long.class, "id", true, "_id");
         public final static Property FileName = new Property(1, String.class, "fileName", false, "FILE_NAME");
         public final static Property CreateTime = new Property(2, long.class, "createTime", false, "CREATE_TIME");
+        public final static Property OriginalFilePath = new Property(3, String.class, "originalFilePath", false, "ORIGINAL_FILE_PATH");
+        public final static Property TranslateFilePath = new Property(4, String.class, "translateFilePath", false, "TRANSLATE_FILE_PATH");
+        public final static Property OriginalText = new Property(5, String.class, "originalText", false, "ORIGINAL_TEXT");
+        public final static Property TranslateText = new Property(6, String.class, "translateText", false, "TRANSLATE_TEXT");
+        public final static Property MetaFilePath = new Property(7, String.class, "metaFilePath", false, "META_FILE_PATH");
+        public final static Property InpaintedFilePath = new Property(8, String.class, "inpaintedFilePath", false, "INPAINTED_FILE_PATH");
     }
 
 
@@ -44,7 +50,13 @@ public class FileTranslateRecordDao extends AbstractDao<FileTranslateRecord, Lon
         db.execSQL("CREATE TABLE " + constraint + "\"FILE_TRANSLATE_RECORD\" (" + //
                 "\"_id\" INTEGER PRIMARY KEY AUTOINCREMENT ," + // 0: id
                 "\"FILE_NAME\" TEXT ," + // 1: fileName
-                "\"CREATE_TIME\" INTEGER NOT NULL);"); // 2: createTime
+                "\"CREATE_TIME\" INTEGER NOT NULL ," + // 2: createTime
+                "\"ORIGINAL_FILE_PATH\" TEXT ," + // 3: originalFilePath
+                "\"TRANSLATE_FILE_PATH\" TEXT ," + // 4: translateFilePath
+                "\"ORIGINAL_TEXT\" TEXT ," + // 5: originalText
+                "\"TRANSLATE_TEXT\" TEXT ," + // 6: translateText
+                "\"META_FILE_PATH\" TEXT ," + // 7: metaFilePath
+                "\"INPAINTED_FILE_PATH\" TEXT);"); // 8: inpaintedFilePath
     }
 
     /** Drops the underlying database table. */
@@ -67,6 +79,36 @@ public class FileTranslateRecordDao extends AbstractDao<FileTranslateRecord, Lon
             stmt.bindString(2, fileName);
         }
         stmt.bindLong(3, entity.getCreateTime());
+
+        String originalFilePath = entity.getOriginalFilePath();
+        if (originalFilePath != null) {
+            stmt.bindString(4, originalFilePath);
+        }
+
+        String translateFilePath = entity.getTranslateFilePath();
+        if (translateFilePath != null) {
+            stmt.bindString(5, translateFilePath);
+        }
+
+        String originalText = entity.getOriginalText();
+        if (originalText != null) {
+            stmt.bindString(6, originalText);
+        }
+
+        String translateText = entity.getTranslateText();
+        if (translateText != null) {
+            stmt.bindString(7, translateText);
+        }
+
+        String metaFilePath = entity.getMetaFilePath();
+        if (metaFilePath != null) {
+            stmt.bindString(8, metaFilePath);
+        }
+
+        String inpaintedFilePath = entity.getInpaintedFilePath();
+        if (inpaintedFilePath != null) {
+            stmt.bindString(9, inpaintedFilePath);
+        }
     }
 
     @Override
@@ -83,6 +125,36 @@ public class FileTranslateRecordDao extends AbstractDao<FileTranslateRecord, Lon
             stmt.bindString(2, fileName);
         }
         stmt.bindLong(3, entity.getCreateTime());
+
+        String originalFilePath = entity.getOriginalFilePath();
+        if (originalFilePath != null) {
+            stmt.bindString(4, originalFilePath);
+        }
+
+        String translateFilePath = entity.getTranslateFilePath();
+        if (translateFilePath != null) {
+            stmt.bindString(5, translateFilePath);
+        }
+
+        String originalText = entity.getOriginalText();
+        if (originalText != null) {
+            stmt.bindString(6, originalText);
+        }
+
+        String translateText = entity.getTranslateText();
+        if (translateText != null) {
+            stmt.bindString(7, translateText);
+        }
+
+        String metaFilePath = entity.getMetaFilePath();
+        if (metaFilePath != null) {
+            stmt.bindString(8, metaFilePath);
+        }
+
+        String inpaintedFilePath = entity.getInpaintedFilePath();
+        if (inpaintedFilePath != null) {
+            stmt.bindString(9, inpaintedFilePath);
+        }
     }
 
     @Override
@@ -95,7 +167,13 @@ public class FileTranslateRecordDao extends AbstractDao<FileTranslateRecord, Lon
         FileTranslateRecord entity = new FileTranslateRecord( //
             cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0), // id
             cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1), // fileName
-            cursor.getLong(offset + 2) // createTime
+            cursor.getLong(offset + 2), // createTime
+            cursor.isNull(offset + 3) ? null : cursor.getString(offset + 3), // originalFilePath
+            cursor.isNull(offset + 4) ? null : cursor.getString(offset + 4), // translateFilePath
+            cursor.isNull(offset + 5) ? null : cursor.getString(offset + 5), // originalText
+            cursor.isNull(offset + 6) ? null : cursor.getString(offset + 6), // translateText
+            cursor.isNull(offset + 7) ? null : cursor.getString(offset + 7), // metaFilePath
+            cursor.isNull(offset + 8) ? null : cursor.getString(offset + 8) // inpaintedFilePath
         );
         return entity;
     }
@@ -105,6 +183,12 @@ public class FileTranslateRecordDao extends AbstractDao<FileTranslateRecord, Lon
         entity.setId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
         entity.setFileName(cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1));
         entity.setCreateTime(cursor.getLong(offset + 2));
+        entity.setOriginalFilePath(cursor.isNull(offset + 3) ? null : cursor.getString(offset + 3));
+        entity.setTranslateFilePath(cursor.isNull(offset + 4) ? null : cursor.getString(offset + 4));
+        entity.setOriginalText(cursor.isNull(offset + 5) ? null : cursor.getString(offset + 5));
+        entity.setTranslateText(cursor.isNull(offset + 6) ? null : cursor.getString(offset + 6));
+        entity.setMetaFilePath(cursor.isNull(offset + 7) ? null : cursor.getString(offset + 7));
+        entity.setInpaintedFilePath(cursor.isNull(offset + 8) ? null : cursor.getString(offset + 8));
      }
 
     @Override
