@@ -36,7 +36,7 @@ public class TitleBarBinding extends HomeHeaderBinding {
                 (com.airbnb.lottie.LottieAnimationView) bindings[2],
                 (android.widget.RelativeLayout) bindings[8],
                 (android.widget.TextView) bindings[7],
-                (com.hd.trans.widgets.ImageTextView) bindings[3]
+                (com.zalnonix.frame.views.title.ImageTextView) bindings[3]
         );
         this.backButton.setTag(null);
         this.imageFirst.setTag(null);
