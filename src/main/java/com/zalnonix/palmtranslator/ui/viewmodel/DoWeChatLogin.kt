@@ -27,11 +27,11 @@ internal fun LoginViewModel.doWeChatLogin(code : String) {
                 user
             }
         }.onSuccess {
-            AppPreferences.setLoginType(RCLoginType.WECHAT)
+            AppPreferences.loginType = RCLoginType.WECHAT
             currentUser.value = it.userinfo
             notifyLoginSuccess(currentUser.value, virtualBindPending)
             closeScreen()
-        }.error?.let {
+        }.exception?.let {
             onTeardown()
             reportLoginFailure()
         }
