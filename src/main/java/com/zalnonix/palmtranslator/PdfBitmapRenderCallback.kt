@@ -25,7 +25,7 @@ class PdfBitmapRenderCallback(private val resultRef: Ref.ObjectRef<String>) : Pd
         bitmap?.let {
             // Each page overwrites the result, so only the last saved path remains; a failed save
             // stores an empty string.
-            resultRef.element = FileUtils.saveBitmapOrDefault(it, true) ?: ""
+            resultRef.element = FileUtils.saveBitmap(it, true) ?: ""
         }
         // Always true, so rendering goes on to later pages even after a failed save.
         return true;

@@ -53,9 +53,9 @@ object PdfPageExporter {
                 }
             })
         } catch (e: PdfPasswordException) {
-            callback.onError(StringCipher.decode(byteArrayOf(), byteArrayOf()))
+            callback.onError(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
         } catch (e: Exception) {
-            callback.onError(StringCipher.decode(byteArrayOf(), byteArrayOf()))
+            callback.onError(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
             e.printStackTrace()
         }
     }

@@ -147,6 +147,23 @@ object FileUtils {
         return compressBitmapToFile(bitmap, shouldRecycle, compressFormat, outputFileName, 100)
     }
 
+    /** Writes the bitmap as a new file in [dirPath] in [format]; its path, or null on failure. */
+    fun saveBitmapToPng(bitmap: Bitmap, dirPath: String, format: Bitmap.CompressFormat): String? {
+        val dir = File(dirPath)
+        if (!dir.exists()) {
+            dir.mkdirs()
+        }
+        val suffix = if (format == Bitmap.CompressFormat.PNG) ".png" else ".jpg"
+        val file = File(dir, UUID.randomUUID().toString() + suffix)
+        return try {
+            FileOutputStream(file).use { bitmap.compress(format, 100, it) }
+            file.absolutePath
+        } catch (e: Exception) {
+            e.printStackTrace()
+            null
+        }
+    }
+
     /**
      * Writes the bitmap to a file in the app directory and returns its path, or null on failure
      */
