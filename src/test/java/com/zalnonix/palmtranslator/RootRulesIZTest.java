@@ -2,12 +2,18 @@ package com.zalnonix.palmtranslator;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import java.util.ArrayList;
+import java.util.concurrent.atomic.AtomicReference;
+
+import org.robolectric.RuntimeEnvironment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Cache rules of the root package (I-Z) that the translation jobs rest on. */
+/** Cache rules and error paths of the root package (I-Z) that the translation and PDF jobs rest on. */
 @RunWith(RobolectricTestRunner.class)
 public class RootRulesIZTest {
 
@@ -24,5 +30,20 @@ public class RootRulesIZTest {
         TranslationCache.cache.get("hello|en|fr").timestampMillis -= 24 * 3600 * 1000L + 1;
         assertNull(TranslationCache.get("hello|en|fr"));
         assertNull(TranslationCache.cache.get("hello|en|fr"));
+    }
+
+    @Test
+    public void pdfExportReportsAnUnreadableFile() {
+        ViewUtils.INSTANCE.setApp(RuntimeEnvironment.getApplication());
+        AtomicReference<String> error = new AtomicReference<>();
+        AtomicReference<ArrayList<String>> done = new AtomicReference<>();
+        PdfPageExporter.INSTANCE.convertPdfToImages("/nonexistent/file.pdf", null,
+                RuntimeEnvironment.getApplication().getCacheDir().getPath(), new PdfPageExporter.ExportCallback() {
+                    @Override public void onProgress(int progress) {}
+                    @Override public void onError(String message) { error.set(message); }
+                    @Override public void onComplete(ArrayList<String> paths) { done.set(paths); }
+                });
+        assertTrue(error.get() != null);
+        assertNull(done.get());
     }
 }
