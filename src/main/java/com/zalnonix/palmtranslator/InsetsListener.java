@@ -4,7 +4,8 @@ import android.os.Build;
 import android.view.View;
 import android.view.WindowInsets;
 
-import java.util.concurrent.atomic.AtomicInteger;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
 
 public class InsetsListener implements View.OnApplyWindowInsetsListener {
     public final OnApplyWindowInsetsListener delegate;
@@ -40,7 +41,6 @@ public class InsetsListener implements View.OnApplyWindowInsetsListener {
         if (sdkInt >= 30) {
             return insets.toWindowInsets();
         }
-        AtomicInteger idCounter = ViewCompat.ID_COUNTER;
         // Forces a second pass below API 30; that pass sees equal insets and stops.
         view.requestApplyInsets();
         return insets.toWindowInsets();

@@ -2,6 +2,9 @@ package com.zalnonix.palmtranslator;
 
 import android.view.View;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 import com.zalnonix.palmtranslator.model.bean.RCOcrResultBean;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
