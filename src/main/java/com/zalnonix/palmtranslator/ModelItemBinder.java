@@ -9,7 +9,7 @@ import com.zalnonix.palmtranslator.imagecount.ModelManager;
 
 public final class ModelItemBinder extends BindingAdapter {
    @Override
-   public void bind(ViewDataBinding binding, Object item, int position, int posInItemType) {
+   public void bindItem(ViewDataBinding binding, Object item, int position, int posInItemType) {
       ItemModelBinding itemBinding = (ItemModelBinding)binding;
       ModelManager.ModelBean model = (ModelManager.ModelBean)item;
       NullChecks.checkNotNull(itemBinding, StringDecoder.decode(new byte[] {}, new byte[] {}));

@@ -50,7 +50,7 @@ public final class TextSizeTopAdapter extends BindingAdapter {
   }
 
   @Override
-  public void bind(ViewDataBinding binding, Object data, int position, int pageSize) {
+  public void bindItem(ViewDataBinding binding, Object data, int position, int pageSize) {
     ProgressListBinding mBinding = (ProgressListBinding) binding;
     Subsection subsection = (Subsection) data;
     NullChecks.checkNotNull(mBinding, StringDecoder.decode(new byte[]{}, new byte[]{}));

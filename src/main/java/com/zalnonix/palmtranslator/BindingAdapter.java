@@ -1,0 +1,50 @@
+package com.zalnonix.palmtranslator;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * One section of a RecordAdapter: its items, each shown with the data-bound layout [layoutId]
+ * and filled in by bindItem.
+ */
+public abstract class BindingAdapter {
+    public final int layoutId;
+    public List items = new ArrayList();
+    /** Rows shown before this section's items in the host adapter. */
+    public int headerCount;
+    /** The adapter showing this section; set when the section is handed to a RecordAdapter. */
+    public RecyclerView.Adapter<?> host;
+
+    protected BindingAdapter(int layoutId) {
+        this.layoutId = layoutId;
+    }
+
+    public abstract void bindItem(ViewDataBinding binding, Object data, int position, int viewType);
+
+    public int getViewType() {
+        return 0;
+    }
+
+    public void setItems(List items) {
+        this.items = new ArrayList(items);
+        refresh();
+    }
+
+    public List getItems() {
+        return items;
+    }
+
+    public int itemCount() {
+        return items.size();
+    }
+
+    /** Shows the items again after they changed. */
+    public void refresh() {
+        if (host != null) {
+            host.notifyDataSetChanged();
+        }
+    }
+}
