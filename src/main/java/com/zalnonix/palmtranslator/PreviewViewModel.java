@@ -13,7 +13,7 @@ public final class PreviewViewModel extends BindingAdapter {
    }
 
    @Override
-   public void bind(ViewDataBinding binding, Object item, int listPosition, int type) {
+   public void bindItem(ViewDataBinding binding, Object item, int listPosition, int type) {
       ItemPreviewBinding itemBinding = (ItemPreviewBinding)binding;
       String url = (String)item;
       NullChecks.checkNotNull(itemBinding, StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -26,6 +26,6 @@ public final class PreviewViewModel extends BindingAdapter {
       LinearLayout container = itemBinding.itemLayout;
       NullChecks.checkExpressionNotNull(container, StringDecoder.decode(new byte[]{}, new byte[]{}));
       container.setLayoutParams(layoutParams);
-      ((ImageRequest) ImageLoader.with(itemBinding.image).newRequest().load(url).prepare()).into(itemBinding.image);
+      ImageLoader.with(itemBinding.image).asDrawable().load(url).into(itemBinding.image);
    }
 }
