@@ -4,11 +4,11 @@ import android.util.Log
 
 import com.google.gson.GsonBuilder
 import com.zalnonix.palmtranslator.AppInfo
-import com.zalnonix.palmtranslator.FormBody
-import com.zalnonix.palmtranslator.Interceptor2
-import com.zalnonix.palmtranslator.MediaType.Companion.toMediaTypeOrNull
-import com.zalnonix.palmtranslator.RequestBody.Companion.toRequestBody
-import com.zalnonix.palmtranslator.Response
+import okhttp3.FormBody
+import okhttp3.Interceptor
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.RequestBody.Companion.toRequestBody
+import okhttp3.Response
 
 import java.math.BigInteger
 import java.security.MessageDigest
@@ -18,10 +18,10 @@ import java.util.TreeMap
  * Rewrites form POST bodies into a signed JSON body; any other body, or no body, passes through
  * unchanged.
  */
-class InviteInterceptor : Interceptor2 {
+class InviteInterceptor : Interceptor {
 
 
-    override fun intercept(chain: Interceptor2.Chain): Response {
+    override fun intercept(chain: Interceptor.Chain): Response {
         var request = chain.request()
         val requestBody = request.body
         //只处理表单请求体，其它请求体原样发送

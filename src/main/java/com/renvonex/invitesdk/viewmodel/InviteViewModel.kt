@@ -4,16 +4,16 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.zalnonix.palmtranslator.ApiConfig
-import com.zalnonix.palmtranslator.HttpClient2
-import com.zalnonix.palmtranslator.InstanceProvider
 import com.zalnonix.palmtranslator.InviteRepository
 import com.zalnonix.palmtranslator.InviteService
-import com.zalnonix.palmtranslator.JsonConverterFactory
 import com.renvonex.invitesdk.InviteInterceptor
 import com.renvonex.invitesdk.bean.invitecodeData
 import com.renvonex.invitesdk.bean.inviterlistsData
 import java.util.concurrent.TimeUnit
+import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
 
 class InviteViewModel : ViewModel() {
 
@@ -21,8 +21,8 @@ class InviteViewModel : ViewModel() {
   /**
    * Each ViewModel instance builds its own HTTP client and service.
    */
-  val inviteService: InviteService = InstanceProvider.RetrofitBuilder()
-      .client(HttpClient2.HttpClientBuilder().apply {
+  val inviteService: InviteService = Retrofit.Builder()
+      .client(OkHttpClient.Builder().apply {
         val logInterceptor = HttpLoggingInterceptor()
         logInterceptor.level = HttpLoggingInterceptor.Level.BODY
         addInterceptor(logInterceptor)
@@ -35,7 +35,7 @@ class InviteViewModel : ViewModel() {
       }.build())
       .baseUrl(ApiConfig.baseUrl)
       .addConverterFactory(
-        JsonConverterFactory.create())
+        GsonConverterFactory.create())
       .build()
       .create(InviteService::class.java)
 
