@@ -20,6 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import com.belriza.assistant.manager.OfflineTranslatorManager;
 import com.hd.trans.ui.base.TransInit;
+import com.renvonex.invitesdk.InviteInterceptor;
 import com.huawei.hms.ml.language.common.utils.ErrorMessage;
 import com.huawei.hms.ml.language.common.utils.ResultsProcessingUtil;
 import com.yy.floatserver.server.FloatingServer;
@@ -39,6 +40,14 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Protocol;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+import okio.Buffer;
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -157,5 +166,28 @@ public class SmallPackagesTest {
         manager.translateOffline("text", "ka", "ka", callback);
         assertEquals(List.of(1001, 1005, 1002, 1003, 1004), codes);
         assertEquals("ka", manager.normalizeLangCode("jy"));
+    }
+
+    @Test
+    public void inviteFormRequestsAreSignedAsJson() throws Exception {
+        ViewUtils.INSTANCE.setApp(RuntimeEnvironment.getApplication());
+        Request[] sent = new Request[1];
+        OkHttpClient client = new OkHttpClient.Builder()
+                .addInterceptor(new InviteInterceptor())
+                .addInterceptor(chain -> {
+                    sent[0] = chain.request();
+                    return new Response.Builder().request(chain.request()).protocol(Protocol.HTTP_1_1)
+                            .code(200).message("OK").body(ResponseBody.create("", null)).build();
+                }).build();
+        FormBody form = new FormBody.Builder().add("usertoken", "t").add("none", "").build();
+        client.newCall(new Request.Builder().url("http://localhost/invite").post(form).build()).execute();
+
+        Buffer body = new Buffer();
+        sent[0].body().writeTo(body);
+        JSONObject json = new JSONObject(body.readUtf8());
+        assertEquals("t", json.getString("usertoken"));
+        assertFalse(json.has("none"));
+        assertTrue(json.has("timestamp") && json.has("deviceid"));
+        assertTrue(json.getString("datasign").matches("[0-9a-f]{32}"));
     }
 }
