@@ -8,7 +8,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.recyclerview.widget.LinearSmoothScroller;
-import com.zalnonix.palmtranslator.MismatchMessageBuilder;
 
 public class CenterLayoutManager extends LinearLayoutManager {
     public CenterLayoutManager(Context context, int orientation, boolean reverseLayout) {
@@ -38,7 +37,7 @@ public class CenterLayoutManager extends LinearLayoutManager {
         public int calculateDtToFit(int viewStart, int viewEnd, int boxStart, int boxEnd, int snapPreference) {
             // The second term is the view's centre. For viewStart 100 and viewEnd 300 it is 200,
             // and the snap preference is ignored.
-            return MismatchMessageBuilder.divideOffset(boxEnd, boxStart, 2, boxStart) - (((viewEnd - viewStart) / 2) + viewStart);
+            return ((boxEnd - boxStart) / 2 + boxStart) - (((viewEnd - viewStart) / 2) + viewStart);
         }
 
         @Override
