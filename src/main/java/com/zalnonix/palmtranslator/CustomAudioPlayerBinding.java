@@ -29,11 +29,11 @@ public class CustomAudioPlayerBinding extends BaseDataBinding {
             this.mDirtyFlags = 0L;
         }
 
-        View.OnClickListener clickStartThumb = this.needRefreshOnResume;
+        View.OnClickListener clickStartThumb = this.click;
         // Bit 1 is the click listener and bit 2 is invalidateAll; either one reapplies the
         // listener.
         if ((pendingBindings & 3L) != 0L) {
-            this.audioPlayer.setOnClickListener(clickStartThumb);
+            this.startThumb.setOnClickListener(clickStartThumb);
         }
     }
 
@@ -60,7 +60,7 @@ public class CustomAudioPlayerBinding extends BaseDataBinding {
                 , (AppCompatImageView) bindings[1]
                 , (TextView) bindings[2]
         );
-        this.audioPlayer.setTag(null);
+        this.startThumb.setTag(null);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
@@ -99,7 +99,7 @@ public class CustomAudioPlayerBinding extends BaseDataBinding {
 
     @Override
     public void setClick(View.OnClickListener needRefreshOnResume) {
-        this.needRefreshOnResume = needRefreshOnResume;
+        this.click = needRefreshOnResume;
         synchronized (this) {
             // Set under the lock so a concurrent executeBindings does not lose this change.
             this.mDirtyFlags |= 1L;
