@@ -9,18 +9,12 @@ import java.util.concurrent.CancellationException;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-<<<<<<< HEAD
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.ExecutorsKt;
 import kotlinx.coroutines.JobKt;
-=======
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.ExecutorsKt;
-import kotlinx.coroutines.Job;
->>>>>>> model
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -38,15 +32,9 @@ public final class RoomCoroutineUtils {
             if (roomDatabase.isOpen() && roomDatabase.inTransaction()) {
                 result = callable.call();
             } else {
-<<<<<<< HEAD
                 // inTransaction picks which dispatcher the callable runs on.
                 result = BuildersKt.withContext(dispatcher(roomDatabase, inTransaction),
                         block(callable, null), continuation);
-=======
-                // inTransaction picks which executor the callable runs on.
-                result = BuildersKt.withContext(ExecutorsKt.from(inTransaction ? roomDatabase.getTransactionExecutor()
-                        : roomDatabase.getQueryExecutor()), (scope, cont) -> call(callable), continuation);
->>>>>>> model
             }
             return result;
         } catch (Throwable thrown) {
@@ -64,26 +52,9 @@ public final class RoomCoroutineUtils {
             if (roomDatabase.isOpen() && roomDatabase.inTransaction()) {
                 result = callable.call();
             } else {
-<<<<<<< HEAD
                 // Cancelling the caller cancels the signal, which stops the running query.
                 result = BuildersKt.withContext(dispatcher(roomDatabase, inTransaction),
                         block(callable, cancellationSignal), continuation);
-=======
-                // Cancelling the caller cancels the query through the signal.
-                result = BuildersKt.withContext(ExecutorsKt.from(inTransaction ? roomDatabase.getTransactionExecutor()
-                        : roomDatabase.getQueryExecutor()), (scope, cont) -> {
-                    Job job = scope.getCoroutineContext().get(Job.Key);
-                    if (job != null) {
-                        job.invokeOnCompletion(cause -> {
-                            if (cause != null) {
-                                cancellationSignal.cancel();
-                            }
-                            return Unit.INSTANCE;
-                        });
-                    }
-                    return call(callable);
-                }, continuation);
->>>>>>> model
             }
             return result;
         } catch (Throwable thrown) {
@@ -91,7 +62,6 @@ public final class RoomCoroutineUtils {
         }
     }
 
-<<<<<<< HEAD
     private static CoroutineDispatcher dispatcher(RoomDatabase roomDatabase, boolean inTransaction) {
         return ExecutorsKt.from(inTransaction ? roomDatabase.getTransactionExecutor() : roomDatabase.getQueryExecutor());
     }
@@ -113,18 +83,9 @@ public final class RoomCoroutineUtils {
                 throw rethrow(e);
             }
         };
-=======
-    private static <R> R call(Callable<R> callable) {
-        try {
-            return callable.call();
-        } catch (Exception e) {
-            throw rethrow(e);
-        }
->>>>>>> model
     }
 
     // Rethrows checked exceptions without declaring them
-    @SuppressWarnings("unchecked")
     private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }

@@ -8,11 +8,7 @@ import com.zalnonix.palmtranslator.StringDecoder
 
 data class RCMask(
     var text: String = StringDecoder.decode(byteArrayOf(), byteArrayOf()),
-<<<<<<< HEAD
     var alpha: Float = AppPreferences.readSpeechRate(),
-=======
-    var alpha: Float = AppPreferences.floatSettingOne,
->>>>>>> model
     var textSize: Float = AppPreferences.floatSettingTwo,
     var textColor: Int = AppPreferences.intSettingTwo,
     var scale: Float = 1F,
