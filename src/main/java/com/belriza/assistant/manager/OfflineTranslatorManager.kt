@@ -43,6 +43,10 @@ class OfflineTranslatorManager(context: Context) : LifecycleObserver {
     companion object{
         private const val TAG = "AssistantManager"
         var instance: OfflineTranslatorManager? =null
+
+        @JvmStatic
+        fun getInstance(context: Context): OfflineTranslatorManager =
+            instance ?: OfflineTranslatorManager(context.applicationContext).also { instance = it }
     }
     init {
 
