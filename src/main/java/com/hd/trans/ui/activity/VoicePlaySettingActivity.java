@@ -307,7 +307,7 @@ public class VoicePlaySettingActivity extends BaseActivity implements View.OnCli
                 if (permissionUtil.hasPermissions(this, mustPermissions)) {
                     callback.doNext();
                 } else {
-                    permissionUtil.requestPermissions(this, mustPermissions, 9988,
+                    permissionUtil.showPermissionTip(this, mustPermissions, 9988,
                             new PermissionGrantListener(permissionUtil, callback, this));
                 }
             }

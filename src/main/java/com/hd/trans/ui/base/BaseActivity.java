@@ -16,6 +16,8 @@ import androidx.lifecycle.LifecycleEventObserver;
 
 import com.hd.trans.framework.tools.SolneRoEvent;
 
+import app.network.PermissionHelper2;
+
 import org.greenrobot.eventbus.EventBus;
 
 import translator.sdk.core.widget.loading.LoadTimeoutCallback;
@@ -36,6 +38,9 @@ public abstract class BaseActivity extends AppCompatActivity {
     protected final Handler mXHandler = new Handler(Looper.getMainLooper());
 
     private final PublishSubject<Lifecycle.Event> lifecycleEvents = PublishSubject.create();
+
+    /** Runtime permissions of the page, asked through a retained PermissionFragment. */
+    protected PermissionHelper2 permissionUtil;
 
     public abstract int getLayoutId();
 
@@ -70,6 +75,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         getLifecycle().addObserver((LifecycleEventObserver) (source, event) -> lifecycleEvents.onNext(event));
+        permissionUtil = new PermissionHelper2(getSupportFragmentManager());
         if (getLayoutId() != 0) {
             setContentView(getLayoutId());
         }
