@@ -2,7 +2,7 @@ package com.zalnonix.palmtranslator
 
 class InviteManager private constructor() {
 
-    var listener: InviteListener? = null
+    var inviteHelper: InviteHelper? = null
 
     companion object {
         private var instance: InviteManager? = null
