@@ -3,11 +3,11 @@ package com.zalnonix.palmtranslator;
 import java.io.IOException;
 import java.io.InputStream;
 
-public class DelegatingInputStream implements PeekableInputStream {
+public class DelegatingPeekableInputStream implements PeekableInputStream {
 
     public PeekableInputStream delegate;
 
-    public DelegatingInputStream(PeekableInputStream delegate) {
+    public DelegatingPeekableInputStream(PeekableInputStream delegate) {
         this.delegate = delegate;
     }
 
