@@ -463,11 +463,6 @@ public final class AppComponent extends ComponentBase {
        * other empty inject methods below behave the same way.
        */
       @Override
-      public void injectLaunchPageActivity(LaunchPageActivity launchPageActivity) {
-
-      }
-
-      @Override
       public void injectSonActivity(SonActivity sonActivity) {
 
       }

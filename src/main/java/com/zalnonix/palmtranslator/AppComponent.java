@@ -5,6 +5,7 @@ import android.app.Application;
 
 import com.zalnonix.palmtranslator.ui.activity.ContainerNewActivity;
 import com.zalnonix.palmtranslator.ui.activity.ContainerNewDialogActivity;
+import com.zalnonix.palmtranslator.ui.activity.LaunchPageActivity;
 
 // Application-wide component, merged from its slices (AppComponent.1-9) as the classes that each
 // slice names come into the build; the slices hold what is not merged yet.
@@ -24,7 +25,8 @@ public final class AppComponent extends ComponentBase {
     return new ActivityComponentImpl(activity);
   }
 
-  public final class ActivityComponentImpl implements ContainerNewActivityInjector, ContainerDialogListener {
+  public final class ActivityComponentImpl implements ContainerNewActivityInjector, ContainerDialogListener,
+      LaunchPageActivityInjector {
     public final Activity activity;
 
     public ActivityComponentImpl(Activity activity) {
@@ -36,6 +38,11 @@ public final class AppComponent extends ComponentBase {
      */
     @Override
     public void injectContainerNewActivity(ContainerNewActivity containerNewActivity) {
+
+    }
+
+    @Override
+    public void injectLaunchPageActivity(LaunchPageActivity launchPageActivity) {
 
     }
 

@@ -41,7 +41,7 @@ public final class AppInitializer {
             ShortcutInfo build3 = new ShortcutInfo.Builder(context, StringDecoder.decode(new byte[]{}, new byte[]{})).setShortLabel(context.getString(R.string.text_translation_plus)).setLongLabel(context.getString(R.string.text_translation_plus)).setIcon(Icon.createWithResource(context, R.drawable.ic_shortcut_text)).setIntent(intent3).build();
             NullChecks.checkNotNullValue(build3, StringDecoder.decode(new byte[]{}, new byte[]{}));
             arrayList.add(build3);
-            if (!AppConfig.INSTANCE.getCurrentUser().isVip()) {
+            if (!AppPreferences.INSTANCE.getCurrentUser().isVip()) {
                 Intent intent4 = new Intent(context, CashierActivity.class);
                 intent4.setAction(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(-65536);
