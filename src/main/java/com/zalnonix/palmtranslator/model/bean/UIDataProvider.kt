@@ -106,7 +106,7 @@ object UIDataProvider {
 
     fun getMineOther(): List<RCHomeFuncBean> {
         val result = mutableListOf<RCHomeFuncBean>()
-        val hide = !AppPreferences.currentUser.isVip()
+        val hide = !AppPreferences.currentUser.isVip
         result.add(RCHomeFuncBean(2131624365, 2131821134))
         result.add(RCHomeFuncBean(2131624369, 2131821471))
         result.add(RCHomeFuncBean(2131624372, 2131821101))
