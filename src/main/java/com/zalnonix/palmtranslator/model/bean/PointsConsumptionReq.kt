@@ -10,7 +10,7 @@ data class PointsConsumptionReq(var account:String,  //アカウント
                                 var usertoken: String,  //トークン
                                 var consumptiontype:String, //消費タイプ
                                 var points:Int,    //サブポイント
-                                var deviceid:String=AppHelper.getDeviceId(), //端末ID
+                                var deviceid:String=AppHelper.INSTANCE.getDeviceId(), //端末ID
                                 var timestamp:Long=(System.currentTimeMillis()+AppPreferences.longSetting)/1000L, //タイムスタンプ（秒）
                                 var productinfo:String=StringDecoder.decode(byteArrayOf(), byteArrayOf())       //prod
 ) {

@@ -14,7 +14,7 @@ import java.nio.charset.Charset
 
 data class RCOcpcRequestBean (
     var hd_app_platform: String = StringDecoder.decode(byteArrayOf(), byteArrayOf()),
-    var android_id : String = AppHelper.getDeviceId(),
+    var android_id : String = AppHelper.INSTANCE.getDeviceId(),
     var hd_app_id: String = ViewUtils.application.packageName,
     var oaid: String = AppPreferences.getOaid()
 ){

@@ -19,7 +19,7 @@ data class RCPostPayBean(
     val paymethod: String,
     // Current time in seconds, shifted by the stored offset
     val timestamp: Long = (System.currentTimeMillis() + AppPreferences.longSetting) / 1000L,
-    val deviceid: String = AppHelper.getDeviceId(),
+    val deviceid: String = AppHelper.INSTANCE.getDeviceId(),
     val softname: String = StringDecoder.decode(byteArrayOf(), byteArrayOf()),
     val softversion: String = StringDecoder.decode(byteArrayOf(), byteArrayOf()),
     val account: String = AppPreferences.currentUser.username,

@@ -16,7 +16,7 @@ data class RCUploadparBeanOld(
     var timestamp: Long = (System.currentTimeMillis() + AppPreferences.longSetting) / 1000,
     var softversion: String = StringDecoder.decode(byteArrayOf(), byteArrayOf()),
     var softname: String = StringDecoder.decode(byteArrayOf(), byteArrayOf()),
-    var machineid: String = AppHelper.getDeviceId(),
+    var machineid: String = AppHelper.INSTANCE.getDeviceId(),
     var productid: Int = 489,
     var fileversion: String? = null,
     var outputfileextension: String? = null,
@@ -32,6 +32,6 @@ data class RCUploadparBeanOld(
     var fanyi_to: String? = null
 ){
     fun toRequestBody(): RequestBody {
-        return ConvertObjectToMap.convertToRequestBody(this)
+        return ConvertObjectToMap.toJsonRequestBody(this)
     }
 }
