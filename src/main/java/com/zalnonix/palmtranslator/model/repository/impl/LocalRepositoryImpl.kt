@@ -336,7 +336,7 @@ class LocalRepositoryImpl(
 
     override suspend fun getOcrResults(id: String) = ocrResultDao.queryByKey(id)
 
-    override suspend fun getFiles(path: String) = fileListDao.getFiles(path)
+    override suspend fun getFiles(path: String) = fileListDao.listRecordFiles(path)
 
     override suspend fun getSigns() = signDao.getAllSigns()
 
