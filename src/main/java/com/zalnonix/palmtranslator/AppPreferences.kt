@@ -6,6 +6,7 @@ import com.zalnonix.palmtranslator.global.VipPackage
 import com.zalnonix.palmtranslator.model.bean.BasicUserInfo
 import com.zalnonix.palmtranslator.model.bean.RCLangType
 import com.zalnonix.palmtranslator.model.bean.RCLoginType
+import com.zalnonix.palmtranslator.model.bean.OfflineFileSize
 import com.zalnonix.palmtranslator.model.bean.RCPayWay
 import com.zalnonix.palmtranslator.model.bean.RCTranLangType
 import com.zalnonix.palmtranslator.model.bean.RCUser
@@ -336,4 +337,59 @@ object AppPreferences {
     )
     var userToken: String by loginToken
     val voiceName: String by loginToken
+
+    // Members of the other slices, each on the setting it reads: a setting of the list above where
+    // the slice's delegate is that setting, else a delegate of its own.
+    private fun key() = StringDecoder.decode(byteArrayOf(), byteArrayOf())
+
+    val textSize: TextSizeType by ::textSizeType
+    val retryCount: Int by ::intSettingFour
+    var lastNoticeTime: Long by ::longSettingSeven
+    val vipPackage2: VipPackage by ::userVipPackage
+    val lightMode: CameraLightMode by ::cameraLightMode
+    fun getLastSyncTime2(): Long = longSettingOne
+
+    val emptyListSetting = Preference(key(), emptyList<String>())
+    val searchHistory: List<String> by emptyListSetting
+    var favoriteList: List<String> by emptyListSetting
+    val offlineFileSizes by Preference(key(), ArrayList<OfflineFileSize>())
+    var historyList by Preference(key(), ArrayList<String>())
+    var appLanguage by Preference(key(), "")
+    var lastUpdateTime by Preference(key(), 0L)
+    var hasShownGuide by Preference(key(), "")
+    var hasSeenFeatureTip by Preference(key(), false)
+    var hasSeenWelcome by Preference(key(), false)
+    var pushToken by Preference(key(), "")
+    var autoPlayEnabled by Preference(key(), false)
+    var recentQuery by Preference(key(), "")
+    fun getLastUsedEngine(): String = recentQuery
+    var lastCheckTime by Preference(key(), 0L)
+    var historyListFlag by Preference(key(), false)
+    fun isDarkMode(): Boolean = historyListFlag
+    var isFirstLaunch by Preference(key(), false)
+    val isBooleanSetting by Preference(key(), false)
+    val intSetting by Preference(key(), 0)
+    var handwritingAutoAddSpace by Preference(key(), false)
+    fun isHandwritingAutoAddSpaceEnabled(): Boolean = handwritingAutoAddSpace
+    var devMode by Preference(key(), false)
+    fun isDevModeEnabled(): Boolean = devMode
+
+    val booleanPreference = Preference("key_disable_slide", false)
+    var soundEnabled: Boolean by booleanPreference
+    val boolBackupPref = Preference("key_offline_force_synchronization_fid(1)", false)
+    val toggleFlagPref = Preference("key_stat_toggle_wavy_conve", false)
+    val enabledFlagPref = Preference("key_enabled_flag", false)
+    val enabledFlag: Boolean by enabledFlagPref
+    val soDownloadPref = Preference("key_fast_share", false)
+    val autoSavePref = Preference("key_auto_save_pref", false)
+    val autoSave: Boolean by autoSavePref
+    val autoDetectPref = Preference("key_camera_state", CameraLightMode.AUTO)
+    val gsonPref = Preference("key_coins_map_config", "")
+    val payWayPref = Preference("key_default_rc_pay_way", RCPayWay.CREDITCARD)
+    val defaultPayWay: RCPayWay by payWayPref
+
+    var darkModePref: Long by Preference("darkModePref", 1L)
+    var booleanSetting: Boolean by Preference("booleanSetting", false)
+    var notificationsEnabled: Boolean by ::booleanSetting
+    var stringSetting: String by Preference("stringSetting", "")
 }
