@@ -18,7 +18,7 @@ class ConfirmDialog3(context: Context) :
         when(v) {
             binding.confirmButton -> {
                 needRefreshOnResume()
-                AppPreferences.setHistoryListFlag(true)
+                AppPreferences.historyListFlag = true
                 onConfirmListener?.invoke()
                 SensorsReporter.trackClick(
                     pageTitle = StringCipher.decode(byteArrayOf(), byteArrayOf()),
@@ -27,8 +27,8 @@ class ConfirmDialog3(context: Context) :
                 )
             }
             binding.cancelButton -> {
-                AppPreferences.setNotificationsEnabled(false)
-                AppPreferences.setHistoryListFlag(false)
+                AppPreferences.notificationsEnabled = false
+                AppPreferences.historyListFlag = false
                 needRefreshOnResume()
                 SensorsReporter.trackClick(
                     pageTitle = StringCipher.decode(byteArrayOf(), byteArrayOf()),

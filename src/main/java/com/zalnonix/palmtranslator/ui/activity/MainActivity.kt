@@ -182,7 +182,7 @@ class MainActivity {
                             )
                         )
                     } else {
-                        AppPreferences.setHasSeenWelcome(true)
+                        AppPreferences.hasSeenWelcome = true
                     }
                     AppPreferences.setSoundEnabled(!AppPreferences.searchHistory.contains(
                         StringDecoder.decode(byteArrayOf(), byteArrayOf())

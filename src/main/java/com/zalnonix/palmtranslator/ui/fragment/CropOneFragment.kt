@@ -160,7 +160,7 @@ class CropOneFragment : BaseOcrFragment<CropOneBinding>(), CropActionListener {
             TwoButtonDialog(mActivity, R.string.give_up_this_task).apply {
                 show()
                 setNegativeListener {
-                    AppPreferences.setHistoryListFlag(false)
+                    AppPreferences.historyListFlag = false
                     val resultData = Intent()
                     resultData.putParcelableArrayListExtra(StringDecoder.decode(byteArrayOf(), byteArrayOf()), ArrayList<RCOcrResultBean>())
                     mActivity.setResult(Activity.RESULT_OK, resultData)
@@ -208,7 +208,7 @@ class CropOneFragment : BaseOcrFragment<CropOneBinding>(), CropActionListener {
 
     fun back() {
         if (returnResultOnExit) {
-            AppPreferences.setHistoryListFlag(false)
+            AppPreferences.historyListFlag = false
             val resultData = Intent()
             resultData.putParcelableArrayListExtra(StringDecoder.decode(byteArrayOf(), byteArrayOf()), ArrayList<RCOcrResultBean>())
             mActivity.setResult(Activity.RESULT_OK, resultData)

@@ -77,7 +77,7 @@ class RCSearchFragment: BaseDataBindingFragment<SearchFragmentBinding>() {
 
     override fun onViewClick(view: View) {
         if (view == mDataBinding.cancelView) {
-            AppPreferences.setHasShownGuide("")
+            AppPreferences.hasShownGuide = ""
             mActivity.onBackPressed()
         }
     }

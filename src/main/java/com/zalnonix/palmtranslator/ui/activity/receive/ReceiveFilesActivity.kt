@@ -13,7 +13,7 @@ class ReceiveFilesActivity : BaseReceiveActivity() {
 
     override fun openFile(path: String) {
         PendingImportHolder.pendingItem = ImportItem(path, "")
-        if (AppPreferences.isSoundEnabled() && AppFlags.routerReady) {
+        if (AppPreferences.soundEnabled && AppFlags.routerReady) {
             ARouterInitializer.build(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                 .withBoolean(StringDecoder.decode(byteArrayOf(), byteArrayOf()), false)
                 .withInt(StringDecoder.decode(byteArrayOf(), byteArrayOf()), 0)

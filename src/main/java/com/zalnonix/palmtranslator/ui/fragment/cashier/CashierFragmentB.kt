@@ -223,7 +223,7 @@ class CashierFragmentB : BindingFragment(), CashierActions {
                 mActivity.finish()
             }
             // 首次返回时弹出挽留弹窗
-            (AppPreferences.isBooleanSetting() || !FeatureFlags.isReviewMode())
+            (AppPreferences.isBooleanSetting || !FeatureFlags.isReviewMode())
                     && retainDialog == null -> {
                 val dialog = RetainDialog(getViewModel().payWayLive.value!!)
                 dialog.listener = object : RetainDialogListener {

@@ -243,7 +243,7 @@ class CashierFragmentD : BaseBindingFragment(), PayActions {
             return true
         }
         var needDialog = true
-        if (!AppPreferences.isBooleanSetting() && FeatureFlags.isRestricted()) {
+        if (!AppPreferences.isBooleanSetting && FeatureFlags.isRestricted()) {
             needDialog = false
         }
         // Offer the retain dialog once before leaving

@@ -384,7 +384,7 @@ class HomeProfileFragment : BaseBindingFragment5(), UserInfoActions {
     }
 
     private fun startCountdown() {
-        if (AppPreferences.getLaunchCount() == 0L) AppPreferences.setLastCheckTime(System.currentTimeMillis())
+        if (AppPreferences.getLaunchCount() == 0L) AppPreferences.lastCheckTime = System.currentTimeMillis()
         countDownTimer?.cancel()
         countDownTimer = object : CountDownTimer(
             DateUtils.get24HoursRemaining(AppPreferences.getLaunchCount(), System.currentTimeMillis()), 100

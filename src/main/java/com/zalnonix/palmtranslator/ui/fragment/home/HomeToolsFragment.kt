@@ -431,7 +431,7 @@ class HomeToolsFragment : BaseHomeFragment<HomeToolsBinding>() {
         }
         if (AppHelper.menuItems.isEmpty()) {
             searchViewModel.loadMemberOrders {
-                searchViewModel.setPayWay(AppPreferences.getAppLanguage())
+                searchViewModel.setPayWay(AppPreferences.appLanguage)
             }
         } else {
             updateHomeItems(AppHelper.menuItems)

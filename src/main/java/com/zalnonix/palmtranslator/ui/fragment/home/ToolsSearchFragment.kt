@@ -61,7 +61,7 @@ class ToolsSearchFragment : AppBaseFragment() {
             historyItems.setOnItemClickListener { item, _, _ ->
                 // Drops the fifth entry before the current input is put in front
                 val searchHistory = mutableListOf<String>().apply {
-                    addAll(AppPreferences.getHistoryList())
+                    addAll(AppPreferences.historyList)
                     if (size >= 5) {
                         removeAt(emptyIndex + 4)
                     }
@@ -74,7 +74,7 @@ class ToolsSearchFragment : AppBaseFragment() {
         }
 
         with((mDataBinding as ToolsSearchBinding).searchRecycler) {
-            hotItems.setItems(AppPreferences.getHistoryList())
+            hotItems.setItems(AppPreferences.historyList)
             layoutManager = LinearLayoutManager(mActivity)
             setAdapter(RecordAdapter(hotItems))
             hotItems.setOnItemClickListener { s, _, _ ->
@@ -100,7 +100,7 @@ class ToolsSearchFragment : AppBaseFragment() {
             }
         }
         ViewUtils.setOnClick((mDataBinding as ToolsSearchBinding).clearHistoryText) {
-            val history = AppPreferences.getHistoryList().apply {
+            val history = AppPreferences.historyList.apply {
                 clear()
             }
             AppPreferences.setSearchHistory(history)
@@ -140,7 +140,7 @@ class ToolsSearchFragment : AppBaseFragment() {
         }
         viewModel.viewState.value = ViewState.ShowHot
         viewModel.loadHistory(null)
-        viewModel.updateHistory(AppPreferences.getHistoryList())
+        viewModel.updateHistory(AppPreferences.historyList)
     }
 
     override fun onResume() {

@@ -513,7 +513,7 @@ class CameraTransFragment : BaseBindingFragment<CameraTransBinding>() {
         if (type == RCOcrType.ArTranslate) {
             //machine translate src language;
             val languageFrom: SolneRoLanguage? =
-                projectLanguage.getLanguageByTransCode(AppPreferences.getStringSetting())
+                projectLanguage.getLanguageByTransCode(AppPreferences.stringSetting)
             //machine translate dst language;
             val languageTo: SolneRoLanguage? =
                 projectLanguage.getLanguageByTransCode(AppPreferences.getSecondaryString())
@@ -560,8 +560,8 @@ class CameraTransFragment : BaseBindingFragment<CameraTransBinding>() {
                     }
                     mDataModel.setLanguageFrom(dstLanguageFrom)
                     mDataModel.setLanguageTo(dstLanguageTo)
-                    AppPreferences.setPushToken(dstLanguageFrom.translateCode)
-                    AppPreferences.setAppLanguage(dstLanguageTo.translateCode)
+                    AppPreferences.pushToken = dstLanguageFrom.translateCode
+                    AppPreferences.appLanguage = dstLanguageTo.translateCode
                 }
             offlineLanguageDialog.show(mActivity)
         } else {

@@ -1134,7 +1134,7 @@ class SimultaneousNewFragment : BaseBindingFragment<FragmentSimultaneousNewBindi
                 )
                 isAutoLine = !isAutoLine
                 mDataBinding.autoLineText.isSelected = isAutoLine
-                AppPreferences.setAutoPlayEnabled(isAutoLine)
+                AppPreferences.autoPlayEnabled = isAutoLine
             }
             mDataBinding.turnOverImage -> {
                 isTurnOver = !isTurnOver
