@@ -2,16 +2,17 @@ package com.zalnonix.palmtranslator;
 
 import java.util.Collection;
 
-import kotlin.reflect.jvm.internal.impl.load.java.AnnotationTypeQualifierResolver;
+import kotlin.reflect.jvm.internal.impl.load.java.AnnotationQualifierApplicabilityType;
+import kotlin.reflect.jvm.internal.impl.load.java.typeEnhancement.NullabilityQualifier;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 public final class NullabilityQualifierWithApplicability {
   public final NullabilityQualifier nullabilityQualifier;
-  public final Collection<AnnotationTypeQualifierResolver.QualifierApplicabilityType> qualifierApplicabilityTypes;
+  public final Collection<AnnotationQualifierApplicabilityType> qualifierApplicabilityTypes;
 
-  public NullabilityQualifierWithApplicability(@NotNull NullabilityQualifier nullabilityQualifier, @NotNull Collection<? extends AnnotationTypeQualifierResolver.QualifierApplicabilityType> qualifierApplicabilityTypes) {
+  public NullabilityQualifierWithApplicability(@NotNull NullabilityQualifier nullabilityQualifier, @NotNull Collection<? extends AnnotationQualifierApplicabilityType> qualifierApplicabilityTypes) {
     NullChecks.checkNotNull(nullabilityQualifier, "nullabilityQualifier");
     NullChecks.checkNotNull(qualifierApplicabilityTypes, "qualifierApplicabilityTypes");
 
