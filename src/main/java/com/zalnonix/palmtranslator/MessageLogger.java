@@ -28,12 +28,12 @@ public class MessageLogger {
         if (TextUtils.isEmpty(msg)) {
             return;
         }
-        String logMsg = MismatchMessageBuilder.newBuilder(msg, " , throwable message : ").append(throwable.getMessage()).toString();
+        String logMsg = new StringBuilder().append(msg).append(" , throwable message : ").append(throwable.getMessage()).toString();
         Log.e(buildTag(tag), logMsg);
     }
 
     public static String buildTag(String tag) {
-        return MismatchMessageBuilder.concat("SecurityComp10105308: ", tag);
+        return "SecurityComp10105308: " + tag;
     }
 
 

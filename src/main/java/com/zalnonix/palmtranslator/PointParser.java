@@ -51,7 +51,7 @@ public class PointParser {
         }
         return new PointF(x2 * scale, y2 * scale);
       default:
-        throw new IllegalArgumentException(MismatchMessageBuilder.newBuilder("Unknown point starts with ")
+        throw new IllegalArgumentException(new StringBuilder("Unknown point starts with ")
             .append(reader.peek()).toString());
     }
   }

@@ -133,7 +133,7 @@ public final class RandomIndexSelector {
         public String toString() {
             StringBuilder builder = new StringBuilder();
             builder.append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(value).append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(start).append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(range);
-            return MismatchMessageBuilder.appendDecoded(new byte[]{27}, new byte[]{}, builder);
+            return builder.append(StringDecoder.decode(new byte[]{27}, new byte[]{})).toString();
         }
     }
 }
