@@ -29,11 +29,13 @@ import com.zalnonix.frame.exception.AppException;
 import com.zalnonix.frame.views.stateview.SimpleEmptyView;
 import com.zalnonix.frame.views.stateview.SimpleLoadingView;
 import com.zalnonix.frame.views.stateview.StateView;
+import com.zalnonix.palmtranslator.PdfPageExporter;
 import com.zalnonix.palmtranslator.SignatureCache;
 import com.zalnonix.palmtranslator.StateViewProvider;
 import com.zalnonix.palmtranslator.TranslateCallback2;
 import com.zalnonix.palmtranslator.ViewUtils;
 
+import java.io.File;
 import java.net.ConnectException;
 import java.net.SocketTimeoutException;
 import java.util.ArrayList;
@@ -47,6 +49,10 @@ import okhttp3.Request;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
 import okio.Buffer;
+import org.apache.pdfbox.pdmodel.PDDocument;
+import org.apache.pdfbox.pdmodel.PDPage;
+import org.apache.pdfbox.pdmodel.encryption.AccessPermission;
+import org.apache.pdfbox.pdmodel.encryption.StandardProtectionPolicy;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -189,5 +195,42 @@ public class SmallPackagesTest {
         assertFalse(json.has("none"));
         assertTrue(json.has("timestamp") && json.has("deviceid"));
         assertTrue(json.getString("datasign").matches("[0-9a-f]{32}"));
+    }
+
+    @Test
+    public void pdfPagesExportAsImagesUnlessLocked() throws Exception {
+        File dir = RuntimeEnvironment.getApplication().getCacheDir();
+        File plain = new File(dir, "plain.pdf");
+        File locked = new File(dir, "locked.pdf");
+        try (PDDocument doc = new PDDocument()) {
+            doc.addPage(new PDPage());
+            doc.addPage(new PDPage());
+            doc.save(plain);
+            doc.protect(new StandardProtectionPolicy("owner", "secret", new AccessPermission()));
+            doc.save(locked);
+        }
+        List<String> done = new ArrayList<>();
+        List<String> errors = new ArrayList<>();
+        PdfPageExporter.ExportCallback callback = new PdfPageExporter.ExportCallback() {
+            @Override
+            public void onProgress(int progress) {
+            }
+
+            @Override
+            public void onError(String message) {
+                errors.add(locked.getName());
+            }
+
+            @Override
+            public void onComplete(ArrayList<String> paths) {
+                done.addAll(paths);
+            }
+        };
+        PdfPageExporter.convertPdfToImages(plain.getPath(), null, new File(dir, "pages").getPath(), callback);
+        PdfPageExporter.convertPdfToImages(locked.getPath(), null, new File(dir, "pages").getPath(), callback);
+
+        assertEquals(2, done.size());
+        assertTrue(new File(done.get(0)).length() > 0);
+        assertEquals(1, errors.size());
     }
 }
