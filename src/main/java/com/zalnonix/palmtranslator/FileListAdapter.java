@@ -59,22 +59,22 @@ public class FileListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         fileViewHolder.actionView.setVisibility(0);
         // The first matching check wins. Document types share one action icon, and audio gets a
         // different one.
-        if (FileUtils.INSTANCE.isPdfFile(fileEntry.filePath)) {
+        if (FileUtils.INSTANCE.isPdfFile(fileEntry.getPath())) {
             fileViewHolder.iconView.setImageResource(2131624340);
             fileViewHolder.actionView.setImageResource(2131624597);
-        } else if (FileUtils.INSTANCE.isWordFile(fileEntry.filePath)) {
+        } else if (FileUtils.INSTANCE.isWordFile(fileEntry.getPath())) {
             fileViewHolder.iconView.setImageResource(2131624509);
             fileViewHolder.actionView.setImageResource(2131624597);
-        } else if (FileUtils.INSTANCE.isPresentationFile(fileEntry.filePath)) {
+        } else if (FileUtils.INSTANCE.isPptFile(fileEntry.getPath())) {
             fileViewHolder.iconView.setImageResource(2131624359);
             fileViewHolder.actionView.setImageResource(2131624597);
-        } else if (FileUtils.INSTANCE.isSpreadsheetFile(fileEntry.filePath)) {
+        } else if (FileUtils.INSTANCE.isExcelFile(fileEntry.getPath())) {
             fileViewHolder.iconView.setImageResource(2131624216);
             fileViewHolder.actionView.setImageResource(2131624597);
-        } else if (FileUtils.INSTANCE.isTxtFile(fileEntry.filePath)) {
+        } else if (FileUtils.INSTANCE.isTxtFile(fileEntry.getPath())) {
             fileViewHolder.iconView.setImageResource(2131624468);
             fileViewHolder.actionView.setImageResource(2131624597);
-        } else if (FileUtils.INSTANCE.isAudioFile(fileEntry.filePath)) {
+        } else if (FileUtils.INSTANCE.isAudioFile(fileEntry.getPath())) {
             fileViewHolder.iconView.setImageResource(2131624141);
             fileViewHolder.actionView.setImageResource(2131624656);
         } else {
@@ -82,9 +82,9 @@ public class FileListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             // attached below.
             fileViewHolder.actionView.setVisibility(8);
         }
-        fileViewHolder.nameView.setText(fileEntry.displayName);
-        fileViewHolder.pathView.setText(fileEntry.displayPath);
-        fileViewHolder.sizeView.setText(fileEntry.displaySize);
+        fileViewHolder.nameView.setText(fileEntry.getName());
+        fileViewHolder.pathView.setText(fileEntry.getPath());
+        fileViewHolder.sizeView.setText(fileEntry.getSizeText());
         // The listener fields are read when a click happens, not at bind time, so listeners can be
         // assigned after rows are bound.
         fileViewHolder.itemView.setOnClickListener(view -> {

@@ -4,12 +4,15 @@ import android.annotation.SuppressLint;
 import android.os.Handler;
 import android.os.Message;
 
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.internal.disposables.EmptyDisposable;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
-public final class HandlerScheduler extends TaskScheduler {
+public final class HandlerScheduler extends Scheduler {
    public final Handler handler;
 
    public HandlerScheduler(Handler handler, boolean async) {
@@ -17,13 +20,13 @@ public final class HandlerScheduler extends TaskScheduler {
    }
 
    @Override
-   public TaskScheduler.Worker createWorker() {
+   public Scheduler.Worker createWorker() {
       return new HandlerScheduler.HandlerWorker(this.handler, true);
    }
 
    @Override
    @SuppressLint({"NewApi"})
-   public Disposable2 schedule(Runnable run, long delay, TimeUnit unit) {
+   public Disposable scheduleDirect(Runnable run, long delay, TimeUnit unit) {
       Objects.requireNonNull(run, "run == null");
       Objects.requireNonNull(unit, "unit == null");
       HandlerScheduler.ScheduledRunnable scheduled = new HandlerScheduler.ScheduledRunnable(this.handler, run);
@@ -33,7 +36,7 @@ public final class HandlerScheduler extends TaskScheduler {
       return scheduled;
    }
 
-   public static final class HandlerWorker extends TaskScheduler.Worker {
+   public static final class HandlerWorker extends Scheduler.Worker {
       public volatile boolean disposed;
       public final Handler handler;
       public final boolean async;
@@ -45,7 +48,7 @@ public final class HandlerScheduler extends TaskScheduler {
 
       @Override
       @SuppressLint({"NewApi"})
-      public Disposable2 schedule(Runnable run, long delay, TimeUnit unit) {
+      public Disposable schedule(Runnable run, long delay, TimeUnit unit) {
          EmptyDisposable emptyDisposable = EmptyDisposable.INSTANCE;
          Objects.requireNonNull(run, "run == null");
          Objects.requireNonNull(unit, "unit == null");
@@ -82,7 +85,7 @@ public final class HandlerScheduler extends TaskScheduler {
       }
    }
 
-   public static final class ScheduledRunnable implements Runnable, Disposable2 {
+   public static final class ScheduledRunnable implements Runnable, Disposable {
       public volatile boolean disposed;
       public final Handler handler;
       public final Runnable task;
@@ -97,7 +100,7 @@ public final class HandlerScheduler extends TaskScheduler {
          try {
             this.task.run();
          } catch (Throwable e) {
-            CoroutineResultUtils.onError(e);
+            RxJavaPlugins.onError(e);
          }
       }
 
