@@ -12,25 +12,25 @@ import java.util.List;
 
 public class GuideController {
     public Activity activity;
-    public FrameLayout contentLayout;
+    public FrameLayout parentView;
     public int currentStep;
-    public String guideKey;
+    public String label;
     public GuideLayout guideLayout;
-    public GuideListener listener;
-    public List<GuidePage> pages;
-    public SharedPreferences preferences;
-    public boolean showOnce;
+    public GuideStateListenerIface listener;
+    public List<GuidePageConfig> pages;
+    public SharedPreferences prefs;
+    public boolean alwaysShow;
     public int index = -1;
 
     public GuideController(GuideBuilder builder) {
         this.activity = builder.activity;
-        this.listener = builder.listener;
-        this.guideKey = builder.guideKey;
-        this.showOnce = builder.showOnce;
+        this.listener = builder.onGuideChangedListener;
+        this.label = builder.label;
+        this.alwaysShow = builder.alwaysShow;
         this.pages = builder.pages;
         View contentView = this.activity.findViewById(android.R.id.content);
         if (contentView instanceof FrameLayout) {
-            this.contentLayout = (FrameLayout) contentView;
+            this.parentView = (FrameLayout) contentView;
         } else {
             // Wrap the content view in a FrameLayout so guide layers can be stacked on top
             FrameLayout contentLayout2 = new FrameLayout(this.activity);
@@ -43,13 +43,13 @@ public class GuideController {
                 parent.addView(contentLayout2, contentView.getLayoutParams());
             }
             contentLayout2.addView(contentView, new ViewGroup.LayoutParams(-1, -1));
-            this.contentLayout = contentLayout2;
+            this.parentView = contentLayout2;
         }
-        this.preferences = this.activity.getSharedPreferences("NewbieGuide", 0);
+        this.prefs = this.activity.getSharedPreferences("NewbieGuide", 0);
     }
 
     public final void showCurrentGuide() {
-        GuidePage page = this.pages.get(this.currentStep);
+        GuidePageConfig page = this.pages.get(this.currentStep);
         GuideLayout guideLayout2 = new GuideLayout(this.activity, page, this);
         guideLayout2.setOnGuideLayoutDismissListener(new GuideLayout.OnGuideLayoutDismissListener() {
             @Override
@@ -63,7 +63,7 @@ public class GuideController {
                 GuideController.this.dismissGuide();
             }
         });
-        this.contentLayout.addView(guideLayout2, new FrameLayout.LayoutParams(-1, -1));
+        this.parentView.addView(guideLayout2, new FrameLayout.LayoutParams(-1, -1));
         this.guideLayout = guideLayout2;
     }
 
@@ -86,7 +86,7 @@ public class GuideController {
             }
         }
         if (this.listener != null) {
-            this.listener.onDismiss(this);
+            this.listener.onGuideRemoved(this);
         }
     }
 }
