@@ -18,12 +18,14 @@ public class UiDataBinderMapper extends DataBinderMapper {
         if (layoutId == R.layout.abstract_text_view) return new AbstractTextViewBindingImpl(bindingComponent, view);
         if (layoutId == R.layout.fragment_drag_tip) return new FragmentDragTipBinding(bindingComponent, view);
         if (layoutId == R.layout.import_file) return new ImportFileBindingImpl(bindingComponent, view);
+        if (layoutId == R.layout.ocr_scan_anim) return new OcrScanAnimBinding(bindingComponent, view);
         return null;
     }
 
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
-        return null;
+        // a layout of one root view attached to its parent
+        return views.length == 1 ? getDataBinder(bindingComponent, views[0], layoutId) : null;
     }
 
     @Override
@@ -36,6 +38,7 @@ public class UiDataBinderMapper extends DataBinderMapper {
             case "layout/abstract_text_view_0": return R.layout.abstract_text_view;
             case "layout/fragment_drag_tip_0": return R.layout.fragment_drag_tip;
             case "layout/import_file_0": return R.layout.import_file;
+            case "layout/ocr_scan_anim_0": return R.layout.ocr_scan_anim;
             default: return 0;
         }
     }

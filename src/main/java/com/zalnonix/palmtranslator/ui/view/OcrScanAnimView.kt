@@ -6,17 +6,17 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.RelativeLayout
-import com.zalnonix.palmtranslator.BindingUtils
-import com.zalnonix.palmtranslator.CoroutineLauncher
-import com.zalnonix.palmtranslator.MismatchMessageBuilder
+import androidx.databinding.DataBindingUtil
 import com.zalnonix.palmtranslator.OcrScanAnimBinding
 import com.zalnonix.palmtranslator.R
 import com.zalnonix.palmtranslator.StringDecoder
+import com.zalnonix.palmtranslator.ViewUtils
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 class OcrScanAnimView @JvmOverloads constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int = 0): RelativeLayout(context, attrs, defStyleAttr) {
-	val binding = BindingUtils.inflate(LayoutInflater.from(getContext()), R.layout.ocr_scan_anim, this, true) as OcrScanAnimBinding
+	val binding = DataBindingUtil.inflate<OcrScanAnimBinding>(LayoutInflater.from(getContext()), R.layout.ocr_scan_anim, this, true)
 	var viewHeight = 0
 	var scanAnimator: ObjectAnimator? = null
 
@@ -28,8 +28,8 @@ class OcrScanAnimView @JvmOverloads constructor(context: Context, attrs: Attribu
 
 	fun startAnim(){
 		MainScope().launch {
-			CoroutineLauncher.delay(50L)
-			MismatchMessageBuilder.setAppCompatImageViewPair(byteArrayOf(), byteArrayOf(), binding.imageView, binding.imageView, true)
+			delay(50L)
+			ViewUtils.setEnabled(binding.imageView, true)
 			// Scan line moves from the top down to the last layout height of this view
 			val end = viewHeight - binding.imageView.measuredHeight
 			val animator = ObjectAnimator.ofFloat(binding.imageView, StringDecoder.decode(byteArrayOf(), byteArrayOf()), 0.0f, end.toFloat())
