@@ -30,14 +30,13 @@ import android.widget.OverScroller
 
 import androidx.appcompat.widget.AppCompatImageView
 
-import com.zalnonix.palmtranslator.FloatMath
 import com.zalnonix.palmtranslator.StringDecoder
-import com.zalnonix.palmtranslator.ViewStringHelper
 import com.zalnonix.palmtranslator.model.bean.RCImageSize
 import com.zalnonix.palmtranslator.model.bean.RCOcrResultBean
 import com.zalnonix.palmtranslator.model.bean.RCWordsPosition
 
 import kotlin.math.abs
+import kotlin.math.hypot
 import kotlin.math.max
 import kotlin.math.min
 import kotlin.math.sqrt
@@ -445,7 +444,7 @@ class BoxToChoseImageView @JvmOverloads constructor(
                                     val vY = it.yVelocity
 
                                     // Start a fling when fast enough and with more than one pointer
-                                    if (FloatMath.sqrt(
+                                    if (hypot(
                                             abs(vX), abs(vY)
                                         ) >= minFlingVelocity && drawable != null && event.pointerCount > 1
                                     ) {
@@ -491,7 +490,7 @@ class BoxToChoseImageView @JvmOverloads constructor(
 
     override fun setScaleType(scaleType: ScaleType) {
         require(scaleType != ScaleType.MATRIX) {
-            ViewStringHelper.appendDecoded(byteArrayOf(), byteArrayOf(), StringBuilder().append(scaleType.name))
+            StringBuilder().append(scaleType.name).append(StringDecoder.decode(byteArrayOf(), byteArrayOf())).toString()
         }
         if (scaleType != this.scaleType) {
             this.scaleType = scaleType
