@@ -4,4 +4,4 @@ import com.zalnonix.palmtranslator.LocalRepository
 import com.zalnonix.palmtranslator.model.bean.RCOcrResultBean
 
 private suspend fun markResultRead(repository: LocalRepository, result: RCOcrResultBean) =
-    repository.saveResult(result, false)
+    repository.updateOcrResults(result)

@@ -17,6 +17,6 @@ internal suspend fun RecordViewModel.picToPdfBlock(
             return@withContext
         }
 
-        image2Pdf(record, callback = { block(it) })
+        image2Pdf(record, block = { block(it.pdfConfig.pdfPath) })
     }
 }

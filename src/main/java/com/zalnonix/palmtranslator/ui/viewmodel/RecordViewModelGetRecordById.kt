@@ -9,5 +9,5 @@ internal suspend fun RecordViewModel.getRecordByIdTask(
     listIds: List<String>
 ) {
     call { repository.getRecordById(id, isLite, listIds) }
-        .observe { recordData.value = it }
+        .onSuccess { recordData.value = it }
 }

@@ -8,7 +8,7 @@ suspend fun RecordViewModel.saveCorpFile2Album(ocrRecordBean: RCOcrRecordBean) {
         val ss = ocrRecordBean.ocrResult.map {
             it.displayImage
         }.toTypedArray()
-        ImageUtil.save2Gallery(*ss)
+        ImageUtil.save2Gallery(ss)
         readyState.postValue(true)
     }
 }

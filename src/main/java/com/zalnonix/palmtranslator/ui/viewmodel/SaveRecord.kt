@@ -1,14 +1,13 @@
 package com.zalnonix.palmtranslator.ui.viewmodel
 
-import com.zalnonix.palmtranslator.ZeroArgFunction
 import com.zalnonix.palmtranslator.model.bean.RCOcrRecordBean
 import com.zalnonix.palmtranslator.model.bean.RCOcrResultBean
 
 suspend fun RecordViewModel.saveRecord(record: RCOcrRecordBean,
                                        ocrResultList: List<RCOcrResultBean>,
-                                       block: ZeroArgFunction?) {
+                                       block: (() -> Unit)?) {
     call {
-        repository.saveRecord(record, true, true, *ocrResultList.toTypedArray())
+        repository.insertOrUpdateRecord(record, true, true, *ocrResultList.toTypedArray())
     }
     block?.invoke()
 }

@@ -6,7 +6,7 @@ internal suspend fun RecordViewModel.saveResultBlock(
 	ocrResultBean: RCOcrResultBean, block: (() -> Unit)?
 ) {
 	call {
-		repository.insert(ocrResultBean)
+		repository.saveOcrResultArray(ocrResultBean)
 		block?.invoke()
 	}
 }

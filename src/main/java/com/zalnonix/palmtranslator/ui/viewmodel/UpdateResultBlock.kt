@@ -6,7 +6,7 @@ suspend fun RecordViewModel.updateResultBlock(
     ocrResultBean: RCOcrResultBean, block: (() -> Unit)?
 ) {
     call {
-        repository.mmkv(ocrResultBean)
+        repository.updateOcrResults(ocrResultBean)
     }
     block?.invoke()
 }
