@@ -1,0 +1,44 @@
+package com.zalnonix.palmtranslator.ui.view
+
+import android.app.Application
+import android.os.Looper
+import android.view.View
+import androidx.appcompat.app.AppCompatActivity
+import com.zalnonix.palmtranslator.R
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** OCR results (job 7): the toggle's tabs switch the shown page once per change and its button starts the OCR. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class OcrToggleButtonTest {
+
+    @Test
+    fun tabsAndOcrButton() {
+        val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
+        controller.get().setTheme(R.style.AppTheme)
+        val activity = controller.setup().get()
+        val toggle = OcrToggleButton(activity, null)
+        activity.setContentView(toggle)
+        val tabs = mutableListOf<OcrToggleButton.Tab>()
+        var ocrStarts = 0
+        toggle.tabChange = { tabs.add(it) }
+        toggle.startOcr = { ocrStarts++ }
+        shadowOf(Looper.getMainLooper()).idle()
+
+        fun click(id: Int) = toggle.findViewById<View>(id)!!.performClick()
+        click(R.id.info_tab)
+        click(R.id.info_tab)
+        click(R.id.file_tab)
+        click(R.id.ocr_button)
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(listOf(OcrToggleButton.Tab.TAB_INFO, OcrToggleButton.Tab.TAB_FILE), tabs)
+        assertEquals(1, ocrStarts)
+    }
+}
