@@ -19,6 +19,7 @@ public class UiDataBinderMapper extends DataBinderMapper {
         if (layoutId == R.layout.fragment_drag_tip) return new FragmentDragTipBinding(bindingComponent, view);
         if (layoutId == R.layout.import_file) return new ImportFileBindingImpl(bindingComponent, view);
         if (layoutId == R.layout.ocr_scan_anim) return new OcrScanAnimBinding(bindingComponent, view);
+        if (layoutId == R.layout.dialog_more) return new MoreDialogBinding(bindingComponent, view);
         return null;
     }
 
@@ -39,6 +40,7 @@ public class UiDataBinderMapper extends DataBinderMapper {
             case "layout/fragment_drag_tip_0": return R.layout.fragment_drag_tip;
             case "layout/import_file_0": return R.layout.import_file;
             case "layout/ocr_scan_anim_0": return R.layout.ocr_scan_anim;
+            case "layout/dialog_more_0": return R.layout.dialog_more;
             default: return 0;
         }
     }

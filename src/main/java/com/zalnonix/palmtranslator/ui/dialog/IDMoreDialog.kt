@@ -2,9 +2,9 @@ package com.zalnonix.palmtranslator.ui.dialog
 
 import android.annotation.SuppressLint
 import android.content.Context
+import android.view.LayoutInflater
 import android.view.ViewGroup.LayoutParams.WRAP_CONTENT
 import com.zalnonix.palmtranslator.BasePopup
-import com.zalnonix.palmtranslator.InflateHelper
 import com.zalnonix.palmtranslator.MoreDialogBinding
 import com.zalnonix.palmtranslator.R
 import com.zalnonix.palmtranslator.setOnClick
@@ -12,10 +12,7 @@ import com.zalnonix.palmtranslator.setOnClick
 @SuppressLint("InflateParams")
 class IDMoreDialog(context: Context, isMarked: Boolean) :
     BasePopup<MoreDialogBinding>(
-        InflateHelper.inflate(
-            byteArrayOf(), byteArrayOf(), context, context,
-            R.layout.dialog_more, null,
-        ),
+        LayoutInflater.from(context).inflate(R.layout.dialog_more, null),
         true,
     ) {
     var onFirstAction: (() -> Unit)? = null
