@@ -20,6 +20,7 @@ public class UiDataBinderMapper extends DataBinderMapper {
         if (layoutId == R.layout.import_file) return new ImportFileBindingImpl(bindingComponent, view);
         if (layoutId == R.layout.ocr_scan_anim) return new OcrScanAnimBinding(bindingComponent, view);
         if (layoutId == R.layout.dialog_more) return new MoreDialogBinding(bindingComponent, view);
+        if (layoutId == R.layout.suffix_dialog) return new SuffixDialogBinding(bindingComponent, view);
         return null;
     }
 
@@ -41,6 +42,7 @@ public class UiDataBinderMapper extends DataBinderMapper {
             case "layout/import_file_0": return R.layout.import_file;
             case "layout/ocr_scan_anim_0": return R.layout.ocr_scan_anim;
             case "layout/dialog_more_0": return R.layout.dialog_more;
+            case "layout/suffix_dialog_0": return R.layout.suffix_dialog;
             default: return 0;
         }
     }

@@ -4,10 +4,8 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.zalnonix.palmtranslator.BasePopup
-import com.zalnonix.palmtranslator.Function1
 import com.zalnonix.palmtranslator.R
 import com.zalnonix.palmtranslator.SuffixDialogBinding
-import com.zalnonix.palmtranslator.Unit
 import com.zalnonix.palmtranslator.model.bean.RCFileType
 import com.zalnonix.palmtranslator.setOnClick
 
