@@ -38,7 +38,7 @@ public abstract class BindingAdapter {
     }
 
     public int itemCount() {
-        return items.size();
+        return getItems().size();
     }
 
     /** Shows the items again after they changed. */

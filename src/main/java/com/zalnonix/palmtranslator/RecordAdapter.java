@@ -62,7 +62,7 @@ public class RecordAdapter extends RecyclerView.Adapter<RecordAdapter.Holder> {
         }
         BindingAdapter section = sections[index];
         section.headerCount = start;
-        section.bindItem(holder.binding, section.items.get(position - start), position - start, section.getViewType());
+        section.bindItem(holder.binding, section.getItems().get(position - start), position - start, section.getViewType());
         holder.binding.executePendingBindings();
     }
 
