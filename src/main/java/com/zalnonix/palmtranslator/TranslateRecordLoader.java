@@ -3,7 +3,8 @@ package com.zalnonix.palmtranslator;
 import com.hd.trans.db.DataBaseMgr;
 import com.hd.trans.db.bean.TranslateRecord;
 
-import io.reactivex.internal.operators.observable.ObservableCreate;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 import java.util.List;
 
@@ -25,13 +26,10 @@ public final class TranslateRecordLoader<T> implements ObservableOnSubscribe {
         // The emitter must be non-null; a null one throws before any database work.
         NullChecks.checkNotNull(emitter, StringDecoder.decode(new byte[]{-119, -100, -123, -123}, new byte[]{-20, -15}));
         List<TranslateRecord> allRecords = DataBaseMgr.getInstance().getAllRecords(false, false);
-        // The cast holds only for emitters made by Observable.create; any other emitter type
-        // throws ClassCastException here.
-        ObservableCreate.CreateEmitter createEmitter = (ObservableCreate.CreateEmitter) emitter;
         // The whole list goes out as a single item, then the stream completes, so subscribers see
         // exactly one emission.
-        createEmitter.onNext(allRecords);
-        createEmitter.onComplete();
+        emitter.onNext(allRecords);
+        emitter.onComplete();
     }
 
     static {
