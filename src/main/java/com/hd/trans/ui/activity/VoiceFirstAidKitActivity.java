@@ -365,7 +365,7 @@ public class VoiceFirstAidKitActivity extends BaseActivity implements View.OnCli
                 if (helper.hasPermissions(this, permissionArr)) {
                     callback.doNext();
                 } else {
-                    helper.requestPermission(this, permissionArr, 9988, new PermissionGrantListener(helper, callback, this));
+                    helper.showPermissionTip(this, permissionArr, 9988, new PermissionGrantListener(helper, callback, this));
                 }
             }
 
