@@ -26,7 +26,7 @@ public final class TextChangeWatcher implements TextWatcher {
 
     @Override
     public void afterTextChanged(@Nullable Editable s) {
-        TextView it = this.owner.countText;
+        TextView it = this.owner.tvTextCount;
         String value = String.valueOf(s != null ? s.length() : 0);
         it.setText(value);
     }
