@@ -1,7 +1,7 @@
 package com.zalnonix.palmtranslator.model.bean;
 
 import com.google.gson.annotations.SerializedName;
-import com.zalnonix.palmtranslator.FieldName;
+import com.alibaba.fastjson.annotation.JSONField;
 import com.zalnonix.palmtranslator.StringDecoder;
 
 /**
@@ -10,49 +10,49 @@ import com.zalnonix.palmtranslator.StringDecoder;
 public class FirstAidKit {
 
   @SerializedName("scene_id")
-  @FieldName(name = "scene_id")
+  @JSONField(name = "scene_id")
   private int scene_id;
   @SerializedName("scene_zh")
-  @FieldName(name = "scene_zh")
+  @JSONField(name = "scene_zh")
   private String scene_zh;
   @SerializedName("scene_en")
-  @FieldName(name = "scene_en")
+  @JSONField(name = "scene_en")
   private String scene_en;
   @SerializedName("scene_ja")
-  @FieldName(name = "scene_ja")
+  @JSONField(name = "scene_ja")
   private String scene_ja;
   @SerializedName("scene_ko")
-  @FieldName(name = "scene_ko")
+  @JSONField(name = "scene_ko")
   private String scene_ko;
   @SerializedName("scene_fr")
-  @FieldName(name = "scene_fr")
+  @JSONField(name = "scene_fr")
   private String scene_fr;
   @SerializedName("scene_es")
-  @FieldName(name = "scene_es")
+  @JSONField(name = "scene_es")
   private String scene_es;
   @SerializedName("scene_de")
-  @FieldName(name = "scene_de")
+  @JSONField(name = "scene_de")
   private String scene_de;
   @SerializedName("scene_text_zh")
-  @FieldName(name = "scene_text_zh")
+  @JSONField(name = "scene_text_zh")
   private String scene_text_zh;
   @SerializedName("scene_text_en")
-  @FieldName(name = "scene_text_en")
+  @JSONField(name = "scene_text_en")
   private String scene_text_en;
   @SerializedName("scene_text_ja")
-  @FieldName(name = "scene_text_ja")
+  @JSONField(name = "scene_text_ja")
   private String scene_text_ja;
   @SerializedName("scene_text_ko")
-  @FieldName(name = "scene_text_ko")
+  @JSONField(name = "scene_text_ko")
   private String scene_text_ko;
   @SerializedName("scene_text_fr")
-  @FieldName(name = "scene_text_fr")
+  @JSONField(name = "scene_text_fr")
   private String scene_text_fr;
   @SerializedName("scene_text_es")
-  @FieldName(name = "scene_text_es")
+  @JSONField(name = "scene_text_es")
   private String scene_text_es;
   @SerializedName("scene_text_de")
-  @FieldName(name = "scene_text_de")
+  @JSONField(name = "scene_text_de")
   private String scene_text_de;
 
     public String getScene_de() {
