@@ -33,39 +33,39 @@ data class RCPostPayBean(
             pointinfo = PointInfo()
         }
         // Fill in the point info according to the chosen package
-        when (vipPackage.packageId) {
-            PackageForever.instance.packageId -> {
+        when (vipPackage.id) {
+            PackageForever.instance.id -> {
                 this.pointinfo?.apply {
                     package_type = 7
                     gift_points = vipPackage.giftPoints
                 }
             }
-            PackageYear.instance.packageId -> {
+            PackageYear.id -> {
                 this.pointinfo?.apply {
                     package_type = 5
                     gift_points = vipPackage.giftPoints
                     package_expire_month_count = 24
                 }
             }
-            PackageMonth.instance.packageId -> {
+            PackageMonth.instance.id -> {
                 this.pointinfo?.apply {
                     package_type = 3
                     gift_points = vipPackage.giftPoints
                 }
             }
-            PackageAppAndPcForever.instance.packageId -> {
+            PackageAppAndPcForever.instance.id -> {
                 this.pointinfo?.apply {
                     package_type = 7
                     gift_points = vipPackage.giftPoints
                 }
             }
-            PackageAppAndPc.instance.packageId -> {
+            PackageAppAndPc.instance.id -> {
                 this.pointinfo?.apply {
                     package_type = 5
                     gift_points = vipPackage.giftPoints
                 }
             }
-            PackagePoints.instance.packageId -> {
+            PackagePoints.instance.id -> {
                 this.pointinfo?.apply {
                     package_type = 1
                     extra_points = vipPackage.points + vipPackage.giftPoints
@@ -73,7 +73,7 @@ data class RCPostPayBean(
                 }
             }
         }
-        return ConvertObjectToMap.instance.toJsonRequestBody(this)
+        return ConvertObjectToMap.toJsonRequestBody(this)
     }
 
 }

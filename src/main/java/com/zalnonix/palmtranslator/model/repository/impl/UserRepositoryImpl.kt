@@ -184,7 +184,7 @@ class UserRepositoryImpl(
                 apiCall {
                     userApi.getPayParam(
                         vipPackage.amount, vipPackage.productId,
-                        vipPackage.packageId
+                        vipPackage.id
                     )
                 }.paypack
             }
@@ -250,10 +250,10 @@ class UserRepositoryImpl(
 
     override suspend fun fetchVipPackage(): VipPackage {
         val apiCall = apiCall {
-            userApi.getPackageInfo(PackageForever.packageId)
+            userApi.getPackageInfo(PackageForever.instance.id)
         }
         return VipPackage(
-            PackageForever.packageId, apiCall.`package`.price,
+            PackageForever.instance.id, apiCall.`package`.price,
             apiCall.`package`.priceoriginal, apiCall.`package`.monthspend,
             apiCall.`package`.packagetitle, apiCall.`package`.pricedes,
             apiCall.`package`.priceoriginaldesc, apiCall.`package`.discountdesc
