@@ -1,6 +1,8 @@
 package com.zalnonix.palmtranslator;
 
+import android.content.Context;
 import android.os.Build;
+import android.util.TypedValue;
 
 import androidx.lifecycle.ViewModelProvider;
 
@@ -30,6 +32,21 @@ public final class AppContextHelper {
     if (!expression) {
       throw new IllegalStateException(message);
     }
+  }
+
+  public static void check(boolean expression, String message) {
+    checkState(expression, message);
+  }
+
+  public static void checkArgument(boolean expression, String message) {
+    if (!expression) {
+      throw new IllegalArgumentException(message);
+    }
+  }
+
+  /** Pixels of a length given in dp on this context's screen. */
+  public static float dpToPx(Context context, float dp) {
+    return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, context.getResources().getDisplayMetrics());
   }
 
   /** True when the system build or the maker names the ROM (e.g. "MIUI"). */
