@@ -3,6 +3,8 @@ package com.zalnonix.palmtranslator;
 import android.app.Activity;
 import android.app.Application;
 
+import androidx.fragment.app.Fragment;
+
 import com.zalnonix.palmtranslator.ui.activity.ContainerNewActivity;
 import com.zalnonix.palmtranslator.ui.activity.ContainerNewDialogActivity;
 import com.zalnonix.palmtranslator.ui.activity.LaunchPageActivity;
@@ -31,6 +33,19 @@ public final class AppComponent extends ComponentBase {
 
     public ActivityComponentImpl(Activity activity) {
       this.activity = activity;
+    }
+
+    public Object fragmentComponent(Fragment fragment) {
+      return new FragmentComponentImpl(fragment);
+    }
+
+    /** The component of one fragment; its injections come in with their fragments. */
+    public final class FragmentComponentImpl {
+      public final Fragment fragment;
+
+      public FragmentComponentImpl(Fragment fragment) {
+        this.fragment = fragment;
+      }
     }
 
     /**

@@ -55,7 +55,7 @@ public abstract class BaseBindingFragment12<T extends ViewDataBinding> extends B
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         ContextWrapper wrapper = contextWrapper;
-        AppContextHelper.check(wrapper == null || ComponentManager.unwrapActivity(wrapper) == activity,
+        AppContextHelper.check(wrapper == null || ComponentManager.findActivity(wrapper) == activity,
                 StringDecoder.decode(new byte[]{}, new byte[]{}));
         injectIfNeeded();
     }

@@ -68,7 +68,7 @@ public abstract class BaseFragment5<T extends ViewDataBinding> extends BaseBindi
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         ContextWrapper wrapper = this.componentContext;
-        AppContextHelper.checkArgument(wrapper == null || ComponentManager.getActivity(wrapper) == activity, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        AppContextHelper.checkArgument(wrapper == null || ComponentManager.findActivity(wrapper) == activity, StringDecoder.decode(new byte[]{}, new byte[]{}));
         this.injectIfNeeded();
     }
 }

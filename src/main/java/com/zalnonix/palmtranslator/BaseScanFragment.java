@@ -68,7 +68,7 @@ public abstract class BaseScanFragment<T extends ViewDataBinding> extends DataBi
     super.onAttach(activity);
     AppContextHelper.checkState(
         componentContext == null
-            || ComponentManager.unwrapActivity(componentContext) == activity,
+            || ComponentManager.findActivity(componentContext) == activity,
         StringDecoder.decode(new byte[]{}, new byte[]{})
     );
     injectIfNeeded();

@@ -64,7 +64,7 @@ public abstract class CameraTransFragmentBase<T extends ViewDataBinding> extends
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        AppContextHelper.checkState(this.baseContext == null || ComponentManager.unwrapActivity(this.baseContext) == activity, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        AppContextHelper.checkState(this.baseContext == null || ComponentManager.findActivity(this.baseContext) == activity, StringDecoder.decode(new byte[]{}, new byte[]{}));
         injectIfNeeded();
     }
 }
