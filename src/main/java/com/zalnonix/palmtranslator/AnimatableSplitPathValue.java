@@ -2,6 +2,12 @@ package com.zalnonix.palmtranslator;
 
 import android.graphics.PointF;
 
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.SplitDimensionPathKeyframeAnimation;
+import com.airbnb.lottie.model.animatable.AnimatableFloatValue;
+import com.airbnb.lottie.model.animatable.AnimatableValue;
+import com.airbnb.lottie.value.Keyframe;
+
 import java.util.List;
 
 public class AnimatableSplitPathValue implements AnimatableValue<PointF, PointF> {
@@ -14,8 +20,8 @@ public class AnimatableSplitPathValue implements AnimatableValue<PointF, PointF>
     }
 
     @Override
-    public ContentValue<PointF, PointF> createAnimation() {
-        return new SplitDimensionPathAnimation(this.xDimension.createAnimation(), this.yDimension.createAnimation());
+    public BaseKeyframeAnimation<PointF, PointF> createAnimation() {
+        return new SplitDimensionPathKeyframeAnimation(this.xDimension.createAnimation(), this.yDimension.createAnimation());
     }
 
     @Override

@@ -2,6 +2,9 @@ package com.zalnonix.palmtranslator;
 
 import android.graphics.PointF;
 
+import com.airbnb.lottie.animation.content.KeyPathElementContent;
+import com.airbnb.lottie.model.KeyPath;
+
 import java.util.List;
 
 public class GeometryUtils {
@@ -33,7 +36,7 @@ public class GeometryUtils {
         return x - y * (sameSign == 0 && remainder != 0 ? quotient - 1 : quotient);
     }
 
-    public static void addIfMatches(ContentPath path, int depth, List<ContentPath> accumulator, ContentPath currentPath, NamedContent content) {
+    public static void addIfMatches(KeyPath path, int depth, List<KeyPath> accumulator, KeyPath currentPath, KeyPathElementContent content) {
         if (path.matches(content.getName(), depth)) {
             accumulator.add(currentPath.addKey(content.getName()).resolve(content));
         }
