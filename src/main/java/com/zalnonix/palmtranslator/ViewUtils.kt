@@ -2,6 +2,7 @@ package com.zalnonix.palmtranslator
 
 import android.app.Activity
 import android.app.Application
+import android.graphics.Bitmap
 import android.content.Context
 import android.content.SharedPreferences
 import android.content.res.Resources
@@ -209,5 +210,13 @@ object ViewUtils {
             store.getString("click_id", "") ?: "", store.getString("click_id_nature", "") ?: "",
             store.getString("channel", "") ?: "", from
         )
+    }
+
+    /** A QR code of text, size pixels square, black on white. */
+    @JvmStatic
+    fun createQrCode(text: String, size: Int): Bitmap {
+        val matrix = com.google.zxing.qrcode.QRCodeWriter().encode(text, com.google.zxing.BarcodeFormat.QR_CODE, size, size)
+        val pixels = IntArray(size * size) { if (matrix[it % size, it / size]) android.graphics.Color.BLACK else android.graphics.Color.WHITE }
+        return Bitmap.createBitmap(pixels, size, size, Bitmap.Config.ARGB_8888)
     }
 }

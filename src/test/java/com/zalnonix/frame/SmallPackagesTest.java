@@ -21,6 +21,8 @@ import org.robolectric.RuntimeEnvironment;
 import com.belriza.assistant.manager.OfflineTranslatorManager;
 import com.hd.trans.ui.base.TransInit;
 import com.renvonex.invitesdk.InviteInterceptor;
+import com.renvonex.invitesdk.ui.InviteMainActivity;
+import com.renvonex.invitesdk.ui.RuleActivity;
 import com.huawei.hms.ml.language.common.utils.ErrorMessage;
 import com.huawei.hms.ml.language.common.utils.ResultsProcessingUtil;
 import com.yy.floatserver.server.FloatingServer;
@@ -232,5 +234,21 @@ public class SmallPackagesTest {
         assertEquals(2, done.size());
         assertTrue(new File(done.get(0)).length() > 0);
         assertEquals(1, errors.size());
+    }
+
+    @Test
+    public void invitePageAsksForLoginBeforeSharing() {
+        ViewUtils.INSTANCE.setApp(RuntimeEnvironment.getApplication());
+        InviteMainActivity activity = Robolectric.buildActivity(InviteMainActivity.class).setup().get();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+
+        activity.findViewById(com.renvonex.invitesdk.R.id.btn_transmit).performClick();
+        assertEquals("当前活动需登录参加", ShadowToast.getTextOfLatestToast());
+        assertTrue(activity.getNeedRefresh());
+
+        com.zalnonix.palmtranslator.ClickUtils.lastClickTime = 0L;
+        activity.findViewById(com.renvonex.invitesdk.R.id.btn_rule).performClick();
+        assertEquals(RuleActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -43,7 +43,7 @@ class InviteMainActivity : BaseActivity() {
 
     var inviteLink = ""
 
-    val eventTracker: InviteHelper? = InviteManager.instance.inviteHelper
+    val eventTracker: InviteHelper? = InviteManager.getInstance().inviteHelper
 
     var qrCodeBitmap: Bitmap? = null
 
@@ -57,7 +57,7 @@ class InviteMainActivity : BaseActivity() {
         // The scope is not tied to the activity lifecycle, so this work can outlive the screen.
         CoroutineScope(Dispatchers.IO).launch {
             viewModel.getInvitecode(InviteParams.token)
-            viewModel.getInviterLists(InviteParams.token)
+            viewModel.inviterLists(InviteParams.token)
             // Runs on the IO dispatcher, so it only clears the flag after both view-model calls
             // return; results come back through the LiveData observers set in onCreate.
             needRefresh = false
@@ -204,18 +204,17 @@ class InviteMainActivity : BaseActivity() {
             })
         }
         dataBinding.bannerView.apply {
-            textSizeSp = 11
-            speed = 1
-            bannerGravity = Gravity.CENTER
+            textSize = 11
+            gravity = Gravity.CENTER
             texts = bannerTexts
             // The default flipper children are replaced only when there are texts to show; an
             // empty list keeps them.
             if (bannerTexts.isNotEmpty()) {
-                viewFlipper.removeAllViews()
+                flipper.removeAllViews()
                 // one row per text, alternating male and female icons
                 for (i in bannerTexts.indices) {
                     val textView = TextView(context)
-                    setTextView(textView, i)
+                    bindText(textView, i)
                     textView.compoundDrawablePadding = 4
                     // Converts 19dp to pixels with rounding; at density 3.0 this gives (57 + 0.5)
                     // → 57 px.
@@ -229,7 +228,7 @@ class InviteMainActivity : BaseActivity() {
                     textView.setCompoundDrawables(drawable, null, null, null)
                     val row = LinearLayout(context)
                     row.orientation = LinearLayout.HORIZONTAL
-                    row.gravity = bannerGravity
+                    row.gravity = gravity
                     row.addView(
                         textView,
                         LinearLayout.LayoutParams(
@@ -238,7 +237,7 @@ class InviteMainActivity : BaseActivity() {
                         )
                     )
                     // Rows are added by index, so flipper order matches bannerTexts order.
-                    viewFlipper.addView(row, i)
+                    flipper.addView(row, i)
                 }
             }
         }
@@ -246,7 +245,7 @@ class InviteMainActivity : BaseActivity() {
 
     override fun onPause() {
         super.onPause()
-        dataBinding.bannerView.stop()
+        dataBinding.bannerView.stopFlipping()
     }
 
     override fun onResume() {
@@ -261,7 +260,7 @@ class InviteMainActivity : BaseActivity() {
                 startReques()
             }
         }
-        dataBinding.bannerView.start()
+        dataBinding.bannerView.startFlipping()
     }
 
     override fun onViewClick(view: View) {
