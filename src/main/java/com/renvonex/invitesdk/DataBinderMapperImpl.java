@@ -4,13 +4,12 @@ import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.zalnonix.palmtranslator.ActivityInviteMainBinding;
 import com.zalnonix.palmtranslator.ActivityRuleBinding;
-import com.zalnonix.palmtranslator.BinderMapperBase;
-import com.zalnonix.palmtranslator.DataBindingComponent;
-import com.zalnonix.palmtranslator.MismatchMessageBuilder;
 import com.zalnonix.palmtranslator.QrcedeInvitationDialogLayoutBinding;
 import com.zalnonix.palmtranslator.ShareDialogBinding2;
 
@@ -22,7 +21,7 @@ import java.util.List;
  * Routes this module's four data-binding layouts to their generated binding classes. Layouts it
  * does not know yield null, so the mappers from collectDependencies can handle them.
  */
-public class DataBinderMapperImpl extends BinderMapperBase {
+public class DataBinderMapperImpl extends DataBinderMapper {
     /**
      * Maps an R.layout id to a local case number, 1 to 4. SparseIntArray.get returns 0 for a
      * missing key, so 0 means the layout is not one of these.
@@ -39,8 +38,8 @@ public class DataBinderMapperImpl extends BinderMapperBase {
     }
 
     @Override
-    public List<BinderMapperBase> collectDependencies() {
-        ArrayList<BinderMapperBase> result = new ArrayList<BinderMapperBase>(1);
+    public List<DataBinderMapper> collectDependencies() {
+        ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
         result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         return result;
     }
@@ -65,25 +64,25 @@ public class DataBinderMapperImpl extends BinderMapperBase {
                     if ("layout/activity_invite_main_0".equals(tag)) {
                         return new ActivityInviteMainBinding(component, view);
                     }
-                    throw new IllegalArgumentException(MismatchMessageBuilder.concatObject("The tag for activity_invite_main is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for activity_invite_main is invalid. Received: " + tag);
                 }
                 case  2: {
                     if ("layout/activity_rule_0".equals(tag)) {
                         return new ActivityRuleBinding(component, view);
                     }
-                    throw new IllegalArgumentException(MismatchMessageBuilder.concatObject("The tag for activity_rule is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for activity_rule is invalid. Received: " + tag);
                 }
                 case  3: {
                     if ("layout/qrcede_invitation_dialog_layout_0".equals(tag)) {
                         return new QrcedeInvitationDialogLayoutBinding(component, view);
                     }
-                    throw new IllegalArgumentException(MismatchMessageBuilder.concatObject("The tag for qrcede_invitation_dialog_layout is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for qrcede_invitation_dialog_layout is invalid. Received: " + tag);
                 }
                 case  4: {
                     if ("layout/share_dialog_layout_0".equals(tag)) {
                         return new ShareDialogBinding2(component, view);
                     }
-                    throw new IllegalArgumentException(MismatchMessageBuilder.concatObject("The tag for share_dialog_layout is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for share_dialog_layout is invalid. Received: " + tag);
                 }
             }
         }
