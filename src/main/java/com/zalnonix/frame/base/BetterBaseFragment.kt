@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.ViewStub
 import android.widget.FrameLayout
+import android.widget.LinearLayout
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.LiveData
 import com.zalnonix.frame.views.stateview.SimpleLoadingView
@@ -31,13 +32,22 @@ abstract class BetterBaseFragment : Fragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        val page = LinearLayout(inflater.context)
+        page.orientation = LinearLayout.VERTICAL
+        val titleContainer = FrameLayout(inflater.context)
+        page.addView(titleContainer, LinearLayout.LayoutParams(-1, -2))
+        getTitleView(inflater, titleContainer)
         val root = FrameLayout(inflater.context)
+        page.addView(root, LinearLayout.LayoutParams(-1, 0, 1f))
         val viewStub = ViewStub(inflater.context)
         root.addView(viewStub, FrameLayout.LayoutParams(-1, -1))
         rootLayout = root
         loadContentView(viewStub, savedInstanceState)
-        return root
+        return page
     }
+
+    /** A title bar above the content: inflate it into container; null for none. */
+    open fun getTitleView(inflater: LayoutInflater, container: FrameLayout?): View? = null
 
     override fun onDestroyView() {
         super.onDestroyView()
@@ -64,16 +74,19 @@ abstract class BetterBaseFragment : Fragment() {
 
     /** Shows the view model's loading state over the content. */
     fun observe(viewModel: BaseViewModel) {
-        observe(viewModel.loadingState) { showLoading(it == true) }
+        observe(viewModel.loadingState) { if (it == true) showProgress() else dismissProgress() }
     }
 
-    open fun showLoading(show: Boolean) {
+    /** Covers the content with the loading view until dismissProgress. */
+    open fun showProgress() {
         val root = rootLayout ?: return
-        if (show && loadingView == null) {
+        if (loadingView == null) {
             loadingView = SimpleLoadingView(root.context).also { root.addView(it, FrameLayout.LayoutParams(-1, -1)) }
-        } else if (!show) {
-            loadingView?.let { root.removeView(it) }
-            loadingView = null
         }
+    }
+
+    open fun dismissProgress() {
+        loadingView?.let { rootLayout?.removeView(it) }
+        loadingView = null
     }
 }
