@@ -5,7 +5,10 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 import com.zalnonix.frame.views.ClearEditTextView;
 
@@ -27,27 +30,27 @@ public class LayoutBinding19 extends FragmentTextInputBinding  {
 
     public long mDirtyFlags = -1L;
 
-    public static class CancelListener implements RoVwCUdcWH<tNE8bxUlcv> {
+    public static class CancelListener implements Function0<Unit> {
         public SearchModel viewModel;
         @Override
-        public tNE8bxUlcv invoke() {
+        public Unit invoke() {
             viewModel.onCancel();
             return null;
         }
     }
-    public static class ConfirmListener implements RoVwCUdcWH<tNE8bxUlcv> {
+    public static class ConfirmListener implements Function0<Unit> {
         public SearchModel viewModel;
         @Override
-        public tNE8bxUlcv invoke() {
+        public Unit invoke() {
             viewModel.onConfirm();
             return null;
         }
     }
 
-    public LayoutBinding19(RvVjcdr bindingComponent, View root) {
+    public LayoutBinding19(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
-    private LayoutBinding19(RvVjcdr bindingComponent, View root, Object[] bindings) {
+    private LayoutBinding19(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (ClearEditTextView) bindings[3]
             , (TextView) bindings[1]

@@ -9,7 +9,9 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import kotlin.Unit;
 
 import com.zalnonix.palmtranslator.ui.view.PhoneEditTextView;
 
@@ -52,13 +54,13 @@ public class LayoutBinding77 extends ContentBinding2 {
         sViews.put(2131298473, 23);
     }
 
-    public LayoutBinding77(RvVjcdr component, View root) {
+    public LayoutBinding77(DataBindingComponent component, View root) {
         // 24 is the total number of bound views, indexes 0 to 23. It has to grow if sViews gets a
         // higher index.
         this(component, root, ViewDataBinding.mapBindings(component, root, 24, null, sViews));
     }
 
-    private LayoutBinding77(RvVjcdr component, View root, Object[] objs) {
+    private LayoutBinding77(DataBindingComponent component, View root, Object[] objs) {
         // Each cast must match the view type at that index. objs[5] is kept here as tvError
         // because the base constructor takes no parameter for it.
         super(component, root, 0, (TextView) objs[1], (PhoneEditTextView) objs[15], (EditText) objs[16], (FrameLayout) objs[0], (AppCompatImageView) objs[20], (AppCompatImageView) objs[19], (LinearLayout) objs[3], (LinearLayout) objs[14], (LinearLayout) objs[9], (LinearLayout) objs[18], (LinearLayout) objs[8], (LinearLayout) objs[2], (RelativeLayout) objs[21], (LinearLayout) objs[7], (TextView) objs[10], (TextView) objs[11], (TextView) objs[13], (TextView) objs[4], (TextView) objs[23], (TextView) objs[12], (TextView) objs[17], (TextView) objs[22], (View) objs[6]);
@@ -207,61 +209,61 @@ public class LayoutBinding77 extends ContentBinding2 {
      * Returns null as its result. invoke relies on value being set, which executeBindings does
      * before handing the callback to a view.
      */
-    public static class ResendCallback implements ZeroArgFunction<tNE8bxUlcv> {
+    public static class ResendCallback implements ZeroArgFunction<Unit> {
         public PhoneViewModel value;
 
         @Override
-        public tNE8bxUlcv invoke() {
+        public Unit invoke() {
             this.value.resend();
             return null;
         }
     }
 
-    public static class NextCallback implements ZeroArgFunction<tNE8bxUlcv> {
+    public static class NextCallback implements ZeroArgFunction<Unit> {
         public PhoneViewModel value;
 
         @Override
-        public tNE8bxUlcv invoke() {
+        public Unit invoke() {
             this.value.next();
             return null;
         }
     }
 
-    public static class BackCallback implements ZeroArgFunction<tNE8bxUlcv> {
+    public static class BackCallback implements ZeroArgFunction<Unit> {
         public PhoneViewModel value;
 
         @Override
-        public tNE8bxUlcv invoke() {
+        public Unit invoke() {
             this.value.back();
             return null;
         }
     }
 
-    public static class SubmitCallback implements ZeroArgFunction<tNE8bxUlcv> {
+    public static class SubmitCallback implements ZeroArgFunction<Unit> {
         public PhoneViewModel value;
 
         @Override
-        public tNE8bxUlcv invoke() {
+        public Unit invoke() {
             this.value.submit();
             return null;
         }
     }
 
-    public static class ClearCallback implements ZeroArgFunction<tNE8bxUlcv> {
+    public static class ClearCallback implements ZeroArgFunction<Unit> {
         public PhoneViewModel value;
 
         @Override
-        public tNE8bxUlcv invoke() {
+        public Unit invoke() {
             this.value.clear();
             return null;
         }
     }
 
-    public static class ExitCallback implements ZeroArgFunction<tNE8bxUlcv> {
+    public static class ExitCallback implements ZeroArgFunction<Unit> {
         public PhoneViewModel value;
 
         @Override
-        public tNE8bxUlcv invoke() {
+        public Unit invoke() {
             this.value.exit();
             return null;
         }
