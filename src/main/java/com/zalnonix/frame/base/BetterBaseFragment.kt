@@ -12,6 +12,7 @@ import android.widget.LinearLayout
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.LiveData
 import com.zalnonix.frame.views.stateview.SimpleLoadingView
+import com.zalnonix.palmtranslator.DensityUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -34,6 +35,8 @@ abstract class BetterBaseFragment : Fragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val page = LinearLayout(inflater.context)
         page.orientation = LinearLayout.VERTICAL
+        // the page starts below the status bar, which the activity draws over
+        if (needShowStatus()) page.setPadding(0, DensityUtils.statusBarHeight, 0, 0)
         val titleContainer = FrameLayout(inflater.context)
         page.addView(titleContainer, LinearLayout.LayoutParams(-1, -2))
         getTitleView(inflater, titleContainer)
@@ -45,6 +48,9 @@ abstract class BetterBaseFragment : Fragment() {
         loadContentView(viewStub, savedInstanceState)
         return page
     }
+
+    /** Whether the page keeps clear of the status bar. */
+    open fun needShowStatus(): Boolean = true
 
     /** A title bar above the content: inflate it into container; null for none. */
     open fun getTitleView(inflater: LayoutInflater, container: FrameLayout?): View? = null
