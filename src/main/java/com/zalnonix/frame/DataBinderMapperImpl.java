@@ -4,10 +4,10 @@ import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.zalnonix.palmtranslator.DataBinderMapper;
-import com.zalnonix.palmtranslator.DataBindingComponent;
 import com.zalnonix.palmtranslator.ItemFooterNomoreDataBinding;
 import com.zalnonix.palmtranslator.ItemFooterLoadingBinding;
 import com.zalnonix.palmtranslator.ItemFooterNormalBinding;
@@ -15,7 +15,6 @@ import com.zalnonix.palmtranslator.FragmentWebBinding;
 import com.zalnonix.palmtranslator.DialogLoadingBinding;
 import com.zalnonix.palmtranslator.FragmentModuleBinding;
 import com.zalnonix.palmtranslator.ItemFooterErrorBinding;
-import com.zalnonix.palmtranslator.MismatchMessageBuilder;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -76,43 +75,43 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if ("layout/better_dialog_loading_0".equals(tag)) {
                         return new DialogLoadingBinding(component, view);
                     }
-                    throw new IllegalArgumentException(MismatchMessageBuilder.build("The tag for better_dialog_loading is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for better_dialog_loading is invalid. Received: " + tag);
                 }
                 case  LAYOUT_BETTERFRAGMENTMODULE: {
                     if ("layout/better_fragment_module_0".equals(tag)) {
                         return new FragmentModuleBinding(component, view);
                     }
-                    throw new IllegalArgumentException(MismatchMessageBuilder.build("The tag for better_fragment_module is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for better_fragment_module is invalid. Received: " + tag);
                 }
                 case  LAYOUT_BETTERFRAGMENTWEB: {
                     if ("layout/better_fragment_web_0".equals(tag)) {
                         return new FragmentWebBinding(component, view);
                     }
-                    throw new IllegalArgumentException(MismatchMessageBuilder.build("The tag for better_fragment_web is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for better_fragment_web is invalid. Received: " + tag);
                 }
                 case  LAYOUT_RVITEMFOOTERERROR: {
                     if ("layout/rv_item_footer_error_0".equals(tag)) {
                         return new ItemFooterErrorBinding(component, view);
                     }
-                    throw new IllegalArgumentException(MismatchMessageBuilder.build("The tag for rv_item_footer_error is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for rv_item_footer_error is invalid. Received: " + tag);
                 }
                 case  LAYOUT_RVITEMFOOTERLOADING: {
                     if ("layout/rv_item_footer_loading_0".equals(tag)) {
                         return new ItemFooterLoadingBinding(component, view);
                     }
-                    throw new IllegalArgumentException(MismatchMessageBuilder.build("The tag for rv_item_footer_loading is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for rv_item_footer_loading is invalid. Received: " + tag);
                 }
                 case  LAYOUT_RVITEMFOOTERNOMOREDATA: {
                     if ("layout/rv_item_footer_nomoredata_0".equals(tag)) {
                         return new ItemFooterNomoreDataBinding(component, view);
                     }
-                    throw new IllegalArgumentException(MismatchMessageBuilder.build("The tag for rv_item_footer_nomoredata is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for rv_item_footer_nomoredata is invalid. Received: " + tag);
                 }
                 case  LAYOUT_RVITEMFOOTERNORMAL: {
                     if ("layout/rv_item_footer_normal_0".equals(tag)) {
                         return new ItemFooterNormalBinding(component, view);
                     }
-                    throw new IllegalArgumentException(MismatchMessageBuilder.build("The tag for rv_item_footer_normal is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for rv_item_footer_normal is invalid. Received: " + tag);
                 }
             }
         }
