@@ -24,7 +24,7 @@ class PictureConvertInfo(val path: String? = null) {
     init {
         this.path?.let {
             try {
-                ImageMagickUtil.InstanceHolder.getInstance()
+                ImageMagickUtil.getInstance()
                 val image = MagickImage(ImageInfo(it))
                 val imageSize: Dimension = image.dimension
                 width = imageSize.width
