@@ -32,6 +32,7 @@ import com.zalnonix.frame.views.stateview.SimpleEmptyView;
 import com.zalnonix.frame.views.stateview.SimpleLoadingView;
 import com.zalnonix.frame.views.stateview.StateView;
 import com.zalnonix.palmtranslator.PdfPageExporter;
+import com.zalnonix.palmtranslator.SensorsReporter;
 import com.zalnonix.palmtranslator.SignatureCache;
 import com.zalnonix.palmtranslator.StateViewProvider;
 import com.zalnonix.palmtranslator.TranslateCallback2;
@@ -61,6 +62,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Rules of the frame base classes and small packages that the screens and jobs rest on. */
@@ -250,5 +252,28 @@ public class SmallPackagesTest {
         activity.findViewById(com.renvonex.invitesdk.R.id.btn_rule).performClick();
         assertEquals(RuleActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void analyticsTimesOnlyStartedTasksAndFillsClickDefaults() {
+        ShadowLog.clear();
+        SensorsReporter.INSTANCE.finishTiming("scan", true);
+        assertTrue(events().isEmpty());
+
+        SensorsReporter.INSTANCE.startTiming("scan");
+        SensorsReporter.INSTANCE.finishTiming("scan", false);
+        SensorsReporter.trackClick$default(SensorsReporter.INSTANCE, "home", null, null, "ocr", 0, null, null, 0x76);
+        List<String> events = events();
+        assertEquals(2, events.size());
+        assertTrue(events.get(0).startsWith("HdEventTask") && events.get(0).contains("\"hd_result\":\"Fail\""));
+        assertTrue(events.get(1).startsWith("HdEventClick") && events.get(1).contains("\"hd_click_type\":\"Button\""));
+    }
+
+    private static List<String> events() {
+        List<String> events = new ArrayList<>();
+        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("SA.track")) {
+            events.add(item.msg);
+        }
+        return events;
     }
 }
