@@ -29,13 +29,13 @@ import java.util.regex.Pattern
 open class LoginViewModel(val context: Context, val userRepository: ApiService2,
                           val currentUser : RCLiveUser) : BaseViewModel() {
 
-    private val mutableLoginState  = MutableLiveData<Int>()
+    internal val mutableLoginState  = MutableLiveData<Int>()
 
     val captcha : LiveData<Bitmap>
         get() {
             return mutableCaptcha
         }
-    private val mutableCaptcha  = MutableLiveData<Bitmap>()
+    internal val mutableCaptcha  = MutableLiveData<Bitmap>()
 
     val loginState : LiveData<Int>
         get() {
@@ -72,7 +72,7 @@ open class LoginViewModel(val context: Context, val userRepository: ApiService2,
             mutableLoginState.value = 3
         }
         viewModelScope.launch {
-            phoneLoginRequest(phone, code, verifyCode, onLoginSuccess)
+            PhoneLoginCoroutine(this@LoginViewModel, phone, code, verifyCode, onLoginSuccess)()
         }
     }
 

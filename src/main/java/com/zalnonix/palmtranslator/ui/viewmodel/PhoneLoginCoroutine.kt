@@ -1,21 +1,18 @@
 package com.zalnonix.palmtranslator.ui.viewmodel
 
-import com.zalnonix.palmtranslator.ZeroArgFunction
 
 internal class PhoneLoginCoroutine(
     val model: LoginViewModel,
     val account: String,
     val smsCode: String,
     val imageCode: String,
-    val success: ZeroArgFunction,
+    val success: () -> Unit,
 ) {
 
     suspend operator fun invoke() {
         val result =
-            model.call(loading = true, block = PhoneLoginInner(this))
-        result.onSuccess(PhoneLoginSuccess(this)).onError?.let {
-            PhoneLoginFailure(this).invoke(it)
-        }
+            model.call(loading = true) { model.phoneLoginRequest(account, smsCode, imageCode, success) }
+        result.onSuccess(PhoneLoginSuccess(model)).onError(PhoneLoginFailure(model))
     }
 
 }

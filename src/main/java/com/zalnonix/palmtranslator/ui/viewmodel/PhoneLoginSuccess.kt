@@ -10,7 +10,7 @@ class PhoneLoginSuccess(private val viewModel: LoginViewModel) : (RCApiUser) -> 
         viewModel.currentUser.value = user.userinfo
         viewModel.notifyLoginSuccess(
             viewModel.currentUser.value,
-            viewModel.isBindVirtual
+            viewModel.virtualBindPending
         )
     }
 }

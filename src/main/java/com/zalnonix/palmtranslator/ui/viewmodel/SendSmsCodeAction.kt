@@ -18,7 +18,7 @@ suspend fun LoginViewModel.sendSmsCodeAction(account: String, imageCode: String,
             28001, 28002 -> {
                 mutableLoginState.value = 2
                 viewModelScope.launch {
-                    loadImageCode(false)
+                    loadImageCode()
                 }
             }
             else -> toast(it.message)

@@ -22,7 +22,7 @@ class WeChatReceiver(private val outerReceiver: LoginViewModel) : BroadcastRecei
             return
         }
         outerReceiver.viewModelScope.launch {
-            outerReceiver.doWeChatLoginBlock(code!!)
+            outerReceiver.doWeChatLogin(code!!)
         }
     }
 }
