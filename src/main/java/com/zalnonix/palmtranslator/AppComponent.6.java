@@ -463,11 +463,6 @@ public final class AppComponent extends ComponentBase {
        * other empty inject methods below behave the same way.
        */
       @Override
-      public void injectSonActivity(SonActivity sonActivity) {
-
-      }
-
-      @Override
       public void injectRCMultipleImageOcrActivity(RCMultipleImageOcrActivity rcMultipleImageOcrActivity) {
 
       }
@@ -479,16 +474,6 @@ public final class AppComponent extends ComponentBase {
 
       @Override
       public void injectCameraTransActivity(CameraTransActivity cameraTransActivity) {
-
-      }
-
-      @Override
-      public void injectCashierActivity(CashierActivity cashierActivity) {
-
-      }
-
-      @Override
-      public void injectTransparentDialogActivity(TransparentDialogActivity transparentDialogActivity) {
 
       }
 
@@ -509,11 +494,6 @@ public final class AppComponent extends ComponentBase {
 
       @Override
       public void injectRCTicketCropActivity(RCTicketCropActivity rcTicketCropActivity) {
-
-      }
-
-      @Override
-      public void injectCashierDialogActivity(CashierDialogActivity cashierDialogActivity) {
 
       }
 

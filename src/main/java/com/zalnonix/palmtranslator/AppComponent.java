@@ -5,9 +5,13 @@ import android.app.Application;
 
 import androidx.fragment.app.Fragment;
 
+import com.zalnonix.palmtranslator.ui.activity.CashierActivity;
+import com.zalnonix.palmtranslator.ui.activity.CashierDialogActivity;
 import com.zalnonix.palmtranslator.ui.activity.ContainerNewActivity;
 import com.zalnonix.palmtranslator.ui.activity.ContainerNewDialogActivity;
 import com.zalnonix.palmtranslator.ui.activity.LaunchPageActivity;
+import com.zalnonix.palmtranslator.ui.activity.SonActivity;
+import com.zalnonix.palmtranslator.ui.activity.TransparentDialogActivity;
 
 // Application-wide component, merged from its slices (AppComponent.1-9) as the classes that each
 // slice names come into the build; the slices hold what is not merged yet.
@@ -28,7 +32,8 @@ public final class AppComponent extends ComponentBase {
   }
 
   public final class ActivityComponentImpl implements ContainerNewActivityInjector, ContainerDialogListener,
-      LaunchPageActivityInjector {
+      LaunchPageActivityInjector, SonActivityInjector, CashierActivityInjector, TransparentDialogCallback,
+      CashierDialogActivityInjector {
     public final Activity activity;
 
     public ActivityComponentImpl(Activity activity) {
@@ -63,6 +68,26 @@ public final class AppComponent extends ComponentBase {
 
     @Override
     public void onContainerDialog(ContainerNewDialogActivity containerNewDialogActivity) {
+
+    }
+
+    @Override
+    public void injectSonActivity(SonActivity sonActivity) {
+
+    }
+
+    @Override
+    public void injectCashierActivity(CashierActivity cashierActivity) {
+
+    }
+
+    @Override
+    public void onTransparentDialog(TransparentDialogActivity transparentDialogActivity) {
+
+    }
+
+    @Override
+    public void injectCashierDialogActivity(CashierDialogActivity cashierDialogActivity) {
 
     }
   }

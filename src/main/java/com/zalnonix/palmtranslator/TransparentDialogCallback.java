@@ -3,5 +3,5 @@ package com.zalnonix.palmtranslator;
 import com.zalnonix.palmtranslator.ui.activity.TransparentDialogActivity;
 
 public interface TransparentDialogCallback {
-    void  onTransparentDialog(TransparentDialogActivity activity);
+    void onTransparentDialog(TransparentDialogActivity transparentDialogActivity);
 }

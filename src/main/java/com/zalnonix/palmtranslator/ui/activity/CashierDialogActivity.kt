@@ -6,7 +6,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 @Route(path = "/app/CashierDialogActivity")
-class CashierDialogActivity : BaseActivity() {
+class CashierDialogActivity : Hilt_CashierDialogActivity() {
     override fun finish() {
         super.finish()
         overridePendingTransition(R.anim.translate_anim_in,R.anim.translate_anim_out)

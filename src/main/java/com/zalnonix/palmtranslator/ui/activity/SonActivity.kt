@@ -6,20 +6,19 @@ import android.os.Bundle
 import android.os.Parcelable
 import android.view.View
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.zalnonix.palmtranslator.SharedElementCallbackBase
-import com.zalnonix.palmtranslator.databinding.ActivityTransitionSonBinding
+import androidx.core.app.SharedElementCallback
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 @Route(path = "/app/son")
-class SonActivity : BaseActivity<ActivityTransitionSonBinding>() {
+class SonActivity : Hilt_SonActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setExitSharedElementCallback(ExitSnapshotCallback())
         setEnterSharedElementCallback(EnterSnapshotCallback())
     }
 
-    class EnterSnapshotCallback : SharedElementCallbackBase() {
+    class EnterSnapshotCallback : SharedElementCallback() {
         override fun onCaptureSharedElementSnapshot(
             sharedElement: View?,
             viewToGlobalMatrix: Matrix?,
@@ -34,7 +33,7 @@ class SonActivity : BaseActivity<ActivityTransitionSonBinding>() {
         }
     }
 
-    class ExitSnapshotCallback : SharedElementCallbackBase() {
+    class ExitSnapshotCallback : SharedElementCallback() {
         override fun onCaptureSharedElementSnapshot(
             sharedElement: View?,
             viewToGlobalMatrix: Matrix?,

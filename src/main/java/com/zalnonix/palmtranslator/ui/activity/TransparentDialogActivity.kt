@@ -2,7 +2,6 @@ package com.zalnonix.palmtranslator.ui.activity
 
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.zalnonix.palmtranslator.R
-import com.zalnonix.palmtranslator.databinding.ActivityTransparentDialogBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 /**
@@ -10,7 +9,7 @@ import dagger.hilt.android.AndroidEntryPoint
  */
 @Route(path = "/app/TransparentDialogActivity")
 @AndroidEntryPoint
-class TransparentDialogActivity : BaseActivity<ActivityTransparentDialogBinding>() {
+class TransparentDialogActivity : Hilt_TransparentDialogActivity() {
 
     override fun finish() {
         super.finish()

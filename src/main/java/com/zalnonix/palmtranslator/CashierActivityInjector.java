@@ -1,0 +1,7 @@
+package com.zalnonix.palmtranslator;
+
+import com.zalnonix.palmtranslator.ui.activity.CashierActivity;
+
+public interface CashierActivityInjector {
+    void injectCashierActivity(CashierActivity cashierActivity);
+}
