@@ -26,7 +26,7 @@ class WXEntryActivity : Activity(), IWXAPIEventHandler {
                 // 全屏显示，隐藏状态栏
                 window.setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN)
 
-                wxApi = WXAPIFactory.createWXAPI(this, AppPreferences.getPrimaryString(), false)
+                wxApi = WXAPIFactory.createWXAPI(this, AppPreferences.stringSettingFive, false)
                 wxApi.handleIntent(this.intent, this)
         }
 

@@ -39,7 +39,7 @@ class WXPayEntryActivity : Activity(), IWXAPIEventHandler {
         // 隐藏title
         requestWindowFeature(Window.FEATURE_NO_TITLE)
 
-        wxApi = WXAPIFactory.createWXAPI(this, AppPreferences.primaryString)
+        wxApi = WXAPIFactory.createWXAPI(this, AppPreferences.stringSettingFive)
         wxApi.handleIntent(intent, this)
     }
 
@@ -61,9 +61,9 @@ class WXPayEntryActivity : Activity(), IWXAPIEventHandler {
                 ""
         }
             when (baseResp.errCode) {
-                0 -> LiveEventBus.get(StringDecoder.decode(byteArrayOf(), byteArrayOf())).post(RCEvent.EventPayResult(orderId, RCPayWay.WECHAT, RCPayStatus.SUCCESS))
-                -2 -> LiveEventBus.get(StringDecoder.decode(byteArrayOf(), byteArrayOf())).post(RCEvent.EventPayResult(orderId, RCPayWay.WECHAT, RCPayStatus.CANCEL))
-                else -> LiveEventBus.get(StringDecoder.decode(byteArrayOf(), byteArrayOf())).post(RCEvent.EventPayResult(orderId, RCPayWay.WECHAT, RCPayStatus.FAIL))
+                0 -> LiveEventBus.get<RCEvent.EventPayResult>(StringDecoder.decode(byteArrayOf(), byteArrayOf())).post(RCEvent.EventPayResult(orderId, RCPayWay.WECHAT, RCPayStatus.SUCCESS))
+                -2 -> LiveEventBus.get<RCEvent.EventPayResult>(StringDecoder.decode(byteArrayOf(), byteArrayOf())).post(RCEvent.EventPayResult(orderId, RCPayWay.WECHAT, RCPayStatus.CANCEL))
+                else -> LiveEventBus.get<RCEvent.EventPayResult>(StringDecoder.decode(byteArrayOf(), byteArrayOf())).post(RCEvent.EventPayResult(orderId, RCPayWay.WECHAT, RCPayStatus.FAIL))
             }
         }
         finish()
