@@ -1,8 +1,11 @@
 package com.zalnonix.palmtranslator;
 
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+
 public final class Response2<T> {
     public final T body;
-    public final DownloadRequest errorBody;
+    public final ResponseBody errorBody;
     public final Response rawResponse;
 
     public static <T> Response2<T> success(T body, Response rawResponse) {
@@ -12,7 +15,7 @@ public final class Response2<T> {
         throw new IllegalArgumentException("rawResponse must be successful response");
     }
 
-    public Response2(Response rawResponse, T body, DownloadRequest errorBody) {
+    public Response2(Response rawResponse, T body, ResponseBody errorBody) {
         this.rawResponse = rawResponse;
         this.body = body;
         this.errorBody = errorBody;
