@@ -2,7 +2,6 @@ package com.zalnonix.palmtranslator.model.bean
 
 import android.text.TextUtils
 import com.zalnonix.palmtranslator.StringDecoder
-import com.zalnonix.palmtranslator.createPasswordList
 import com.zalnonix.palmtranslator.utils.FileUtils
 
 object TransformInterfaceDataProvider {
@@ -22,7 +21,7 @@ object TransformInterfaceDataProvider {
         if (TextUtils.isEmpty(passWord)) {
             upLoadParaInfo.fileopenpwd = ArrayList()
         } else {
-            upLoadParaInfo.fileopenpwd = createPasswordList(passWord)
+            upLoadParaInfo.fileopenpwd = arrayListOf(passWord!!)
         }
 
         // 使用 when 表达式来根据 ocrType 设置不同的字段值
@@ -77,11 +76,11 @@ object TransformInterfaceDataProvider {
                 upLoadParaInfo.tasktype = StringDecoder.decode(byteArrayOf(), byteArrayOf())
                 upLoadParaInfo.fanyi_from = preDocumentTranslateLanguage
                 upLoadParaInfo.fanyi_to = postDocumentTranslateLanguage
-                upLoadParaInfo.outputfileextension = if (FileUtils.instance.isPdfFile(fileName)) {
+                upLoadParaInfo.outputfileextension = if (FileUtils.isPdfFile(fileName)) {
                     //  pdf翻译时，将输出文件扩展名修改为docx
                     RCFileType.DOCX.suffix
                 } else {
-                    FileUtils.instance.getFileExtension(fileName)
+                    FileUtils.getFileExtension(fileName)
                 }
             }
 
