@@ -6,6 +6,6 @@ import com.zalnonix.palmtranslator.model.bean.RCFilter
 internal class FilterBitmapTask(private val filter: RCFilter, private val bitmap: Bitmap) {
 
     suspend fun load(): Bitmap? {
-        return LocalHelper.instance.applyFilter(filter, bitmap)
+        return LocalHelper.applyFilter(filter, bitmap)
     }
 }

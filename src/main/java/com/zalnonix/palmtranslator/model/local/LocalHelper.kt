@@ -92,7 +92,7 @@ object LocalHelper {
         endIndex: Long,
         tempFiles: ArrayList<File>
     ): Long {
-        val rootDir = FileUtils.instance.getFilesDirectory()
+        val rootDir = FileUtils.getFilesDirectory()
         val tempDirName = StringDecoder.decode(byteArrayOf(), byteArrayOf())
         val tempFolder = File(rootDir, tempDirName)
 

@@ -531,13 +531,13 @@ class OcrRepositoryImpl(
             throw OcrException(20021)
         }
 
-        val downsizedBitmap = BitmapUtils.instance.scaleWithMaxWidthAndHeight(originalBitmap, 2048, 2048)
+        val downsizedBitmap = BitmapUtils.scaleWithMaxWidthAndHeight(originalBitmap, 2048, 2048)
             ?: throw OcrException(20011)
 
         val path = fileUploader.saveImageToFile(downsizedBitmap, "")
         bean.cropFile = path.absolutePath
 
-        val filePath = FileUtils.instance.stripDirectoryPrefix(bean.cropFile)
+        val filePath = FileUtils.stripDirectoryPrefix(bean.cropFile)
 
         val ticketResponse = safeApiCall {
             photoRepairApi.oldPhotoRepair(filePath, FileRequestBody(File(bean.displayImage), null))
@@ -563,7 +563,7 @@ class OcrRepositoryImpl(
             throw OcrException(20011)
         }
 
-        val downsizedBitmap = BitmapUtils.instance.scaleWithMaxWidthAndHeight(originalBitmap, 5000, 5000)
+        val downsizedBitmap = BitmapUtils.scaleWithMaxWidthAndHeight(originalBitmap, 5000, 5000)
             ?: throw OcrException(20011)
 
         val path = fileUploader.saveImageToFile(downsizedBitmap, "")
@@ -582,12 +582,12 @@ class OcrRepositoryImpl(
             }
         }
 
-        val filePath = FileUtils.instance.stripDirectoryPrefix(bean.cropFile)
+        val filePath = FileUtils.stripDirectoryPrefix(bean.cropFile)
 
         val dataFile = FileRequestBody(File(bean.displayImage), null)
         val photoRepair = photoRepairApi.colorizePhoto(filePath, dataFile)
 
-        val bitmap = BitmapUtils.instance.getBitmapFromBase64(photoRepair.image)
+        val bitmap = BitmapUtils.getBitmapFromBase64(photoRepair.image)
 
         val path2 = fileUploader.saveImageToFile(bitmap, "")
         bean.downloadFile = path2.absolutePath
@@ -812,7 +812,7 @@ class OcrRepositoryImpl(
             throw OcrException(20009)
         }
         //唯一名称
-        val uniqueFileName = FileUtils.instance.generateUniqueFileName(file.name)
+        val uniqueFileName = FileUtils.generateUniqueFileName(file.name)
         val uploadParams = RCUploadparBeanOld(dstfilename = uniqueFileName)
         uploadParams.tasktype = StringDecoder.decode(byteArrayOf(), byteArrayOf())
         uploadParams.fileversion = StringDecoder.decode(byteArrayOf(), byteArrayOf())
@@ -827,7 +827,7 @@ class OcrRepositoryImpl(
      */
     override suspend fun extractAudioFromVideo(videoPath: String, progress: ((Int) -> Unit)?): String {
         progress?.invoke(10)
-        val cacheDir = FileUtils.instance.getCacheDirectory()
+        val cacheDir = FileUtils.getCacheDirectory()
         val fileSuffix = StringDecoder.decode(byteArrayOf(), byteArrayOf())
         val outPath = File(cacheDir, "${UUID.randomUUID()}$fileSuffix").absolutePath
         var ffmpegCommand = StringDecoder.decode(byteArrayOf(), byteArrayOf()) + " " + StringDecoder.decode(byteArrayOf(), byteArrayOf()) + " " + StringDecoder.decode(byteArrayOf(), byteArrayOf()) + " " + StringDecoder.decode(byteArrayOf(), byteArrayOf()) + " " + StringDecoder.decode(byteArrayOf(), byteArrayOf()) + " " + StringDecoder.decode(byteArrayOf(), byteArrayOf()) + " " + StringDecoder.decode(byteArrayOf(), byteArrayOf()) + " " + StringDecoder.decode(byteArrayOf(), byteArrayOf()) + " " + StringDecoder.decode(byteArrayOf(), byteArrayOf()) + " " + StringDecoder.decode(byteArrayOf(-34, 114), byteArrayOf(-5, 1))
@@ -958,7 +958,7 @@ class OcrRepositoryImpl(
     ): List<RCOcrResultBean> {
 
         val outDirPath =
-            FileUtils.instance.translationDirectory.absolutePath.plus(File.separator)
+            FileUtils.translationDirectory.absolutePath.plus(File.separator)
                 .plus(processFileName)
 
         val mutableList = arrayListOf<String>()
@@ -1007,7 +1007,7 @@ class OcrRepositoryImpl(
         val displayImageFile = File(resultBean.displayImage)
 
         val chunkList = fileUploader.splitFile(displayImageFile)
-        val fileExt = FileUtils.instance.getFileExtension(displayImageFile.absolutePath)
+        val fileExt = FileUtils.getFileExtension(displayImageFile.absolutePath)
 
         val md5 = withIo {
             try {

@@ -52,7 +52,7 @@ suspend fun ocrRepositoryImplQuickTransform5(
     array?.apply {
         cover.element = this
     }
-    val sourceFile = LocalHelper.instance.buildName(RCOcrType.PdfSplit.des)
+    val sourceFile = LocalHelper.buildName(RCOcrType.PdfSplit.des)
     val resultPdfFile = StringBuilder().append(FileUtils.getDataDirectory().absolutePath)
             .append(File.separator).append(sourceFile).append(StringDecoder.decode(byteArrayOf(), byteArrayOf())).toString()
     try {
