@@ -7,7 +7,7 @@ import com.zalnonix.palmtranslator.global.VipPackage
 object ForeverPackageProvider {
     // Falls back to a copy of the default forever package while none has been saved
     fun get(): VipPackage {
-        return if (AppPreferences.vipPackage2.packageId == 0) {
+        return if (AppPreferences.vipPackage2.id == 0) {
             PackageForever.instance.clone()
         } else {
             AppPreferences.vipPackage2
@@ -15,6 +15,6 @@ object ForeverPackageProvider {
     }
 
     fun save(vipPackage: VipPackage) {
-        AppPreferences.vipPackage2 = vipPackage
+        AppPreferences.userVipPackage = vipPackage
     }
 }
