@@ -16,7 +16,7 @@ data class RCOcpcRequestBean (
     var hd_app_platform: String = StringDecoder.decode(byteArrayOf(), byteArrayOf()),
     var android_id : String = AppHelper.INSTANCE.getDeviceId(),
     var hd_app_id: String = ViewUtils.application.packageName,
-    var oaid: String = AppPreferences.getOaid()
+    var oaid: String = AppPreferences.stringSettingSeven
 ){
     fun toRequestBody(): RequestBody {
         val json = Gson().toJson(this)
