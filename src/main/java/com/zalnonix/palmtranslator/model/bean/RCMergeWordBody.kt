@@ -6,7 +6,7 @@ import com.zalnonix.palmtranslator.AppPreferences
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody.Companion.toRequestBody
 import okhttp3.MediaType
-import com.zalnonix.palmtranslator.Md5Util
+import com.zalnonix.palmtranslator.ModelKeys
 import okhttp3.RequestBody
 import com.zalnonix.palmtranslator.StringDecoder
 import okhttp3.internal.checkOffsetAndCount
@@ -51,7 +51,7 @@ data class RCMergeWordBody(val tasktype: String, val fileinfo: ArrayList<RCFileI
 
         signStr.deleteCharAt(0)
         signStr.append(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-        val s = Md5Util.md5Hex(signStr.toString())
+        val s = ModelKeys.sign(signStr.toString())
         mergeBeanMap[StringDecoder.decode(byteArrayOf(), byteArrayOf())] = s
 
         val mergeBeanStr = MergeRequestBeanUtil.gson.toJson(mergeBeanMap)
