@@ -18,7 +18,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         Object objectTag = StringDecoder.decode(new byte[]{}, new byte[]{});
         if (!objectTag.equals(tag)) {
           StringBuilder builder = new StringBuilder();
-          String message = TagMessageBuilder.buildMessage(new byte[]{}, new byte[]{}, builder, tag);
+          String message = MismatchMessageBuilder.appendDecodedAndObject(new byte[]{}, new byte[]{}, builder, tag);
           throw new IllegalArgumentException(message);
         }
         return new LayoutBinding251(root, view);
@@ -27,7 +27,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         Object objectTag = StringDecoder.decode(new byte[]{}, new byte[]{});
         if (!objectTag.equals(tag)) {
           StringBuilder builder = new StringBuilder();
-          String message = TagMessageBuilder.buildMessage(new byte[]{}, new byte[]{}, builder, tag);
+          String message = MismatchMessageBuilder.appendDecodedAndObject(new byte[]{}, new byte[]{}, builder, tag);
           throw new IllegalArgumentException(message);
         }
         return new LayoutBinding252(root, view);
@@ -36,7 +36,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         Object objectTag = StringDecoder.decode(new byte[]{}, new byte[]{});
         if (!objectTag.equals(tag)) {
           StringBuilder builder = new StringBuilder();
-          String message = TagMessageBuilder.buildMessage(new byte[]{}, new byte[]{}, builder, tag);
+          String message = MismatchMessageBuilder.appendDecodedAndObject(new byte[]{}, new byte[]{}, builder, tag);
           throw new IllegalArgumentException(message);
         }
         return new LayoutBinding253(root, view);
@@ -45,7 +45,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         Object objectTag = StringDecoder.decode(new byte[]{}, new byte[]{});
         if (!objectTag.equals(tag)) {
           StringBuilder builder = new StringBuilder();
-          String message = TagMessageBuilder.buildMessage(new byte[]{}, new byte[]{}, builder, tag);
+          String message = MismatchMessageBuilder.appendDecodedAndObject(new byte[]{}, new byte[]{}, builder, tag);
           throw new IllegalArgumentException(message);
         }
         return new LayoutBinding254(root, view);
@@ -54,7 +54,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         Object objectTag = StringDecoder.decode(new byte[]{}, new byte[]{});
         if (!objectTag.equals(tag)) {
           StringBuilder builder = new StringBuilder();
-          String message = TagMessageBuilder.buildMessage(new byte[]{}, new byte[]{}, builder, tag);
+          String message = MismatchMessageBuilder.appendDecodedAndObject(new byte[]{}, new byte[]{}, builder, tag);
           throw new IllegalArgumentException(message);
         }
         return new LayoutBinding255(root, view);
@@ -63,7 +63,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         Object objectTag = StringDecoder.decode(new byte[]{}, new byte[]{});
         if (!objectTag.equals(tag)) {
           StringBuilder builder = new StringBuilder();
-          String message = TagMessageBuilder.buildMessage(new byte[]{}, new byte[]{}, builder, tag);
+          String message = MismatchMessageBuilder.appendDecodedAndObject(new byte[]{}, new byte[]{}, builder, tag);
           throw new IllegalArgumentException(message);
         }
         return new LayoutBinding256(root, view);
@@ -72,7 +72,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         Object objectTag = StringDecoder.decode(new byte[]{}, new byte[]{});
         if (!objectTag.equals(tag)) {
           StringBuilder builder = new StringBuilder();
-          String message = TagMessageBuilder.buildMessage(new byte[]{}, new byte[]{}, builder, tag);
+          String message = MismatchMessageBuilder.appendDecodedAndObject(new byte[]{}, new byte[]{}, builder, tag);
           throw new IllegalArgumentException(message);
         }
         return new LayoutBinding257(root, view);
@@ -81,7 +81,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         Object objectTag = StringDecoder.decode(new byte[]{}, new byte[]{});
         if (!objectTag.equals(tag)) {
           StringBuilder builder = new StringBuilder();
-          String message = TagMessageBuilder.buildMessage(new byte[]{}, new byte[]{}, builder, tag);
+          String message = MismatchMessageBuilder.appendDecodedAndObject(new byte[]{}, new byte[]{}, builder, tag);
           throw new IllegalArgumentException(message);
         }
         return new LayoutBinding258(root, view);
@@ -90,7 +90,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         Object objectTag = StringDecoder.decode(new byte[]{}, new byte[]{});
         if (!objectTag.equals(tag)) {
           StringBuilder builder = new StringBuilder();
-          String message = TagMessageBuilder.buildMessage(new byte[]{}, new byte[]{}, builder, tag);
+          String message = MismatchMessageBuilder.appendDecodedAndObject(new byte[]{}, new byte[]{}, builder, tag);
           throw new IllegalArgumentException(message);
         }
         return new LayoutBinding259(root, view);
@@ -99,7 +99,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         Object objectTag = StringDecoder.decode(new byte[]{}, new byte[]{});
         if (!objectTag.equals(tag)) {
           StringBuilder builder = new StringBuilder();
-          String message = TagMessageBuilder.buildMessage(new byte[]{}, new byte[]{}, builder, tag);
+          String message = MismatchMessageBuilder.appendDecodedAndObject(new byte[]{}, new byte[]{}, builder, tag);
           throw new IllegalArgumentException(message);
         }
         return new LayoutBinding260(root, view);
@@ -108,7 +108,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         Object objectTag = StringDecoder.decode(new byte[]{}, new byte[]{});
         if (!objectTag.equals(tag)) {
           StringBuilder builder = new StringBuilder();
-          String message = TagMessageBuilder.buildMessage(new byte[]{}, new byte[]{}, builder, tag);
+          String message = MismatchMessageBuilder.appendDecodedAndObject(new byte[]{}, new byte[]{}, builder, tag);
           throw new IllegalArgumentException(message);
         }
         return new LayoutBinding261(root, view);
@@ -117,7 +117,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         Object objectTag = StringDecoder.decode(new byte[]{}, new byte[]{});
         if (!objectTag.equals(tag)) {
           StringBuilder builder = new StringBuilder();
-          String message = TagMessageBuilder.buildMessage(new byte[]{}, new byte[]{}, builder, tag);
+          String message = MismatchMessageBuilder.appendDecodedAndObject(new byte[]{}, new byte[]{}, builder, tag);
           throw new IllegalArgumentException(message);
         }
         return new LayoutBinding262(root, view);
@@ -126,7 +126,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         Object objectTag = StringDecoder.decode(new byte[]{}, new byte[]{});
         if (!objectTag.equals(tag)) {
           StringBuilder builder = new StringBuilder();
-          String message = TagMessageBuilder.buildMessage(new byte[]{}, new byte[]{}, builder, tag);
+          String message = MismatchMessageBuilder.appendDecodedAndObject(new byte[]{}, new byte[]{}, builder, tag);
           throw new IllegalArgumentException(message);
         }
         return new LayoutBinding263(root, view);
@@ -135,7 +135,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         Object objectTag = StringDecoder.decode(new byte[]{}, new byte[]{});
         if (!objectTag.equals(tag)) {
           StringBuilder builder = new StringBuilder();
-          String message = TagMessageBuilder.buildMessage(new byte[]{}, new byte[]{}, builder, tag);
+          String message = MismatchMessageBuilder.appendDecodedAndObject(new byte[]{}, new byte[]{}, builder, tag);
           throw new IllegalArgumentException(message);
         }
         return new LayoutBinding264(root, view);
@@ -144,7 +144,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         Object objectTag = StringDecoder.decode(new byte[]{}, new byte[]{});
         if (!objectTag.equals(tag)) {
           StringBuilder builder = new StringBuilder();
-          String message = TagMessageBuilder.buildMessage(new byte[]{}, new byte[]{}, builder, tag);
+          String message = MismatchMessageBuilder.appendDecodedAndObject(new byte[]{}, new byte[]{}, builder, tag);
           throw new IllegalArgumentException(message);
         }
         return new LayoutBinding265(root, view);
@@ -153,7 +153,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         Object objectTag = StringDecoder.decode(new byte[]{}, new byte[]{});
         if (!objectTag.equals(tag)) {
           StringBuilder builder = new StringBuilder();
-          String message = TagMessageBuilder.buildMessage(new byte[]{}, new byte[]{}, builder, tag);
+          String message = MismatchMessageBuilder.appendDecodedAndObject(new byte[]{}, new byte[]{}, builder, tag);
           throw new IllegalArgumentException(message);
         }
         return new LayoutBinding266(root, view);
@@ -162,7 +162,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         Object objectTag = StringDecoder.decode(new byte[]{}, new byte[]{});
         if (!objectTag.equals(tag)) {
           StringBuilder builder = new StringBuilder();
-          String message = TagMessageBuilder.buildMessage(new byte[]{}, new byte[]{}, builder, tag);
+          String message = MismatchMessageBuilder.appendDecodedAndObject(new byte[]{}, new byte[]{}, builder, tag);
           throw new IllegalArgumentException(message);
         }
         return new LayoutBinding267(root, view);
@@ -171,7 +171,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         Object objectTag = StringDecoder.decode(new byte[]{}, new byte[]{});
         if (!objectTag.equals(tag)) {
           StringBuilder builder = new StringBuilder();
-          String message = TagMessageBuilder.buildMessage(new byte[]{}, new byte[]{}, builder, tag);
+          String message = MismatchMessageBuilder.appendDecodedAndObject(new byte[]{}, new byte[]{}, builder, tag);
           throw new IllegalArgumentException(message);
         }
         return new LayoutBinding268(root, view);
@@ -180,7 +180,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         Object objectTag = StringDecoder.decode(new byte[]{}, new byte[]{});
         if (!objectTag.equals(tag)) {
           StringBuilder builder = new StringBuilder();
-          String message = TagMessageBuilder.buildMessage(new byte[]{}, new byte[]{}, builder, tag);
+          String message = MismatchMessageBuilder.appendDecodedAndObject(new byte[]{}, new byte[]{}, builder, tag);
           throw new IllegalArgumentException(message);
         }
         return new LayoutBinding269(root, view);
@@ -189,7 +189,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         Object objectTag = StringDecoder.decode(new byte[]{}, new byte[]{});
         if (!objectTag.equals(tag)) {
           StringBuilder builder = new StringBuilder();
-          String message = TagMessageBuilder.buildMessage(new byte[]{}, new byte[]{}, builder, tag);
+          String message = MismatchMessageBuilder.appendDecodedAndObject(new byte[]{}, new byte[]{}, builder, tag);
           throw new IllegalArgumentException(message);
         }
         return new LayoutBinding270(root, view);
@@ -198,7 +198,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         Object objectTag = StringDecoder.decode(new byte[]{}, new byte[]{});
         if (!objectTag.equals(tag)) {
           StringBuilder builder = new StringBuilder();
-          String message = TagMessageBuilder.buildMessage(new byte[]{}, new byte[]{}, builder, tag);
+          String message = MismatchMessageBuilder.appendDecodedAndObject(new byte[]{}, new byte[]{}, builder, tag);
           throw new IllegalArgumentException(message);
         }
         return new LayoutBinding271(root, view);
@@ -207,7 +207,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         Object objectTag = StringDecoder.decode(new byte[]{}, new byte[]{});
         if (!objectTag.equals(tag)) {
           StringBuilder builder = new StringBuilder();
-          String message = TagMessageBuilder.buildMessage(new byte[]{}, new byte[]{}, builder, tag);
+          String message = MismatchMessageBuilder.appendDecodedAndObject(new byte[]{}, new byte[]{}, builder, tag);
           throw new IllegalArgumentException(message);
         }
         return new LayoutBinding272(root, view);
@@ -216,7 +216,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         Object objectTag = StringDecoder.decode(new byte[]{}, new byte[]{});
         if (!objectTag.equals(tag)) {
           StringBuilder builder = new StringBuilder();
-          String message = TagMessageBuilder.buildMessage(new byte[]{}, new byte[]{}, builder, tag);
+          String message = MismatchMessageBuilder.appendDecodedAndObject(new byte[]{}, new byte[]{}, builder, tag);
           throw new IllegalArgumentException(message);
         }
         return new LayoutBinding273(root, view);
@@ -225,7 +225,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         Object objectTag = StringDecoder.decode(new byte[]{}, new byte[]{});
         if (!objectTag.equals(tag)) {
           StringBuilder builder = new StringBuilder();
-          String message = TagMessageBuilder.buildMessage(new byte[]{}, new byte[]{}, builder, tag);
+          String message = MismatchMessageBuilder.appendDecodedAndObject(new byte[]{}, new byte[]{}, builder, tag);
           throw new IllegalArgumentException(message);
         }
         return new LayoutBinding274(root, view);
@@ -234,7 +234,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         Object objectTag = StringDecoder.decode(new byte[]{}, new byte[]{});
         if (!objectTag.equals(tag)) {
           StringBuilder builder = new StringBuilder();
-          String message = TagMessageBuilder.buildMessage(new byte[]{}, new byte[]{}, builder, tag);
+          String message = MismatchMessageBuilder.appendDecodedAndObject(new byte[]{}, new byte[]{}, builder, tag);
           throw new IllegalArgumentException(message);
         }
         return new LayoutBinding275(root, view);
@@ -243,7 +243,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         Object objectTag = StringDecoder.decode(new byte[]{}, new byte[]{});
         if (!objectTag.equals(tag)) {
           StringBuilder builder = new StringBuilder();
-          String message = TagMessageBuilder.buildMessage(new byte[]{}, new byte[]{}, builder, tag);
+          String message = MismatchMessageBuilder.appendDecodedAndObject(new byte[]{}, new byte[]{}, builder, tag);
           throw new IllegalArgumentException(message);
         }
         return new LayoutBinding276(root, view);
@@ -252,7 +252,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         Object objectTag = StringDecoder.decode(new byte[]{}, new byte[]{});
         if (!objectTag.equals(tag)) {
           StringBuilder builder = new StringBuilder();
-          String message = TagMessageBuilder.buildMessage(new byte[]{}, new byte[]{}, builder, tag);
+          String message = MismatchMessageBuilder.appendDecodedAndObject(new byte[]{}, new byte[]{}, builder, tag);
           throw new IllegalArgumentException(message);
         }
         return new LayoutBinding277(root, view);
@@ -261,7 +261,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         Object objectTag = StringDecoder.decode(new byte[]{}, new byte[]{});
         if (!objectTag.equals(tag)) {
           StringBuilder builder = new StringBuilder();
-          String message = TagMessageBuilder.buildMessage(new byte[]{}, new byte[]{}, builder, tag);
+          String message = MismatchMessageBuilder.appendDecodedAndObject(new byte[]{}, new byte[]{}, builder, tag);
           throw new IllegalArgumentException(message);
         }
         return new LayoutBinding278(root, view);
@@ -270,7 +270,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         Object objectTag = StringDecoder.decode(new byte[]{}, new byte[]{});
         if (!objectTag.equals(tag)) {
           StringBuilder builder = new StringBuilder();
-          String message = TagMessageBuilder.buildMessage(new byte[]{}, new byte[]{}, builder, tag);
+          String message = MismatchMessageBuilder.appendDecodedAndObject(new byte[]{}, new byte[]{}, builder, tag);
           throw new IllegalArgumentException(message);
         }
         return new LayoutBinding279(root, view);
@@ -279,7 +279,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         Object objectTag = StringDecoder.decode(new byte[]{}, new byte[]{});
         if (!objectTag.equals(tag)) {
           StringBuilder builder = new StringBuilder();
-          String message = TagMessageBuilder.buildMessage(new byte[]{}, new byte[]{}, builder, tag);
+          String message = MismatchMessageBuilder.appendDecodedAndObject(new byte[]{}, new byte[]{}, builder, tag);
           throw new IllegalArgumentException(message);
         }
         return new LayoutBinding280(root, view);
@@ -288,7 +288,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         Object objectTag = StringDecoder.decode(new byte[]{}, new byte[]{});
         if (!objectTag.equals(tag)) {
           StringBuilder builder = new StringBuilder();
-          String message = TagMessageBuilder.buildMessage(new byte[]{}, new byte[]{}, builder, tag);
+          String message = MismatchMessageBuilder.appendDecodedAndObject(new byte[]{}, new byte[]{}, builder, tag);
           throw new IllegalArgumentException(message);
         }
         return new LayoutBinding281(root, view);
@@ -297,7 +297,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         Object objectTag = StringDecoder.decode(new byte[]{}, new byte[]{});
         if (!objectTag.equals(tag)) {
           StringBuilder builder = new StringBuilder();
-          String message = TagMessageBuilder.buildMessage(new byte[]{}, new byte[]{}, builder, tag);
+          String message = MismatchMessageBuilder.appendDecodedAndObject(new byte[]{}, new byte[]{}, builder, tag);
           throw new IllegalArgumentException(message);
         }
         return new LayoutBinding282(root, view);
@@ -306,7 +306,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         Object objectTag = StringDecoder.decode(new byte[]{}, new byte[]{});
         if (!objectTag.equals(tag)) {
           StringBuilder builder = new StringBuilder();
-          String message = TagMessageBuilder.buildMessage(new byte[]{}, new byte[]{}, builder, tag);
+          String message = MismatchMessageBuilder.appendDecodedAndObject(new byte[]{}, new byte[]{}, builder, tag);
           throw new IllegalArgumentException(message);
         }
         return new LayoutBinding283(root, view);
@@ -315,7 +315,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         Object objectTag = StringDecoder.decode(new byte[]{}, new byte[]{});
         if (!objectTag.equals(tag)) {
           StringBuilder builder = new StringBuilder();
-          String message = TagMessageBuilder.buildMessage(new byte[]{}, new byte[]{}, builder, tag);
+          String message = MismatchMessageBuilder.appendDecodedAndObject(new byte[]{}, new byte[]{}, builder, tag);
           throw new IllegalArgumentException(message);
         }
         return new LayoutBinding284(root, view);
@@ -324,7 +324,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         Object objectTag = StringDecoder.decode(new byte[]{}, new byte[]{});
         if (!objectTag.equals(tag)) {
           StringBuilder builder = new StringBuilder();
-          String message = TagMessageBuilder.buildMessage(new byte[]{}, new byte[]{}, builder, tag);
+          String message = MismatchMessageBuilder.appendDecodedAndObject(new byte[]{}, new byte[]{}, builder, tag);
           throw new IllegalArgumentException(message);
         }
         return new LayoutBinding285(root, view);
@@ -333,7 +333,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         Object objectTag = StringDecoder.decode(new byte[]{}, new byte[]{});
         if (!objectTag.equals(tag)) {
           StringBuilder builder = new StringBuilder();
-          String message = TagMessageBuilder.buildMessage(new byte[]{}, new byte[]{}, builder, tag);
+          String message = MismatchMessageBuilder.appendDecodedAndObject(new byte[]{}, new byte[]{}, builder, tag);
           throw new IllegalArgumentException(message);
         }
         return new LayoutBinding286(root, view);
@@ -342,7 +342,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         Object objectTag = StringDecoder.decode(new byte[]{}, new byte[]{});
         if (!objectTag.equals(tag)) {
           StringBuilder builder = new StringBuilder();
-          String message = TagMessageBuilder.buildMessage(new byte[]{}, new byte[]{}, builder, tag);
+          String message = MismatchMessageBuilder.appendDecodedAndObject(new byte[]{}, new byte[]{}, builder, tag);
           throw new IllegalArgumentException(message);
         }
         return new ShadowItemBinding(root, view);
@@ -351,7 +351,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         Object objectTag = StringDecoder.decode(new byte[]{}, new byte[]{});
         if (!objectTag.equals(tag)) {
           StringBuilder builder = new StringBuilder();
-          String message = TagMessageBuilder.buildMessage(new byte[]{}, new byte[]{}, builder, tag);
+          String message = MismatchMessageBuilder.appendDecodedAndObject(new byte[]{}, new byte[]{}, builder, tag);
           throw new IllegalArgumentException(message);
         }
         return new LayoutBinding288(root, view);
@@ -360,7 +360,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         Object objectTag = StringDecoder.decode(new byte[]{}, new byte[]{});
         if (!objectTag.equals(tag)) {
           StringBuilder builder = new StringBuilder();
-          String message = TagMessageBuilder.buildMessage(new byte[]{}, new byte[]{}, builder, tag);
+          String message = MismatchMessageBuilder.appendDecodedAndObject(new byte[]{}, new byte[]{}, builder, tag);
           throw new IllegalArgumentException(message);
         }
         return new LayoutBinding289(root, view);
@@ -369,7 +369,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         Object objectTag = StringDecoder.decode(new byte[]{}, new byte[]{});
         if (!objectTag.equals(tag)) {
           StringBuilder builder = new StringBuilder();
-          String message = TagMessageBuilder.buildMessage(new byte[]{}, new byte[]{}, builder, tag);
+          String message = MismatchMessageBuilder.appendDecodedAndObject(new byte[]{}, new byte[]{}, builder, tag);
           throw new IllegalArgumentException(message);
         }
         return new LayoutBinding290(root, view);
@@ -378,7 +378,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         Object objectTag = StringDecoder.decode(new byte[]{}, new byte[]{});
         if (!objectTag.equals(tag)) {
           StringBuilder builder = new StringBuilder();
-          String message = TagMessageBuilder.buildMessage(new byte[]{}, new byte[]{}, builder, tag);
+          String message = MismatchMessageBuilder.appendDecodedAndObject(new byte[]{}, new byte[]{}, builder, tag);
           throw new IllegalArgumentException(message);
         }
         return new LayoutBinding291(root, view);
@@ -387,7 +387,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         Object objectTag = StringDecoder.decode(new byte[]{}, new byte[]{});
         if (!objectTag.equals(tag)) {
           StringBuilder builder = new StringBuilder();
-          String message = TagMessageBuilder.buildMessage(new byte[]{}, new byte[]{}, builder, tag);
+          String message = MismatchMessageBuilder.appendDecodedAndObject(new byte[]{}, new byte[]{}, builder, tag);
           throw new IllegalArgumentException(message);
         }
         return new LayoutBinding292(root, view);
@@ -396,7 +396,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         Object objectTag = StringDecoder.decode(new byte[]{}, new byte[]{});
         if (!objectTag.equals(tag)) {
           StringBuilder builder = new StringBuilder();
-          String message = TagMessageBuilder.buildMessage(new byte[]{}, new byte[]{}, builder, tag);
+          String message = MismatchMessageBuilder.appendDecodedAndObject(new byte[]{}, new byte[]{}, builder, tag);
           throw new IllegalArgumentException(message);
         }
         return new LayoutBinding293(root, view);
@@ -405,7 +405,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         Object objectTag = StringDecoder.decode(new byte[]{}, new byte[]{});
         if (!objectTag.equals(tag)) {
           StringBuilder builder = new StringBuilder();
-          String message = TagMessageBuilder.buildMessage(new byte[]{}, new byte[]{}, builder, tag);
+          String message = MismatchMessageBuilder.appendDecodedAndObject(new byte[]{}, new byte[]{}, builder, tag);
           throw new IllegalArgumentException(message);
         }
         return new LayoutBinding294(root, view);
@@ -414,7 +414,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         Object objectTag = StringDecoder.decode(new byte[]{}, new byte[]{});
         if (!objectTag.equals(tag)) {
           StringBuilder builder = new StringBuilder();
-          String message = TagMessageBuilder.buildMessage(new byte[]{}, new byte[]{}, builder, tag);
+          String message = MismatchMessageBuilder.appendDecodedAndObject(new byte[]{}, new byte[]{}, builder, tag);
           throw new IllegalArgumentException(message);
         }
         return new LayoutBinding295(root, view);
