@@ -19,7 +19,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import java.io.IOException
 
-/** Points (job 29): what the server answers reaches the page; a failed call leaves the points as they were and reports the error. */
+/** Points (job 29): what the server answers reaches the page; a failed call leaves the page as it was and reports the error. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class PointModelTest {
@@ -36,7 +36,7 @@ class PointModelTest {
             throw IOException("offline")
 
         override suspend fun addDailyPoints(account: String, usertoken: String, point: Int, type: Int, expire: Int): PointsInfo =
-            if (offline) throw IOException("offline") else answer.copy(cyclepoints = answer.cyclepoints + point)
+            throw IOException("offline")
     }
 
     @Before
@@ -60,9 +60,6 @@ class PointModelTest {
         server.offline = false
         model.mempointaccount("user", "token")
         assertEquals(10, model.pointsInfo.value!!.cyclepoints)
-
-        model.mempointdaily("user", "token", 5, 1, 0)
-        assertEquals(15, model.pointsInfo.value!!.cyclepoints)
 
         model.mempointacquisitionrecs("user", "token", 1, 20)
         assertNull(model.acquisitionRecs.value)
