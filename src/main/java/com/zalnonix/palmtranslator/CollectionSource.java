@@ -1,6 +1,12 @@
 package com.zalnonix.palmtranslator;
 
+import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.Types;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.io.IOException;
 import java.lang.annotation.Annotation;
@@ -10,60 +16,60 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
 
-public abstract class CollectionSource<C extends Collection<T>, T> extends LazyValue<C> {
+public abstract class CollectionSource<C extends Collection<T>, T> extends JsonAdapter<C> {
 
-   public static final LazyValue.Factory FACTORY = new LazyValue.Factory() {
+   public static final JsonAdapter.Factory FACTORY = new JsonAdapter.Factory() {
       @Override
-      public LazyValue<?> create(Type type, Set<? extends Annotation> annotations, RequestOptions options) {
-         Class rawType = TypeUtils.getRawType(type);
+      public JsonAdapter<?> create(Type type, Set<? extends Annotation> annotations, Moshi options) {
+         Class rawType = Types.getRawType(type);
          if (!annotations.isEmpty()) {
             return null;
          } else if (rawType != List.class && rawType != Collection.class) {
             if (rawType == Set.class) {
-               Type elementType = TypeUtils.collectionElementType(type, Collection.class);
-               LazyValue elementAdapter = options.adapter(elementType);
+               Type elementType = Types.collectionElementType(type, Collection.class);
+               JsonAdapter elementAdapter = options.adapter(elementType);
                SetCollectionSource adapter = new SetCollectionSource(elementAdapter);
-               return new LazyValue$NullSafe(adapter, adapter);
+               return adapter.nullSafe();
             } else {
                return null;
             }
          } else {
-            Type elementType = TypeUtils.collectionElementType(type, Collection.class);
-            LazyValue elementAdapter = options.adapter(elementType);
+            Type elementType = Types.collectionElementType(type, Collection.class);
+            JsonAdapter elementAdapter = options.adapter(elementType);
             EmptyCollectionSource adapter = new EmptyCollectionSource(elementAdapter);
-            return new LazyValue$NullSafe(adapter, adapter);
+            return adapter.nullSafe();
          }
       }
    };
 
    public abstract C newCollection();
 
-   public final LazyValue<T> elementAdapter;
+   public final JsonAdapter<T> elementAdapter;
 
-   public CollectionSource(LazyValue elementAdapter, CollectionSource$ConstructorMarker marker) {
+   public CollectionSource(JsonAdapter elementAdapter, DefaultConstructorMarker marker) {
       this.elementAdapter = elementAdapter;
    }
 
    @Override
-   public void write(JsonWriter2 writer, C value) throws IOException {
+   public void toJson(JsonWriter writer, C value) throws IOException {
       writer.beginArray();
       Iterator<T> iterator = value.iterator();
 
       while(iterator.hasNext()) {
          T element = iterator.next();
-         this.elementAdapter.write(writer, element);
+         this.elementAdapter.toJson(writer, element);
       }
 
       writer.endArray();
    }
 
    @Override
-   public C read(JsonReader reader) throws IOException {
+   public C fromJson(JsonReader reader) throws IOException {
       C result = this.newCollection();
       reader.beginArray();
 
       while(reader.hasNext()) {
-         result.add(this.elementAdapter.read(reader));
+         result.add(this.elementAdapter.fromJson(reader));
       }
 
       reader.endArray();

@@ -1,5 +1,7 @@
 package com.zalnonix.palmtranslator;
 
+import com.squareup.moshi.JsonAdapter;
+
 import java.util.ArrayList;
 import java.util.Collection;
 
@@ -8,7 +10,7 @@ import java.util.Collection;
  */
 public class EmptyCollectionSource extends CollectionSource {
 
-        public EmptyCollectionSource(LazyValue supplier) {
+        public EmptyCollectionSource(JsonAdapter supplier) {
             // Passes null as the second argument to the parent.
             super(supplier, null);
         }

@@ -7,6 +7,9 @@ import static org.junit.Assert.assertTrue;
 import android.graphics.Color;
 
 import com.airbnb.lottie.parser.moshi.JsonReader;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.Types;
 
 import java.io.File;
 import java.io.IOException;
@@ -15,7 +18,9 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.Date;
+import java.util.LinkedHashSet;
 import java.util.List;
+import java.util.Set;
 
 import okhttp3.Protocol;
 import okhttp3.Request;
@@ -102,5 +107,23 @@ public class RootRulesTest {
         assertTrue(registry.findConverters(String.class, Integer.class).isEmpty());
         registry.converters.add(new ConverterRegistry.ConverterEntry<>(String.class, Integer.class, null));
         assertEquals(Collections.singletonList(Integer.class), registry.findConverters(String.class, Integer.class));
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T> JsonAdapter<T> collectionAdapter(Class<?> rawType) {
+        return (JsonAdapter<T>) CollectionSource.FACTORY.create(
+                Types.newParameterizedType(rawType, String.class), Collections.emptySet(), new Moshi.Builder().build());
+    }
+
+    @Test
+    public void jsonArraysReadIntoListsOrSetsAndNullStaysNull() throws IOException {
+        JsonAdapter<List<String>> lists = collectionAdapter(List.class);
+        assertEquals(Arrays.asList("b", "a", "b"), lists.fromJson("[\"b\",\"a\",\"b\"]"));
+        assertEquals(null, lists.fromJson("null"));
+        JsonAdapter<Set<String>> sets = collectionAdapter(Set.class);
+        assertEquals(Arrays.asList("b", "a"), new ArrayList<>(sets.fromJson("[\"b\",\"a\",\"b\"]")));
+        assertEquals("[\"b\",\"a\"]", sets.toJson(new LinkedHashSet<>(Arrays.asList("b", "a"))));
+        assertEquals(null, CollectionSource.FACTORY.create(Date.class, Collections.emptySet(),
+                new Moshi.Builder().build()));
     }
 }
