@@ -434,6 +434,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     result.add(new com.zalnonix.frame.DataBinderMapperImpl());
     result.add(new com.renvonex.invitesdk.DataBinderMapperImpl());
     result.add(new UiDataBinderMapper());
+    result.add(new ScreenDataBinderMapper());
     return result;
   }
 

@@ -9,24 +9,24 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.zalnonix.frame.base.BaseViewModel
-import com.zalnonix.palmtranslator.BaseBindingFragment
-import com.zalnonix.palmtranslator.CallUtils
+import com.zalnonix.palmtranslator.BaseDataBindingFragment
 import com.zalnonix.palmtranslator.R
 import com.zalnonix.palmtranslator.StringDecoder
 import com.zalnonix.palmtranslator.TxtPreviewFragmentBinding
-import com.zalnonix.palmtranslator.runTask
 import com.zalnonix.palmtranslator.utils.FileUtils
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import java.io.File
 import java.io.FileInputStream
 
 @Route(path = "/app/PATH_TXT_PREVIEW")
-class TxtPreviewFragment : BaseBindingFragment() {
+class TxtPreviewFragment : BaseDataBindingFragment() {
     lateinit var mFilePath: String
 
     // Lazy load the ViewModel shared across the Activity
     private val mViewModel: TxtPreviewViewModel by activityViewModels()
 
-    override val layoutId = R.layout.txt_preview_fragment
+    override fun getLayoutId() = R.layout.txt_preview_fragment
 
     override fun initArgs(bundle: Bundle) {
         // Receive the file path from the arguments
@@ -47,7 +47,7 @@ class TxtPreviewFragment : BaseBindingFragment() {
 
         // Observe the file content LiveData, update the content view when content changes
         observe(mViewModel.content) { content ->
-            CallUtils.callVoid(byteArrayOf(), byteArrayOf(), binding.tvContent, content)
+            binding.tvContent.text = content
         }
 
         // Read the file content
@@ -69,17 +69,15 @@ class TxtPreviewViewModel : BaseViewModel() {
     val content: LiveData<String> = contentLiveData
 
     fun getStringFromFile(filePath: String) {
-        if (CallUtils.callBoolean(byteArrayOf(), byteArrayOf(), filePath, filePath)) {
+        if (TextUtils.isEmpty(filePath)) {
             return
         }
-        if (FileUtils.isTxtFile(filePath) || FileUtils.isTextFile(filePath)) {
+        if (FileUtils.isTxtFile(filePath) || FileUtils.isSrtFile(filePath)) {
             launch {
                 call {
-                    var text = ""
-                    runTask {
-                        text = FileUtils.readToString(FileInputStream(File(filePath)))
+                    withContext(Dispatchers.IO) {
+                        FileUtils.readStreamAsString(FileInputStream(File(filePath)))
                     }
-                    text
                 }.onSuccess { contentLiveData.value = it }
             }
         }

@@ -1,0 +1,35 @@
+package com.zalnonix.palmtranslator;
+
+import android.view.View;
+
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+/** Maps the layouts of the ui/fragment screens, whose bindings have no generated Impl, to their bindings. */
+public class ScreenDataBinderMapper extends DataBinderMapper {
+
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
+        if (layoutId == R.layout.txt_preview_fragment) return new TxtPreviewFragmentBinding(bindingComponent, view);
+        return null;
+    }
+
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
+        return null;
+    }
+
+    @Override
+    public int getLayoutId(String tag) {
+        switch (tag) {
+            case "layout/txt_preview_fragment_0": return R.layout.txt_preview_fragment;
+            default: return 0;
+        }
+    }
+
+    @Override
+    public String convertBrIdToString(int id) {
+        return null;
+    }
+}
