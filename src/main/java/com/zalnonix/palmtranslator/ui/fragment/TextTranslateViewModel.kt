@@ -40,7 +40,7 @@ class TextTranslateViewModel(
     viewModelScope.launch {
       val si =
               call(true) {
-                        localRepository.shareFile(
+                        localRepository.createShareFile(
                                 name,
                                 RCShareType.SYSTEM,
                                 content,
@@ -58,7 +58,7 @@ class TextTranslateViewModel(
               call(true) {
                         val from = sourceLanguageLive.value!!.value
                         val to = targetLanguageLive.value!!.value
-                        ocrRepository.translate(from, to, content)?.takeIf { it.isNotEmpty() }
+                        ocrRepository.startTran(from, to, content)?.takeIf { it.isNotEmpty() }
                                 ?: throw OcrException(20013)
                       }
                       .onSuccess { translatedText.postValue(it) }

@@ -1,0 +1,80 @@
+package com.zalnonix.palmtranslator.ui.fragment
+
+import android.app.Application
+import android.os.Looper
+import com.zalnonix.palmtranslator.LocalRepository
+import com.zalnonix.palmtranslator.OcrRepository
+import com.zalnonix.palmtranslator.ViewUtils
+import com.zalnonix.palmtranslator.model.bean.RCTranLangType
+import com.tencent.mmkv.MMKV
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.io.File
+import java.lang.reflect.Proxy
+
+/** The jobs of the ui/fragment screens, through the view models the screens call. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class ScreensJobsTest {
+    private lateinit var app: Application
+
+    @Before
+    fun setUp() {
+        app = RuntimeEnvironment.getApplication()
+        ViewUtils.app = app
+        MMKV.initialize(app)
+    }
+
+    /** A repository of [type] whose method [name] answers [answer] and records its arguments. */
+    private fun <T> repository(type: Class<T>, name: String, answer: Any?, calls: MutableList<List<Any?>>): T =
+        type.cast(Proxy.newProxyInstance(type.classLoader, arrayOf(type)) { _, method, args ->
+            if (method.name == name) { calls.add(args.dropLast(1)); answer } else null
+        })
+
+    private fun idleUntil(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 5000
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+    }
+
+    @Test
+    fun textTranslateSendsTheTextWithBothLanguagesAndShowsTheAnswer() {
+        val calls = mutableListOf<List<Any?>>()
+        val vm = TextTranslateViewModel(repository(LocalRepository::class.java, "", null, calls),
+            repository(OcrRepository::class.java, "startTran", "hola", calls))
+        vm.setTargetLanguage(RCTranLangType.EN)
+        vm.translate("hello")
+        idleUntil { vm.translatedTextLive.value != null }
+        assertEquals(listOf(listOf<Any?>(RCTranLangType.AUTO.value, RCTranLangType.EN.value, "hello")), calls)
+        assertEquals("hola", vm.translatedTextLive.value)
+    }
+
+    @Test
+    fun textTranslateReportsAnEmptyAnswerAsError20013() {
+        val calls = mutableListOf<List<Any?>>()
+        val vm = TextTranslateViewModel(repository(LocalRepository::class.java, "", null, calls),
+            repository(OcrRepository::class.java, "startTran", "", calls))
+        vm.translate("hello")
+        idleUntil { vm.getException().value != null }
+        assertEquals(20013, vm.getException().value!!.errorCode)
+        assertNull(vm.translatedTextLive.value)
+    }
+
+    @Test
+    fun txtPreviewReadsTheFileIntoItsContent() {
+        val file = File(app.cacheDir, "note.txt").apply { writeText("first line\nsecond line") }
+        val vm = TxtPreviewViewModel()
+        vm.getStringFromFile(file.absolutePath)
+        idleUntil { vm.content.value != null }
+        assertEquals("first line\nsecond line", vm.content.value)
+    }
+}
