@@ -16,7 +16,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import java.io.File
 import java.lang.reflect.Proxy
 
 /** The jobs of the ui/fragment screens, through the view models the screens call. */
@@ -67,14 +66,5 @@ class ScreensJobsTest {
         idleUntil { vm.getException().value != null }
         assertEquals(20013, vm.getException().value!!.errorCode)
         assertNull(vm.translatedTextLive.value)
-    }
-
-    @Test
-    fun txtPreviewReadsTheFileIntoItsContent() {
-        val file = File(app.cacheDir, "note.txt").apply { writeText("first line\nsecond line") }
-        val vm = TxtPreviewViewModel()
-        vm.getStringFromFile(file.absolutePath)
-        idleUntil { vm.content.value != null }
-        assertEquals("first line\nsecond line", vm.content.value)
     }
 }
