@@ -12,6 +12,7 @@ public class ScreenDataBinderMapper extends DataBinderMapper {
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
         if (layoutId == R.layout.txt_preview_fragment) return new TxtPreviewFragmentBinding(bindingComponent, view);
+        if (layoutId == R.layout.fragment_tbs_browser) return new FragmentTbsBrowserBinding(bindingComponent, view);
         return null;
     }
 
@@ -24,6 +25,7 @@ public class ScreenDataBinderMapper extends DataBinderMapper {
     public int getLayoutId(String tag) {
         switch (tag) {
             case "layout/txt_preview_fragment_0": return R.layout.txt_preview_fragment;
+            case "layout/fragment_tbs_browser_0": return R.layout.fragment_tbs_browser;
             default: return 0;
         }
     }

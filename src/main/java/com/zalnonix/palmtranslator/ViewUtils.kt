@@ -102,6 +102,16 @@ object ViewUtils {
     @JvmStatic
     fun bindClick(view: View?, action: () -> Unit) = setOnClick(view, action)
 
+    /** Pads [view] by the status bar's height, for screens drawn under it (or removes that padding). */
+    @JvmStatic
+    fun setStatusBarPadding(view: View?, add: Boolean) {
+        if (view == null) return
+        val res = view.resources
+        val id = res.getIdentifier("status_bar_height", "dimen", "android")
+        val height = if (add && id != 0) res.getDimensionPixelSize(id) else 0
+        view.setPadding(view.paddingLeft, height, view.paddingRight, view.paddingBottom)
+    }
+
     @JvmStatic
     fun hideKeyboard(view: View?) {
         if (view == null) return

@@ -15,7 +15,7 @@ class FileManagerViewModel(val mLocalRepository: LocalRepository) : BaseViewMode
     val files: LiveData<ArrayList<RCFileBean>> = mutableFiles
     fun setSDFile(path: String) {
         viewModelScope.launch {
-            mutableFiles.value = mLocalRepository.loadSdFile(path)
+            mutableFiles.value = mLocalRepository.getFiles(path)
         }
     }
 }

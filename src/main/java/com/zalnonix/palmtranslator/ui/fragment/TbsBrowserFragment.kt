@@ -24,15 +24,14 @@ class TbsBrowserFragment : BaseDataBindingFragment() {
     }
     private val fileName: String by lazy {
         arguments?.getString(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-            ?: FileUtils.stripDirectoryPrefix(url)
+            ?: FileUtils.getNameFromPath(url)
     }
 
     override fun initView(binding: ViewDataBinding) {
         binding as FragmentTbsBrowserBinding
 
-        SensorsReporter.trackView(
-            eventName = ViewUtils.ocrTypeName(ocrType) + StringDecoder.decode(byteArrayOf(), byteArrayOf())
-        )
+        SensorsReporter.`trackView$default`(SensorsReporter.INSTANCE, null, null,
+            ocrType.des + StringDecoder.decode(byteArrayOf(), byteArrayOf()), null, 11)
 
         val dataBinding = mDataBinding as FragmentTbsBrowserBinding
         dataBinding.setFileName(fileName)
