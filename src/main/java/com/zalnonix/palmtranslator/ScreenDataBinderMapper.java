@@ -13,6 +13,8 @@ public class ScreenDataBinderMapper extends DataBinderMapper {
     public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
         if (layoutId == R.layout.txt_preview_fragment) return new TxtPreviewFragmentBinding(bindingComponent, view);
         if (layoutId == R.layout.fragment_tbs_browser) return new FragmentTbsBrowserBinding(bindingComponent, view);
+        if (layoutId == R.layout.point_illustrate) return new PointIllustrateBinding(bindingComponent, view);
+        if (layoutId == R.layout.item_point_order) return new ItemPointOrderBinding(bindingComponent, view);
         return null;
     }
 
@@ -26,6 +28,8 @@ public class ScreenDataBinderMapper extends DataBinderMapper {
         switch (tag) {
             case "layout/txt_preview_fragment_0": return R.layout.txt_preview_fragment;
             case "layout/fragment_tbs_browser_0": return R.layout.fragment_tbs_browser;
+            case "layout/point_illustrate_0": return R.layout.point_illustrate;
+            case "layout/item_point_order_0": return R.layout.item_point_order;
             default: return 0;
         }
     }

@@ -10,7 +10,7 @@ import com.zalnonix.palmtranslator.PointIllustrateBinding
 import com.zalnonix.palmtranslator.PointOrderViewModel
 import com.zalnonix.palmtranslator.RecordAdapter
 import com.zalnonix.palmtranslator.SensorsReporter
-import com.zalnonix.palmtranslator.VADLjTfuS
+import com.zalnonix.palmtranslator.StringDecoder
 import com.zalnonix.palmtranslator.model.bean.RCOcrType
 
 @Route(path = "/app/PATH_POINT_ILLUSTRATE")
@@ -35,8 +35,8 @@ class PointIllustrateFragment: BaseDataBindingFragment() {
     override fun needShowStatus() = false
 
     override fun initView(binding: ViewDataBinding) {
-        SensorsReporter.trackView(
-            eventNameType = VADLjTfuS.vikr1ZT(byteArrayOf(), byteArrayOf()))
+        SensorsReporter.`trackView$default`(SensorsReporter.INSTANCE, null, null,
+            StringDecoder.decode(byteArrayOf(), byteArrayOf()), null, 11)
         (mDataBinding as PointIllustrateBinding).let {
             it.click = this
             it.recyclerView.layoutManager = LinearLayoutManager(mActivity)
