@@ -5,7 +5,7 @@ import com.zalnonix.palmtranslator.model.bean.RCOcrRecordBean
 suspend fun CropTicketViewModel.saveResult(ocrResultBean: RCOcrRecordBean?, isCreateRecord: Boolean){
     call(true){
         for (ocrResult in ocrResultBean?.ocrResult!!) {
-            localRepository.saveOcrRecord(ocrResult, isCreateRecord)
+            localRepository.saveImage(ocrResult, isCreateRecord)
         }
         ocrResultBean
     }.onSuccess {
