@@ -5,10 +5,15 @@ import android.os.Looper
 import com.zalnonix.palmtranslator.LocalRepository
 import com.zalnonix.palmtranslator.OcrRepository
 import com.zalnonix.palmtranslator.ViewUtils
+import com.zalnonix.palmtranslator.model.bean.RCOcrRecordBean
+import com.zalnonix.palmtranslator.model.bean.RCOcrResultBean
+import com.zalnonix.palmtranslator.model.bean.RCOcrType
 import com.zalnonix.palmtranslator.model.bean.RCTranLangType
 import com.tencent.mmkv.MMKV
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
+import kotlinx.coroutines.runBlocking
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -66,5 +71,17 @@ class ScreensJobsTest {
         idleUntil { vm.getException().value != null }
         assertEquals(20013, vm.getException().value!!.errorCode)
         assertNull(vm.translatedTextLive.value)
+    }
+
+    @Test
+    fun ticketCropSavesEachPageOfTheRecordAndShowsTheRecord() {
+        val calls = mutableListOf<List<Any?>>()
+        val vm = CropTicketViewModel(repository(LocalRepository::class.java, "saveImage", RCOcrRecordBean(), calls))
+        val front = RCOcrResultBean(recordId = "r1")
+        val back = RCOcrResultBean(recordId = "r1")
+        val record = RCOcrRecordBean(id = "r1", ocrType = RCOcrType.PapersIdForeground, ocrResult = listOf(front, back))
+        runBlocking { vm.saveResult(record, false) }
+        assertEquals(listOf(listOf<Any?>(front, false), listOf<Any?>(back, false)), calls)
+        assertSame(record, vm.result.value)
     }
 }
