@@ -18,12 +18,16 @@ public class UiDataBinderMapper extends DataBinderMapper {
         if (layoutId == R.layout.abstract_text_view) return new AbstractTextViewBindingImpl(bindingComponent, view);
         if (layoutId == R.layout.fragment_drag_tip) return new FragmentDragTipBinding(bindingComponent, view);
         if (layoutId == R.layout.import_file) return new ImportFileBindingImpl(bindingComponent, view);
+        if (layoutId == R.layout.ocr_scan_anim) return new OcrScanAnimBinding(bindingComponent, view);
+        if (layoutId == R.layout.dialog_more) return new MoreDialogBinding(bindingComponent, view);
+        if (layoutId == R.layout.suffix_dialog) return new SuffixDialogBinding(bindingComponent, view);
         return null;
     }
 
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
-        return null;
+        // a layout of one root view attached to its parent
+        return views.length == 1 ? getDataBinder(bindingComponent, views[0], layoutId) : null;
     }
 
     @Override
@@ -36,6 +40,9 @@ public class UiDataBinderMapper extends DataBinderMapper {
             case "layout/abstract_text_view_0": return R.layout.abstract_text_view;
             case "layout/fragment_drag_tip_0": return R.layout.fragment_drag_tip;
             case "layout/import_file_0": return R.layout.import_file;
+            case "layout/ocr_scan_anim_0": return R.layout.ocr_scan_anim;
+            case "layout/dialog_more_0": return R.layout.dialog_more;
+            case "layout/suffix_dialog_0": return R.layout.suffix_dialog;
             default: return 0;
         }
     }
