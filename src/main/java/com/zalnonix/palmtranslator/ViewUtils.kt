@@ -107,10 +107,7 @@ object ViewUtils {
     @JvmStatic
     fun setStatusBarPadding(view: View?, add: Boolean) {
         if (view == null) return
-        val res = view.resources
-        val id = res.getIdentifier("status_bar_height", "dimen", "android")
-        val height = if (add && id != 0) res.getDimensionPixelSize(id) else 0
-        view.setPadding(view.paddingLeft, height, view.paddingRight, view.paddingBottom)
+        view.setPadding(view.paddingLeft, if (add) DensityUtils.statusBarHeight else 0, view.paddingRight, view.paddingBottom)
     }
 
     @JvmStatic
