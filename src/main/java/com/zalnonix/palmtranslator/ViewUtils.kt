@@ -103,6 +103,13 @@ object ViewUtils {
     @JvmStatic
     fun bindClick(view: View?, action: () -> Unit) = setOnClick(view, action)
 
+    /** Pads [view] by the status bar's height, for screens drawn under it (or removes that padding). */
+    @JvmStatic
+    fun setStatusBarPadding(view: View?, add: Boolean) {
+        if (view == null) return
+        view.setPadding(view.paddingLeft, if (add) DensityUtils.statusBarHeight else 0, view.paddingRight, view.paddingBottom)
+    }
+
     @JvmStatic
     fun hideKeyboard(view: View?) {
         if (view == null) return
