@@ -22,9 +22,6 @@ abstract class BaseDataBindingFragment : BetterBaseFragment(), View.OnClickListe
     open fun initArgs(bundle: Bundle) {
     }
 
-    /** False where the screen draws under the status bar itself. */
-    open fun needShowStatus(): Boolean = true
-
     open fun onViewClick(view: View) {
     }
 
