@@ -45,7 +45,6 @@ import com.huawei.hms.support.log.HMSLog;
 import com.itextpdf.kernel.pdf.PdfDictionary;
 import com.itextpdf.kernel.pdf.PdfName;
 import com.itextpdf.kernel.pdf.PdfNumber;
-import com.zalnonix.palmtranslator.ui.fragment.CommonProblemsFragment;
 import com.zalnonix.palmtranslator.ui.view.CustomToggleButton;
 import com.zalnonix.palmtranslator.utils.QuickToast;
 
@@ -58,15 +57,16 @@ import java.util.ArrayList;
 import java.util.Hashtable;
 import java.util.List;
 
-import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf$Type;
+import javax.xml.namespace.QName;
 
-import org.apache.poi.javax.xml.namespace.QName;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf;
+
 import org.apache.poi.util.HexDump;
 import org.apache.xmlbeans.QNameSet;
 import org.apache.xmlbeans.SchemaComponent;
 import org.apache.xmlbeans.SchemaTypeSystem;
 import org.apache.xmlbeans.XmlBeans;
-import org.apache.xmlbeans.impl.schema.SchemaTypeCodePrinter;
 import org.apache.xmlbeans.impl.values.TypeStore;
 import org.bouncycastle.asn1.ASN1ObjectIdentifier;
 import org.bouncycastle.asn1.ASN1Sequence;
@@ -74,6 +74,8 @@ import org.bouncycastle.asn1.ASN1TaggedObject;
 import org.bouncycastle.crypto.CipherParameters;
 import org.bouncycastle.jcajce.provider.config.ConfigurableProvider;
 import org.xmlpull.v1.XmlPullParser;
+
+import retrofit2.Retrofit;
 
 public class MismatchMessageBuilder {
 
@@ -178,7 +180,7 @@ public class MismatchMessageBuilder {
         Object value = liveData.getValue();
         // Unlike getLiveDataValueRaw, this fails when the LiveData holds no value instead of
         // returning null.
-        NullChecks.checkNotNullValue(value);
+        NullChecks.checkNotNull(value);
         return value;
     }
 
@@ -200,7 +202,7 @@ public class MismatchMessageBuilder {
     }
 
     public static String appendExceptionLabel(RecyclerView recyclerView, StringBuilder sb) {
-        sb.append(recyclerView.exceptionLabel());
+        sb.append(" " + recyclerView + ", adapter:" + recyclerView.getAdapter() + ", layout:" + recyclerView.getLayoutManager() + ", context:" + recyclerView.getContext());
         return sb.toString();
     }
 
@@ -232,7 +234,7 @@ public class MismatchMessageBuilder {
 
     public static String appendRuntimeClassName(BaseItem2 item, StringBuilder sb) {
         // What is appended is the string form of the value returned for the runtime class of item.
-        sb.append(CreateKotlinHolder.createKotlinClass(item.getClass()));
+        sb.append(Reflection.getOrCreateKotlinClass(item.getClass()));
         return sb.toString();
     }
 
@@ -266,7 +268,7 @@ public class MismatchMessageBuilder {
     }
 
     public static String appendViewItemClassName(ViewItem viewItem, StringBuilder sb) {
-        sb.append(CreateKotlinHolder.createKotlinClass(viewItem.getClass()));
+        sb.append(Reflection.getOrCreateKotlinClass(viewItem.getClass()));
         return sb.toString();
     }
 
@@ -388,15 +390,6 @@ public class MismatchMessageBuilder {
 
     public static StringBuilder newBuilderWithFive(String a, String b, String c, String d, String e) {
         return new StringBuilder().append(a).append(b).append(c).append(d).append(e);
-    }
-
-    public static void emitBufferContents(StringBuffer sb, String a, String b, String c, SchemaTypeCodePrinter printer) throws IOException {
-        sb.append(a);
-        sb.append(b);
-        sb.append(c);
-        // The three parts are emitted as one call, unlike emitThree, which emits each part
-        // separately.
-        printer.emit(sb.toString());
     }
 
     public static StringBuffer newBufferWithThree(String a, String b, String c) {
@@ -531,9 +524,9 @@ public class MismatchMessageBuilder {
 
     public static void showQuickToast(byte[] encodedText, byte[] keyBytes, String format, QuickToast quickToast, String message, int duration, int extra) {
         NullChecks.checkNotNullParameter(format, StringDecoder.decode(encodedText, keyBytes));
-        // The null check covers format. The toast is shown through quickToast with message,
-        // duration and extra.
-        QuickToast.show(quickToast, message, duration, extra);
+        // The null check covers format. The toast is shown through quickToast with message and
+        // duration; extra is not used.
+        quickToast.show(message, duration);
     }
 
     public static StringBuilder registerOidAlgorithm(StringBuilder sb, ASN1ObjectIdentifier oid, ConfigurableProvider configurableProvider, String algorithm, String suffix) {
@@ -594,10 +587,10 @@ public class MismatchMessageBuilder {
         return c + d;
     }
 
-    public static ProtoBuf$Type mergeTypes(ProtoBuf$Type first, ProtoBuf$Type second) {
-        ProtoBuf$Type.Builder builder = ProtoBuf$Type.newBuilder(first);
-        builder.Lkdkmcs(second);
-        return builder.EvUxpYT();
+    public static ProtoBuf.Type mergeTypes(ProtoBuf.Type first, ProtoBuf.Type second) {
+        ProtoBuf.Type.Builder builder = ProtoBuf.Type.newBuilder(first);
+        builder.mergeFrom(second);
+        return builder.buildPartial();
     }
 
     public static String concatFourStrings(String a, String b, String c, String d) {
@@ -610,13 +603,6 @@ public class MismatchMessageBuilder {
         // container, inflate attaches the new view to it and returns the container, not the
         // inflated view.
         return LayoutInflater.from(ctxCheck).inflate(layoutId, container);
-    }
-
-    public static void emitThree(SchemaTypeCodePrinter printer, String a, String b, String c) throws IOException {
-        // Each part is a separate emit call, in the order a, b, c.
-        printer.emit(a);
-        printer.emit(b);
-        printer.emit(c);
     }
 
     public static void appendSubstring(String s, int start, int end, StringBuilder sb, String suffix) {
@@ -746,10 +732,6 @@ public class MismatchMessageBuilder {
         return (s.hashCode() + a) * b;
     }
 
-    public static void emitConcat(String a, String b, String c, SchemaTypeCodePrinter printer) throws IOException {
-        printer.emit(new StringBuffer().append(a).append(b).append(c).toString());
-    }
-
     public static SurfaceConfigEntry addConfigEntry(List targetList, SurfaceConfigEntry entry, SurfaceConfig.ConfigType type, SurfaceConfig.ConfigSize size) {
         targetList.add(entry);
         // The given entry goes into targetList. The returned entry is new, built from type and
@@ -810,9 +792,9 @@ public class MismatchMessageBuilder {
         return linearLayout.getWidth();
     }
 
-    public static Object getInstanceOfClass(byte[] encodedText, byte[] keyBytes, InstanceProvider instanceProvider, Class clazz) {
+    public static Object getInstanceOfClass(byte[] encodedText, byte[] keyBytes, Retrofit instanceProvider, Class clazz) {
         NullChecks.checkNotNull(instanceProvider, StringDecoder.decode(encodedText, keyBytes));
-        return instanceProvider.getInstance(clazz);
+        return instanceProvider.create(clazz);
     }
 
     public static void setImageButtonPair(byte[] encodedText, byte[] keyBytes, AppCompatImageButton button, AppCompatImageButton anotherButton, boolean isEnabled) {
@@ -865,13 +847,7 @@ public class MismatchMessageBuilder {
         sb.append(suffix);
     }
 
-    public static StringBuilder runDelegateAndBuild(Delegate delegate, int key, String param3, String param4, String param5) {
-        // The delegate registration runs first. The returned builder is always new and empty.
-        delegate.register(key, param3, param4, param5);
-        return new StringBuilder();
-    }
-
-    public static String getFragmentString(byte[] encodedText, byte[] keyBytes, String format, CommonProblemsFragment fragment, int resId) {
+    public static String getFragmentString(byte[] encodedText, byte[] keyBytes, String format, Fragment fragment, int resId) {
         // format is only null-checked. The string is read from the resources of fragment, which
         // throws if resId does not exist.
         NullChecks.checkNotNullParameter(format, StringDecoder.decode(encodedText, keyBytes));
@@ -887,13 +863,6 @@ public class MismatchMessageBuilder {
         sb.append(a);
         sb.append(c);
         return sb.toString();
-    }
-
-    public static void delegateRegisterAndCall(Delegate delegate, Payload2 payload, ResolverHolder.Resolver resolver, String param, int param2) {
-        delegate.setPayload(payload);
-        // The payload is set on the delegate before registration. param is resolved first, and the
-        // result goes to registerAlgorithm together with param2.
-        delegate.registerAlgorithm(param2, resolver.resolve(param));
     }
 
     public static void setImageTint(String colorString, ImageView imageView) {
@@ -948,7 +917,7 @@ public class MismatchMessageBuilder {
         sb.append(exception.getMessage());
         // A null message is appended as the text "null". Whether the line is written depends on
         // logEnabled.
-        MessageLogger.log(tag, sb.toString(), logEnabled);
+        MessageLogger.logErrorMasked(tag, sb.toString(), logEnabled);
     }
 
     public static String appendIOMessage(IOException e, StringBuilder sb) {

@@ -1,0 +1,5 @@
+package com.zalnonix.palmtranslator;
+
+/** Base of the list items. */
+public class BaseItem2 {
+}

@@ -1,0 +1,5 @@
+package com.zalnonix.palmtranslator;
+
+/** A list item bound to a view. */
+public class ViewItem {
+}
