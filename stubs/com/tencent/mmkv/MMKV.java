@@ -12,10 +12,15 @@ public class MMKV implements SharedPreferences, SharedPreferences.Editor {
     public static final int MULTI_PROCESS_MODE = 2;
 
     private static Context appContext;
-    private final SharedPreferences store;
+    private final String mmapID;
 
-    private MMKV(SharedPreferences store) {
-        this.store = store;
+    private MMKV(String mmapID) {
+        this.mmapID = mmapID;
+    }
+
+    /** The store's file, in the app that initialized MMKV last. */
+    private SharedPreferences store() {
+        return appContext.getSharedPreferences("mmkv_" + mmapID, Context.MODE_PRIVATE);
     }
 
     public static String initialize(Context context) {
@@ -35,12 +40,12 @@ public class MMKV implements SharedPreferences, SharedPreferences.Editor {
         if (appContext == null) {
             throw new IllegalStateException("You should Call MMKV.initialize() first.");
         }
-        return new MMKV(appContext.getSharedPreferences("mmkv_" + mmapID, Context.MODE_PRIVATE));
+        return new MMKV(mmapID);
     }
 
     public int importFromSharedPreferences(SharedPreferences preferences) {
         Map<String, ?> all = preferences.getAll();
-        SharedPreferences.Editor editor = store.edit();
+        SharedPreferences.Editor editor = store().edit();
         for (Map.Entry<String, ?> entry : all.entrySet()) {
             Object value = entry.getValue();
             if (value instanceof Boolean) editor.putBoolean(entry.getKey(), (Boolean) value);
@@ -55,35 +60,35 @@ public class MMKV implements SharedPreferences, SharedPreferences.Editor {
     }
 
     public boolean encode(String key, String value) {
-        return store.edit().putString(key, value).commit();
+        return store().edit().putString(key, value).commit();
     }
 
     public String decodeString(String key) {
-        return store.getString(key, null);
+        return store().getString(key, null);
     }
 
-    @Override public Map<String, ?> getAll() { return store.getAll(); }
-    @Override public String getString(String key, String defValue) { return store.getString(key, defValue); }
-    public String getString(String key) { return store.getString(key, null); }
-    @Override public Set<String> getStringSet(String key, Set<String> defValues) { return store.getStringSet(key, defValues); }
-    @Override public int getInt(String key, int defValue) { return store.getInt(key, defValue); }
-    @Override public long getLong(String key, long defValue) { return store.getLong(key, defValue); }
-    @Override public float getFloat(String key, float defValue) { return store.getFloat(key, defValue); }
-    @Override public boolean getBoolean(String key, boolean defValue) { return store.getBoolean(key, defValue); }
-    @Override public boolean contains(String key) { return store.contains(key); }
+    @Override public Map<String, ?> getAll() { return store().getAll(); }
+    @Override public String getString(String key, String defValue) { return store().getString(key, defValue); }
+    public String getString(String key) { return store().getString(key, null); }
+    @Override public Set<String> getStringSet(String key, Set<String> defValues) { return store().getStringSet(key, defValues); }
+    @Override public int getInt(String key, int defValue) { return store().getInt(key, defValue); }
+    @Override public long getLong(String key, long defValue) { return store().getLong(key, defValue); }
+    @Override public float getFloat(String key, float defValue) { return store().getFloat(key, defValue); }
+    @Override public boolean getBoolean(String key, boolean defValue) { return store().getBoolean(key, defValue); }
+    @Override public boolean contains(String key) { return store().contains(key); }
     @Override public Editor edit() { return this; }
-    @Override public void registerOnSharedPreferenceChangeListener(OnSharedPreferenceChangeListener listener) { store.registerOnSharedPreferenceChangeListener(listener); }
-    @Override public void unregisterOnSharedPreferenceChangeListener(OnSharedPreferenceChangeListener listener) { store.unregisterOnSharedPreferenceChangeListener(listener); }
+    @Override public void registerOnSharedPreferenceChangeListener(OnSharedPreferenceChangeListener listener) { store().registerOnSharedPreferenceChangeListener(listener); }
+    @Override public void unregisterOnSharedPreferenceChangeListener(OnSharedPreferenceChangeListener listener) { store().unregisterOnSharedPreferenceChangeListener(listener); }
 
     // Editor: each change is written at once, as MMKV does
-    @Override public Editor putString(String key, String value) { store.edit().putString(key, value).apply(); return this; }
-    @Override public Editor putStringSet(String key, Set<String> values) { store.edit().putStringSet(key, values).apply(); return this; }
-    @Override public Editor putInt(String key, int value) { store.edit().putInt(key, value).apply(); return this; }
-    @Override public Editor putLong(String key, long value) { store.edit().putLong(key, value).apply(); return this; }
-    @Override public Editor putFloat(String key, float value) { store.edit().putFloat(key, value).apply(); return this; }
-    @Override public Editor putBoolean(String key, boolean value) { store.edit().putBoolean(key, value).apply(); return this; }
-    @Override public Editor remove(String key) { store.edit().remove(key).apply(); return this; }
-    @Override public Editor clear() { store.edit().clear().apply(); return this; }
+    @Override public Editor putString(String key, String value) { store().edit().putString(key, value).apply(); return this; }
+    @Override public Editor putStringSet(String key, Set<String> values) { store().edit().putStringSet(key, values).apply(); return this; }
+    @Override public Editor putInt(String key, int value) { store().edit().putInt(key, value).apply(); return this; }
+    @Override public Editor putLong(String key, long value) { store().edit().putLong(key, value).apply(); return this; }
+    @Override public Editor putFloat(String key, float value) { store().edit().putFloat(key, value).apply(); return this; }
+    @Override public Editor putBoolean(String key, boolean value) { store().edit().putBoolean(key, value).apply(); return this; }
+    @Override public Editor remove(String key) { store().edit().remove(key).apply(); return this; }
+    @Override public Editor clear() { store().edit().clear().apply(); return this; }
     @Override public boolean commit() { return true; }
     @Override public void apply() { }
 }
