@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.zalnonix.palmtranslator.ui.fragment.scancount.ImageCountPreviewFragment;
 
 public abstract class BaseScanFragment<T extends ViewDataBinding> extends DataBindingFragment<T>
-  implements ComponentHolder<Object> {
+  implements GeneratedComponent<Object> {
   public ContextWrapper componentContext;
 
   public volatile ComponentManager componentManager;
@@ -22,7 +22,7 @@ public abstract class BaseScanFragment<T extends ViewDataBinding> extends DataBi
   public final void injectIfNeeded() {
     if (componentContext == null) {
       componentContext = new InjectedContextWrapper(super.getContext(), this);
-      ((ImageCountPreviewFragment_GeneratedInjector)get())
+      ((ImageCountPreviewFragment_GeneratedInjector)generatedComponent())
           .inject((ImageCountPreviewFragment) BaseScanFragment.this);
     }
   }
@@ -40,7 +40,7 @@ public abstract class BaseScanFragment<T extends ViewDataBinding> extends DataBi
   }
 
   @Override
-  public final Object get() {
+  public final Object generatedComponent() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {

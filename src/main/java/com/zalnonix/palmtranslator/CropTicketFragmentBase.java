@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.zalnonix.palmtranslator.ui.fragment.RCCropTicketFragment;
 
-public abstract class CropTicketFragmentBase<T extends ViewDataBinding> extends BindingFragment<T> implements ComponentHolder<Object> {
+public abstract class CropTicketFragmentBase<T extends ViewDataBinding> extends BindingFragment<T> implements GeneratedComponent<Object> {
     public ContextWrapper baseContext;
     public volatile ComponentManager componentManager;
     public final Object componentLock = new Object();
@@ -19,7 +19,7 @@ public abstract class CropTicketFragmentBase<T extends ViewDataBinding> extends 
     public final void injectIfNeeded() {
         if (this.baseContext == null) {
             this.baseContext = new InjectedContextWrapper(super.getContext(), this);
-            ((CropTicketFragmentInjector) get()).injectRCCropTicketFragment((RCCropTicketFragment) this);
+            ((CropTicketFragmentInjector) generatedComponent()).injectRCCropTicketFragment((RCCropTicketFragment) this);
         }
     }
 
@@ -38,7 +38,7 @@ public abstract class CropTicketFragmentBase<T extends ViewDataBinding> extends 
     }
 
     @Override
-    public final Object get() {
+    public final Object generatedComponent() {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {

@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.zalnonix.palmtranslator.ui.fragment.scancount.ModelListFragment;
 
-public abstract class HiltBaseFragment<T extends ViewDataBinding> extends BindingFragment<T> implements ComponentHolder<Object> {
+public abstract class HiltBaseFragment<T extends ViewDataBinding> extends BindingFragment<T> implements GeneratedComponent<Object> {
 
    public ContextWrapper baseContext;
 
@@ -24,7 +24,7 @@ public abstract class HiltBaseFragment<T extends ViewDataBinding> extends Bindin
       if (this.baseContext == null) {
          Context parentContext = super.getContext();
          this.baseContext = new InjectedContextWrapper(parentContext, this);
-         ((ModelListCallback)this.get()).onModelsLoaded((ModelListFragment) this);
+         ((ModelListCallback)this.generatedComponent()).onModelsLoaded((ModelListFragment) this);
       }
    }
 
@@ -40,7 +40,7 @@ public abstract class HiltBaseFragment<T extends ViewDataBinding> extends Bindin
    }
 
    @Override
-   public final Object get() {
+   public final Object generatedComponent() {
       if (this.componentManager == null) {
          synchronized(this.componentLock) {
             if (this.componentManager == null) {
