@@ -59,7 +59,7 @@ public abstract class Hilt_ScanQRCodeActivity extends AppCompatActivity implemen
    */
   @Override
   public void onCreate(Bundle savedInstanceState) {
-    ((ScanQRCodeActivityComponent) generatedComponent()).needRefreshOnResume((ScanQRCodeActivity)this);
+    ((ScanQRCodeActivityComponent) generatedComponent()).injectActivity((ScanQRCodeActivity)this);
     super.onCreate(savedInstanceState);
   }
 }

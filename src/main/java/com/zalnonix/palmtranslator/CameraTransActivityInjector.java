@@ -1,0 +1,7 @@
+package com.zalnonix.palmtranslator;
+
+import com.zalnonix.palmtranslator.ui.activity.CameraTransActivity;
+
+public interface CameraTransActivityInjector {
+    void injectCameraTransActivity(CameraTransActivity cameraTransActivity);
+}

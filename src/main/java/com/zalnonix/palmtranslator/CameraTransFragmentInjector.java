@@ -1,0 +1,7 @@
+package com.zalnonix.palmtranslator;
+
+import com.zalnonix.palmtranslator.ui.fragment.trans.CameraTransFragment;
+
+public interface CameraTransFragmentInjector {
+    void injectCameraTransFragment(CameraTransFragment cameraTransFragment);
+}

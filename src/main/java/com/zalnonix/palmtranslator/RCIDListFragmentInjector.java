@@ -1,0 +1,7 @@
+package com.zalnonix.palmtranslator;
+
+import com.zalnonix.palmtranslator.ui.fragment.RCIDListFragment;
+
+public interface RCIDListFragmentInjector {
+    void injectRCIDListFragment(RCIDListFragment rCIDListFragment);
+}

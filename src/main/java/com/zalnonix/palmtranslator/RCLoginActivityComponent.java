@@ -1,0 +1,7 @@
+package com.zalnonix.palmtranslator;
+
+import com.zalnonix.palmtranslator.ui.fragment.RCLoginActivity;
+
+public interface RCLoginActivityComponent {
+    void injectActivity(RCLoginActivity rCLoginActivity);
+}

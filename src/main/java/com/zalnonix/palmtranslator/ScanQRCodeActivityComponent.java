@@ -1,0 +1,7 @@
+package com.zalnonix.palmtranslator;
+
+import com.zalnonix.palmtranslator.ui.activity.qrcode.ScanQRCodeActivity;
+
+public interface ScanQRCodeActivityComponent {
+    void injectActivity(ScanQRCodeActivity scanQRCodeActivity);
+}

@@ -1,0 +1,7 @@
+package com.zalnonix.palmtranslator;
+
+import com.zalnonix.palmtranslator.ui.fragment.ShareActivity;
+
+public interface ShareActivityComponent {
+    void injectActivity(ShareActivity shareActivity);
+}
