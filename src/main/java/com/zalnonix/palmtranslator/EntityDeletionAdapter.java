@@ -1,16 +1,18 @@
 package com.zalnonix.palmtranslator;
 
 import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-public abstract class EntityDeletionAdapter<T> extends SharedStatement {
+public abstract class EntityDeletionAdapter<T> extends SharedSQLiteStatement {
    public EntityDeletionAdapter(RoomDatabase database) {
       super(database);
    }
 
-   public abstract void bind(StatementWrapper statement, T entity);
+   public abstract void bind(SupportSQLiteStatement statement, T entity);
 
    public final int insertAll(T[] entities) {
-      StatementWrapper stmt = this.acquire();
+      SupportSQLiteStatement stmt = this.acquire();
       int total = 0;
 
       try {
