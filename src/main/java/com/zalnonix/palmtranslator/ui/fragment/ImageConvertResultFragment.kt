@@ -4,7 +4,7 @@ import android.view.View
 import androidx.databinding.ViewDataBinding
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.zalnonix.album.AlbumHelper
-import com.zalnonix.palmtranslator.BaseBindingFragment
+import com.zalnonix.palmtranslator.BaseDataBindingFragment
 import com.zalnonix.palmtranslator.ImageConvertResultBinding
 import com.zalnonix.palmtranslator.LazyFactory
 import com.zalnonix.palmtranslator.R
@@ -14,7 +14,7 @@ import com.zalnonix.palmtranslator.model.bean.PictureConvertTypeInfo
 import com.zalnonix.palmtranslator.router.RouterUtils
 
 @Route(path = "/app/imageConvertResult")
-class ImageConvertResultFragment : BaseBindingFragment() {
+class ImageConvertResultFragment : BaseDataBindingFragment() {
 
     companion object {
         const val defaultIndex = 0

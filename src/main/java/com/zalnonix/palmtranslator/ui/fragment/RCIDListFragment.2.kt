@@ -11,7 +11,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.zalnonix.palmtranslator.BaseBindingFragment
+import com.zalnonix.palmtranslator.BaseDataBindingFragment
 import com.zalnonix.palmtranslator.BindingAdapter
 import com.zalnonix.palmtranslator.CoroutineLauncher
 import com.zalnonix.palmtranslator.DensityUtils
@@ -33,7 +33,7 @@ import com.zalnonix.palmtranslator.utils.QuickToast
 
 @Route(path = "/app/idList")
 class RCIDListFragment
-    : BaseBindingFragment() {
+    : BaseDataBindingFragment() {
 
     var quickToast: QuickToast? = null
 

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.databinding.ViewDataBinding
 import com.zalnonix.palmtranslator.Analytics
 import com.zalnonix.palmtranslator.AppPreferences
-import com.zalnonix.palmtranslator.BaseBindingFragment
+import com.zalnonix.palmtranslator.BaseDataBindingFragment
 import com.zalnonix.palmtranslator.ContinueBinding
 import com.zalnonix.palmtranslator.R
 import com.zalnonix.palmtranslator.SensorsReporter
@@ -15,7 +15,7 @@ import com.zalnonix.palmtranslator.router.RouterUtils
 import com.zalnonix.palmtranslator.setOnClick
 import com.zalnonix.palmtranslator.setVisible
 
-class RCOcResultContinueFragment : BaseBindingFragment() {
+class RCOcResultContinueFragment : BaseDataBindingFragment() {
 
     lateinit var liveUser: RCLiveUser
 
