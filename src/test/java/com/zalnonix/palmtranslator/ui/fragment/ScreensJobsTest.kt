@@ -5,6 +5,7 @@ import android.os.Looper
 import com.zalnonix.palmtranslator.LocalRepository
 import com.zalnonix.palmtranslator.OcrRepository
 import com.zalnonix.palmtranslator.ViewUtils
+import com.zalnonix.palmtranslator.model.bean.RCFileBean
 import com.zalnonix.palmtranslator.model.bean.RCOcrRecordBean
 import com.zalnonix.palmtranslator.model.bean.RCOcrResultBean
 import com.zalnonix.palmtranslator.model.bean.RCOcrType
@@ -83,5 +84,16 @@ class ScreensJobsTest {
         runBlocking { vm.saveResult(record, false) }
         assertEquals(listOf(listOf<Any?>(front, false), listOf<Any?>(back, false)), calls)
         assertSame(record, vm.result.value)
+    }
+
+    @Test
+    fun fileManagerListsTheFilesOfTheChosenFolder() {
+        val calls = mutableListOf<List<Any?>>()
+        val files = arrayListOf(RCFileBean(1, "a.pdf", "/sdcard/Download/a.pdf", false, 0))
+        val vm = FileManagerViewModel(repository(LocalRepository::class.java, "getFiles", files, calls))
+        vm.setSDFile("/sdcard/Download")
+        idleUntil { vm.files.value != null }
+        assertEquals(listOf(listOf<Any?>("/sdcard/Download")), calls)
+        assertEquals(files, vm.files.value)
     }
 }
