@@ -9,6 +9,8 @@ import com.zalnonix.palmtranslator.model.bean.RCFileBean
 import com.zalnonix.palmtranslator.model.bean.RCOcrRecordBean
 import com.zalnonix.palmtranslator.model.bean.RCOcrResultBean
 import com.zalnonix.palmtranslator.model.bean.RCOcrType
+import com.zalnonix.palmtranslator.model.bean.RCShareBean
+import com.zalnonix.palmtranslator.model.bean.RCShareType
 import com.zalnonix.palmtranslator.model.bean.RCTranLangType
 import com.tencent.mmkv.MMKV
 import org.junit.Assert.assertEquals
@@ -72,6 +74,19 @@ class ScreensJobsTest {
         idleUntil { vm.getException().value != null }
         assertEquals(20013, vm.getException().value!!.errorCode)
         assertNull(vm.translatedTextLive.value)
+    }
+
+    @Test
+    fun textTranslateSharesTheResultAsASystemShareFile() {
+        val calls = mutableListOf<List<Any?>>()
+        val vm = TextTranslateViewModel(repository(LocalRepository::class.java, "createShareFile",
+            RCShareBean(RCShareType.SYSTEM, "/cache/share/result.txt"), calls),
+            repository(OcrRepository::class.java, "", null, calls))
+        var shared: String? = null
+        vm.share("result", "hola", "txt") { shared = it }
+        idleUntil { shared != null }
+        assertEquals(listOf(listOf<Any?>("result", RCShareType.SYSTEM, "hola", "txt")), calls)
+        assertEquals("/cache/share/result.txt", shared)
     }
 
     @Test
