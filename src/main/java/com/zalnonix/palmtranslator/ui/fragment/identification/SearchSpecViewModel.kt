@@ -19,7 +19,7 @@ class SearchSpecViewModel(
     fun searchByKey(key: String) {
         viewModelScope.launch {
             call(false, ToastType.NONE) {
-                mutableSpecs.postValue(localRepository.searchSpecs(key))
+                mutableSpecs.postValue(localRepository.getSpecInfos(key))
             }
         }
     }

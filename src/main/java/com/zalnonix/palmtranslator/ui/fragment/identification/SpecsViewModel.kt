@@ -18,11 +18,11 @@ class SpecsViewModel(
         launch {
             call(loading = true){
                 val src = ArrayList<SpecInfo>()
-                val localSpecs = localRepository.getAllSpecs()
+                val localSpecs = localRepository.getAllSpecInfos()
                 if(localSpecs.isNotEmpty()) src.addAll(localSpecs) else {
                     // nothing cached yet: fetch from the server and store locally
-                    val resp = idPhotoRepo.fetchSpecs(null)
-                    localRepository.insertSpecs(*resp.data.toTypedArray())
+                    val resp = idPhotoRepo.getSpec(null)
+                    localRepository.saveSpecInfos(resp.data.toTypedArray())
                     src.addAll(resp.data)
                 }
                 if(src.isNotEmpty()){

@@ -19,7 +19,7 @@ class SplitViewModel(private val localRepository: LocalRepository) : BaseViewMod
 
     fun deleteTempFile() {
         viewModelScope.launch {
-            ViewUtils.runSuspending {
+            ViewUtils.withIO {
                 pages.value?.forEach {
                     FileUtils.deleteFile(it)
                 }
@@ -30,11 +30,11 @@ class SplitViewModel(private val localRepository: LocalRepository) : BaseViewMod
     fun getPdfPages(path: String, pwd: String?) {
         viewModelScope.launch {
             call(true) {
-                ViewUtils.runSuspending {
+                ViewUtils.withIO {
                     val saveDir =
                         FileUtils.getSubDirectory(StringDecoder.decode(byteArrayOf(), byteArrayOf())).absolutePath
                     val photoList = arrayListOf<String>()
-                    ViewUtils.runSuspending {
+                    ViewUtils.withIO {
                         PdfPageExporter.convertPdfToImages(
                             path,
                             pwd,

@@ -23,7 +23,7 @@ class ARTransViewModel(
             onResultBack: ((success: Boolean, hint: String) -> Unit)? = null) {
         viewModelScope.launch {
             val callResult =
-                    call { mOcrRepository.recognize(path, langCode) }
+                    call { mOcrRepository.ocrImage(path, langCode) }
                             .onSuccess {
                                 if (it.txtcontent.isEmpty()) onResultBack?.invoke(false, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                                 else {
@@ -31,7 +31,7 @@ class ARTransViewModel(
                                     onResultBack?.invoke(true, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                                 }
                             }
-            callResult.error?.let {
+            callResult.exception?.let {
                 StringDecoder.decode(byteArrayOf(), byteArrayOf())
                 it.message
                 onResultBack?.invoke(false, StringDecoder.decode(byteArrayOf(), byteArrayOf()))

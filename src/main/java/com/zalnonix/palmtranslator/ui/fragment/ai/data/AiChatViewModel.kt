@@ -17,7 +17,6 @@ class AiChatViewModel(
     private val answerState = MutableLiveData<AiAnswer>()
     val answers: LiveData<AiAnswer> = answerState
 
-    private val loadingState = MutableLiveData<Boolean>()
     val loading: LiveData<Boolean> = loadingState
 
     private val questions = MutableLiveData<List<AiQuestion>>()
