@@ -3,7 +3,6 @@ package com.zalnonix.palmtranslator.ui.fragment.ai.data
 import android.os.Parcel
 import android.os.Parcelable
 import com.zalnonix.palmtranslator.StringDecoder
-import com.zalnonix.palmtranslator.ViewStringHelper
 
 data class AiQuestion (
     var subject: String,
@@ -27,7 +26,7 @@ data class AiQuestion (
             .append(StringDecoder.decode(byteArrayOf(), byteArrayOf())).append(question)
             .append(StringDecoder.decode(byteArrayOf(), byteArrayOf())).append(answer)
             .append(StringDecoder.decode(byteArrayOf(), byteArrayOf())).append(analysis)
-        return ViewStringHelper.appendDecodedAndBuild(byteArrayOf(), byteArrayOf(), builder)
+        return builder.append(StringDecoder.decode(byteArrayOf(), byteArrayOf())).toString()
     }
 
     override fun describeContents(): Int {
