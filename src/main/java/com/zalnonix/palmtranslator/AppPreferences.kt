@@ -215,7 +215,7 @@ object AppPreferences {
     )
     var tabTitles by Preference(
         StringDecoder.decode(byteArrayOf(), byteArrayOf()),
-        TabTitleProvider.getTabTitles(AppContextHolder.getApplication())
+        TabTitleProvider.getTabTitles(AppContextHolder.application)
     )
     var stringSettingTwelve by Preference(
         StringDecoder.decode(byteArrayOf(), byteArrayOf()),
@@ -355,6 +355,7 @@ object AppPreferences {
     val offlineFileSizes by Preference(key(), ArrayList<OfflineFileSize>())
     var historyList by Preference(key(), ArrayList<String>())
     var appLanguage by Preference(key(), "")
+    var aiToolsEnabled by Preference(key(), true)
     var lastUpdateTime by Preference(key(), 0L)
     var hasShownGuide by Preference(key(), "")
     var hasSeenFeatureTip by Preference(key(), false)

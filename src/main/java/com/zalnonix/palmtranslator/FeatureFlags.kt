@@ -13,8 +13,22 @@ class FeatureFlags private constructor() {
         null
     }
 
+    /** Which home the app shows: the short variant (documents, voice, simultaneous) or the standard one. */
+    class VariantFlags {
+        var homeVariant = false
+
+        fun isHomeVariant(): Boolean = homeVariant
+    }
+
     companion object {
         @JvmStatic
         val instance = FeatureFlags()
+
+        @JvmStatic
+        val variantFlags = VariantFlags()
+
+        /** Set where the AI tools must not be offered. */
+        @JvmStatic
+        var hideAiTools = false
     }
 }

@@ -17,7 +17,7 @@ object UIDataProvider {
                 toLangType == RCTranLangType.RU || toLangType == RCTranLangType.JA || toLangType == RCTranLangType.KO
     }
 
-    fun getHomeTransTools(): List<HomeItemMenu> {
+    val homeTransTools: List<HomeItemMenu> get(){
         return let {
             if (!FeatureFlags.variantFlags.isHomeVariant()){
                 listOf(
@@ -46,7 +46,7 @@ object UIDataProvider {
         }
     }
 
-    fun getUniversalRecognition(): List<HomeItemMenu> {
+    val universalRecognition: List<HomeItemMenu> get(){
         return listOf(
             HomeItemMenu(2131297063, 2131624512, 2131821227, "", RCOcrType.UniversalRecognition),
             HomeItemMenu(2131296979, 2131624227, 2131821177, "", RCOcrType.FlowersRecognition),
@@ -58,13 +58,13 @@ object UIDataProvider {
     }
 
 
-    fun getAiTools(): List<HomeItemMenu> {
+    val aiTools: List<HomeItemMenu> get(){
         return listOf(
             HomeItemMenu(2131296944,2131624134,2131820791, ocrType = RCOcrType.AiTeacher),
             HomeItemMenu(2131296946,2131624136,2131820794, ocrType = RCOcrType.AiWriter))
     }
 
-    fun getBannerModel(): List<CashierBannerModel> {
+    val bannerModel: List<CashierBannerModel> get(){
         return listOf(
             CashierBannerModel(2131624026, StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                 ViewUtils.appContext.getString(2131820899), ViewUtils.appContext.getString(2131822643), ViewUtils.appContext.getString(2131822675)),
@@ -81,7 +81,7 @@ object UIDataProvider {
         )
     }
 
-    fun getHotTools(): List<HomeItemMenu> {
+    val hotTools: List<HomeItemMenu> get(){
         return listOf(
             HomeItemMenu(2131297057, 2131624271, 2131822654, ocrType = RCOcrType.CameraScan),
             HomeItemMenu(2131297068, 2131624525, 2131822681, ocrType = RCOcrType.PapersIdForeground),
@@ -90,7 +90,7 @@ object UIDataProvider {
         )
     }
 
-    fun getIdentificationPhotoTools(): List<HomeItemMenu> {
+    val identificationPhotoTools: List<HomeItemMenu> get(){
         return listOf(
             HomeItemMenu(2131297060, 2131624508, 2131822657),
             HomeItemMenu(2131297065, 2131624519, 2131821473),
@@ -119,7 +119,7 @@ object UIDataProvider {
     }
 
     //tool 转文字
-    fun getOther2textTools(): List<HomeItemMenu> {
+    val other2textTools: List<HomeItemMenu> get(){
         return listOf(
             HomeItemMenu(2131296963, 2131624641, 2131821198),
             HomeItemMenu(2131297022, 2131624637, 2131820886, ocrType = RCOcrType.CameraWords),
@@ -129,13 +129,13 @@ object UIDataProvider {
             HomeItemMenu(2131297036, 2131624432, 2131822603, ocrType = RCOcrType.VideoVoice2Text)
         )
     }
-    fun getOther2AudioTools(): List<HomeItemMenu> {
+    val other2AudioTools: List<HomeItemMenu> get(){
         return listOf(
             HomeItemMenu(2131297054, 2131624481, 2131822601, ocrType = RCOcrType.VideoToAudio),
         )
     }
 
-    fun getImageTools(): List<HomeItemMenu> {
+    val imageTools: List<HomeItemMenu> get(){
         val showAllImageTools = AppPreferences.searchHistory.contains(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
         if (showAllImageTools) {
             return listOf(
@@ -186,7 +186,7 @@ object UIDataProvider {
         }
     }
 
-    fun getCountTools(): List<HomeItemMenu> {
+    val countTools: List<HomeItemMenu> get(){
         return listOf(
             HomeItemMenu(2131297034, 2131624427, 2131821858, ocrType = RCOcrType.ImageCount),
             HomeItemMenu(2131296970, 2131624217, 2131821114, ocrType = RCOcrType.SquareTubeCount),
@@ -297,7 +297,7 @@ object UIDataProvider {
         HomeItemMenu(2131297009, 2131624254, 2131821211, ocrType = RCOcrType.PdfExtractImage)
     )
 
-    fun getScanTools(): List<HomeItemMenu> {
+    val scanTools: List<HomeItemMenu> get(){
         return listOf(
                 HomeItemMenu(2131297057, 2131624271, 2131822654, ocrType = RCOcrType.CameraScan),
                 HomeItemMenu(2131297068, 2131624525, 2131822681, ocrType = RCOcrType.PapersIdForeground),
@@ -309,14 +309,14 @@ object UIDataProvider {
         )
     }
 
-    fun getQRCordTools(): List<HomeItemMenu> {
+    val qRCordTools: List<HomeItemMenu> get(){
         return listOf(
             HomeItemMenu(2131297026, 2131624410, 2131821676, ocrType = RCOcrType.QRCodeRecognize),
             HomeItemMenu(2131297027, 2131624413, 2131821691, ocrType = RCOcrType.CreateQRCode)
         )
     }
 
-    fun getRepairTools(): List<HomeItemMenu> {
+    val repairTools: List<HomeItemMenu> get(){
         return listOf(
             HomeItemMenu(2131296994, 2131624312, 2131821324, ocrType = RCOcrType.OldPhotoRepair),
             HomeItemMenu(2131296977, 2131624226, 2131821173, ocrType = RCOcrType.PaintBlackAndWhitePhoto),
@@ -325,7 +325,7 @@ object UIDataProvider {
         )
     }
 
-    fun getIdPhotoMenu(): List<Menu> {
+    val idPhotoMenu: List<Menu> get(){
         return listOf(
                 Menu(2131821473, 2131624170, RCOcrType.IdPhotoOneInch),
                 Menu(2131822555, 2131624152, RCOcrType.IdPhotoTwoInch),
@@ -339,7 +339,7 @@ object UIDataProvider {
             )
     }
 
-    fun getImageCountMenu(): List<Menu> {
+    val imageCountMenu: List<Menu> get(){
         return listOf(
             Menu(2131821151, 2131624157, RCOcrType.SteelTubeCount),
             Menu(2131821106, 2131624155, RCOcrType.SquareTubeCount),
@@ -354,7 +354,7 @@ object UIDataProvider {
         )
     }
 
-    fun getFilterList(): List<RCFilter> {
+    val filterList: List<RCFilter> get(){
         return listOf(
             RCFilter.Original,
             RCFilter.Gray,
@@ -365,7 +365,7 @@ object UIDataProvider {
         )
     }
 
-    fun getHomeItem(): List<HomeItemMenu> {
+    val homeItem: List<HomeItemMenu> get(){
         if (FeatureFlags.variantFlags.isHomeVariant()){
             return listOf(
                 HomeItemMenu(2131297056, 2131624621, 2131822644, ocrType = RCOcrType.DocumentsTranslate),

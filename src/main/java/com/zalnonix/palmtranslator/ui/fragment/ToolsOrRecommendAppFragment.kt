@@ -53,7 +53,7 @@ class ToolsOrRecommendAppFragment:BaseBindingFragment<ToolsBinding>(){
                             R.id.document_scan -> UIDataProvider.scanTools
                             R.id.photo_repair -> UIDataProvider.repairTools
                             R.id.card_count -> UIDataProvider.countTools
-                            R.id.bar_scan -> UIDataProvider.QRCordTools
+                            R.id.bar_scan -> UIDataProvider.qRCordTools
                             R.id.c2cTrans -> UIDataProvider.homeTransTools
                             R.id.ticket_tools -> UIDataProvider.identificationPhotoTools
                             R.id.card_image_process -> UIDataProvider.other2textTools

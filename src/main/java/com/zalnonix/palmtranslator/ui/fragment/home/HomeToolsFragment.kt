@@ -109,7 +109,7 @@ class HomeToolsFragment : BaseHomeFragment<HomeToolsBinding>() {
         newSection(StringDecoder.decode(byteArrayOf(), byteArrayOf()), UIDataProvider.countTools)
     }
     val qrCodeVm: TitledToolSection by lazy {
-        newSection(StringDecoder.decode(byteArrayOf(), byteArrayOf()), UIDataProvider.QRCordTools)
+        newSection(StringDecoder.decode(byteArrayOf(), byteArrayOf()), UIDataProvider.qRCordTools)
     }
 
     private fun newSection(title: String, data: List<HomeItemMenu>): TitledToolSection {

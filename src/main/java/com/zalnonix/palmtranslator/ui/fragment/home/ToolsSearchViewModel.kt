@@ -10,17 +10,17 @@ import com.zalnonix.frame.base.BaseViewModel
 import com.zalnonix.palmtranslator.AppContextHolder
 import com.zalnonix.palmtranslator.AppHelper
 import com.zalnonix.palmtranslator.AppPreferences
-import com.zalnonix.palmtranslator.CaseStyle
 import com.zalnonix.palmtranslator.FeatureFlags
-import com.zalnonix.palmtranslator.PinyinConverter
-import com.zalnonix.palmtranslator.PinyinFormat
 import com.zalnonix.palmtranslator.SearchItem
 import com.zalnonix.palmtranslator.StringDecoder
-import com.zalnonix.palmtranslator.ToneStyle
 import com.zalnonix.palmtranslator.ZeroArgFunction
 import com.zalnonix.palmtranslator.model.bean.HomeItemMenu
 import com.zalnonix.palmtranslator.model.bean.UIDataProvider
 import java.util.Locale
+import net.sourceforge.pinyin4j.PinyinHelper
+import net.sourceforge.pinyin4j.format.HanyuPinyinCaseType
+import net.sourceforge.pinyin4j.format.HanyuPinyinOutputFormat
+import net.sourceforge.pinyin4j.format.HanyuPinyinToneType
 import net.sourceforge.pinyin4j.format.exception.BadHanyuPinyinOutputFormatCombination
 
 class ToolsSearchViewModel : BaseViewModel() {
@@ -65,13 +65,13 @@ class ToolsSearchViewModel : BaseViewModel() {
                             //取第一个字的首字母
                             val sb = StringBuffer()
                             val arr = letter.toCharArray()
-                            val defaultFormat = PinyinFormat()
-                            defaultFormat.toneStyle = ToneStyle.NONE
-                            defaultFormat.caseStyle = CaseStyle.LOWERCASE
+                            val defaultFormat = HanyuPinyinOutputFormat()
+                            defaultFormat.toneType = HanyuPinyinToneType.WITHOUT_TONE
+                            defaultFormat.caseType = HanyuPinyinCaseType.LOWERCASE
                             for (current in arr) {
                                 if (current.code > 128) {
                                     try {
-                                        val temp = PinyinConverter.toPinyin(current, defaultFormat)
+                                        val temp = PinyinHelper.toHanyuPinyinStringArray(current, defaultFormat)
                                         if (temp != null) {
                                             sb.append(temp[0][0])
                                         }
@@ -115,7 +115,7 @@ class ToolsSearchViewModel : BaseViewModel() {
                     }
                 }
                 homeMenuItems.value = menuList
-                AppHelper.setMenuItems(menuList)
+                AppHelper.INSTANCE.setMenuItems(menuList)
             }.exception?.let { homeMenuItems.value = emptyList() }
         }
     }
