@@ -9,6 +9,7 @@ import com.zalnonix.frame.base.BaseViewModel
 import com.zalnonix.palmtranslator.AiAnswerRepository
 import com.zalnonix.palmtranslator.AiChatDao
 import com.zalnonix.palmtranslator.DelayedTipTask
+import com.zalnonix.palmtranslator.StringDecoder
 
 class AiChatViewModel(
         val aiChatDao: AiChatDao,
@@ -25,7 +26,11 @@ class AiChatViewModel(
     private var pendingTask: Runnable? = null
 
     val tipText = MutableLiveData<String>()
-    private val tips = listOf(*arrayOf<String>())
+    private val tips = listOf(
+        StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+        StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+        StringDecoder.decode(byteArrayOf(), byteArrayOf())
+    )
     private var tipIndex = 0
 
     /// 5分钟

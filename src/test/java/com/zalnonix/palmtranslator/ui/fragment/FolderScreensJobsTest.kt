@@ -1,0 +1,134 @@
+package com.zalnonix.palmtranslator.ui.fragment
+
+import android.app.Application
+import android.os.Looper
+import com.tencent.mmkv.MMKV
+import com.zalnonix.palmtranslator.AppHelper
+import com.zalnonix.palmtranslator.IdPhotoRepository
+import com.zalnonix.palmtranslator.LocalRepository
+import com.zalnonix.palmtranslator.OcrRepository
+import com.zalnonix.palmtranslator.ViewUtils
+import com.zalnonix.palmtranslator.model.bean.RCOcrBean
+import com.zalnonix.palmtranslator.model.bean.RCOcrType
+import com.zalnonix.palmtranslator.model.bean.SpecInfo
+import com.zalnonix.palmtranslator.model.bean.SpecResp
+import com.zalnonix.palmtranslator.ui.fragment.ai.data.AiChatViewModel
+import com.zalnonix.palmtranslator.ui.fragment.home.ToolsSearchViewModel
+import com.zalnonix.palmtranslator.ui.fragment.identification.SpecsViewModel
+import com.zalnonix.palmtranslator.ui.fragment.pdf.SplitViewModel
+import com.zalnonix.palmtranslator.ui.fragment.trans.ARTransViewModel
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.lang.reflect.Proxy
+import java.time.Duration
+
+/** The jobs of the home, identification, pdf, trans and ai screens, through the view models they call. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class FolderScreensJobsTest {
+
+    @Before
+    fun setUp() {
+        val app = RuntimeEnvironment.getApplication()
+        ViewUtils.app = app
+        MMKV.initialize(app)
+    }
+
+    /** A repository of [type] whose methods answer from [answers] by name and record their calls. */
+    private fun <T> repository(type: Class<T>, answers: Map<String, Any?>, calls: MutableList<String>): T =
+        type.cast(Proxy.newProxyInstance(type.classLoader, arrayOf(type)) { _, method, _ ->
+            calls.add(method.name); answers[method.name]
+        })
+
+    private fun idleUntil(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 5000
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+    }
+
+    @Test
+    fun idPhotoSpecsComeFromTheServerWhenNoneAreStoredAndAreStoredAndGroupedByTab() {
+        val calls = mutableListOf<String>()
+        val a = SpecInfo(1, tab = 0, name = "one inch")
+        val b = SpecInfo(2, tab = 1, name = "visa")
+        val vm = SpecsViewModel(
+            repository(IdPhotoRepository::class.java, mapOf("getSpec" to SpecResp(listOf(a, b))), calls),
+            repository(LocalRepository::class.java, mapOf("getAllSpecInfos" to emptyList<SpecInfo>()), calls))
+        vm.getSpecs()
+        idleUntil { vm.specs.value != null }
+        assertEquals(listOf("getAllSpecInfos", "getSpec", "saveSpecInfos"), calls)
+        assertEquals(mapOf(0 to listOf(a), 1 to listOf(b)), vm.specs.value)
+    }
+
+    @Test
+    fun idPhotoSpecsStoredBeforeAreShownWithoutAskingTheServer() {
+        val calls = mutableListOf<String>()
+        val a = SpecInfo(1, tab = 2, name = "passport")
+        val vm = SpecsViewModel(repository(IdPhotoRepository::class.java, emptyMap(), calls),
+            repository(LocalRepository::class.java, mapOf("getAllSpecInfos" to listOf(a)), calls))
+        vm.getSpecs()
+        idleUntil { vm.specs.value != null }
+        assertEquals(listOf("getAllSpecInfos"), calls)
+        assertEquals(mapOf(2 to listOf(a)), vm.specs.value)
+    }
+
+    @Test
+    fun pdfSplitOfAFileThatCannotBeReadReportsError20012() {
+        val vm = SplitViewModel(repository(LocalRepository::class.java, emptyMap(), mutableListOf()))
+        vm.getPdfPages(RuntimeEnvironment.getApplication().cacheDir.path + "/missing.pdf", null)
+        idleUntil { vm.getException().value != null }
+        assertEquals(20012, vm.getException().value!!.errorCode)
+        assertEquals(null, vm.pages.value)
+    }
+
+    @Test
+    fun arTranslateShowsTheRecognisedTextAndReportsAnEmptyOneAsFailed() {
+        val answers = mutableMapOf<String, Any?>("ocrImage" to RCOcrBean("hello"))
+        val vm = ARTransViewModel(repository(LocalRepository::class.java, emptyMap(), mutableListOf()),
+            repository(OcrRepository::class.java, answers, mutableListOf()))
+        val outcomes = mutableListOf<Boolean>()
+        vm.ocr("/sdcard/a.jpg", "en") { ok, _ -> outcomes.add(ok) }
+        idleUntil { outcomes.size == 1 }
+        assertEquals("hello", vm.result.value!!.txtcontent)
+        answers["ocrImage"] = RCOcrBean("")
+        vm.ocr("/sdcard/b.jpg", "en") { ok, _ -> outcomes.add(ok) }
+        idleUntil { outcomes.size == 2 }
+        assertEquals(listOf(true, false), outcomes)
+        assertEquals("hello", vm.result.value!!.txtcontent)
+    }
+
+    @Test
+    fun aiChatShowsTheWaitingTipAfterItsDelay() {
+        val vm = AiChatViewModel(repository(com.zalnonix.palmtranslator.AiChatDao::class.java, emptyMap(), mutableListOf()),
+            repository(com.zalnonix.palmtranslator.AiAnswerRepository::class.java, emptyMap(), mutableListOf()))
+        vm.postWithDelay("thinking", 2100)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2050))
+        assertTrue(vm.tipText.value != "thinking")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        vm.stopCountDownTimer()
+        assertEquals("thinking", vm.tipText.value)
+    }
+
+    @Test
+    fun toolsSearchListsEveryToolByItsTitleAndRestoresSavedMenusByName() {
+        val vm = ToolsSearchViewModel()
+        var ready = false
+        vm.init { ready = true }
+        idleUntil { ready }
+        val voice = vm.allItems.first { it.menu.ocrType == RCOcrType.VoiceTranslate }
+        assertEquals("Voice translate", voice.name)
+        vm.findByFunName(listOf("Voice translate", "no such tool"))
+        idleUntil { vm.homeMenuItems.value != null }
+        assertEquals(listOf(voice.menu), vm.homeMenuItems.value)
+        assertEquals(listOf(voice.menu), AppHelper.INSTANCE.menuItems)
+    }
+}
