@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Ref
 /**
  * Writes the saved path of each rendered page into resultRef, so the caller reads it afterwards.
  */
-class PdfBitmapRenderCallback(private val resultRef: Ref.ObjectRef<String>) : PdfiumPagesRenderCallback {
+class PdfBitmapRenderCallback(private val resultRef: Ref.ObjectRef<in String>) : PdfiumPagesRenderCallback {
 
     /**
      * Returns false from rendStart; any effect of that value lies in the pdfium wrapper.

@@ -2,7 +2,7 @@ package com.zalnonix.palmtranslator.model.repository.impl
 
 import com.zalnonix.palmtranslator.FileShareHelper
 import com.zalnonix.palmtranslator.PdfPageExporter
-import com.zalnonix.palmtranslator.StringCodec
+import com.zalnonix.palmtranslator.MismatchMessageBuilder
 import com.zalnonix.palmtranslator.model.bean.RCLangType
 import com.zalnonix.palmtranslator.model.bean.RCOcrResultBean
 import com.zalnonix.palmtranslator.model.bean.RCOcrType
@@ -34,7 +34,7 @@ suspend fun quickTransform2(
         throw OcrException(20012)
     }
 
-    val firstPath = StringCodec.appendDecoded(byteArrayOf(), byteArrayOf(), StringBuilder().append(destDir))
+    val firstPath = MismatchMessageBuilder.appendDecoded(byteArrayOf(), byteArrayOf(), StringBuilder().append(destDir))
     FileShareHelper.saveFilesTo(photoList, firstPath)
     photoList.forEachIndexed { index, item ->
         ocrResultList.add(

@@ -11,7 +11,7 @@ import com.itextpdf.kernel.pdf.PdfWriter
 import com.itextpdf.kernel.pdf.ReaderProperties
 import com.itextpdf.kernel.utils.PdfMerger
 import com.zalnonix.palmtranslator.PdfBitmapRenderCallback
-import com.zalnonix.palmtranslator.StringCodec
+import com.zalnonix.palmtranslator.MismatchMessageBuilder
 import com.zalnonix.palmtranslator.ViewUtils
 import com.zalnonix.palmtranslator.model.bean.PdfOptionsBean
 import com.zalnonix.palmtranslator.model.ex.OcrException
@@ -55,7 +55,7 @@ suspend fun quickTransform3(
     }
 
     //执行合并
-    val newPath = StringCodec.appendDecoded(
+    val newPath = MismatchMessageBuilder.appendDecoded(
         byteArrayOf(),
         byteArrayOf(),
         StringBuilder().append(FileUtils.getDataDirectory().absolutePath).append('/').append(uniqueName)

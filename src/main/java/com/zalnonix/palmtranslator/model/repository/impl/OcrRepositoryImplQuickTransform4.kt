@@ -9,7 +9,7 @@ import com.itextpdf.kernel.pdf.PdfReader
 import com.itextpdf.kernel.pdf.PdfWriter
 import com.itextpdf.kernel.pdf.ReaderProperties
 import com.zalnonix.palmtranslator.PdfBitmapRenderCallback
-import com.zalnonix.palmtranslator.StringCodec
+import com.zalnonix.palmtranslator.MismatchMessageBuilder
 import com.zalnonix.palmtranslator.ViewUtils
 import com.zalnonix.palmtranslator.model.ex.OcrException
 import com.zalnonix.palmtranslator.utils.FileUtils
@@ -48,7 +48,7 @@ suspend fun quickTransform4(
         cover.element = coverPath
     }
 
-    val newPath = StringCodec.appendDecoded(
+    val newPath = MismatchMessageBuilder.appendDecoded(
         byteArrayOf(),
         byteArrayOf(),
         StringBuilder().append(FileUtils.getDataDirectory().absolutePath).append('/').append(uniqueName)
