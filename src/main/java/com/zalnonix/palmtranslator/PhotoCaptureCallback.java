@@ -43,7 +43,7 @@ public final class PhotoCaptureCallback implements ImageCapture.OnImageSavedCall
     public void onImageSaved(@NotNull ImageCapture.OutputFileResults output) {
         // A null saved URI falls back to a file URI built from photoFile, so listeners always
         // receive a non-null URI.
-        Uri savedUri = output.vikr1ZT;
+        Uri savedUri = output.getSavedUri();
         if (savedUri == null) {
             savedUri = Uri.fromFile(photoFile);
         }
@@ -52,10 +52,10 @@ public final class PhotoCaptureCallback implements ImageCapture.OnImageSavedCall
 
         // The callback is read at delivery time; if it is null, the result is only logged and
         // dropped.
-        CameraCallback callback = fragment.cameraCallback;
+        CameraCallback callback = fragment.callback;
         if (callback != null) {
             String absolutePath = photoFile.getAbsolutePath();
-            callback.onPhotoSaved(absolutePath, savedUri, index, tags);
+            callback.onImageCropped(absolutePath, savedUri, index, tags);
         }
     }
 
@@ -63,9 +63,9 @@ public final class PhotoCaptureCallback implements ImageCapture.OnImageSavedCall
     public void onError(@NotNull ImageCaptureException exc) {
         Log.e("CameraXBasic", "Photo capture failed: " + exc.getMessage(), exc);
 
-        CameraCallback callback = fragment.cameraCallback;
+        CameraCallback callback = fragment.callback;
         if (callback != null) {
-            callback.onPhotoError(exc);
+            callback.onImageError(exc);
         }
     }
 }

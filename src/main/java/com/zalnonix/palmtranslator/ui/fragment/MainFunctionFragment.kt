@@ -371,7 +371,7 @@ class MainFunctionFragment : BaseFrag<FragmentMainFunction2Binding>() {
 
     // 相机回调
     val cameraCallback = object : CameraCallback {
-        override fun onCaptured(path: String, uri: Uri) {
+        override fun onImageSaved(path: String, uri: Uri) {
             mainHandler.post {
                 enableControls()
                 showGuideTips()
@@ -379,7 +379,7 @@ class MainFunctionFragment : BaseFrag<FragmentMainFunction2Binding>() {
             }
         }
 
-        override fun onCropped(
+        override fun onImageCropped(
             path: String,
             uri: Uri,
             rotation: Int,
@@ -435,7 +435,7 @@ class MainFunctionFragment : BaseFrag<FragmentMainFunction2Binding>() {
             }
         }
 
-        override fun onError(e: Exception) {
+        override fun onImageError(e: Exception) {
             mainHandler.post { enableControls() }
         }
 

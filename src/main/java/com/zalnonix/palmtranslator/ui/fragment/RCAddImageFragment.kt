@@ -135,16 +135,16 @@ class RCAddImageFragment : BaseAppFragment<FragmentAddImageBinding>() {
 
 
     private val cameraListener = object : CameraCallback {
-        override fun onCaptureSuccess(path: String, uri: Uri) {
+        override fun onImageSaved(path: String, uri: Uri) {
             handler.post {
                 handleCameraScanResult(path)
             }
         }
 
-        override fun onCaptureDetected(s: String, uri: Uri, i: Int, list: ArrayList<PointF>) {
+        override fun onImageCropped(s: String, uri: Uri, i: Int, list: ArrayList<PointF>) {
         }
 
-        override fun onCaptureError(e: Exception) {
+        override fun onImageError(e: Exception) {
             // 回调失败
             handler.post {
             }

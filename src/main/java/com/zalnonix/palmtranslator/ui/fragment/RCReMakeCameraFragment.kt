@@ -55,7 +55,7 @@ class RCReMakeCameraFragment : BaseTitleFragment() {
             addFragment(R.id.flContainer, cameraFragment, null)
             commit()
         }
-        cameraFragment.cameraCallback = cameraListener
+        cameraFragment.callback = cameraListener
         AppPreferences.cameraLightMode.let {
             cameraFragment.setLightMode(it)
             applyLightModeTitle(it)
@@ -64,7 +64,7 @@ class RCReMakeCameraFragment : BaseTitleFragment() {
 
     override fun onDestroy() {
         super.onDestroy()
-        cameraFragment.cameraCallback = null
+        cameraFragment.callback = null
         handler.removeCallbacksAndMessages(null)
     }
 
