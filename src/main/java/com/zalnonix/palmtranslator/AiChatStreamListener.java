@@ -8,8 +8,13 @@ import com.zalnonix.palmtranslator.model.bean.RCEvent;
 import com.zalnonix.palmtranslator.model.bean.RCOcrType;
 import com.zalnonix.palmtranslator.ui.fragment.ai.AiChatFragment;
 import com.zalnonix.palmtranslator.ui.fragment.ai.data.AiAnswer;
+import com.zalnonix.palmtranslator.ui.fragment.ai.data.AiDataType;
+import com.zalnonix.palmtranslator.ui.fragment.ai.data.AiExplore;
 import com.zalnonix.palmtranslator.ui.fragment.ai.data.AiChatViewModel;
 import com.zalnonix.palmtranslator.ui.fragment.ai.data.TaskStatus;
+
+import java.util.ArrayList;
+import java.util.UUID;
 
 import org.jetbrains.annotations.Nullable;
 
@@ -42,7 +47,7 @@ public final class AiChatStreamListener implements AiChatSSEListener {
         AiChatViewModel chatViewModel = this.fragment.getChatViewModel();
         String sb = this.outputBuffer.toString();
         NullChecks.checkNotNullExpression(sb, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        chatViewModel.postAnswer(new AiAnswer(sb, null, null, 0, null, TaskStatus.DONE, true, null, null, null, this.reasoningBuffer.toString(), null, 2974));
+        chatViewModel.postAnswer(new AiAnswer(sb, AiDataType.QUESTION, new ArrayList<>(), R.string.string_suggestion_label, AiExplore.WORK, TaskStatus.DONE, true, false, UUID.randomUUID().toString(), "", this.reasoningBuffer.toString(), UUID.randomUUID().toString()));
       }
     }
   }
@@ -66,9 +71,9 @@ public final class AiChatStreamListener implements AiChatSSEListener {
       AiChatViewModel chatViewModel = this.fragment.getChatViewModel();
       String sb = this.outputBuffer.toString();
       NullChecks.checkNotNullExpression(sb, StringDecoder.decode(new byte[]{}, new byte[]{}));
-      chatViewModel.postAnswer(new AiAnswer(sb, null, null, 0, null, TaskStatus.DONE, true, null, null, null, this.reasoningBuffer.toString(), null, 2974));
+      chatViewModel.postAnswer(new AiAnswer(sb, AiDataType.QUESTION, new ArrayList<>(), R.string.string_suggestion_label, AiExplore.WORK, TaskStatus.DONE, true, false, UUID.randomUUID().toString(), "", this.reasoningBuffer.toString(), UUID.randomUUID().toString()));
       return;
     }
-    this.fragment.getChatViewModel().postAnswer(new AiAnswer(StringDecoder.decode(new byte[]{}, new byte[]{}), null, null, 0, null, TaskStatus.DONE, true, null, null, null, null, null, 3998));
+    this.fragment.getChatViewModel().postAnswer(new AiAnswer(StringDecoder.decode(new byte[]{}, new byte[]{}), AiDataType.QUESTION, new ArrayList<>(), R.string.string_suggestion_label, AiExplore.WORK, TaskStatus.DONE, true, false, UUID.randomUUID().toString(), "", "", UUID.randomUUID().toString()));
   }
 }
