@@ -468,21 +468,6 @@ public final class AppComponent extends ComponentBase {
       }
 
       @Override
-      public void injectSimultaneousActivity(SimultaneousActivity simultaneousActivity) {
-
-      }
-
-      @Override
-      public void injectCameraTransActivity(CameraTransActivity cameraTransActivity) {
-
-      }
-
-      @Override
-      public void injectAiSparringActivity(AiSparringActivity aiSparringActivity) {
-
-      }
-
-      @Override
       public void injectShareActivity(ShareActivity shareActivity) {
 
       }

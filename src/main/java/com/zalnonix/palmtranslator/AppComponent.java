@@ -5,11 +5,14 @@ import android.app.Application;
 
 import androidx.fragment.app.Fragment;
 
+import com.zalnonix.palmtranslator.ui.activity.AiSparringActivity;
+import com.zalnonix.palmtranslator.ui.activity.CameraTransActivity;
 import com.zalnonix.palmtranslator.ui.activity.CashierActivity;
 import com.zalnonix.palmtranslator.ui.activity.CashierDialogActivity;
 import com.zalnonix.palmtranslator.ui.activity.ContainerNewActivity;
 import com.zalnonix.palmtranslator.ui.activity.ContainerNewDialogActivity;
 import com.zalnonix.palmtranslator.ui.activity.LaunchPageActivity;
+import com.zalnonix.palmtranslator.ui.activity.SimultaneousActivity;
 import com.zalnonix.palmtranslator.ui.activity.SonActivity;
 import com.zalnonix.palmtranslator.ui.activity.TransparentDialogActivity;
 
@@ -33,7 +36,8 @@ public final class AppComponent extends ComponentBase {
 
   public final class ActivityComponentImpl implements ContainerNewActivityInjector, ContainerDialogListener,
       LaunchPageActivityInjector, SonActivityInjector, CashierActivityInjector, TransparentDialogCallback,
-      CashierDialogActivityInjector {
+      CashierDialogActivityInjector, SimultaneousActivityInjector, CameraTransActivityInjector,
+      AiSparringActivityInjector {
     public final Activity activity;
 
     public ActivityComponentImpl(Activity activity) {
@@ -88,6 +92,21 @@ public final class AppComponent extends ComponentBase {
 
     @Override
     public void injectCashierDialogActivity(CashierDialogActivity cashierDialogActivity) {
+
+    }
+
+    @Override
+    public void injectSimultaneousActivity(SimultaneousActivity simultaneousActivity) {
+
+    }
+
+    @Override
+    public void injectCameraTransActivity(CameraTransActivity cameraTransActivity) {
+
+    }
+
+    @Override
+    public void injectAiSparringActivity(AiSparringActivity aiSparringActivity) {
 
     }
   }

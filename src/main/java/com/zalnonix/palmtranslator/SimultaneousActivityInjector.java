@@ -3,5 +3,5 @@ package com.zalnonix.palmtranslator;
 import com.zalnonix.palmtranslator.ui.activity.SimultaneousActivity;
 
 public interface SimultaneousActivityInjector {
-    void onActivityReady(SimultaneousActivity activity);
+    void injectSimultaneousActivity(SimultaneousActivity activity);
 }

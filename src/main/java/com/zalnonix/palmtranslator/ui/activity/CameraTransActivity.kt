@@ -6,19 +6,19 @@ import android.os.Bundle
 import android.os.Parcelable
 import android.view.View
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.zalnonix.palmtranslator.SharedElementCallbackBase
+import androidx.core.app.SharedElementCallback
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 @Route(path = "/app/CameraTrans")
-class CameraTransActivity : BaseActivity() {
+class CameraTransActivity : Hilt_CameraTransActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setExitSharedElementCallback(ExitSnapshotCallback())
         setEnterSharedElementCallback(EnterSnapshotCallback())
     }
 
-    class EnterSnapshotCallback : SharedElementCallbackBase() {
+    class EnterSnapshotCallback : SharedElementCallback() {
         override fun onCaptureSharedElementSnapshot(sharedElement: View?, viewToGlobalMatrix: Matrix?, screenBounds: RectF?): Parcelable {
             //这里将控件显示出来
             sharedElement?.alpha = 1F
@@ -26,7 +26,7 @@ class CameraTransActivity : BaseActivity() {
         }
     }
 
-    class ExitSnapshotCallback : SharedElementCallbackBase() {
+    class ExitSnapshotCallback : SharedElementCallback() {
         override fun onCaptureSharedElementSnapshot(sharedElement: View?, viewToGlobalMatrix: Matrix?, screenBounds: RectF?): Parcelable {
             //退出时显示控件
             sharedElement?.alpha = 1F
