@@ -3,6 +3,7 @@ package com.zalnonix.palmtranslator.router;
 import android.content.Context;
 
 import com.alibaba.android.arouter.facade.Postcard;
+import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.facade.service.PretreatmentService;
 import com.zalnonix.palmtranslator.StringDecoder;
@@ -19,7 +20,7 @@ public class PretreatmentServiceImpl implements PretreatmentService {
      */
     @Override
     public boolean onPretreatment(Context context, Postcard postcard) {
-        if (postcard.isFragment()) {
+        if (postcard.getType() == RouteType.FRAGMENT) {
             if (postcard.getExtras().getBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                 postcard.withString(StringDecoder.decode(new byte[]{}, new byte[]{})
                         , postcard.getPath());

@@ -8,7 +8,6 @@ import com.alibaba.android.arouter.facade.annotation.Interceptor;
 import com.alibaba.android.arouter.facade.callback.InterceptorCallback;
 import com.alibaba.android.arouter.facade.template.IInterceptor;
 import com.zalnonix.palmtranslator.Bootstrap;
-import com.zalnonix.palmtranslator.MismatchMessageBuilder;
 import com.zalnonix.palmtranslator.StringDecoder;
 
 /**
@@ -21,8 +20,8 @@ public class RouterInterceptor implements IInterceptor, Bootstrap {
 
     private void log(String path, String group){
         StringBuilder builder = new StringBuilder();
-        MismatchMessageBuilder.appendDecoded(new byte[]{}, new byte[]{}, builder, path);
-        MismatchMessageBuilder.appendDecoded(new byte[]{}, new byte[]{}, builder, group);
+        builder.append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(path);
+        builder.append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(group);
         Log.d(TAG, builder.append(StringDecoder.decode(new byte[]{}, new byte[]{})).toString());
     }
 
