@@ -3,17 +3,16 @@ package com.zalnonix.palmtranslator.ui.fragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
-import com.zalnonix.palmtranslator.MemberBridge
 import com.zalnonix.palmtranslator.ZeroArgFunction
 import kotlin.jvm.internal.Lambda
 
 class ActivityViewModelFactory2(val fragment: Fragment) :
-    Lambda<Any?>(0), ZeroArgFunction {
+    Lambda<Any?>(0), ZeroArgFunction<Any?> {
 
     override fun invoke(): Any? {
         val activity: FragmentActivity = fragment.requireActivity()
         val factory: ViewModelProvider.Factory =
-            MemberBridge.viewModelFactoryOf(byteArrayOf(), byteArrayOf(), activity)
+            activity.defaultViewModelProviderFactory
         return factory
     }
 }

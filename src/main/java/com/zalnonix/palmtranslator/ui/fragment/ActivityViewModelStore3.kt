@@ -3,16 +3,15 @@ package com.zalnonix.palmtranslator.ui.fragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelStore
-import com.zalnonix.palmtranslator.MemberBridge
 import com.zalnonix.palmtranslator.ZeroArgFunction
 import kotlin.jvm.internal.Lambda
 
 class ActivityViewModelStore3(val fragment: Fragment) :
-    Lambda<Any?>(0), ZeroArgFunction {
+    Lambda<Any?>(0), ZeroArgFunction<Any?> {
 
     override fun invoke(): Any? {
         val activity: FragmentActivity = fragment.requireActivity()
-        val store: ViewModelStore = MemberBridge.viewModelStoreOf(byteArrayOf(), byteArrayOf(), activity)
+        val store: ViewModelStore = activity.viewModelStore
         return store
     }
 }

@@ -1,11 +1,10 @@
 package com.zalnonix.palmtranslator.ui.fragment
 
 import androidx.fragment.app.Fragment
-import com.zalnonix.palmtranslator.MismatchMessageBuilder
 import com.zalnonix.palmtranslator.ZeroArgFunction
 
-internal class ViewModelFactoryLambda(private val fragment: Fragment): ZeroArgFunction {
+internal class ViewModelFactoryLambda(private val fragment: Fragment): ZeroArgFunction<Any?> {
     override fun invoke(): Any? {
-        return MismatchMessageBuilder.getViewModelFactory(byteArrayOf(), byteArrayOf(), fragment.requireActivity())
+        return fragment.requireActivity().defaultViewModelProviderFactory
     }
 }
