@@ -1,8 +1,15 @@
 package com.zalnonix.palmtranslator
 
 import android.os.Bundle
+import android.view.Gravity
+import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewStub
+import android.widget.FrameLayout
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import com.zalnonix.frame.base.BetterBaseFragment
@@ -10,6 +17,8 @@ import com.zalnonix.frame.base.BetterBaseFragment
 /**
  * The screens' base: fills the content stub with [getLayoutId], binds it into [mDataBinding], hands
  * the arguments to [initArgs] and the binding to [initView]; clicks of the layout's `click` go to [onViewClick].
+ * A page with a [getTitleConfig] gets a title bar whose left icon calls [leftClick]; a page with a
+ * [getStatusBarColor] colours the status bar while it shows.
  */
 abstract class BaseDataBindingFragment : BetterBaseFragment(), View.OnClickListener {
 
@@ -23,6 +32,40 @@ abstract class BaseDataBindingFragment : BetterBaseFragment(), View.OnClickListe
     }
 
     open fun onViewClick(view: View) {
+    }
+
+    open fun getTitleConfig(): TitleConfig? = null
+
+    /** The status bar's colour while the page shows; 0 leaves it as it is. */
+    open fun getStatusBarColor(): Int = 0
+
+    open fun leftClick() {
+        mActivity.onBackPressed()
+    }
+
+    fun getColor(id: Int): Int = ContextCompat.getColor(requireContext(), id)
+
+    override fun getTitleView(inflater: LayoutInflater, container: FrameLayout?): View? {
+        val config = getTitleConfig() ?: return null
+        val bar = LinearLayout(inflater.context)
+        bar.gravity = Gravity.CENTER_VERTICAL
+        val size = DensityUtils.dpToPx(48f).toInt()
+        val back = ImageView(inflater.context)
+        back.setImageResource(config.leftIcon)
+        back.scaleType = ImageView.ScaleType.CENTER_INSIDE
+        back.setOnClickListener { leftClick() }
+        bar.addView(back, LinearLayout.LayoutParams(size, size))
+        val title = TextView(inflater.context)
+        title.text = config.title
+        title.textSize = 17f
+        bar.addView(title, LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1f))
+        container?.addView(bar)
+        return bar
+    }
+
+    override fun onResume() {
+        super.onResume()
+        if (getStatusBarColor() != 0) mActivity.window.statusBarColor = getStatusBarColor()
     }
 
     override fun onClick(v: View) {
