@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.google.gson.Gson
 import com.zalnonix.palmtranslator.ARouterInitializer
-import com.zalnonix.palmtranslator.BaseFragment
+import com.zalnonix.palmtranslator.BaseDataBindingFragment
 import com.zalnonix.palmtranslator.CheckedChangeListener3
 import com.zalnonix.palmtranslator.FileListData
 import com.zalnonix.palmtranslator.FileManagerBinding
@@ -22,11 +22,11 @@ import com.zalnonix.palmtranslator.RecordAdapter
 import com.zalnonix.palmtranslator.StringDecoder
 import com.zalnonix.palmtranslator.TitleConfig
 import com.zalnonix.palmtranslator.TitleConfigBuilder
-import com.zalnonix.palmtranslator.ViewUtils
+import com.zalnonix.palmtranslator.DensityUtils
 import com.zalnonix.palmtranslator.model.bean.RCFileBean
 
 @Route(path = "/app/fileManager")
-class RCFileManagerFragment : BaseFragment() {
+class RCFileManagerFragment : BaseDataBindingFragment() {
     val fileViewModelLazy = activityViewModels<FileManagerViewModel>()
     var fileData = FileListData()
     val files = ArrayList<RCFileBean>()
@@ -48,7 +48,7 @@ class RCFileManagerFragment : BaseFragment() {
     override fun initView(binding: ViewDataBinding) {
         binding as FileManagerBinding
 
-        binding.click = this
+        binding.setClick(this)
 
         observe(fileViewModel)
 
@@ -90,7 +90,7 @@ class RCFileManagerFragment : BaseFragment() {
     }
 
     override fun onViewClick(v: View) {
-        if (v == (mDataBinding as FileManagerBinding).backButton){
+        if (v == (mDataBinding as FileManagerBinding).titleView){
             val currentPath = rootPath
             files.clear()
             (mDataBinding as FileManagerBinding).radioGroup.removeAllViews()
@@ -118,11 +118,11 @@ class RCFileManagerFragment : BaseFragment() {
             text = fileItem.name
             setButtonDrawable(android.R.color.transparent)
             gravity = Gravity.CENTER
-            setPadding(ViewUtils.dp2px(5.0f), 0, 0, 0)
+            setPadding(DensityUtils.dpToPx(5.0f).toInt(), 0, 0, 0)
             setTextColor(Color.parseColor(StringDecoder.decode(byteArrayOf(), byteArrayOf())))
             val drawable = ContextCompat.getDrawable(mActivity,R.mipmap.arrow_right)
             setCompoundDrawablesWithIntrinsicBounds(null,null,drawable,null)
-            compoundDrawablePadding = ViewUtils.dp2px(3.0f)
+            compoundDrawablePadding = DensityUtils.dpToPx(3.0f).toInt()
             setBackgroundResource(android.R.color.transparent)
         }
 
