@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import android.view.ViewStub
 import android.widget.FrameLayout
 import android.widget.ImageView
@@ -13,6 +14,7 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import com.zalnonix.frame.base.BetterBaseFragment
+import com.zalnonix.frame.views.stateview.SimpleErrorView
 
 /**
  * The screens' base: fills the content stub with [getLayoutId], binds it into [mDataBinding], hands
@@ -72,8 +74,17 @@ abstract class BaseDataBindingFragment : BetterBaseFragment(), View.OnClickListe
         onViewClick(v)
     }
 
+    private var contentRoot: ViewGroup? = null
+
+    /** Covers the content with the error view. */
+    fun showErrorView(errorCode: Int, description: String?) {
+        val root = contentRoot ?: return
+        root.addView(SimpleErrorView(root.context), FrameLayout.LayoutParams(-1, -1))
+    }
+
     override fun loadContentView(viewStub: ViewStub?, savedInstanceState: Bundle?) {
         val stub = viewStub ?: return
+        contentRoot = stub.parent as ViewGroup
         stub.layoutResource = getLayoutId()
         mDataBinding = DataBindingUtil.bind(stub.inflate())!!
         mDataBinding.setLifecycleOwner(viewLifecycleOwner)

@@ -12,7 +12,9 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.zalnonix.frame.base.BetterBaseActivity;
 
-public class WebFragment extends BaseFragment {
+import kotlin.jvm.internal.Intrinsics;
+
+public class WebFragment extends BaseDataBindingFragment {
     public boolean errorShown;
     public String url;
     public MutableLiveData<String> urlLiveData = new MutableLiveData<>();
