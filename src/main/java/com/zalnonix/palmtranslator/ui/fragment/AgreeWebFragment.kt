@@ -6,8 +6,6 @@ import android.text.TextUtils
 import android.util.Log
 import android.webkit.JavascriptInterface
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.zalnonix.palmtranslator.LazyFactory
-import com.zalnonix.palmtranslator.MismatchMessageBuilder
 import com.zalnonix.palmtranslator.StringDecoder
 import com.zalnonix.palmtranslator.WebViewBinding
 
@@ -17,11 +15,11 @@ class AgreeWebFragment : RCSuggestionFragment() {
         const val INITIAL_VALUE = 0
     }
 
-    private val handlerLazy = LazyFactory.create { Handler(Looper.getMainLooper()) }
+    private val handlerLazy = lazy { Handler(Looper.getMainLooper()) }
     val mHandler: Handler
         get() = handlerLazy.value
 
-    private val urlLazy = LazyFactory.create {
+    private val urlLazy = lazy {
         arguments?.getString(StringDecoder.decode(byteArrayOf(), byteArrayOf())) ?: ""
     }
 
@@ -46,7 +44,7 @@ class AgreeWebFragment : RCSuggestionFragment() {
             errorShown = true
         } else {
             // the shown url differs from the original one: set it again
-            if ((MismatchMessageBuilder.liveDataValue(byteArrayOf(), byteArrayOf(), urlLiveData) as String?) != url) {
+            if (urlLiveData.value != url) {
                 urlLiveData.value = url
                 (mDataBinding as WebViewBinding).webView.postDelayed({
                     (mDataBinding as WebViewBinding).webView.clearHistory()

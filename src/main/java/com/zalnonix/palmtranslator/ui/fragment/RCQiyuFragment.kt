@@ -6,7 +6,6 @@ import android.view.WindowManager
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.hd.trans.R
 import com.zalnonix.palmtranslator.AppPreferences
-import com.zalnonix.palmtranslator.LazyFactory
 import com.zalnonix.palmtranslator.SoftInputHelper
 import com.zalnonix.palmtranslator.StringDecoder
 import com.zalnonix.palmtranslator.TitleConfig
@@ -18,11 +17,8 @@ open class RCQiyuFragment : WebFragment() {
 
     lateinit var title: String
 
-    private val titleConfigLazy = LazyFactory.create {
-        TitleConfig(
-            R.mipmap.black_back, null, 0,
-            title, null, null, 0, null, 0, null, null
-        )
+    private val titleConfigLazy = lazy {
+        TitleConfig(R.mipmap.black_back, title)
     }
 
     override fun getTitleConfig(): TitleConfig? {

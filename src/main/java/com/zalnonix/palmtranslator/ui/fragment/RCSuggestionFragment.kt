@@ -14,11 +14,11 @@ import com.zalnonix.palmtranslator.WebFragment
 import com.zalnonix.palmtranslator.WebViewBinding
 
 @Route(path = "/app/Suggestion")
-class RCSuggestionFragment : WebFragment() {
+open class RCSuggestionFragment : WebFragment() {
 
     lateinit var mTitle: String
 
-    private val mTitleConfig by lazy { TitleConfig(R.mipmap.black_back, null, 0, mTitle, null, null, 0, null, 0, null, null) }
+    private val mTitleConfig by lazy { TitleConfig(R.mipmap.black_back, mTitle) }
 
     override fun getTitleConfig(): TitleConfig? = mTitleConfig
     override fun getStatusBarColor(): Int = getColor(2131100058)
@@ -41,8 +41,8 @@ class RCSuggestionFragment : WebFragment() {
     }
 
     override fun onBackPressed(): Boolean {
-        if((mBinding as WebViewBinding).webView.canGoBack()) {
-            (mBinding as WebViewBinding).webView.goBack()
+        if((mDataBinding as WebViewBinding).webView.canGoBack()) {
+            (mDataBinding as WebViewBinding).webView.goBack()
             return true
         }
 
@@ -51,23 +51,23 @@ class RCSuggestionFragment : WebFragment() {
 
     override fun onDestroy() {
         super.onDestroy()
-        (mBinding as WebViewBinding).webView.destroy()
+        (mDataBinding as WebViewBinding).webView.destroy()
     }
 
     override fun onPause() {
         super.onPause()
-        (mBinding as WebViewBinding).webView.onPause()
+        (mDataBinding as WebViewBinding).webView.onPause()
     }
 
     override fun onResume() {
         super.onResume()
-        (mBinding as WebViewBinding).webView.onResume()
+        (mDataBinding as WebViewBinding).webView.onResume()
     }
 
     // Called from the page when the user logs out; opens another route
     @JavascriptInterface
     fun fdUserAccountLoginOut() {
-        (mBinding as WebViewBinding).webView.post {
+        (mDataBinding as WebViewBinding).webView.post {
             Router2.build(StringDecoder.decode(byteArrayOf(), byteArrayOf())).navigation(mActivity)
         }
     }
