@@ -12,7 +12,13 @@ import com.zalnonix.palmtranslator.model.bean.RCOcrBean
 import com.zalnonix.palmtranslator.model.bean.RCOcrType
 import com.zalnonix.palmtranslator.model.bean.SpecInfo
 import com.zalnonix.palmtranslator.model.bean.SpecResp
+import com.zalnonix.palmtranslator.AiAnswerRepository
+import com.zalnonix.palmtranslator.model.bean.AiChatType
+import com.zalnonix.palmtranslator.AiChatDao
+import com.zalnonix.palmtranslator.model.bean.RCAiChatBean
+import com.zalnonix.palmtranslator.ui.fragment.ai.data.AiAnswer
 import com.zalnonix.palmtranslator.ui.fragment.ai.data.AiChatViewModel
+import com.zalnonix.palmtranslator.ui.fragment.ai.data.AiDataType
 import com.zalnonix.palmtranslator.ui.fragment.home.ToolsSearchViewModel
 import com.zalnonix.palmtranslator.ui.fragment.identification.SpecsViewModel
 import com.zalnonix.palmtranslator.ui.fragment.pdf.SplitViewModel
@@ -108,14 +114,39 @@ class FolderScreensJobsTest {
 
     @Test
     fun aiChatShowsTheWaitingTipAfterItsDelay() {
-        val vm = AiChatViewModel(repository(com.zalnonix.palmtranslator.AiChatDao::class.java, emptyMap(), mutableListOf()),
-            repository(com.zalnonix.palmtranslator.AiAnswerRepository::class.java, emptyMap(), mutableListOf()))
+        val vm = AiChatViewModel(repository(AiChatDao::class.java, emptyMap(), mutableListOf()),
+            repository(AiAnswerRepository::class.java, emptyMap(), mutableListOf()))
         vm.postWithDelay("thinking", 2100)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2050))
         assertTrue(vm.tipText.value != "thinking")
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         vm.stopCountDownTimer()
         assertEquals("thinking", vm.tipText.value)
+    }
+
+    @Test
+    fun aiChatHistoryIsStoredOncePerAnswerReadBackAndCleared() {
+        // the database's own tables are made by hidden SQL, so the rows are kept in a list here
+        val rows = mutableListOf<RCAiChatBean>()
+        val dao = object : AiChatDao {
+            override suspend fun insert(bean: RCAiChatBean) { rows.add(bean) }
+            override suspend fun getByType(aiChatType: AiChatType) = rows.filter { it.aiChatType == aiChatType }
+            override suspend fun deleteByType(aiChatType: AiChatType) { rows.removeAll { it.aiChatType == aiChatType } }
+        }
+        val vm = AiChatViewModel(dao, repository(AiAnswerRepository::class.java, emptyMap(), mutableListOf()))
+        val answer = AiAnswer("hello")
+        vm.saveList(listOf(answer, answer, AiAnswer("tip", dataType = AiDataType.COMM_TIPS)), AiChatType.AiEnglish)
+        var read: List<AiAnswer>? = null
+        idleUntil { vm.getList(AiChatType.AiEnglish) { read = it }; shadowOf(Looper.getMainLooper()).idle(); read?.isNotEmpty() == true }
+        assertEquals(listOf(answer.id), read!!.map { it.id })
+        assertEquals("hello", read!![0].output)
+        var cleared = false
+        vm.deleteList(AiChatType.AiEnglish) { cleared = true }
+        idleUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200)); cleared }
+        read = null
+        vm.getList(AiChatType.AiEnglish) { read = it }
+        idleUntil { read != null }
+        assertEquals(emptyList<AiAnswer>(), read)
     }
 
     @Test

@@ -10,6 +10,7 @@ import com.zalnonix.palmtranslator.AiAnswerRepository
 import com.zalnonix.palmtranslator.AiChatDao
 import com.zalnonix.palmtranslator.DelayedTipTask
 import com.zalnonix.palmtranslator.StringDecoder
+import com.zalnonix.palmtranslator.model.bean.AiChatType
 
 class AiChatViewModel(
         val aiChatDao: AiChatDao,
@@ -49,6 +50,18 @@ class AiChatViewModel(
         /// 延迟delayMillis后发送文本。
         pendingTask = DelayedTipTask(this, text)
         mHandler.postDelayed(pendingTask!!, delayMillis)
+    }
+
+    fun getList(aiChatType: AiChatType, block: ((List<AiAnswer>) -> Unit)?) {
+        launch { GetListAction(this@AiChatViewModel, aiChatType, block).run() }
+    }
+
+    fun saveList(list: List<AiAnswer>, aiChatType: AiChatType) {
+        launch { SaveListAction(this@AiChatViewModel, list, aiChatType).run() }
+    }
+
+    fun deleteList(aiChatType: AiChatType, block: (() -> Unit)?) {
+        launch { DeleteListAction(this@AiChatViewModel, aiChatType, block).run() }
     }
 
     fun postAnswer(answer: AiAnswer) {

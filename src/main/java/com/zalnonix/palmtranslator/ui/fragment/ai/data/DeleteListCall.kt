@@ -9,7 +9,7 @@ class DeleteListCall(
         private val block: (() -> Unit)?
 ) {
     suspend fun run() : Boolean {
-        return ViewUtils.execute {
+        return ViewUtils.withIO {
             /// 执行sql操作。
             DeleteListWork(model, aiChatType, block).run()
         }

@@ -8,7 +8,7 @@ class GetListCall(
         private val aiChatType: AiChatType,
         private val block: ((List<AiAnswer>) -> Unit)?
 ) {
-    suspend fun run() = ViewUtils.execute {
+    suspend fun run() = ViewUtils.withIO {
         /// 执行sql操作。
         GetListWork(model, aiChatType, block).run()
     }

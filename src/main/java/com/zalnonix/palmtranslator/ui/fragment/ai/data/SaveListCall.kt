@@ -9,7 +9,7 @@ class SaveListCall(
         private val aiChatType: AiChatType
 ) {
     suspend fun run() {
-        ViewUtils.execute {
+        ViewUtils.withIO {
             /// 执行sql操作。
             SaveListWork(model, list, aiChatType).run()
         }
