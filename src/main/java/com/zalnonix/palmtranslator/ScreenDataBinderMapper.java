@@ -15,6 +15,8 @@ public class ScreenDataBinderMapper extends DataBinderMapper {
         if (layoutId == R.layout.fragment_tbs_browser) return new FragmentTbsBrowserBinding(bindingComponent, view);
         if (layoutId == R.layout.point_illustrate) return new PointIllustrateBinding(bindingComponent, view);
         if (layoutId == R.layout.item_point_order) return new ItemPointOrderBinding(bindingComponent, view);
+        if (layoutId == R.layout.search_spec) return new SearchSpecBinding(bindingComponent, view);
+        if (layoutId == R.layout.item_spec) return new ItemSpecBinding(bindingComponent, view);
         return null;
     }
 
@@ -30,6 +32,8 @@ public class ScreenDataBinderMapper extends DataBinderMapper {
             case "layout/fragment_tbs_browser_0": return R.layout.fragment_tbs_browser;
             case "layout/point_illustrate_0": return R.layout.point_illustrate;
             case "layout/item_point_order_0": return R.layout.item_point_order;
+            case "layout/search_spec_0": return R.layout.search_spec;
+            case "layout/item_spec_0": return R.layout.item_spec;
             default: return 0;
         }
     }

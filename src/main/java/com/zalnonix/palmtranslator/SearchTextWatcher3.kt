@@ -19,7 +19,7 @@ class SearchTextWatcher3(
 
     override fun afterTextChanged(p0: Editable?) {
         binding.clearButton.setVisible(!TextUtils.isEmpty(p0))
-        fragment.viewModel.value.searchByKey(
+        fragment.viewModel.searchByKey(
             p0.toString()
         )
     }

@@ -17,8 +17,7 @@ import com.zalnonix.palmtranslator.ViewUtils
 @Route(path = "/app/searchSpec")
 class SearchSpecFragment: BaseBindingFragment<SearchSpecBinding>() {
 
-    override val layoutId: Int
-        get() = R.layout.search_spec
+    override fun getLayoutId(): Int = R.layout.search_spec
 
     val viewModel: SearchSpecViewModel by activityViewModels()
 
@@ -34,7 +33,7 @@ class SearchSpecFragment: BaseBindingFragment<SearchSpecBinding>() {
         observe(viewModel.specs) {
             ViewUtils.setVisible(binding.recyclerView, it.isNotEmpty())
             ViewUtils.setVisible(binding.emptyView, it.isEmpty())
-            specVm.updateSpecs(it)
+            specVm.setData(it)
         }
 
         specVm.setOnItemClickListener { spec, _, _ ->

@@ -26,7 +26,7 @@ class SpecTabFragment : BaseStatusFragment() {
             adapter = RecordAdapter(specVm)
         }
         specVm.setData(specList)
-        specVm.setOnItemClick { bean, _, _ ->
+        specVm.setOnItemClickListener { bean, _, _ ->
             bean as SpecInfo
             ARouterInitializer.build(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                 .withParcelable(StringDecoder.decode(byteArrayOf(), byteArrayOf()), bean)
