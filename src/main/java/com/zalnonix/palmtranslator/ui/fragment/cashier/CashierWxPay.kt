@@ -15,7 +15,7 @@ internal suspend fun CashierViewModel.wxPayFlow(payTypeBean: RCPayTypeBean) {
                 context,
                 payappurl.appid,
             )
-        if (!AppHelper.isWeChatInstalled(msgApi)) {
+        if (!AppHelper.INSTANCE.isWeChatInstalled(msgApi)) {
             ViewUtils.showToast(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
             return@call
         }

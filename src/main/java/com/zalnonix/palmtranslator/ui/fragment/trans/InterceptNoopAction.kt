@@ -2,7 +2,7 @@ package com.zalnonix.palmtranslator.ui.fragment.trans
 
 import com.zalnonix.palmtranslator.ZeroArgFunction
 
-internal object InterceptNoopAction : ZeroArgFunction {
+internal object InterceptNoopAction : ZeroArgFunction<Any> {
 
     override operator fun invoke(): Any = Unit
 }

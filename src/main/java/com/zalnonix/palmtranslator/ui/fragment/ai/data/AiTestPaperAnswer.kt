@@ -2,7 +2,6 @@ package com.zalnonix.palmtranslator.ui.fragment.ai.data
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.zalnonix.palmtranslator.MismatchMessageBuilder
 import com.zalnonix.palmtranslator.StringDecoder
 
 class AiTestPaperAnswer(
@@ -21,7 +20,7 @@ class AiTestPaperAnswer(
             .append(StringDecoder.decode(byteArrayOf(), byteArrayOf())).append(question)
             .append(StringDecoder.decode(byteArrayOf(), byteArrayOf())).append(answer)
             .append(StringDecoder.decode(byteArrayOf(), byteArrayOf())).append(analysis)
-        return MismatchMessageBuilder.appendAndBuild(byteArrayOf(-74, 18), byteArrayOf(-111, 59), builder)
+        return builder.append(StringDecoder.decode(byteArrayOf(-74, 18), byteArrayOf(-111, 59))).toString()
     }
 
     override fun equals(other: Any?): Boolean {
