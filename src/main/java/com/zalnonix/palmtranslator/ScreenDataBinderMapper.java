@@ -17,6 +17,7 @@ public class ScreenDataBinderMapper extends DataBinderMapper {
         if (layoutId == R.layout.item_point_order) return new ItemPointOrderBinding(bindingComponent, view);
         if (layoutId == R.layout.search_spec) return new SearchSpecBinding(bindingComponent, view);
         if (layoutId == R.layout.item_spec) return new ItemSpecBinding(bindingComponent, view);
+        if (layoutId == R.layout.spec_tab) return new SpecTabBindingImpl(bindingComponent, view);
         return null;
     }
 
@@ -34,6 +35,7 @@ public class ScreenDataBinderMapper extends DataBinderMapper {
             case "layout/item_point_order_0": return R.layout.item_point_order;
             case "layout/search_spec_0": return R.layout.search_spec;
             case "layout/item_spec_0": return R.layout.item_spec;
+            case "layout/spec_tab_0": return R.layout.spec_tab;
             default: return 0;
         }
     }

@@ -5,7 +5,7 @@ import android.os.Bundle
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.GridLayoutManager
 
-import com.zalnonix.palmtranslator.BaseStatusFragment
+import com.zalnonix.palmtranslator.BaseDataBindingFragment
 import com.zalnonix.palmtranslator.RecordAdapter
 import com.zalnonix.palmtranslator.SpecTabBinding
 import com.zalnonix.palmtranslator.SpecListModel
@@ -13,7 +13,7 @@ import com.zalnonix.palmtranslator.StringDecoder
 import com.zalnonix.palmtranslator.ARouterInitializer
 import com.zalnonix.palmtranslator.model.bean.SpecInfo
 
-class SpecTabFragment : BaseStatusFragment() {
+class SpecTabFragment : BaseDataBindingFragment() {
 
     override fun needShowStatus(): Boolean = false
 
