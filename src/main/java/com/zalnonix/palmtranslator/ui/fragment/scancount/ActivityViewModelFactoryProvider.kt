@@ -1,14 +1,11 @@
 package com.zalnonix.palmtranslator.ui.fragment.scancount
 
 import androidx.fragment.app.Fragment
-import com.zalnonix.palmtranslator.MismatchMessageBuilder
+import androidx.lifecycle.ViewModelProvider
 import com.zalnonix.palmtranslator.ZeroArgFunction
 
-class ActivityViewModelFactoryProvider(private val fragment: Fragment) : ZeroArgFunction {
-    override fun invoke(): Any {
-        return MismatchMessageBuilder.getViewModelFactory(
-            byteArrayOf(), byteArrayOf(),
-            fragment.requireActivity()
-        )
+class ActivityViewModelFactoryProvider(private val fragment: Fragment) : ZeroArgFunction<ViewModelProvider.Factory> {
+    override fun invoke(): ViewModelProvider.Factory {
+        return fragment.requireActivity().defaultViewModelProviderFactory
     }
 }

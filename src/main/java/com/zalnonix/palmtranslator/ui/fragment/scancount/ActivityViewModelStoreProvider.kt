@@ -1,14 +1,11 @@
 package com.zalnonix.palmtranslator.ui.fragment.scancount
 
 import androidx.fragment.app.Fragment
-import com.zalnonix.palmtranslator.MismatchMessageBuilder
+import androidx.lifecycle.ViewModelStore
 import com.zalnonix.palmtranslator.ZeroArgFunction
 
-class ActivityViewModelStoreProvider(private val fragment: Fragment) : ZeroArgFunction {
-    override fun invoke(): Any {
-        return MismatchMessageBuilder.getViewModelStore(
-            byteArrayOf(), byteArrayOf(),
-            fragment.requireActivity()
-        )
+class ActivityViewModelStoreProvider(private val fragment: Fragment) : ZeroArgFunction<ViewModelStore> {
+    override fun invoke(): ViewModelStore {
+        return fragment.requireActivity().viewModelStore
     }
 }
