@@ -2,13 +2,12 @@ package com.zalnonix.palmtranslator.ui.fragment.cashier
 
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import com.zalnonix.palmtranslator.MismatchMessageBuilder
 import com.zalnonix.palmtranslator.ZeroArgFunction
 
 // Supplies the host activity's default ViewModel factory to the cashier fragment's shared view model.
-class CashierActivityFactoryProvider(val fragment: Fragment) : ZeroArgFunction {
+class CashierActivityFactoryProvider(val fragment: Fragment) : ZeroArgFunction<ViewModelProvider.Factory> {
     override fun invoke(): ViewModelProvider.Factory {
         val activity = fragment.requireActivity()
-        return MismatchMessageBuilder.getViewModelFactory(byteArrayOf(), byteArrayOf(), activity)
+        return activity.defaultViewModelProviderFactory
     }
 }
