@@ -5,7 +5,7 @@ import com.zalnonix.palmtranslator.StringDecoder
 
 object TipsDialog2EventPoster : Function0<Unit> {
     override fun invoke() {
-        LiveEventBus.get(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+        LiveEventBus.get<Any>(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
             .post(Object())
     }
 }
