@@ -15,14 +15,11 @@ public class ScreenDataBinderMapper extends DataBinderMapper {
         if (layoutId == R.layout.fragment_tbs_browser) return new FragmentTbsBrowserBinding(bindingComponent, view);
         if (layoutId == R.layout.point_illustrate) return new PointIllustrateBinding(bindingComponent, view);
         if (layoutId == R.layout.item_point_order) return new ItemPointOrderBinding(bindingComponent, view);
-<<<<<<< HEAD
         if (layoutId == R.layout.file_manager) return new FileManagerBindingImpl(bindingComponent, view);
         if (layoutId == R.layout.item_file_manager) return new ItemFileManagerBindingImpl(bindingComponent, view);
-=======
         if (layoutId == R.layout.search_spec) return new SearchSpecBinding(bindingComponent, view);
         if (layoutId == R.layout.item_spec) return new ItemSpecBinding(bindingComponent, view);
         if (layoutId == R.layout.spec_tab) return new SpecTabBindingImpl(bindingComponent, view);
->>>>>>> folders
         return null;
     }
 
@@ -38,14 +35,11 @@ public class ScreenDataBinderMapper extends DataBinderMapper {
             case "layout/fragment_tbs_browser_0": return R.layout.fragment_tbs_browser;
             case "layout/point_illustrate_0": return R.layout.point_illustrate;
             case "layout/item_point_order_0": return R.layout.item_point_order;
-<<<<<<< HEAD
             case "layout/file_manager_0": return R.layout.file_manager;
             case "layout/item_file_manager_0": return R.layout.item_file_manager;
-=======
             case "layout/search_spec_0": return R.layout.search_spec;
             case "layout/item_spec_0": return R.layout.item_spec;
             case "layout/spec_tab_0": return R.layout.spec_tab;
->>>>>>> folders
             default: return 0;
         }
     }
