@@ -44,7 +44,7 @@ class InspirationBigContentView @JvmOverloads constructor(
         var length = 0
         if (value is String) {
             contentInput.setText(value)
-            listener?.onContentFilled()
+            listener?.check()
             length = value.length
         }
         contentInput.hint = param.placeholder
