@@ -1,10 +1,15 @@
-// Stand-in for CameraX (androidx.camera, not served; a camera is a device): a camera bound to a lifecycle, with its control and facts.
+// Stand-in for CameraX (androidx.camera, not served; a camera is a device): a camera bound to a lifecycle, with its control and facts (torch and zoom kept as state).
 package androidx.camera.core;
 
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+
 public final class Camera implements CameraControl, CameraInfo {
+    private static final float MAX_ZOOM = 4f;
+
     private final CameraSelector selector;
-    private boolean torch;
-    private float zoomRatio = 1f;
+    private final MutableLiveData<Integer> torchState = new MutableLiveData<>(0);
+    private final MutableLiveData<ZoomState> zoomState = new MutableLiveData<>(zoom(1f));
 
     public Camera(CameraSelector selector) {
         this.selector = selector;
@@ -20,12 +25,12 @@ public final class Camera implements CameraControl, CameraInfo {
 
     @Override
     public void enableTorch(boolean torch) {
-        this.torch = torch;
+        torchState.postValue(torch ? 1 : 0);
     }
 
     @Override
     public void setZoomRatio(float ratio) {
-        zoomRatio = Math.max(1f, Math.min(ratio, 4f));
+        zoomState.postValue(zoom(Math.max(1f, Math.min(ratio, MAX_ZOOM))));
     }
 
     @Override
@@ -34,12 +39,31 @@ public final class Camera implements CameraControl, CameraInfo {
     }
 
     @Override
-    public int getTorchState() {
-        return torch ? 1 : 0;
+    public LiveData<Integer> getTorchState() {
+        return torchState;
     }
 
     @Override
-    public float getZoomRatio() {
-        return zoomRatio;
+    public LiveData<ZoomState> getZoomState() {
+        return zoomState;
+    }
+
+    private static ZoomState zoom(float ratio) {
+        return new ZoomState() {
+            @Override
+            public float getZoomRatio() {
+                return ratio;
+            }
+
+            @Override
+            public float getMaxZoomRatio() {
+                return MAX_ZOOM;
+            }
+
+            @Override
+            public float getMinZoomRatio() {
+                return 1f;
+            }
+        };
     }
 }
