@@ -1,0 +1,88 @@
+package com.zalnonix.palmtranslator.model
+
+import android.app.Application
+import com.zalnonix.palmtranslator.ViewUtils
+import com.zalnonix.palmtranslator.model.bean.PdfOptionsBean
+import com.zalnonix.palmtranslator.model.ex.OcrException
+import com.zalnonix.palmtranslator.model.repository.impl.quickTransform3
+import com.zalnonix.palmtranslator.model.repository.impl.quickTransform4
+import kotlinx.coroutines.runBlocking
+import org.apache.pdfbox.pdmodel.PDDocument
+import org.apache.pdfbox.pdmodel.PDPage
+import org.apache.pdfbox.pdmodel.encryption.AccessPermission
+import org.apache.pdfbox.pdmodel.encryption.InvalidPasswordException
+import org.apache.pdfbox.pdmodel.encryption.StandardProtectionPolicy
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertThrows
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import java.io.File
+import kotlin.jvm.internal.Ref
+
+/** PDF tools: merge and password removal through the repository's own steps. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class PdfToolsTest {
+    private lateinit var dir: File
+
+    @Before
+    fun setUp() {
+        val app = RuntimeEnvironment.getApplication()
+        ViewUtils.app = app
+        ViewUtils.appContext = app
+        dir = app.cacheDir
+    }
+
+    private fun pdf(name: String, pages: Int, password: String? = null): String {
+        val file = File(dir, name)
+        PDDocument().use { doc ->
+            repeat(pages) { doc.addPage(PDPage()) }
+            if (password != null) {
+                doc.protect(StandardProtectionPolicy(password, password, AccessPermission()).apply { encryptionKeyLength = 128 })
+            }
+            doc.save(file)
+        }
+        return file.path
+    }
+
+    private fun pageCount(path: String, password: String = "") = PDDocument.load(File(path), password).use { it.numberOfPages }
+
+    @Test
+    fun mergeJoinsAllPagesOfEachFileAndOpensLockedOnesWithTheirPassword() {
+        val result = Ref.ObjectRef<String?>()
+        runBlocking {
+            quickTransform3(
+                listOf(PdfOptionsBean("a", pdf("a.pdf", 1)), PdfOptionsBean("b", pdf("b.pdf", 2, "pw"), "pw")),
+                Ref.ObjectRef(), "merged.pdf", result
+            )
+        }
+        assertEquals(3, pageCount(result.element!!))
+    }
+
+    @Test
+    fun mergeWithAWrongPasswordFailsWithItsCode() {
+        val files = listOf(PdfOptionsBean("b", pdf("b.pdf", 2, "pw"), "nope"))
+        val error = assertThrows(OcrException::class.java) {
+            runBlocking { quickTransform3(files, Ref.ObjectRef(), "bad.pdf", Ref.ObjectRef()) }
+        }
+        assertEquals(20025, error.errorCode)
+    }
+
+    @Test
+    fun decryptWritesAnOpenCopyAndAWrongPasswordFails() {
+        val locked = pdf("locked.pdf", 2, "pw")
+        assertThrows(InvalidPasswordException::class.java) { pageCount(locked) }
+        val result = Ref.ObjectRef<String?>()
+        runBlocking { quickTransform4(locked, "pw", Ref.ObjectRef(), "open.pdf", result) }
+        assertEquals(2, pageCount(result.element!!))
+
+        val error = assertThrows(OcrException::class.java) {
+            runBlocking { quickTransform4(locked, "nope", Ref.ObjectRef(), "open2.pdf", Ref.ObjectRef()) }
+        }
+        assertEquals(20012, error.errorCode)
+    }
+}
