@@ -1,0 +1,41 @@
+package com.zalnonix.palmtranslator;
+
+import android.view.View;
+
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+/** Maps the layouts of the ui/fragment screens, whose bindings have no generated Impl, to their bindings. */
+public class ScreenDataBinderMapper extends DataBinderMapper {
+
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
+        if (layoutId == R.layout.txt_preview_fragment) return new TxtPreviewFragmentBinding(bindingComponent, view);
+        if (layoutId == R.layout.fragment_tbs_browser) return new FragmentTbsBrowserBinding(bindingComponent, view);
+        if (layoutId == R.layout.point_illustrate) return new PointIllustrateBinding(bindingComponent, view);
+        if (layoutId == R.layout.item_point_order) return new ItemPointOrderBinding(bindingComponent, view);
+        return null;
+    }
+
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
+        return null;
+    }
+
+    @Override
+    public int getLayoutId(String tag) {
+        switch (tag) {
+            case "layout/txt_preview_fragment_0": return R.layout.txt_preview_fragment;
+            case "layout/fragment_tbs_browser_0": return R.layout.fragment_tbs_browser;
+            case "layout/point_illustrate_0": return R.layout.point_illustrate;
+            case "layout/item_point_order_0": return R.layout.item_point_order;
+            default: return 0;
+        }
+    }
+
+    @Override
+    public String convertBrIdToString(int id) {
+        return null;
+    }
+}
