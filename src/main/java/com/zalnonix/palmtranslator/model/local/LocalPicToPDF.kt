@@ -38,6 +38,8 @@ import org.pytorch.R
 import java.io.ByteArrayOutputStream
 import java.io.File
 import java.util.UUID
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 object LocalPicToPDF {
 
@@ -73,7 +75,7 @@ object LocalPicToPDF {
         name: String,
         ocrResultBeans: List<RCOcrResultBean>?
     ): String {
-        return ViewUtils.runInContext {
+        return withContext(Dispatchers.IO) {
 
             val file = File(config.pdfPath)
             if (file.nameWithoutExtension == name) {
@@ -376,7 +378,7 @@ object LocalPicToPDF {
         val path = imagePathList2Pdf(paths, config, name, result)
 
         if (!TextUtils.isEmpty(config.password)) {
-            val path2 = FileUtils.resolveTimestampedPath(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+            val path2 = FileUtils.buildDestinationPath(StringDecoder.decode(byteArrayOf(), byteArrayOf()), "")
             val password = config.password
             val pdfReader = PdfReader(path)
             val pdfWriter = PdfWriter(
