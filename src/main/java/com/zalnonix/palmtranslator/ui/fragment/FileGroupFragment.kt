@@ -151,7 +151,7 @@ class FileGroupFragment : BaseTaskFragment<FileGroupBinding>() {
         }
         val tempRes: Int
         try {
-            tempRes = LocalPicToPDF.instance.getPageCount(filePath, pwd)
+            tempRes = LocalPicToPDF.getPageCount(filePath, pwd)
         } catch (e: BadPasswordException) {
             getString(R.string.wrong_password).run {
                 toast.showText(this)

@@ -4,5 +4,5 @@ import com.zalnonix.palmtranslator.model.local.LocalPicToPDF
 import kotlin.jvm.internal.Ref
 
 private fun waterMarkPath(path: Ref.ObjectRef<String?>) {
-    path.element = LocalPicToPDF.instance.getWatermarkPath()
+    path.element = LocalPicToPDF.getWatermarkPath()
 }

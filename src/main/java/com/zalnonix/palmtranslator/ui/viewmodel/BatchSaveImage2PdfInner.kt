@@ -67,7 +67,7 @@ internal class BatchSaveImage2PdfInner constructor(
         //3.初始化PDF
         val config = record.pdfConfig
         val pdfPath =
-            LocalPicToPDF.instance.images2Pdf(ocrResultList, config, record.recordName)
+            LocalPicToPDF.images2Pdf(ocrResultList, config, record.recordName)
         config.pdfPath = pdfPath
         record.pdfConfig = config
         //4.保存PDF，同时会写入图片信息

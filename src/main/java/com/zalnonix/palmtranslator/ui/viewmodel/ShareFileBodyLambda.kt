@@ -97,7 +97,7 @@ internal class ShareFileBodyLambda(
     }
 
     private suspend fun imageToPdf(recordBean: RCOcrRecordBean, imagePath: String)  {
-        val pdfPath = LocalPicToPDF.instance.imagePathList2Pdf(
+        val pdfPath = LocalPicToPDF.imagePathList2Pdf(
             recordBean.pdfConfig,
             recordBean.recordName,
             arrayListOf(imagePath)
@@ -153,7 +153,7 @@ internal class ShareFileBodyLambda(
 
     private suspend fun pdfFromImagesCase(ocrResults: List<RCOcrResultBean>) {
         if (this.ocrRecordBean.pdfConfig.pdfPath.isNullOrEmpty()) {
-            val path =  LocalPicToPDF.instance
+            val path =  LocalPicToPDF
                 .images2Pdf(
                     ocrResults,
                     this.ocrRecordBean.pdfConfig,

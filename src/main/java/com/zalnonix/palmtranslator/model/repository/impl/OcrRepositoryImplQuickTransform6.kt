@@ -21,7 +21,7 @@ suspend fun ocrRepositoryImplQuickTransform6(
 ) {
     val outDir = "${FileUtils.getTranslationDirectory().absolutePath}${File.separator}${uniqueName}"
     val imagePath = try {
-        LocalPicToPDF.instance.extractImages(path, pwd, outDir)
+        LocalPicToPDF.extractImages(path, pwd, outDir)
     } catch (e: BadPasswordException) {
         throw OcrException(20027)
     }
