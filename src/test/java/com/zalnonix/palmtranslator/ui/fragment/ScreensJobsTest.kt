@@ -5,9 +5,12 @@ import android.os.Looper
 import com.zalnonix.palmtranslator.LocalRepository
 import com.zalnonix.palmtranslator.OcrRepository
 import com.zalnonix.palmtranslator.ViewUtils
+import com.zalnonix.palmtranslator.model.bean.RCFileBean
 import com.zalnonix.palmtranslator.model.bean.RCOcrRecordBean
 import com.zalnonix.palmtranslator.model.bean.RCOcrResultBean
 import com.zalnonix.palmtranslator.model.bean.RCOcrType
+import com.zalnonix.palmtranslator.model.bean.RCShareBean
+import com.zalnonix.palmtranslator.model.bean.RCShareType
 import com.zalnonix.palmtranslator.model.bean.RCTranLangType
 import com.tencent.mmkv.MMKV
 import org.junit.Assert.assertEquals
@@ -74,6 +77,19 @@ class ScreensJobsTest {
     }
 
     @Test
+    fun textTranslateSharesTheResultAsASystemShareFile() {
+        val calls = mutableListOf<List<Any?>>()
+        val vm = TextTranslateViewModel(repository(LocalRepository::class.java, "createShareFile",
+            RCShareBean(RCShareType.SYSTEM, "/cache/share/result.txt"), calls),
+            repository(OcrRepository::class.java, "", null, calls))
+        var shared: String? = null
+        vm.share("result", "hola", "txt") { shared = it }
+        idleUntil { shared != null }
+        assertEquals(listOf(listOf<Any?>("result", RCShareType.SYSTEM, "hola", "txt")), calls)
+        assertEquals("/cache/share/result.txt", shared)
+    }
+
+    @Test
     fun ticketCropSavesEachPageOfTheRecordAndShowsTheRecord() {
         val calls = mutableListOf<List<Any?>>()
         val vm = CropTicketViewModel(repository(LocalRepository::class.java, "saveImage", RCOcrRecordBean(), calls))
@@ -83,5 +99,16 @@ class ScreensJobsTest {
         runBlocking { vm.saveResult(record, false) }
         assertEquals(listOf(listOf<Any?>(front, false), listOf<Any?>(back, false)), calls)
         assertSame(record, vm.result.value)
+    }
+
+    @Test
+    fun fileManagerListsTheFilesOfTheChosenFolder() {
+        val calls = mutableListOf<List<Any?>>()
+        val files = arrayListOf(RCFileBean(1, "a.pdf", "/sdcard/Download/a.pdf", false, 0))
+        val vm = FileManagerViewModel(repository(LocalRepository::class.java, "getFiles", files, calls))
+        vm.setSDFile("/sdcard/Download")
+        idleUntil { vm.files.value != null }
+        assertEquals(listOf(listOf<Any?>("/sdcard/Download")), calls)
+        assertEquals(files, vm.files.value)
     }
 }
