@@ -4,7 +4,7 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.widget.TextView;
 
-import kotlin.text.StringsKt__IndentKt;
+import kotlin.text.StringsKt;
 
 import org.jetbrains.annotations.Nullable;
 
@@ -20,7 +20,7 @@ public final class InputEmptyWatcher implements TextWatcher {
 
     @Override
     public void afterTextChanged(@Nullable Editable s) {
-        boolean isEmpty = StringsKt__IndentKt.rLUITeE(String.valueOf(s)).toString().length() == 0;
+        boolean isEmpty = StringsKt.trim((CharSequence) String.valueOf(s)).toString().length() == 0;
         if (isEmpty) {
             TextView subtitleText = ((CreateFolderDialogBinding) this.presenter.binding).subtitleText;
             MismatchMessageBuilder.setTextViewEnabled(new byte[]{}, new byte[]{}, subtitleText, false);

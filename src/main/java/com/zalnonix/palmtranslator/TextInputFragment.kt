@@ -5,7 +5,7 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
 
-import androidx.appcompat.app.AppCompatDelegateImpl
+import androidx.core.os.bundleOf
 
 import java.util.regex.Pattern
 
@@ -73,7 +73,7 @@ class TextInputFragment : BaseBindingFragment<FragmentTextInputBinding>(R.layout
         const val ZERO_INDEX = 0
         fun newInstance(initialText: String): TextInputFragment {
             return TextInputFragment().apply {
-                arguments = AppCompatDelegateImpl.TPGkuYv.TNqvprf(
+                arguments = bundleOf(
                     Pair(StringDecoder.decode(byteArrayOf(), byteArrayOf()), initialText)
                 )
             }

@@ -11,27 +11,27 @@ class TextSizeDialog(context: Context) :
         updateSelection(AppPreferences.textSize)
     }
     fun updateSelection(type: TextSizeType) {
-        binding.click = this
+        binding.setClick(this)
 
-        binding.smallText.isSelected = type == TextSizeType.Small
-        binding.normalText.isSelected = type == TextSizeType.Normal
-        binding.bigText.isSelected = type == TextSizeType.Big
+        binding.tvTitleOne.isSelected = type == TextSizeType.Small
+        binding.tvTitleTwo.isSelected = type == TextSizeType.Normal
+        binding.tvTitleThree.isSelected = type == TextSizeType.Big
 
-        binding.smallIcon.isSelected = type == TextSizeType.Small
-        binding.normalIcon.isSelected = type == TextSizeType.Normal
-        binding.bigIcon.isSelected = type == TextSizeType.Big
+        binding.ivIconOne.isSelected = type == TextSizeType.Small
+        binding.ivIconTwo.isSelected = type == TextSizeType.Normal
+        binding.ivIconThree.isSelected = type == TextSizeType.Big
     }
 
     var onSizeSelectedListener: ((TextSizeType) -> Unit)? = null
 
     override fun onViewClick(view: View) {
         val selectedType = when (view) {
-            binding.smallIcon, binding.smallText -> TextSizeType.Small
-            binding.normalIcon, binding.normalText -> TextSizeType.Normal
-            binding.bigIcon, binding.bigText -> TextSizeType.Big
+            binding.ivIconOne, binding.tvTitleOne -> TextSizeType.Small
+            binding.ivIconTwo, binding.tvTitleTwo -> TextSizeType.Normal
+            binding.ivIconThree, binding.tvTitleThree -> TextSizeType.Big
             else -> TextSizeType.Normal
         }
-        AppPreferences.textSize = selectedType
+        AppPreferences.textSizeType = selectedType
         updateSelection(selectedType)
         onSizeSelectedListener?.invoke(selectedType)
     }

@@ -6,7 +6,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.Locale;
 import java.util.regex.Pattern;
 
-import kotlin.text.StringsKt__IndentKt;
+import kotlin.text.StringsKt;
 
 import okhttp3.Handshake;
 import okhttp3.Protocol;
@@ -48,7 +48,7 @@ public final class TranslateResponseInterceptor implements Interceptor2 {
                     NullChecks.checkNotNullValue(charset, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
                 String rawString = buffer.clone().readString(charset);
-                if (StringsKt__IndentKt.vLbWYfI(rawString, StringDecoder.decode(new byte[]{}, new byte[]{}), false, 2) && StringsKt__IndentKt.TPGkuYv(rawString, StringDecoder.decode(new byte[]{}, new byte[]{}), false, 2)) {
+                if (StringsKt.startsWith(rawString, StringDecoder.decode(new byte[]{}, new byte[]{}), false) && StringsKt.endsWith(rawString, StringDecoder.decode(new byte[]{}, new byte[]{}), false)) {
                     StringBuilder contentBuilder = new StringBuilder(rawString);
                     contentBuilder.insert(1, StringDecoder.decode(new byte[]{}, new byte[]{}) + StringDecoder.decode(new byte[]{}, new byte[]{}) + StringDecoder.decode(new byte[]{}, new byte[]{}) + StringDecoder.decode(new byte[]{}, new byte[]{}) + StringDecoder.decode(new byte[]{}, new byte[]{}) + request.body.describe() + StringDecoder.decode(new byte[]{}, new byte[]{}) + StringDecoder.decode(new byte[]{}, new byte[]{}));
 

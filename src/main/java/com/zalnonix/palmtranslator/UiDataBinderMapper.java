@@ -21,6 +21,7 @@ public class UiDataBinderMapper extends DataBinderMapper {
         if (layoutId == R.layout.ocr_scan_anim) return new OcrScanAnimBinding(bindingComponent, view);
         if (layoutId == R.layout.dialog_more) return new MoreDialogBinding(bindingComponent, view);
         if (layoutId == R.layout.suffix_dialog) return new SuffixDialogBinding(bindingComponent, view);
+        if (layoutId == R.layout.text_size_dialog) return new TextSizeDialogBindingImpl(bindingComponent, view);
         return null;
     }
 
@@ -43,6 +44,7 @@ public class UiDataBinderMapper extends DataBinderMapper {
             case "layout/ocr_scan_anim_0": return R.layout.ocr_scan_anim;
             case "layout/dialog_more_0": return R.layout.dialog_more;
             case "layout/suffix_dialog_0": return R.layout.suffix_dialog;
+            case "layout/text_size_dialog_0": return R.layout.text_size_dialog;
             default: return 0;
         }
     }

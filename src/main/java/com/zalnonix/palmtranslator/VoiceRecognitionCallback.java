@@ -9,7 +9,7 @@ import com.hd.trans.ui.component.RecognitionCallBack;
 import com.zalnonix.palmtranslator.ui.dialog.RecordingDialog;
 import com.zalnonix.palmtranslator.ui.fragment.trans.VoiceTransFragment;
 
-import kotlin.text.StringsKt__IndentKt;
+import kotlin.text.StringsKt;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -41,7 +41,7 @@ public final class VoiceRecognitionCallback implements RecognitionCallBack {
          if (dialog.isViewReady) {
             TextView resultText = ((RecordingDialogBinding)dialog.getDataBinding()).countDownTimer;
             NullChecks.checkNotNullWithMessage(resultText, StringDecoder.decode(new byte[]{}, new byte[]{}));
-            resultText.setText(StringsKt__IndentKt.v1oTbDf(text, "\n", "", false, 4));
+            resultText.setText(StringsKt.replace(text, "\n", "", false));
             ((RecordingDialogBinding)dialog.getDataBinding()).scrollView.post((Runnable)(new ScrollToEndRunnable(dialog)));
             AppCompatTextView actionView = ((RecordingDialogBinding)dialog.getDataBinding()).mineViewModel;
             NullChecks.checkNotNullWithMessage(actionView, StringDecoder.decode(new byte[]{}, new byte[]{}));
