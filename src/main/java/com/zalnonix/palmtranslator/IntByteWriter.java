@@ -5,7 +5,7 @@ import java.nio.ByteOrder;
 
 public class IntByteWriter extends ByteWriterBase {
     @Override
-    public void ensureCapacity(int capacity) {
+    public void allocate(int capacity) {
         if (this.buffer == null || capacity > this.buffer.capacity()) {
             this.buffer = ByteBuffer.allocate(capacity);
             this.buffer.order(ByteOrder.LITTLE_ENDIAN);

@@ -1,14 +1,10 @@
 package com.zalnonix.palmtranslator;
 
 import android.app.Application;
-import android.content.SharedPreferences;
 
-import com.google.gson.Gson;
 import com.zalnonix.palmtranslator.utils.FileUtils;
-import com.zalnonix.palmtranslator.utils.Preference;
 
 import java.io.File;
-import java.util.Objects;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -21,48 +17,8 @@ public final class LibraryFilesChecker {
     }
 
     public static final boolean getStoredFlag() {
-        Objects.requireNonNull(AppPreferences.INSTANCE);
-        Preference preference = AppPreferences.flagPreference;
-        DelegatedProperty property = AppPreferences.delegatedProperties[16];
-        Object defaultValue = preference.defaultValue;
-        Boolean storedFlag;
-        // Reads the stored value according to the type of the preference's default value.
-        if (defaultValue instanceof Long) {
-            SharedPreferences preferences = preference.getPreferences();
-            String key = preference.key;
-            storedFlag = (Boolean) (Object) SharedOutlines.readLong((Number) preference.defaultValue, preferences, key);
-        } else if (defaultValue instanceof String) {
-            String string = preference.getPreferences().getString(preference.key, (String) preference.defaultValue);
-            if (string == null) {
-                throw new NullPointerException(StringDecoder.decode(new byte[]{}, new byte[]{}));
-            }
-            storedFlag = (Boolean) (Object) string;
-        } else if (defaultValue instanceof Integer) {
-            SharedPreferences preferences = preference.getPreferences();
-            String key = preference.key;
-            storedFlag = (Boolean) (Object) SharedOutlines.readInt((Number) preference.defaultValue, preferences, key);
-        } else if (defaultValue instanceof Boolean) {
-            SharedPreferences preferences = preference.getPreferences();
-            String key = preference.key;
-            storedFlag = SharedOutlines.readBoolean((Boolean) preference.defaultValue, preferences, key);
-        } else if (defaultValue instanceof Float) {
-            SharedPreferences preferences = preference.getPreferences();
-            String key = preference.key;
-            storedFlag = (Boolean) (Object) SharedOutlines.readFloat((Number) preference.defaultValue, preferences, key);
-        } else if (!preference.getPreferences().contains(preference.key)) {
-            Object fallback = preference.defaultValue;
-            if (fallback == null) {
-                throw new NullPointerException(StringDecoder.decode(new byte[]{}, new byte[]{}));
-            }
-            storedFlag = (Boolean) fallback;
-        } else {
-            String json = preference.getPreferences().getString(preference.key, preference.getGson().toJson(preference.defaultValue));
-            Gson gson = preference.getGson();
-            NullChecks.checkNotNull(json);
-            Object parsed = gson.fromJson(json, new BooleanTypeToken().getType());
-            NullChecks.checkExpressionNotNull(parsed, StringDecoder.decode(new byte[]{}, new byte[]{}));
-            storedFlag = (Boolean) parsed;
-        }
+        // the 17th setting of AppPreferences
+        boolean storedFlag = AppPreferences.INSTANCE.getFalseFlagFour();
         return storedFlag && hasRequiredFiles();
     }
 
@@ -74,13 +30,13 @@ public final class LibraryFilesChecker {
         while (i < j) {
             boolean exists;
             String fileName = fileNames[i];
-            String filesDir = FileUtils.instance.getFilesDirectoryPath();
+            String filesDir = FileUtils.INSTANCE.getFilesDirectoryPath();
             File file = new File(filesDir, fileName);
             if (file.exists()) {
                 exists = file.exists();
             } else {
                 // Falls back to the native library directory.
-                application = AppHolder.application;
+                application = ViewUtils.INSTANCE.getApp();
                 NullChecks.checkExpressionNotNull(application, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 String nativeLibraryDir = application.getApplicationInfo().nativeLibraryDir;
                 File libraryFile = new File(nativeLibraryDir, fileName);

@@ -2,6 +2,8 @@ package com.zalnonix.palmtranslator;
 
 import java.util.Comparator;
 
+import kotlin.comparisons.ComparisonsKt;
+
 /**
  * 离线包排序比较器
  * mode 0 与 mode 1 均按名称排序，其他 mode 抛出异常
@@ -17,9 +19,9 @@ public final class PackageSortComparator<T> implements Comparator<T> {
     public final int compare(T a, T b) {
         switch (mode) {
             case 0:
-                return LazyFactory.compare(((ItemData) a).name, ((ItemData) b).name);
+                return ComparisonsKt.compareValues(((ItemData) a).name, ((ItemData) b).name);
             case 1:
-                return LazyFactory.compare(((ItemData) a).name, ((ItemData) b).name);
+                return ComparisonsKt.compareValues(((ItemData) a).name, ((ItemData) b).name);
             default:
                 throw null;
         }

@@ -13,20 +13,20 @@ public final class VipPackageFormatter {
     @NotNull
     public static final String formatTitle(@NotNull final VipPackage pkg) {
         NullChecks.checkNotNull(pkg, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        int packageId = pkg.packageId;
+        int packageId = pkg.getId();
         String prefix = "";
 
-        if (packageId == PackageYear.INSTANCE.packageId) {
+        if (packageId == PackageYear.INSTANCE.getId()) {
             prefix = StringDecoder.decode(new byte[]{}, new byte[]{});
-        } else if (packageId == PackageMonth.INSTANCE.packageId) {
+        } else if (packageId == PackageMonth.Companion.getInstance().getId()) {
             prefix = StringDecoder.decode(new byte[]{}, new byte[]{});
-        } else if (packageId == PackageForever.INSTANCE.packageId) {
+        } else if (packageId == PackageForever.Companion.getInstance().getId()) {
             prefix = StringDecoder.decode(new byte[]{}, new byte[]{});
         } else {
-            int pointsId = PackagePoints.INSTANCE.packageId;
+            int pointsId = PackagePoints.Companion.getInstance().getId();
         }
 
-        return MismatchMessageBuilder.newBuilderFrom(prefix).append(String.valueOf(pkg.amount)).toString();
+        return MismatchMessageBuilder.newBuilderFrom(prefix).append(String.valueOf(pkg.getAmount())).toString();
     }
 
     @NotNull
@@ -34,7 +34,7 @@ public final class VipPackageFormatter {
         NullChecks.checkNotNull(pkg, StringDecoder.decode(new byte[]{}, new byte[]{}));
 
         String stringDecoder;
-        switch(pkg.sku.ordinal()) {
+        switch(pkg.getSku().ordinal()) {
             case 8:
                 stringDecoder = StringDecoder.decode(new byte[]{}, new byte[]{});
                 break;
