@@ -1,6 +1,7 @@
 package com.zalnonix.palmtranslator;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -8,6 +9,10 @@ import java.util.ArrayList;
 import java.util.concurrent.atomic.AtomicReference;
 
 import org.robolectric.RuntimeEnvironment;
+
+import com.zalnonix.palmtranslator.utils.FileUtils;
+
+import java.io.File;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,5 +50,18 @@ public class RootRulesIZTest {
                 });
         assertTrue(error.get() != null);
         assertNull(done.get());
+    }
+
+    @Test
+    public void offlineFlagNeedsTheLibraryFiles() throws Exception {
+        ViewUtils.INSTANCE.setApp(RuntimeEnvironment.getApplication());
+        // offline translation is off while its setting is off
+        assertFalse(LibraryFilesChecker.getStoredFlag());
+        // an engine file counts once it is in the app's files folder
+        assertFalse(LibraryFilesChecker.allFilesPresent("libengine.so"));
+        File dir = new File(FileUtils.INSTANCE.getFilesDirectoryPath());
+        dir.mkdirs();
+        new File(dir, "libengine.so").createNewFile();
+        assertTrue(LibraryFilesChecker.allFilesPresent("libengine.so"));
     }
 }
