@@ -22,8 +22,8 @@ class ConfirmDialog3(context: Context) :
                 onConfirmListener?.invoke()
                 SensorsReporter.trackClick(
                     pageTitle = StringCipher.decode(byteArrayOf(), byteArrayOf()),
-                    pagePath = StringCipher.decode(byteArrayOf(), byteArrayOf()),
-                    expName = StringCipher.decode(byteArrayOf(), byteArrayOf())
+                    elementName = StringCipher.decode(byteArrayOf(), byteArrayOf()),
+                    module = StringCipher.decode(byteArrayOf(), byteArrayOf())
                 )
             }
             binding.cancelButton -> {
@@ -32,8 +32,8 @@ class ConfirmDialog3(context: Context) :
                 needRefreshOnResume()
                 SensorsReporter.trackClick(
                     pageTitle = StringCipher.decode(byteArrayOf(), byteArrayOf()),
-                    pagePath = StringCipher.decode(byteArrayOf(), byteArrayOf()),
-                    expName = StringCipher.decode(byteArrayOf(), byteArrayOf())
+                    elementName = StringCipher.decode(byteArrayOf(), byteArrayOf()),
+                    module = StringCipher.decode(byteArrayOf(), byteArrayOf())
                 )
             }
         }

@@ -21,7 +21,7 @@ public final class OaidListener implements CipherUtil.OaidCallback {
          NullChecks.checkNotNull(oaidTotal, StringDecoder.decode(new byte[]{}, new byte[]{}));
          // Stores the OAID in its preference.
          AppPreferences.INSTANCE.setStringSettingSeven(oaidTotal);
-         SensorsReporter.trackDefaultActivity(SensorsReporter.INSTANCE);
+         SensorsReporter.INSTANCE.trackDefaultActivity();
       } catch (Exception e) {
          e.printStackTrace();
       }

@@ -24,17 +24,17 @@ class SelectImagePopup(context: AppCompatActivity) : BasePopup<SelectImagePopupB
     override fun onViewClick(v: View) {
         when (v) {
             binding.ivRDigital -> {
-                SensorsReporter.trackClick(VADLjTfuS.vikr1ZT(byteArrayOf(), byteArrayOf()), subElement = VADLjTfuS.vikr1ZT(byteArrayOf(), byteArrayOf()))
+                SensorsReporter.trackClick(VADLjTfuS.vikr1ZT(byteArrayOf(), byteArrayOf()), elementName = VADLjTfuS.vikr1ZT(byteArrayOf(), byteArrayOf()))
                 setSelectedIndex(0)
                 onIndexSelected?.invoke(10)
             }
             binding.ivLDigital -> {
-                SensorsReporter.trackClick(VADLjTfuS.vikr1ZT(byteArrayOf(), byteArrayOf()), subElement = VADLjTfuS.vikr1ZT(byteArrayOf(), byteArrayOf()))
+                SensorsReporter.trackClick(VADLjTfuS.vikr1ZT(byteArrayOf(), byteArrayOf()), elementName = VADLjTfuS.vikr1ZT(byteArrayOf(), byteArrayOf()))
                 setSelectedIndex(1)
                 onIndexSelected?.invoke(20)
             }
             binding.ivLChinese -> {
-                SensorsReporter.trackClick(VADLjTfuS.vikr1ZT(byteArrayOf(), byteArrayOf()), subElement = VADLjTfuS.vikr1ZT(byteArrayOf(), byteArrayOf()))
+                SensorsReporter.trackClick(VADLjTfuS.vikr1ZT(byteArrayOf(), byteArrayOf()), elementName = VADLjTfuS.vikr1ZT(byteArrayOf(), byteArrayOf()))
                 setSelectedIndex(2)
                 onIndexSelected?.invoke(30)
             }

@@ -5,6 +5,6 @@ import com.zalnonix.palmtranslator.SensorsReporter
 /** The photo album's events (import, back), reported to analytics. */
 object InitUtilBlock : (String) -> Unit {
     override fun invoke(event: String) {
-        SensorsReporter.INSTANCE.trackTaskSuccess(event)
+        SensorsReporter.trackTaskSuccess(event)
     }
 }

@@ -99,7 +99,7 @@ open class LaunchPageActivity : Hilt_LaunchPageActivity() {
             AuthTokenListener(),
         )
         auth.setAuthSDKInfo(AppInitConfig.authSdkInfo)
-        SensorsReporter.INSTANCE.trackTaskSuccess(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+        SensorsReporter.trackTaskSuccess(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
         if (!AppInitConfig.useTransInit) {
             AppInitConfig.initWith(sdkContext).build()
         } else {

@@ -64,7 +64,7 @@ class CameraSettingDialog(context: Context) : BasePopup<DialogCameraSettingBindi
                     StringDecoder.decode(
                         byteArrayOf(), byteArrayOf()
                     ),
-                    elementContent = StringDecoder.decode(
+                    elementName = StringDecoder.decode(
                         byteArrayOf(), byteArrayOf()
                     )
                 )
@@ -73,7 +73,7 @@ class CameraSettingDialog(context: Context) : BasePopup<DialogCameraSettingBindi
                         byteArrayOf(),
                         byteArrayOf()
                     ),
-                    elementContent = StringDecoder.decode(
+                    elementName = StringDecoder.decode(
                         byteArrayOf(),
                         byteArrayOf()
                     )
@@ -93,7 +93,7 @@ class CameraSettingDialog(context: Context) : BasePopup<DialogCameraSettingBindi
                         byteArrayOf(),
                         byteArrayOf()
                     ),
-                    elementContent = StringDecoder.decode(
+                    elementName = StringDecoder.decode(
                         byteArrayOf(),
                         byteArrayOf()
                     )
@@ -103,7 +103,7 @@ class CameraSettingDialog(context: Context) : BasePopup<DialogCameraSettingBindi
                         byteArrayOf(),
                         byteArrayOf()
                     ),
-                    elementContent = StringDecoder.decode(
+                    elementName = StringDecoder.decode(
                         byteArrayOf(),
                         byteArrayOf()
                     )
@@ -142,7 +142,7 @@ class CameraSettingDialog(context: Context) : BasePopup<DialogCameraSettingBindi
                         byteArrayOf(),
                         byteArrayOf()
                     ),
-                    elementContent = StringDecoder.decode(
+                    elementName = StringDecoder.decode(
                         byteArrayOf(),
                         byteArrayOf()
                     )
@@ -169,7 +169,7 @@ class CameraSettingDialog(context: Context) : BasePopup<DialogCameraSettingBindi
                         byteArrayOf(),
                         byteArrayOf()
                     ),
-                    elementContent = StringDecoder.decode(
+                    elementName = StringDecoder.decode(
                         byteArrayOf(),
                         byteArrayOf()
                     )

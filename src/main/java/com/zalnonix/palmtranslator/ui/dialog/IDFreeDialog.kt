@@ -28,7 +28,7 @@ class IDFreeDialog :
             cancelView.setOnClick {
                 SensorsReporter.trackClick(
                     pageTitle = StringDecoder.decode(byteArrayOf(), byteArrayOf()),
-                    actionType = StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+                    tabName = StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                     elementName = StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                 )
                 dismissDialog()
@@ -37,7 +37,7 @@ class IDFreeDialog :
                 dismissDialog()
                 SensorsReporter.trackClick(
                     pageTitle = StringDecoder.decode(byteArrayOf(), byteArrayOf()),
-                    actionType = StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+                    tabName = StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                     elementName = StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                 )
                 onConfirm?.invoke()

@@ -55,10 +55,10 @@ class PdfAdjustDirectionDialog(pdfConfig: RCPdfConfig, block: ((RCPdfConfig) -> 
                         StringDecoder.decode(
                             byteArrayOf(),
                             byteArrayOf()
-                        ), entity = StringDecoder.decode(
+                        ), elementName = StringDecoder.decode(
                         byteArrayOf(),
                         byteArrayOf()
-                    ), source = StringDecoder.decode(
+                    ), module = StringDecoder.decode(
                         byteArrayOf(),
                         byteArrayOf()
                     )
@@ -71,10 +71,10 @@ class PdfAdjustDirectionDialog(pdfConfig: RCPdfConfig, block: ((RCPdfConfig) -> 
                         StringDecoder.decode(
                             byteArrayOf(),
                             byteArrayOf()
-                        ), entity = StringDecoder.decode(
+                        ), elementName = StringDecoder.decode(
                         byteArrayOf(),
                         byteArrayOf()
-                    ), source = StringDecoder.decode(
+                    ), module = StringDecoder.decode(
                         byteArrayOf(),
                         byteArrayOf()
                     )
@@ -87,10 +87,10 @@ class PdfAdjustDirectionDialog(pdfConfig: RCPdfConfig, block: ((RCPdfConfig) -> 
                         StringDecoder.decode(
                             byteArrayOf(),
                             byteArrayOf()
-                        ), entity = StringDecoder.decode(
+                        ), elementName = StringDecoder.decode(
                         byteArrayOf(),
                         byteArrayOf()
-                    ), source = StringDecoder.decode(
+                    ), module = StringDecoder.decode(
                         byteArrayOf(),
                         byteArrayOf()
                     )

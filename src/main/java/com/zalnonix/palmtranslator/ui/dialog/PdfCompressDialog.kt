@@ -27,22 +27,22 @@ class PdfCompressDialog(
 
                 binding.level1Radio -> {
                     SensorsReporter.trackClick(pageTitle = StringDecoder.decode(byteArrayOf(), byteArrayOf()),
-                        clickTitle = StringDecoder.decode(byteArrayOf(), byteArrayOf()),
-                        pagePath = StringDecoder.decode(byteArrayOf(), byteArrayOf())
+                        elementName = StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+                        module = StringDecoder.decode(byteArrayOf(), byteArrayOf())
                     )
                 }
 
                 binding.level2Radio -> {
                     SensorsReporter.trackClick(pageTitle = StringDecoder.decode(byteArrayOf(), byteArrayOf()),
-                        clickTitle = StringDecoder.decode(byteArrayOf(), byteArrayOf()),
-                        pagePath = StringDecoder.decode(byteArrayOf(), byteArrayOf())
+                        elementName = StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+                        module = StringDecoder.decode(byteArrayOf(), byteArrayOf())
                     )
                 }
 
                 binding.level3Radio -> {
                     SensorsReporter.trackClick(pageTitle = StringDecoder.decode(byteArrayOf(), byteArrayOf()),
-                        clickTitle = StringDecoder.decode(byteArrayOf(), byteArrayOf()),
-                        pagePath = StringDecoder.decode(byteArrayOf(), byteArrayOf())
+                        elementName = StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+                        module = StringDecoder.decode(byteArrayOf(), byteArrayOf())
                     )
                 }
             }

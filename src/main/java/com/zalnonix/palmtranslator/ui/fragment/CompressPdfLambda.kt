@@ -18,7 +18,7 @@ class CompressPdfLambda : Function1<RCOcrRecordBean, Unit> {
         )
         SensorsReporter.trackClick(
             StringDecoder.decode(byteArrayOf(), byteArrayOf()),
-            pageName = StringDecoder.decode(byteArrayOf(), byteArrayOf())
+            elementName = StringDecoder.decode(byteArrayOf(), byteArrayOf())
         )
     }
 

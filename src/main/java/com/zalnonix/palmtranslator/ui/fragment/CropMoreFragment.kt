@@ -178,7 +178,7 @@ class CropMoreFragment : BaseBatchCropFragment<CropMoreBinding>(), CropFragmentC
                     byteArrayOf()
                 ) -> {
                     SensorsReporter.trackView(
-                        bzhiReport = decode(
+                        pageName = decode(
                             byteArrayOf(),
                             byteArrayOf()
                         )
@@ -189,14 +189,14 @@ class CropMoreFragment : BaseBatchCropFragment<CropMoreBinding>(), CropFragmentC
                     byteArrayOf()
                 ) -> {
                     SensorsReporter.trackView(
-                        bzhiReport = decode(
+                        pageName = decode(
                             byteArrayOf(),
                             byteArrayOf()
                         )
                     )
                 }
                 else -> {
-                    SensorsReporter.trackView(bzhiReport = OcrTypeMapper.toReportName(ocrType))
+                    SensorsReporter.trackView(pageName = OcrTypeMapper.toReportName(ocrType))
                 }
             }
             observe(viewModel)
@@ -319,12 +319,12 @@ class CropMoreFragment : BaseBatchCropFragment<CropMoreBinding>(), CropFragmentC
             when (view) {
                 backButton -> {
                     SensorsReporter.trackClick(
-                        pageName = Analytics.pageKey,
-                        id = decode(
+                        pageTitle = Analytics.pageKey,
+                        elementName = decode(
                             byteArrayOf(),
                             byteArrayOf()
                         ),
-                        pageId = Analytics.pageId
+                        module = Analytics.pageId
                     )
                     cropFragment?.run {
                         (mDataBinding as CropImageBinding).cropImageView.undo()
@@ -332,12 +332,12 @@ class CropMoreFragment : BaseBatchCropFragment<CropMoreBinding>(), CropFragmentC
                 }
                 doneButton -> {
                     SensorsReporter.trackClick(
-                        pageName = Analytics.pageKey,
-                        id = decode(
+                        pageTitle = Analytics.pageKey,
+                        elementName = decode(
                             byteArrayOf(),
                             byteArrayOf()
                         ),
-                        pageId = Analytics.pageId
+                        module = Analytics.pageId
                     )
                     finishWithResult()
                 }
@@ -387,12 +387,12 @@ class CropMoreFragment : BaseBatchCropFragment<CropMoreBinding>(), CropFragmentC
                 }
                 filterButton -> {
                     SensorsReporter.trackClick(
-                        pageName = Analytics.pageKey,
-                        id = decode(
+                        pageTitle = Analytics.pageKey,
+                        elementName = decode(
                             byteArrayOf(),
                             byteArrayOf()
                         ),
-                        pageId = Analytics.pageId
+                        module = Analytics.pageId
                     )
                     cropFragment?.run {
                         val cropImageView = (mDataBinding as CropImageBinding).cropImageView
@@ -403,23 +403,23 @@ class CropMoreFragment : BaseBatchCropFragment<CropMoreBinding>(), CropFragmentC
                 }
                 addImageButton -> {
                     SensorsReporter.trackClick(
-                        pageName = Analytics.pageKey,
-                        id = decode(
+                        pageTitle = Analytics.pageKey,
+                        elementName = decode(
                             byteArrayOf(),
                             byteArrayOf()
                         ),
-                        pageId = Analytics.pageId
+                        module = Analytics.pageId
                     )
                     RouterUtils.toUpdateImage(getMActivity())
                 }
                 deleteButton -> {
                     SensorsReporter.trackClick(
-                        pageName = Analytics.pageKey,
-                        id = decode(
+                        pageTitle = Analytics.pageKey,
+                        elementName = decode(
                             byteArrayOf(),
                             byteArrayOf()
                         ),
-                        pageId = Analytics.pageId
+                        module = Analytics.pageId
                     )
                     if (pageAdapter.pageCount() == 1) {
                         showDeleteDialog(R.string.q_delete_image)
@@ -429,12 +429,12 @@ class CropMoreFragment : BaseBatchCropFragment<CropMoreBinding>(), CropFragmentC
                 }
                 bottomBar -> {
                     SensorsReporter.trackClick(
-                        pageName = Analytics.pageKey,
-                        id = decode(
+                        pageTitle = Analytics.pageKey,
+                        elementName = decode(
                             byteArrayOf(),
                             byteArrayOf()
                         ),
-                        pageId = Analytics.pageId
+                        module = Analytics.pageId
                     )
                     selectLangDialog.value.show(getMActivity())
                 }

@@ -75,11 +75,11 @@ class CropOneFragment : BaseOcrFragment<CropOneBinding>(), CropActionListener {
 
     override fun initView(binding: CropOneBinding) {
         if (OcrTypeMapper.map(ocrType) == StringDecoder.decode(byteArrayOf(), byteArrayOf())) {
-            SensorsReporter.trackView(funcName = StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+            SensorsReporter.trackView(pageName = StringDecoder.decode(byteArrayOf(), byteArrayOf()))
         } else if (OcrTypeMapper.map(ocrType) == StringDecoder.decode(byteArrayOf(), byteArrayOf())) {
-            SensorsReporter.trackView(funcName = StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+            SensorsReporter.trackView(pageName = StringDecoder.decode(byteArrayOf(), byteArrayOf()))
         }else{
-            SensorsReporter.trackView(funcName = OcrTypeMapper.map(ocrType))
+            SensorsReporter.trackView(pageName = OcrTypeMapper.map(ocrType))
         }
         observe(viewModel)
         observe(viewModel.isLoading){
@@ -188,11 +188,11 @@ class CropOneFragment : BaseOcrFragment<CropOneBinding>(), CropActionListener {
                 twoButtonDialog.show()
                 twoButtonDialog.setNegativeListener {
                     viewModel.cancel()
-                    SensorsReporter.trackClick(PageNames.currentPage, elementName = StringDecoder.decode(byteArrayOf(), byteArrayOf()), sourcePage = PageNames.sourcePage)
+                    SensorsReporter.trackClick(PageNames.currentPage, elementName = StringDecoder.decode(byteArrayOf(), byteArrayOf()), module = PageNames.sourcePage)
                     back()
                 }
             } else {
-                SensorsReporter.trackClick(PageNames.currentPage, elementName = StringDecoder.decode(byteArrayOf(), byteArrayOf()), sourcePage = PageNames.sourcePage)
+                SensorsReporter.trackClick(PageNames.currentPage, elementName = StringDecoder.decode(byteArrayOf(), byteArrayOf()), module = PageNames.sourcePage)
                 back()
             }
         }else{
@@ -200,7 +200,7 @@ class CropOneFragment : BaseOcrFragment<CropOneBinding>(), CropActionListener {
             if (viewModel.isLoading.value == true) {
                 toast.showText(R.string.text_ocr_cancel_toast)
             } else if (view == mDataBinding.langLayout) {
-                SensorsReporter.trackClick(PageNames.currentPage, elementName = StringDecoder.decode(byteArrayOf(), byteArrayOf()), sourcePage = PageNames.sourcePage)
+                SensorsReporter.trackClick(PageNames.currentPage, elementName = StringDecoder.decode(byteArrayOf(), byteArrayOf()), module = PageNames.sourcePage)
                 (selectLangDialog.value).show(mActivity)
             }
         }

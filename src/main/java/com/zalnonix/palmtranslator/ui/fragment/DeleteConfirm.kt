@@ -9,7 +9,7 @@ internal class DeleteConfirm(val outer: MenuItemLambda) : Lambda<Unit>(0), ZeroA
     override operator fun invoke() {
         SensorsReporter.trackClick(
             StringDecoder.decode(byteArrayOf(), byteArrayOf()),
-            screen = StringDecoder.decode(byteArrayOf(), byteArrayOf())
+            elementName = StringDecoder.decode(byteArrayOf(), byteArrayOf())
         )
         RCIDListFragment.showConfirmDialog(outer.outer.binder.fragment, 2131822646, DeleteAction(this))
     }

@@ -73,7 +73,7 @@ class DocumentTransFragment: BaseTransFragment2<FragmentTransBinding>(),
 
     override fun initView(binding: FragmentTransBinding) {
         SensorsReporter.trackView(
-            eventName= OcrTypeMapper.toEventName(ocrType)
+            pageName= OcrTypeMapper.toEventName(ocrType)
         )
         binding.listener = this
         when(ocrType){

@@ -51,8 +51,8 @@ class EditExtraInfoVm(
         ib.tvDelete.singleClick {
             SensorsReporter.trackClick(
                 StringDecoder.decode(byteArrayOf(), byteArrayOf()),
-                buttonName = StringDecoder.decode(byteArrayOf(), byteArrayOf()),
-                buttonType = StringDecoder.decode(byteArrayOf(), byteArrayOf())
+                elementName = StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+                module = StringDecoder.decode(byteArrayOf(), byteArrayOf())
             )
             removeItem(dataPosition)
             // Positions of the remaining items shift, so rebind all of them

@@ -22,8 +22,8 @@ class EntranceAction(private val fragment: RCPdfImagePreViewFragment, val ocrTyp
                     )
 
                     SensorsReporter.trackClick(
-                        pageName = StringDecoder.decode(byteArrayOf(), byteArrayOf()),
-                        routePath = StringDecoder.decode(byteArrayOf(), byteArrayOf())
+                        pageTitle = StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+                        elementName = StringDecoder.decode(byteArrayOf(), byteArrayOf())
                     )
                 } else {
                     fragment.pdfWaterMaskDialog.apply {
@@ -31,8 +31,8 @@ class EntranceAction(private val fragment: RCPdfImagePreViewFragment, val ocrTyp
                     }.also {
                         //进入添加水印页
                         SensorsReporter.trackClick(
-                            pageName = StringDecoder.decode(byteArrayOf(), byteArrayOf()),
-                            routePath = StringDecoder.decode(byteArrayOf(), byteArrayOf())
+                            pageTitle = StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+                            elementName = StringDecoder.decode(byteArrayOf(), byteArrayOf())
                         )
                     }
                 }
@@ -40,8 +40,8 @@ class EntranceAction(private val fragment: RCPdfImagePreViewFragment, val ocrTyp
 
             RCOcrType.PdfSign -> {
                 SensorsReporter.trackClick(
-                    pageName = StringDecoder.decode(byteArrayOf(), byteArrayOf()),
-                    routePath = StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+                    pageTitle = StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+                    elementName = StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                 )
                 RouterUtils.openRecord(fragment.mActivity, fragment.record, fragment.listIds)
 
@@ -59,8 +59,8 @@ class EntranceAction(private val fragment: RCPdfImagePreViewFragment, val ocrTyp
                         //进入压缩页
 
                         SensorsReporter.trackClick(
-                            pageName = StringDecoder.decode(byteArrayOf(), byteArrayOf()),
-                            routePath = StringDecoder.decode(byteArrayOf(), byteArrayOf())
+                            pageTitle = StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+                            elementName = StringDecoder.decode(byteArrayOf(), byteArrayOf())
                         )
                     }
                 }
@@ -74,9 +74,9 @@ class EntranceAction(private val fragment: RCPdfImagePreViewFragment, val ocrTyp
                         }.show(fragment.childFragmentManager, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
 
                     SensorsReporter.trackClick(
-                        pageName = StringDecoder.decode(byteArrayOf(), byteArrayOf()),
-                        widgetName = StringDecoder.decode(byteArrayOf(), byteArrayOf()),
-                        routePath = StringDecoder.decode(byteArrayOf(), byteArrayOf())
+                        pageTitle = StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+                        elementName = StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+                        module = StringDecoder.decode(byteArrayOf(), byteArrayOf())
                     )
                 } else {
                     SetPdfPwdDialog().apply {
@@ -84,9 +84,9 @@ class EntranceAction(private val fragment: RCPdfImagePreViewFragment, val ocrTyp
                     }.show(fragment.childFragmentManager, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
 
                     SensorsReporter.trackClick(
-                        pageName = StringDecoder.decode(byteArrayOf(), byteArrayOf()),
-                        widgetName = StringDecoder.decode(byteArrayOf(), byteArrayOf()),
-                        routePath = StringDecoder.decode(byteArrayOf(), byteArrayOf())
+                        pageTitle = StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+                        elementName = StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+                        module = StringDecoder.decode(byteArrayOf(), byteArrayOf())
                     )
                 }
             }

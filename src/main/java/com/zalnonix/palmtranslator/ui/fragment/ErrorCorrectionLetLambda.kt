@@ -10,8 +10,8 @@ import com.zalnonix.palmtranslator.router.RouterUtils
 internal class ErrorCorrectionLetLambda(private val bean: RCOcrResultBean, private val fragment: OCRResultPreViewFragment): ZeroArgFunction {
     override fun invoke(): Any? {
         SensorsReporter.trackClick(
-            eventName = StringDecoder.decode(byteArrayOf(), byteArrayOf()),
-            pageName = StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+            pageTitle = StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+            tabName = StringDecoder.decode(byteArrayOf(), byteArrayOf()),
             elementName = StringDecoder.decode(byteArrayOf(), byteArrayOf())
         )
         if (!AppConfig.getCurrentUser().isVip){

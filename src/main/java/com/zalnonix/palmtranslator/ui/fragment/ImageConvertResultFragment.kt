@@ -37,7 +37,7 @@ class ImageConvertResultFragment : BaseDataBindingFragment() {
             return
         }
         val source = getString(R.string.eventView_ImageConvertResultPage, getString(convertTypeInfo!!.titleRes))
-        SensorsReporter.trackView(sourcePage = source)
+        SensorsReporter.trackView(pageName = source)
         dataBinding.setClickListener(this)
         dataBinding.resultTitle = getString(convertTypeInfo!!.resultTitleRes)
         dataBinding.resultSubtitle.setText(convertTypeInfo!!.resultSubtitleRes)

@@ -7,8 +7,8 @@ import com.zalnonix.palmtranslator.ZeroArgFunction
 internal class InitErrorCorrectionLambda(private val fragment: OCRResultPreViewFragment): ZeroArgFunction {
     override fun invoke(): Any? {
         SensorsReporter.trackClick(
-            eventName = StringDecoder.decode(byteArrayOf(), byteArrayOf()),
-            pageName = StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+            pageTitle = StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+            tabName = StringDecoder.decode(byteArrayOf(), byteArrayOf()),
             elementName = StringDecoder.decode(byteArrayOf(), byteArrayOf())
         )
         fragment.errorCorrectionExampleDialog.value.show(fragment.childFragmentManager, StringDecoder.decode(byteArrayOf(), byteArrayOf()))

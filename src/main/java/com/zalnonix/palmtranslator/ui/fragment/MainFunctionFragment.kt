@@ -78,7 +78,7 @@ class MainFunctionFragment : BaseFrag<FragmentMainFunction2Binding>() {
     }
 
     override fun initView(binding: FragmentMainFunction2Binding) {
-        SensorsReporter.trackView(pageDes = StringCipher.decrypt(byteArrayOf(), byteArrayOf()))
+        SensorsReporter.trackView(pageName = StringCipher.decrypt(byteArrayOf(), byteArrayOf()))
         DensityUtils.setStatusBar(mActivity, false)
         mDataBinding.click = this
         cameraFragment.callback = cameraCallback
@@ -191,12 +191,12 @@ class MainFunctionFragment : BaseFrag<FragmentMainFunction2Binding>() {
         if (view == mDataBinding.closeButton) {
             SensorsReporter.trackClick(
                 StringCipher.decrypt(byteArrayOf(), byteArrayOf()),
-                pageName = StringCipher.decrypt(byteArrayOf(), byteArrayOf())
+                elementName = StringCipher.decrypt(byteArrayOf(), byteArrayOf())
             ) // 统计
             mActivity.onBackPressed()
         } else if (view == mDataBinding.shutterButton) {
             pageHelper?.let {
-                SensorsReporter.trackClick(StringCipher.decrypt(byteArrayOf(), byteArrayOf()), pageName = it.key) // 统计
+                SensorsReporter.trackClick(StringCipher.decrypt(byteArrayOf(), byteArrayOf()), elementName = it.key) // 统计
             }
             if (pageHelper?.canAddMore() == true) {
                 disableControls()
@@ -259,7 +259,7 @@ class MainFunctionFragment : BaseFrag<FragmentMainFunction2Binding>() {
                 SensorsReporter.trackClick(
                     StringCipher.decrypt(byteArrayOf(), byteArrayOf()),
                     it.key,
-                    pageName = StringCipher.decrypt(byteArrayOf(), byteArrayOf())
+                    elementName = StringCipher.decrypt(byteArrayOf(), byteArrayOf())
                 ) // 统计
             }
         } else if (view == mDataBinding.actionButton) {
@@ -277,7 +277,7 @@ class MainFunctionFragment : BaseFrag<FragmentMainFunction2Binding>() {
                     )
                     SensorsReporter.trackClick(
                         StringCipher.decrypt(byteArrayOf(), byteArrayOf()),
-                        pageName = StringCipher.decrypt(byteArrayOf(), byteArrayOf())
+                        elementName = StringCipher.decrypt(byteArrayOf(), byteArrayOf())
                     ) // 统计
                 }
             }
@@ -292,7 +292,7 @@ class MainFunctionFragment : BaseFrag<FragmentMainFunction2Binding>() {
         } else if (view == mDataBinding.bottomRoundRect) {
             SensorsReporter.trackClick(
                 StringCipher.decrypt(byteArrayOf(), byteArrayOf()),
-                pageName = StringCipher.decrypt(byteArrayOf(), byteArrayOf())
+                elementName = StringCipher.decrypt(byteArrayOf(), byteArrayOf())
             ) // 统计
             val front = cameraFragment.lensFacing == CameraSelector.LENS_FACING_FRONT
             if (front) {
@@ -303,7 +303,7 @@ class MainFunctionFragment : BaseFrag<FragmentMainFunction2Binding>() {
         } else if (view == mDataBinding.cardRoundRect) {
             SensorsReporter.trackClick(
                 StringCipher.decrypt(byteArrayOf(), byteArrayOf()),
-                pageName = StringCipher.decrypt(byteArrayOf(), byteArrayOf())
+                elementName = StringCipher.decrypt(byteArrayOf(), byteArrayOf())
             ) // 统计
             cameraFilterPop.showAsDropDown(mDataBinding.cardRoundRect, -30, 30)
         } else if (view == mDataBinding.iconImage) {
@@ -325,7 +325,7 @@ class MainFunctionFragment : BaseFrag<FragmentMainFunction2Binding>() {
         } else if (view == mDataBinding.settingButton) {
             SensorsReporter.trackClick(
                 StringCipher.decrypt(byteArrayOf(), byteArrayOf()),
-                pageName = StringCipher.decrypt(byteArrayOf(), byteArrayOf())
+                elementName = StringCipher.decrypt(byteArrayOf(), byteArrayOf())
             ) // 统计
             cameraSettingDialog.showAsDropDown(
                 mDataBinding.topLayout,
@@ -552,7 +552,7 @@ class MainFunctionFragment : BaseFrag<FragmentMainFunction2Binding>() {
         points: ArrayList<PointF> = ArrayList()
     ) {
         pageHelper?.let {
-            SensorsReporter.trackClick(StringCipher.decrypt(byteArrayOf(), byteArrayOf()), pageName = it.key) // 统计
+            SensorsReporter.trackClick(StringCipher.decrypt(byteArrayOf(), byteArrayOf()), elementName = it.key) // 统计
         }
         if (pageHelper?.canAddMore() == true) {
             disableControls()

@@ -9,7 +9,7 @@ internal class MarkAction(val outer: MenuItemLambda) : Lambda<Unit>(0), ZeroArgF
     override operator fun invoke() {
         SensorsReporter.trackClick(
             StringDecoder.decode(byteArrayOf(), byteArrayOf()),
-            screen = StringDecoder.decode(byteArrayOf(), byteArrayOf())
+            elementName = StringDecoder.decode(byteArrayOf(), byteArrayOf())
         )
         RCIDListFragment.showConfirmDialog(outer.outer.binder.fragment, if (outer.data.isMarked) 2131822648 else 2131822647, MarkUpdateAction(this))
     }

@@ -12,7 +12,7 @@ class MultipleImageVmOnBindDataLambda2(
     override fun invoke() {
         SensorsReporter.trackClick(
             StringDecoder.decode(byteArrayOf(), byteArrayOf()),
-            label = StringDecoder.decode(byteArrayOf(), byteArrayOf())
+            elementName = StringDecoder.decode(byteArrayOf(), byteArrayOf())
         )
         adapter.selectionListener?.invoke(mutableListOf(data))
     }

@@ -10,7 +10,7 @@ internal class OpenRecordAction(val outer: MenuItemLambda) : Lambda<Unit>(0), Ze
     override operator fun invoke() {
         SensorsReporter.trackClick(
             StringDecoder.decode(byteArrayOf(), byteArrayOf()),
-            screen = StringDecoder.decode(byteArrayOf(), byteArrayOf())
+            elementName = StringDecoder.decode(byteArrayOf(), byteArrayOf())
         )
         val fragment = outer.outer.binder.fragment
         fragment.needsReload = true

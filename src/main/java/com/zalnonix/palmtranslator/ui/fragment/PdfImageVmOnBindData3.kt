@@ -10,7 +10,7 @@ class PdfImageVmOnBindData3(private val viewModel: PdfImageVm): ZeroArgFunction 
         viewModel.onStateChange(false)
         SensorsReporter.trackClick(
             StringDecoder.decode(byteArrayOf(), byteArrayOf()),
-            pageName = StringDecoder.decode(byteArrayOf(), byteArrayOf())
+            elementName = StringDecoder.decode(byteArrayOf(), byteArrayOf())
         )
     }
 }

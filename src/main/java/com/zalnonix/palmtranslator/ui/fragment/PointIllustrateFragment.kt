@@ -35,8 +35,8 @@ class PointIllustrateFragment: BaseDataBindingFragment() {
     override fun needShowStatus() = false
 
     override fun initView(binding: ViewDataBinding) {
-        SensorsReporter.`trackView$default`(SensorsReporter.INSTANCE, null, null,
-            StringDecoder.decode(byteArrayOf(), byteArrayOf()), null, 11)
+        SensorsReporter.trackView(pageName =
+            StringDecoder.decode(byteArrayOf(), byteArrayOf()))
         (mDataBinding as PointIllustrateBinding).let {
             it.click = this
             it.recyclerView.layoutManager = LinearLayoutManager(mActivity)

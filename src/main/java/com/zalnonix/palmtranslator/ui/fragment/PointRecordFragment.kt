@@ -100,10 +100,10 @@ class PointRecordFragment : BaseFragment<FragmentPointRecordBinding>() {
     private fun updateTabContent() {
         showAcquisitionTab = mDataBinding.tabToggle.selectedTab == CustomToggleButtonNew.Tab.LEFT
         if (showAcquisitionTab) {
-            SensorsReporter.trackView(position = StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+            SensorsReporter.trackView(pageName = StringDecoder.decode(byteArrayOf(), byteArrayOf()))
             SensorsReporter.trackClick(
-                position = StringDecoder.decode(byteArrayOf(), byteArrayOf()),
-                sa_element = StringDecoder.decode(byteArrayOf(), byteArrayOf())
+                pageTitle = StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+                elementName = StringDecoder.decode(byteArrayOf(), byteArrayOf())
             )
             if (acquisitionRecords.isEmpty()) {
                 loadMore(true)
@@ -113,10 +113,10 @@ class PointRecordFragment : BaseFragment<FragmentPointRecordBinding>() {
             }
             mDataBinding.consumptionList.setVisible(false)
         } else {
-            SensorsReporter.trackView(position = StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+            SensorsReporter.trackView(pageName = StringDecoder.decode(byteArrayOf(), byteArrayOf()))
             SensorsReporter.trackClick(
-                position = StringDecoder.decode(byteArrayOf(), byteArrayOf()),
-                sa_element = StringDecoder.decode(byteArrayOf(), byteArrayOf())
+                pageTitle = StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+                elementName = StringDecoder.decode(byteArrayOf(), byteArrayOf())
             )
             if (consumptionRecords.isEmpty()) {
                 loadMore(false)

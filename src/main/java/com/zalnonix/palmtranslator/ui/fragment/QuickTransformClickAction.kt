@@ -30,7 +30,7 @@ class QuickTransformClickAction(val binding: QuickTransformBinding, val fragment
                     else -> ""
                 }
             } ?: ""
-            SensorsReporter.trackClick(fragment.getOcrType2().ocrTypeKey, type, buttonName = binding.textView.text.toString())
+            SensorsReporter.trackClick(fragment.getOcrType2().ocrTypeKey, type, elementName = binding.textView.text.toString())
 
             val key = "${OcrTypeKeys.toKey(fragment.getOcrType2())}_${binding.textView.text}"
             if (!(AppPreferences.currentUser.isVip || Config.instance.hasUsage(fragment.getOcrType2()))) TypeConverter.reportShown(type)

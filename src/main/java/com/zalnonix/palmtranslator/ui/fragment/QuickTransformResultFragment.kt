@@ -50,7 +50,7 @@ class QuickTransformResultFragment : BaseFragment(), ResultActions {
         }
         record?.let {
             SensorsReporter.trackView(
-                sharePage = OcrTypeMapper.toDisplayName(it.ocrType, StringDecoder.decode(byteArrayOf(), byteArrayOf())))
+                pageName = OcrTypeMapper.toDisplayName(it.ocrType, StringDecoder.decode(byteArrayOf(), byteArrayOf())))
             viewModel.liveGetRecordById(it.id)
             binding.typeText.setText(
                 // title chosen by the position of the type in RCOcrType

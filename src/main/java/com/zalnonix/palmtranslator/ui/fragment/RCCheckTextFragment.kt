@@ -64,7 +64,7 @@ class RCCheckTextFragment : BaseCheckFragment() {
         vb as CheckTextBinding
         vb.listener = object : ActionListener{
             override fun onBack() {
-                SensorsReporter.trackClick(StringDecoder.decode(byteArrayOf(), byteArrayOf()), pageName = StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                SensorsReporter.trackClick(StringDecoder.decode(byteArrayOf(), byteArrayOf()), elementName = StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                 mActivity.onBackPressed()
             }
 
@@ -72,10 +72,10 @@ class RCCheckTextFragment : BaseCheckFragment() {
                 if(fragments.size > vb.pager.currentItem){
                     val frag = fragments[vb.pager.currentItem]
                     if(frag.isAdded) {
-                        SensorsReporter.trackClick(StringDecoder.decode(byteArrayOf(), byteArrayOf()), pageName = StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                        SensorsReporter.trackClick(StringDecoder.decode(byteArrayOf(), byteArrayOf()), elementName = StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                         frag.viewModel.selectContent = frag.mDataBinding.boxView.selectContent
                         if (!TextUtils.isEmpty(frag.viewModel.selectContent)) {
-                            SensorsReporter.trackClick(StringDecoder.decode(byteArrayOf(), byteArrayOf()), pageName = StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                            SensorsReporter.trackClick(StringDecoder.decode(byteArrayOf(), byteArrayOf()), elementName = StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                         }
                         viewModel.applySelection(frag.viewModel) {
                             LiveEventBus.get(StringDecoder.decode(byteArrayOf(), byteArrayOf())).post(RCEvent.BoxMode(boxMode))
@@ -97,7 +97,7 @@ class RCCheckTextFragment : BaseCheckFragment() {
                 if(fragments.size > vb.pager.currentItem) {
                     val frag = fragments[vb.pager.currentItem]
                     if (frag.isAdded) {
-                        SensorsReporter.trackClick(StringDecoder.decode(byteArrayOf(), byteArrayOf()), pageName = StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                        SensorsReporter.trackClick(StringDecoder.decode(byteArrayOf(), byteArrayOf()), elementName = StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                         frag.mDataBinding?.boxView?.apply {
                             bean?.wordsPosition?.forEach {
                                 it.setSelected(false)

@@ -218,7 +218,7 @@ class RCCropTranFragment : BaseOcrFragment<CropTranBinding>(), CropActionListene
                         viewModel.cancelTranslate()
                         SensorsReporter.trackClick(
                             Analytics.pageName,
-                            eventId = StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+                            tabName = StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                             elementName = Analytics.cancel
                         )
                         back()
@@ -228,7 +228,7 @@ class RCCropTranFragment : BaseOcrFragment<CropTranBinding>(), CropActionListene
             } else {
                 SensorsReporter.trackClick(
                     Analytics.pageName,
-                    eventId = StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+                    tabName = StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                     elementName = Analytics.cancel
                 )
                 back()

@@ -128,8 +128,8 @@ class RCEditTicketFragment : BindingFragment() {
             viewBinding.addButton -> {
                 SensorsReporter.trackClick(
                     StringDecoder.decode(byteArrayOf(), byteArrayOf()),
-                    sensorsElementContent = StringDecoder.decode(byteArrayOf(), byteArrayOf()),
-                    sensorsPageName = StringDecoder.decode(byteArrayOf(), byteArrayOf())
+                    elementName = StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+                    module = StringDecoder.decode(byteArrayOf(), byteArrayOf())
                 )
                 val title = editViewModel.generateUniqueTitle(extraInfoVm.items, 0)
                 val newTicket = RCTicketInfo(title, "")
@@ -143,8 +143,8 @@ class RCEditTicketFragment : BindingFragment() {
             viewBinding.saveButton -> {
                 SensorsReporter.trackClick(
                     StringDecoder.decode(byteArrayOf(), byteArrayOf()),
-                    sensorsElementContent = StringDecoder.decode(byteArrayOf(), byteArrayOf()),
-                    sensorsPageName = StringDecoder.decode(byteArrayOf(), byteArrayOf())
+                    elementName = StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+                    module = StringDecoder.decode(byteArrayOf(), byteArrayOf())
                 )
                 editViewModel.saveEdit(
                     recordBean,

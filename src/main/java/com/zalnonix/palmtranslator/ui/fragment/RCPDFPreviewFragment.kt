@@ -135,7 +135,7 @@ class RCPDFPreviewFragment : BaseMvvmFragment(), OnPageChangeListener {
             R.id.pdfToWord -> {
                 SensorsReporter.trackClick(
                     StringDecoder.decode(byteArrayOf(), byteArrayOf()),
-                    elementContent = StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+                    elementName = StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                 )
                 if (ensureVip(StringDecoder.decode(byteArrayOf(), byteArrayOf()))) {
                     pdfPreViewViewModel.pdfToOffice(
@@ -149,7 +149,7 @@ class RCPDFPreviewFragment : BaseMvvmFragment(), OnPageChangeListener {
             R.id.pdfToPPT -> {
                 SensorsReporter.trackClick(
                     StringDecoder.decode(byteArrayOf(), byteArrayOf()),
-                    elementContent = StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+                    elementName = StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                 )
                 if (ensureVip(StringDecoder.decode(byteArrayOf(), byteArrayOf()))) {
                     pdfPreViewViewModel.pdfToOffice(
@@ -163,7 +163,7 @@ class RCPDFPreviewFragment : BaseMvvmFragment(), OnPageChangeListener {
             R.id.pdfToExcel -> {
                 SensorsReporter.trackClick(
                     StringDecoder.decode(byteArrayOf(), byteArrayOf()),
-                    elementContent = StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+                    elementName = StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                 )
                 if (ensureVip(StringDecoder.decode(byteArrayOf(), byteArrayOf()))) {
                     pdfPreViewViewModel.pdfToOffice(
@@ -177,7 +177,7 @@ class RCPDFPreviewFragment : BaseMvvmFragment(), OnPageChangeListener {
             R.id.shareButton -> {
                 SensorsReporter.trackClick(
                     StringDecoder.decode(byteArrayOf(), byteArrayOf()),
-                    elementContent = StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+                    elementName = StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                 )
                 if (AppPreferences.currentUser.isVip) {
                     ViewUtils.shareFile(mActivity, filePath)
@@ -189,7 +189,7 @@ class RCPDFPreviewFragment : BaseMvvmFragment(), OnPageChangeListener {
             R.id.closeButton -> {
                 SensorsReporter.trackClick(
                     StringDecoder.decode(byteArrayOf(), byteArrayOf()),
-                    elementContent = StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+                    elementName = StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                 )
                 Analytics.track(
                     SensorsReporter.buildKey(

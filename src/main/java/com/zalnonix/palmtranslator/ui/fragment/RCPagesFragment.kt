@@ -82,7 +82,7 @@ class RCPagesFragment : BaseFragment<RcPagesBinding>() {
             pagesAdapter.notifyItemChanged(oldPosition)
             binding.ivDemo.setImageResource(item.demoIcon)
 
-            SensorsReporter.trackClick(StringDecoder.decode(byteArrayOf(), byteArrayOf()), StringDecoder.decode(byteArrayOf(), byteArrayOf()), content = item.title, title = item.title)
+            SensorsReporter.trackClick(StringDecoder.decode(byteArrayOf(), byteArrayOf()), StringDecoder.decode(byteArrayOf(), byteArrayOf()), elementName = item.title, module = item.title)
         }
 
     }

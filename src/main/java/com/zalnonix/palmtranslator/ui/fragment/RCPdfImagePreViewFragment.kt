@@ -171,16 +171,16 @@ class RCPdfImagePreViewFragment : BaseBindingFragment<FragmentBinding5>() {
             mDataBinding.tvRecordDetail -> {
                 ViewUtils.openFile(mActivity, record.pdfConfig.pdfPath)
                 SensorsReporter.trackClick(
-                    title = StringDecoder.decode(byteArrayOf(), byteArrayOf()),
-                    page = StringDecoder.decode(byteArrayOf(), byteArrayOf())
+                    pageTitle = StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+                    elementName = StringDecoder.decode(byteArrayOf(), byteArrayOf())
                 )
             }
             mDataBinding.ivBack -> leftClick()
             mDataBinding.tvRecordName, mDataBinding.ivEdit -> {
                 RenameDialog2(mActivity, record, recordViewModel) { mDataBinding.tvRecordName.text = record.recordName }.show()
                 SensorsReporter.trackClick(
-                    title = StringDecoder.decode(byteArrayOf(), byteArrayOf()),
-                    page = StringDecoder.decode(byteArrayOf(), byteArrayOf())
+                    pageTitle = StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+                    elementName = StringDecoder.decode(byteArrayOf(), byteArrayOf())
                 )
             }
         }

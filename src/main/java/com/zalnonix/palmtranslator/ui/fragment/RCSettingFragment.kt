@@ -96,7 +96,7 @@ class RCSettingFragment : BaseTitleFragment() {
             mCommonDialog.negativeListener = {
                 SensorsReporter.trackClick(
                     StringDecoder.decode(byteArrayOf(), byteArrayOf()),
-                    content = StringDecoder.decode(byteArrayOf(), byteArrayOf())
+                    elementName = StringDecoder.decode(byteArrayOf(), byteArrayOf())
                 )
                 user.value = RCUser()
                 order.value = ProductOrderPage(0, 0)

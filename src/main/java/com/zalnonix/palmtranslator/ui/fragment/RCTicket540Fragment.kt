@@ -156,7 +156,7 @@ class RCTicket540Fragment : BaseTicketFragment() {
         mDataBinding.ocrToggle.setStartOcr {
             SensorsReporter.trackClick(
                 StringDecoder.decode(byteArrayOf(), byteArrayOf()),
-                position = StringDecoder.decode(byteArrayOf(), byteArrayOf())
+                elementName = StringDecoder.decode(byteArrayOf(), byteArrayOf())
             )
             // Non-VIP users get one free recognition before the dialog is shown
             val readOcrCount = AppPreferences.readFontSize
@@ -179,7 +179,7 @@ class RCTicket540Fragment : BaseTicketFragment() {
             if (it == OcrToggleButton.Tab.TAB_INFO) {
                 SensorsReporter.trackClick(
                     StringDecoder.decode(byteArrayOf(), byteArrayOf()),
-                    position =
+                    elementName =
                     StringDecoder.decode(byteArrayOf(), byteArrayOf())
                 )
                 mDataBinding.viewPager.setCurrentItem(0)
@@ -187,7 +187,7 @@ class RCTicket540Fragment : BaseTicketFragment() {
             } else {
                 SensorsReporter.trackClick(
                     StringDecoder.decode(byteArrayOf(), byteArrayOf()),
-                    position =
+                    elementName =
                     StringDecoder.decode(byteArrayOf(), byteArrayOf())
                 )
                 mDataBinding.viewPager.setCurrentItem(1)
@@ -302,9 +302,9 @@ class RCTicket540Fragment : BaseTicketFragment() {
                     if (mDataBinding.viewPager.currentItem == 0) {
                         SensorsReporter.trackClick(
                             StringDecoder.decode(byteArrayOf(), byteArrayOf()),
-                            position =
+                            elementName =
                             StringDecoder.decode(byteArrayOf(), byteArrayOf()),
-                            element_language =
+                            module =
                             StringDecoder.decode(byteArrayOf(), byteArrayOf())
                         )
                         ARouterInitializer.buildRoute(
@@ -315,9 +315,9 @@ class RCTicket540Fragment : BaseTicketFragment() {
                     } else {
                         SensorsReporter.trackClick(
                             StringDecoder.decode(byteArrayOf(), byteArrayOf()),
-                            position =
+                            elementName =
                             StringDecoder.decode(byteArrayOf(), byteArrayOf()),
-                            element_language =
+                            module =
                             StringDecoder.decode(byteArrayOf(), byteArrayOf())
                         )
                         RouterUtils.openOcrResult(
@@ -331,7 +331,7 @@ class RCTicket540Fragment : BaseTicketFragment() {
             mDataBinding.btnBack -> {
                 SensorsReporter.trackClick(
                     StringDecoder.decode(byteArrayOf(), byteArrayOf()),
-                    position =
+                    elementName =
                     StringDecoder.decode(byteArrayOf(), byteArrayOf())
                 )
                 mActivity.onBackPressed()
@@ -344,7 +344,7 @@ class RCTicket540Fragment : BaseTicketFragment() {
                     ticketViewModel.shareFile(it) def@{ path ->
                         SensorsReporter.trackClick(
                             StringDecoder.decode(byteArrayOf(), byteArrayOf()),
-                            position =
+                            elementName =
                             StringDecoder.decode(byteArrayOf(), byteArrayOf())
                         )
                         PermissionHelper.requestManageStorage(
@@ -357,7 +357,7 @@ class RCTicket540Fragment : BaseTicketFragment() {
             mDataBinding.layoutBottom -> {
                 SensorsReporter.trackClick(
                     StringDecoder.decode(byteArrayOf(), byteArrayOf()),
-                    position =
+                    elementName =
                     StringDecoder.decode(byteArrayOf(), byteArrayOf())
                 )
                 PermissionHelper.requestManageStorage(
@@ -369,7 +369,7 @@ class RCTicket540Fragment : BaseTicketFragment() {
             mDataBinding.btnWatermark -> {
                 SensorsReporter.trackClick(
                     StringDecoder.decode(byteArrayOf(), byteArrayOf()),
-                    position =
+                    elementName =
                     StringDecoder.decode(byteArrayOf(), byteArrayOf())
                 )
                 mDataBinding.ocrToggle.setTab(OcrToggleButton.Tab.TAB_FILE)
@@ -389,7 +389,7 @@ class RCTicket540Fragment : BaseTicketFragment() {
                     RenameDialog2(mActivity, this, ticketViewModel) {
                         SensorsReporter.trackClick(
                             StringDecoder.decode(byteArrayOf(), byteArrayOf()),
-                            position =
+                            elementName =
                             StringDecoder.decode(byteArrayOf(), byteArrayOf())
                         )
                         mDataBinding.recordName.text = this.recordName

@@ -50,10 +50,10 @@ class RCTranslationResultFragmentInitViewLambda(
         if (!`this$0`.isSubtitleShown) {
             `this$0`.isSubtitleShown = true
             if (OcrTypeMapper.mapType(bean.getOcrType(), StringDecoder.decode(byteArrayOf(), byteArrayOf())) == StringDecoder.decode(byteArrayOf(), byteArrayOf())) {
-                SensorsReporter.trackView(eventName = StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                SensorsReporter.trackView(pageName = StringDecoder.decode(byteArrayOf(), byteArrayOf()))
             } else {
-                SensorsReporter.trackView(eventName = OcrTypeMapper.mapType(bean.getOcrType(), StringDecoder.decode(byteArrayOf(), byteArrayOf())))
-                SensorsReporter.trackView(eventName = StringBuilder().append(getOcrTypeName(bean.getOcrType())).append(StringDecoder.decode(byteArrayOf(), byteArrayOf())).toString())
+                SensorsReporter.trackView(pageName = OcrTypeMapper.mapType(bean.getOcrType(), StringDecoder.decode(byteArrayOf(), byteArrayOf())))
+                SensorsReporter.trackView(pageName = StringBuilder().append(getOcrTypeName(bean.getOcrType())).append(StringDecoder.decode(byteArrayOf(), byteArrayOf())).toString())
             }
         }
         if (MixTypeUtils.isMixType(`this$0`.record.getOcrType())) {

@@ -9,7 +9,7 @@ internal class ShareAction(val outer: MenuItemLambda) : Lambda<Unit>(0), ZeroArg
     override operator fun invoke() {
         SensorsReporter.trackClick(
             StringDecoder.decode(byteArrayOf(), byteArrayOf()),
-            screen = StringDecoder.decode(byteArrayOf(), byteArrayOf())
+            elementName = StringDecoder.decode(byteArrayOf(), byteArrayOf())
         )
         val fragment = outer.outer.binder.fragment
         fragment.idListViewModel.shareFile(outer.data, ShareCallback(this))

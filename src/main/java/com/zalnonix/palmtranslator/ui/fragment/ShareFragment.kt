@@ -215,40 +215,40 @@ class ShareFragment : TranslatorBaseFragment() {
             -> {
                 SensorsReporter.trackClick(
                     Analytics.pageName,
-                    clickName = StringDecoder.decode(byteArrayOf(), byteArrayOf()),
-                    parameter1 = StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+                    elementName = StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+                    module = StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                 )
                 shareWithType(RCShareType.PDF)
             }
             (mDataBinding as FunctionItemBinding).finishButton -> {
                 SensorsReporter.trackClick(
                     Analytics.pageName,
-                    clickName = StringDecoder.decode(byteArrayOf(), byteArrayOf()),
-                    parameter1 = StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+                    elementName = StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+                    module = StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                 )
                 mActivity.finish()
             }
             (mDataBinding as FunctionItemBinding).iconSecond -> {
                 SensorsReporter.trackClick(
                     Analytics.pageName,
-                    clickName = StringDecoder.decode(byteArrayOf(), byteArrayOf()),
-                    parameter1 = StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+                    elementName = StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+                    module = StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                 )
                 shareWithType(RCShareType.SYSTEM)
             }
             (mDataBinding as FunctionItemBinding).iconFourth -> {
                 SensorsReporter.trackClick(
                     Analytics.pageName,
-                    clickName = StringDecoder.decode(byteArrayOf(), byteArrayOf()),
-                    parameter1 = StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+                    elementName = StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+                    module = StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                 )
                 shareWithType(RCShareType.QQ)
             }
             (mDataBinding as FunctionItemBinding).iconFifth -> {
                 SensorsReporter.trackClick(
                     Analytics.pageName,
-                    clickName = StringDecoder.decode(byteArrayOf(), byteArrayOf()),
-                    parameter1 = StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+                    elementName = StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+                    module = StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                 )
                 shareWithType(RCShareType.WECHAT)
             }
@@ -257,8 +257,8 @@ class ShareFragment : TranslatorBaseFragment() {
             -> {
                 SensorsReporter.trackClick(
                     Analytics.pageName,
-                    clickName = StringDecoder.decode(byteArrayOf(), byteArrayOf()),
-                    parameter1 = StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+                    elementName = StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+                    module = StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                 )
                 shareWithType(RCShareType.PDFPREVIEW)
             }
@@ -267,8 +267,8 @@ class ShareFragment : TranslatorBaseFragment() {
                     0, 2 -> {
                         SensorsReporter.trackClick(
                             Analytics.pageName,
-                            clickName = StringDecoder.decode(byteArrayOf(), byteArrayOf()),
-                            parameter1 = StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+                            elementName = StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+                            module = StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                         )
                         ViewUtils.openExternal(mActivity, ocrRecord.firstResult!!.displayImage)
                         mActivity.finish()
@@ -276,8 +276,8 @@ class ShareFragment : TranslatorBaseFragment() {
                     1, 3 -> {
                         SensorsReporter.trackClick(
                             Analytics.pageName,
-                            clickName = StringDecoder.decode(byteArrayOf(), byteArrayOf()),
-                            parameter1 = StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+                            elementName = StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+                            module = StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                         )
                         shareWithType(RCShareType.LONGPIC)
                     }
@@ -291,8 +291,8 @@ class ShareFragment : TranslatorBaseFragment() {
                 if (AppPreferences.currentUser.isVip()) {
                     SensorsReporter.trackClick(
                         Analytics.pageName,
-                        clickName = StringDecoder.decode(byteArrayOf(), byteArrayOf()),
-                        parameter1 = StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+                        elementName = StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+                        module = StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                     )
                     shareWithType(RCShareType.WORD)
                 } else {

@@ -30,8 +30,8 @@ class TbsBrowserFragment : BaseDataBindingFragment() {
     override fun initView(binding: ViewDataBinding) {
         binding as FragmentTbsBrowserBinding
 
-        SensorsReporter.`trackView$default`(SensorsReporter.INSTANCE, null, null,
-            ocrType.des + StringDecoder.decode(byteArrayOf(), byteArrayOf()), null, 11)
+        SensorsReporter.trackView(pageName =
+            ocrType.des + StringDecoder.decode(byteArrayOf(), byteArrayOf()))
 
         val dataBinding = mDataBinding as FragmentTbsBrowserBinding
         dataBinding.setFileName(fileName)

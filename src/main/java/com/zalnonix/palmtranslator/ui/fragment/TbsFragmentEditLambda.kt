@@ -15,9 +15,9 @@ internal class TbsFragmentEditLambda(private val resultBean: RCOcrResultBean, pr
             val downloadFileUrl = resultBean.downloadFile
             if (downloadFileUrl != null) {
                 SensorsReporter.trackClick(
-                    pageName = StringDecoder.decode(byteArrayOf(), byteArrayOf()),
-                    elementType = StringDecoder.decode(byteArrayOf(), byteArrayOf()),
-                    elementContent = StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+                    pageTitle = StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+                    elementName = StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+                    module = StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                 )
                 val dialog = EditWordDialog().apply {
                     arguments = AppCompatDelegateImpl.TPGkuYv.TNqvprf(StringDecoder.decode(byteArrayOf(), byteArrayOf()) to originText)

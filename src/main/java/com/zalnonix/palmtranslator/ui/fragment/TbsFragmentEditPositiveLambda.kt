@@ -8,9 +8,9 @@ import com.zalnonix.palmtranslator.ZeroArgFunction
 internal class TbsFragmentEditPositiveLambda(private val thisApply: TwoButtonDialog): ZeroArgFunction {
     override operator fun invoke() {
         SensorsReporter.trackClick(
-            pageName = StringDecoder.decode(byteArrayOf(), byteArrayOf()),
-            elementType = StringDecoder.decode(byteArrayOf(), byteArrayOf()),
-            elementContent = StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+            pageTitle = StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+            elementName = StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+            module = StringDecoder.decode(byteArrayOf(), byteArrayOf()),
         )
         thisApply.positiveListener()
     }

@@ -132,7 +132,7 @@ class TextTranslateFragment : BindingFragment<FragmentTextTranslateBinding>(), T
 
     override fun initView(binding: FragmentTextTranslateBinding) {
         SensorsReporter.trackView(
-            sourceName = StringDecoder.decode(byteArrayOf(), byteArrayOf())
+            pageName = StringDecoder.decode(byteArrayOf(), byteArrayOf())
         )
         binding.listener = this
         observe(viewModel)
@@ -144,7 +144,7 @@ class TextTranslateFragment : BindingFragment<FragmentTextTranslateBinding>(), T
         }
         observe(viewModel.translatedTextLive) {
             SensorsReporter.trackView(
-                sourceName = StringDecoder.decode(byteArrayOf(), byteArrayOf())
+                pageName = StringDecoder.decode(byteArrayOf(), byteArrayOf())
             )
             binding.resultLayout.apply {
                 MismatchMessageBuilder.setLinearLayoutPair(

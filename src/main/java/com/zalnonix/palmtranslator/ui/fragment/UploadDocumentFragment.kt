@@ -55,7 +55,7 @@ class UploadDocumentFragment : TranslateBaseFragment(), PageViewModel {
 
     override fun initView(binding: ViewDataBinding) {
         val dataBinding = binding as AbstractClickBinding
-        SensorsReporter.trackView(viewCategory = OcrTypeMapper.toCategory(ocrType))
+        SensorsReporter.trackView(pageName = OcrTypeMapper.toCategory(ocrType))
         dataBinding.setViewModel(this@UploadDocumentFragment)
         if (OcrTypeChecks.isMediaType(ocrType)) {
             ViewUtils.setVisible(dataBinding.titleText, false)

@@ -107,7 +107,7 @@ open class LoginViewModel(val context: Context, val userRepository: ApiService2,
                 uid = AppPreferences.currentUser.username
             }
         }
-        SensorsReporter.INSTANCE.trackLogin(user, type, uid, "", HdLoginResult.Success)
+        SensorsReporter.trackLogin(user, type, uid, "", HdLoginResult.Success)
         LiveEventBus.get<RCEvent.LoginSuccess>(StringDecoder.decode(byteArrayOf(), byteArrayOf())).post(RCEvent.LoginSuccess(user, virtual))
     }
 
@@ -116,7 +116,7 @@ open class LoginViewModel(val context: Context, val userRepository: ApiService2,
     }
 
     fun reportLoginFailure() {
-        SensorsReporter.INSTANCE.trackLogin(RCUser(), HdLoginType.OneKeyLogin, "", StringDecoder.decode(byteArrayOf(), byteArrayOf()), HdLoginResult.Fail)
+        SensorsReporter.trackLogin(RCUser(), HdLoginType.OneKeyLogin, "", StringDecoder.decode(byteArrayOf(), byteArrayOf()), HdLoginResult.Fail)
     }
 
     fun logout() {

@@ -16,23 +16,23 @@ class RecommendAppVmOnBindDataLambda1(
         when (app.id) {
             R.id.view_recommend_app_wind_forecast -> {
                 SensorsReporter.trackClick(StringDecoder.decode(byteArrayOf(), byteArrayOf()),
-                        source = StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                        elementName = StringDecoder.decode(byteArrayOf(), byteArrayOf()))
             }
             R.id.view_recommend_app_astrology -> {
                 SensorsReporter.trackClick(StringDecoder.decode(byteArrayOf(), byteArrayOf()),
-                        source = StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                        elementName = StringDecoder.decode(byteArrayOf(), byteArrayOf()))
             }
             R.id.view_recommend_app_plum_blossom -> {
                 SensorsReporter.trackClick(StringDecoder.decode(byteArrayOf(), byteArrayOf()),
-                        source = StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                        elementName = StringDecoder.decode(byteArrayOf(), byteArrayOf()))
             }
             R.id.view_recommend_app_button_internal_strength -> {
                 SensorsReporter.trackClick(StringDecoder.decode(byteArrayOf(), byteArrayOf()),
-                        source = StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                        elementName = StringDecoder.decode(byteArrayOf(), byteArrayOf()))
             }
             R.id.view_recommend_app_dream -> {
                 SensorsReporter.trackClick(StringDecoder.decode(byteArrayOf(), byteArrayOf()),
-                        source = StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                        elementName = StringDecoder.decode(byteArrayOf(), byteArrayOf()))
             }
         }
 

@@ -45,7 +45,7 @@ class GenerateQRCodeFragment : BaseFragment<FragmentQRCodeBinding>() {
     val viewModel by activityViewModels<CreateQRCodeViewModel>()
 
     override fun initView(binding: FragmentQRCodeBinding) {
-        SensorsReporter.trackView(titleName = getString(R.string.qr_code))
+        SensorsReporter.trackView(pageName = getString(R.string.qr_code))
         binding.apply {
             clickHandler = this@GenerateQRCodeFragment
             title = getString(R.string.qr_code)

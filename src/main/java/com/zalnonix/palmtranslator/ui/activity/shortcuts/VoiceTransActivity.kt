@@ -13,11 +13,10 @@ class VoiceTransActivity : LaunchPageActivity() {
     }
 
     override fun onBeforeHome() {
-        // title and name given, the other parts of the click left at their defaults (mask 0x76)
-        SensorsReporter.`trackClick$default`(
-            SensorsReporter.INSTANCE,
-            StringDecoder.decode(byteArrayOf(), byteArrayOf()), null, null,
-            StringDecoder.decode(byteArrayOf(), byteArrayOf()), 0, null, null, 0x76
+        // title and name given, the other parts of the click left at their defaults
+        SensorsReporter.trackClick(
+            StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+            elementName = StringDecoder.decode(byteArrayOf(), byteArrayOf())
         )
     }
 }

@@ -24,7 +24,7 @@ internal class AiModelDialogSelectLambda(
         SensorsReporter.trackClick(
             `this$0`.getFragment().getChatType().getDes(),
             StringDecoder.decode(byteArrayOf(), byteArrayOf()),
-            value = StringDecoder.decode(byteArrayOf(), byteArrayOf())
+            elementName = StringDecoder.decode(byteArrayOf(), byteArrayOf())
         )
         model = StringDecoder.decode(byteArrayOf(), byteArrayOf());
         res = R.drawable.ic_model_deepseek;
@@ -34,7 +34,7 @@ internal class AiModelDialogSelectLambda(
       SensorsReporter.trackClick(
           `this$0`.getFragment().getChatType().getDes(),
           StringDecoder.decode(byteArrayOf(), byteArrayOf()),
-          value = StringDecoder.decode(byteArrayOf(), byteArrayOf())
+          elementName = StringDecoder.decode(byteArrayOf(), byteArrayOf())
       )
       model = StringDecoder.decode(byteArrayOf(), byteArrayOf());
       id = StringDecoder.decode(byteArrayOf(), byteArrayOf());

@@ -63,7 +63,7 @@ class AiWriterFragment : DataBindingFragment() {
                         SensorsReporter.trackClick(
                             type.des,
                             StringDecoder.decode(byteArrayOf(), byteArrayOf()),
-                            otherItem = StringDecoder.decode(byteArrayOf(), byteArrayOf())
+                            elementName = StringDecoder.decode(byteArrayOf(), byteArrayOf())
                         )
                         content = StringDecoder.decode(byteArrayOf(), byteArrayOf())
                         resId = R.drawable.icon_ai_1
@@ -74,7 +74,7 @@ class AiWriterFragment : DataBindingFragment() {
                         SensorsReporter.trackClick(
                             type.des,
                             StringDecoder.decode(byteArrayOf(), byteArrayOf()),
-                            otherItem = StringDecoder.decode(byteArrayOf(), byteArrayOf())
+                            elementName = StringDecoder.decode(byteArrayOf(), byteArrayOf())
                         )
                         content = StringDecoder.decode(byteArrayOf(), byteArrayOf())
                         resId = R.drawable.icon_ai_2
@@ -145,7 +145,7 @@ class AiWriterFragment : DataBindingFragment() {
     }
 
     override fun initView(binding: ViewDataBinding) {
-        SensorsReporter.trackView(otherItem = StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+        SensorsReporter.trackView(pageName = StringDecoder.decode(byteArrayOf(), byteArrayOf()))
         (mDataBinding as FragmentAiWriterBinding).click = this
 
         if (FeatureFlags.isEnabled) {
@@ -226,7 +226,7 @@ class AiWriterFragment : DataBindingFragment() {
             } else if (view == tvGenerate) {
                 SensorsReporter.trackClick(
                     type.des,
-                    otherItem = StringDecoder.decode(byteArrayOf(), byteArrayOf())
+                    elementName = StringDecoder.decode(byteArrayOf(), byteArrayOf())
                 )
                 RouterUtils.checkAndRun(mActivity, type,
                     action = StringDecoder.decode(byteArrayOf(), byteArrayOf()),

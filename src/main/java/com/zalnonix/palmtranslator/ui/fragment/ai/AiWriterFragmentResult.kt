@@ -205,7 +205,7 @@ class AiWriterFragmentResult : BaseAiFragment<AiWriterBinding>() {
 
     override fun initView(binding: AiWriterBinding) {
         mActivity.window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
-        SensorsReporter.trackView(typeString = StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+        SensorsReporter.trackView(pageName = StringDecoder.decode(byteArrayOf(), byteArrayOf()))
         loadAnswer(prompt, "", "")
         mDataBinding.setClick(this)
         mDataBinding.tvTitle.text = title

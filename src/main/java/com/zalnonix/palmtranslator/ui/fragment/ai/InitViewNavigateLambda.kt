@@ -15,7 +15,7 @@ internal class InitViewNavigateLambda(
 ) : ZeroArgFunction {
   override fun invoke() {
     SensorsReporter.trackClick(StringDecoder.decode(byteArrayOf(), byteArrayOf()),
-        value = MismatchMessageBuilder.appendDecoded(byteArrayOf(), byteArrayOf(),
+        elementName = MismatchMessageBuilder.appendDecoded(byteArrayOf(), byteArrayOf(),
             StringBuilder().append(StringDecoder.decode(byteArrayOf(), byteArrayOf())).append(`$fragment`.getAiChatType().getSubject())))
     AppPreferences.trueFlagTwo = false
     val animator: ObjectAnimator? = `$fragment`.pulseAnimator

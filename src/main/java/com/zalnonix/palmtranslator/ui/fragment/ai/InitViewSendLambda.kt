@@ -13,7 +13,7 @@ internal class InitViewSendLambda(
 ) : ZeroArgFunction {
   override fun invoke() {
     SensorsReporter.trackClick(`$fragment`.getChatType().getDes(),
-        value = StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+        elementName = StringDecoder.decode(byteArrayOf(), byteArrayOf()))
     if (AppHelper.checkAndShowDialog(`$fragment`.getMActivity())) {
       `$fragment`.postChatTask(`$binding`.inputEdit.text.toString().trim(), false, 0)
     }

@@ -23,6 +23,6 @@ internal class InitViewVoiceToggleLambda(
     ViewUtils.setVisible(`$binding`.textLayout, `$fragment`.isAiModelEnabled)
     `$binding`.voiceIcon.setImageResource(if (`$fragment`.isAiModelEnabled) R.drawable.ic_chat_voice_on else R.drawable.ic_chat_voice)
     SensorsReporter.trackClick(StringDecoder.decode(byteArrayOf(), byteArrayOf()),
-        value = if (`$fragment`.isAiModelEnabled) StringDecoder.decode(byteArrayOf(), byteArrayOf()) else StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+        elementName = if (`$fragment`.isAiModelEnabled) StringDecoder.decode(byteArrayOf(), byteArrayOf()) else StringDecoder.decode(byteArrayOf(), byteArrayOf()))
   }
 }

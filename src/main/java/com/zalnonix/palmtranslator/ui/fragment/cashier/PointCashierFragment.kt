@@ -100,7 +100,7 @@ class PointCashierFragment : BaseBindingFragment2<CashierBinding>() {
 
     override fun initView(dataBinding: CashierBinding) {
         SensorsReporter.trackView(
-            page = StringDecoder.decode(byteArrayOf(), byteArrayOf())
+            pageName = StringDecoder.decode(byteArrayOf(), byteArrayOf())
         )
         binding.click = this
         if (countDownTimer) {
@@ -187,13 +187,13 @@ class PointCashierFragment : BaseBindingFragment2<CashierBinding>() {
             }
             R.id.btn_nav_primary -> {
                 SensorsReporter.trackClick(StringDecoder.decode(byteArrayOf(), byteArrayOf()),
-                    page = StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                    elementName = StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                 ARouterInitializer.build(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                     .navigation(mActivity)
             }
             R.id.btn_nav_secondary -> {
                 SensorsReporter.trackClick(StringDecoder.decode(byteArrayOf(), byteArrayOf()),
-                    page = StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                    elementName = StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                 ARouterInitializer.build(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                     .navigation(mActivity)
             }

@@ -219,7 +219,7 @@ class HomeFragment : BindingFragment<FragmentHomeBinding>() {
             SensorsReporter.trackClick(
                 StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                 elementName = StringDecoder.decode(byteArrayOf(), byteArrayOf()),
-                pageName = StringDecoder.decode(byteArrayOf(), byteArrayOf())
+                module = StringDecoder.decode(byteArrayOf(), byteArrayOf())
             )
             if (!AppPreferences.instance.payWay.isVip) {
                 RouterUtils.openWeb(

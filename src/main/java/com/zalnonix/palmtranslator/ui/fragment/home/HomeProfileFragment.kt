@@ -83,44 +83,44 @@ class HomeProfileFragment : BaseBindingFragment5(), UserInfoActions {
                 2131820711 -> {
                     SensorsReporter.trackClick(
                         StringDecoder.decode(byteArrayOf(), byteArrayOf()),
-                        buttonName = StringDecoder.decode(byteArrayOf(), byteArrayOf())
+                        elementName = StringDecoder.decode(byteArrayOf(), byteArrayOf())
                     )
                     Router2.buildRoute(StringDecoder.decode(byteArrayOf(), byteArrayOf())).navigation(mActivity)
                 }
                 2131820954 -> {
                     SensorsReporter.trackClick(
                         StringDecoder.decode(byteArrayOf(), byteArrayOf()),
-                        buttonName = StringDecoder.decode(byteArrayOf(), byteArrayOf())
+                        elementName = StringDecoder.decode(byteArrayOf(), byteArrayOf())
                     )
                     Router2.buildRoute(StringDecoder.decode(byteArrayOf(), byteArrayOf())).navigation(ViewUtils.application)
                 }
                 R.string.m_order_favorites -> {
                     SensorsReporter.trackClick(
                         StringDecoder.decode(byteArrayOf(), byteArrayOf()),
-                        buttonName = StringDecoder.decode(byteArrayOf(), byteArrayOf())
+                        elementName = StringDecoder.decode(byteArrayOf(), byteArrayOf())
                     )
                     FavoritesActivity.open(mActivity, null, resources.getString(R.string.m_order_favorites))
                 }
                 R.string.C_share_friend -> {
                     SensorsReporter.trackClick(
                         StringDecoder.decode(byteArrayOf(), byteArrayOf()),
-                        buttonName = StringDecoder.decode(byteArrayOf(), byteArrayOf())
+                        elementName = StringDecoder.decode(byteArrayOf(), byteArrayOf())
                     )
                     RouterUtils.openShareText(mActivity, Config.instance.buildShareText(mActivity), R.string.C_share_friend)
                 }
                 2131821134 -> {
                     val title = getString(2131821134)
-                    SensorsReporter.trackClick(StringDecoder.decode(byteArrayOf(), byteArrayOf()), buttonName = title)
+                    SensorsReporter.trackClick(StringDecoder.decode(byteArrayOf(), byteArrayOf()), elementName = title)
                     Router2.buildRoute(StringDecoder.decode(byteArrayOf(), byteArrayOf())).navigation(mActivity)
                 }
                 R.string.home_further_mine_camera -> {
                     val text = getString(R.string.home_further_mine_camera)
-                    SensorsReporter.trackClick(StringDecoder.decode(byteArrayOf(), byteArrayOf()), buttonName = text)
+                    SensorsReporter.trackClick(StringDecoder.decode(byteArrayOf(), byteArrayOf()), elementName = text)
                     RouterUtils.openPage(mActivity, text, false)
                 }
                 2131821471 -> {
                     val title = getString(2131821471)
-                    SensorsReporter.trackClick(StringDecoder.decode(byteArrayOf(), byteArrayOf()), buttonName = title)
+                    SensorsReporter.trackClick(StringDecoder.decode(byteArrayOf(), byteArrayOf()), elementName = title)
                     Router2.buildRoute(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                         .withBoolean(StringDecoder.decode(byteArrayOf(), byteArrayOf()), false)
                         .navigation(mActivity)
@@ -128,7 +128,7 @@ class HomeProfileFragment : BaseBindingFragment5(), UserInfoActions {
                 com.hd.trans.R.string.pronunciation_setting -> {
                     SensorsReporter.trackClick(
                         StringDecoder.decode(byteArrayOf(), byteArrayOf()),
-                        buttonName = StringDecoder.decode(byteArrayOf(), byteArrayOf())
+                        elementName = StringDecoder.decode(byteArrayOf(), byteArrayOf())
                     )
                     VoicePlaySettingActivity.open(
                         mActivity,
@@ -139,7 +139,7 @@ class HomeProfileFragment : BaseBindingFragment5(), UserInfoActions {
                 2131821810 -> {
                     SensorsReporter.trackClick(
                         StringDecoder.decode(byteArrayOf(), byteArrayOf()),
-                        buttonName = StringDecoder.decode(byteArrayOf(), byteArrayOf())
+                        elementName = StringDecoder.decode(byteArrayOf(), byteArrayOf())
                     )
                     Router2.buildRoute(StringDecoder.decode(byteArrayOf(), byteArrayOf())).navigation(mActivity)
                 }
@@ -194,7 +194,7 @@ class HomeProfileFragment : BaseBindingFragment5(), UserInfoActions {
         EventTracker.trackScreen(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
         if (!needRefreshOnResume) return
         needRefreshOnResume = false
-        SensorsReporter.trackView(defaultTabName = StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+        SensorsReporter.trackView(pageName = StringDecoder.decode(byteArrayOf(), byteArrayOf()))
 
         if (needRefreshUserInfo) {
             needRefreshUserInfo = false
@@ -373,7 +373,7 @@ class HomeProfileFragment : BaseBindingFragment5(), UserInfoActions {
         } else {
             SensorsReporter.trackClick(
                 StringDecoder.decode(byteArrayOf(), byteArrayOf()),
-                buttonName = StringDecoder.decode(byteArrayOf(), byteArrayOf())
+                elementName = StringDecoder.decode(byteArrayOf(), byteArrayOf())
             )
             Router2.buildLoginRoute(StringDecoder.decode(byteArrayOf(), byteArrayOf())).navigation(mActivity)
         }

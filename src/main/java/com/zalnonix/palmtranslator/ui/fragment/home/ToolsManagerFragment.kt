@@ -195,8 +195,8 @@ class ToolsManagerFragment :
             }
             confirmView.onClick {
                 SensorsReporter.trackClick(
-                    eventName = StringDecoder.decode(byteArrayOf(), byteArrayOf()),
-                    resultSpm = StringDecoder.decode(byteArrayOf(), byteArrayOf())
+                    pageTitle = StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+                    elementName = StringDecoder.decode(byteArrayOf(), byteArrayOf())
                 )
                 val menuList = mutableListOf<String>()
                 selectedMenus.forEach { homeItemMenu ->
@@ -396,7 +396,7 @@ class ToolsManagerFragment :
     override fun onResume() {
         super.onResume()
         SensorsReporter.trackView(
-            activity_name = StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+            pageName = StringDecoder.decode(byteArrayOf(), byteArrayOf()),
         )
         adapter.notifyDataSetChanged()
     }

@@ -51,7 +51,7 @@ class EnlargedPhotoPreviewFragment : BaseBindingFragment<PreviewBinding, Enlarge
     }
 
     override fun initView(viewDataBinding: PreviewBinding) {
-        SensorsReporter.trackView(ocrType = OcrTypeMapper.getName(ocrRecord.ocrType))
+        SensorsReporter.trackView(pageName = OcrTypeMapper.getName(ocrRecord.ocrType))
         viewDataBinding.handler = this
         viewDataBinding.name = ocrRecord.ocrType.des
 

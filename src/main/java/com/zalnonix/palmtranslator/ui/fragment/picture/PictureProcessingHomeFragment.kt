@@ -42,7 +42,7 @@ class PictureProcessingHomeFragment : BaseBindingFragment() {
         val rBinding = binding as ComparisonPanelBinding
 
         SensorsReporter.trackView(
-            pageId = OcrTypeMapper.map(ocrType)
+            pageName = OcrTypeMapper.map(ocrType)
         )
 
         rBinding.clickHandler = this

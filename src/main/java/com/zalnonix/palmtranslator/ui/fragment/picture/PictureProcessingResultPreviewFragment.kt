@@ -61,7 +61,7 @@ class PictureProcessingResultPreviewFragment : BaseFragment() {
 
     override fun initView(binding: ViewDataBinding) {
         binding as FragmentPictureProcessingResultPreviewBinding
-        SensorsReporter.trackView(title=OcrTypeMapper.toName(record.ocrType))
+        SensorsReporter.trackView(pageName=OcrTypeMapper.toName(record.ocrType))
         binding.handler = this
         binding.title = record.ocrType.des
         observe(viewModel)

@@ -84,7 +84,7 @@ class AiAnchorFragment : BaseTransFragment<AiAnchorBinding>() {
 
     override fun initView(binding: AiAnchorBinding) {
         SensorsReporter.trackView(
-            source = ViewUtils.newBuilderFrom(
+            pageName = ViewUtils.newBuilderFrom(
                 StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                 ViewUtils.typeKey(RCOcrType.AiSparring),
                 StringDecoder.decode(byteArrayOf(), byteArrayOf())
@@ -187,7 +187,7 @@ class AiAnchorFragment : BaseTransFragment<AiAnchorBinding>() {
                         SensorsReporter.trackClick(
                             StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                             desc,
-                            source = StringDecoder.decode(byteArrayOf(), byteArrayOf())
+                            elementName = StringDecoder.decode(byteArrayOf(), byteArrayOf())
                         )
                     }
                 }

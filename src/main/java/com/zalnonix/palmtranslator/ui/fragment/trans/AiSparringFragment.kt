@@ -118,7 +118,7 @@ class AiSparringFragment : BaseTransFragment(), AiSparringListener2 {
         serviceConnection = AiSparringServiceConnection(this)
         mActivity.bindService(serviceIntent, serviceConnection!!, Context.BIND_AUTO_CREATE)
         activity.setStatusBarStyle(false)
-        SensorsReporter.trackView(eventName = StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+        SensorsReporter.trackView(pageName = StringDecoder.decode(byteArrayOf(), byteArrayOf()))
         val binding = mDataBinding as AiSparringBinding
         binding.setListener(this)
         MismatchMessageBuilder.setTextViewS(byteArrayOf(), byteArrayOf(), binding.tvTitle, binding.tvTitle, false)

@@ -187,7 +187,7 @@ class FirstAidKitFragment : TransBaseFragment<FirstAidKitBinding>() {
                         ),
                         byteArrayOf(-122, 60, 107, 23, 127, -27, -12, -61)
                     ),
-                    buttonName = StringDecoder.decode(
+                    elementName = StringDecoder.decode(
                         byteArrayOf(
                             -35, -41, -107, 66, 93, -25, -124, 28, -94, -94, -4,
                             -68, 10, -117, 30, -74, -18, -105, 71, 42

@@ -60,7 +60,7 @@ class FirstAidKitVM : BindingAdapter<FirstAidKit, VoicePlayLayoutBinding>(layout
             playButton.rotation = if (selected) 180f else 0f
 
             if (selected)
-                SensorsReporter.trackView(scene = StringDecoder.decode(byteArrayOf(), byteArrayOf()) + when (item.scene_id) {
+                SensorsReporter.trackView(pageName = StringDecoder.decode(byteArrayOf(), byteArrayOf()) + when (item.scene_id) {
                     1 -> StringDecoder.decode(byteArrayOf(), byteArrayOf())
                     2 -> StringDecoder.decode(byteArrayOf(), byteArrayOf())
                     3 -> StringDecoder.decode(byteArrayOf(), byteArrayOf())

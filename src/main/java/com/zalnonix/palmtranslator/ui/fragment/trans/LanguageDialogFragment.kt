@@ -101,7 +101,7 @@ class LanguageDialogFragment : TransBaseFragment3() {
                                 byteArrayOf(), byteArrayOf()
                             ),
                             it,
-                            extendMap = StringDecoder.decode(
+                            elementName = StringDecoder.decode(
                                 byteArrayOf(), byteArrayOf()
                             ),
                         )

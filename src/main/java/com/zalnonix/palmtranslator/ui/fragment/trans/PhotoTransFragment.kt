@@ -84,7 +84,7 @@ class PhotoTransFragment : TransBaseFragment<PhotoTransBinding>() {
     }
 
     override fun initView(viewDataBinding: PhotoTransBinding) {
-        SensorsReporter.trackView(ocrType = ocrType.toTrackName())
+        SensorsReporter.trackView(pageName = ocrType.toTrackName())
         DensityUtils.setLightStatusBar(mActivity, false)
 
         observe(mDataModel)
@@ -211,10 +211,10 @@ class PhotoTransFragment : TransBaseFragment<PhotoTransBinding>() {
             when (view) {
                 btnBack -> {
                     SensorsReporter.trackClick(
-                        viewkey = StringDecoder.decode(
+                        pageTitle = StringDecoder.decode(
                             byteArrayOf(),
                             byteArrayOf()
-                        ), ocrType = ocrType.toTrackName()
+                        ), elementName = ocrType.toTrackName()
                     )
                     mActivity.onBackPressed()
                 }
@@ -261,16 +261,16 @@ class PhotoTransFragment : TransBaseFragment<PhotoTransBinding>() {
             when (view) {
                 btnTakePhoto -> {
                     SensorsReporter.trackClick(
-                        viewkey = CashierInfo.instance.toDisplayName(ocrType) +
+                        pageTitle = CashierInfo.instance.toDisplayName(ocrType) +
                             StringDecoder.decode(byteArrayOf(), byteArrayOf()),
-                        ocrType = ocrType.toTrackName()
+                        elementName = ocrType.toTrackName()
                     )
                     cameraView.takePhoto(PhotoTakenCallback(this@PhotoTransFragment, cameraPhotoIndex))
                 }
                 itvAlbum -> {
                     SensorsReporter.trackClick(
-                        viewkey = StringDecoder.decode(byteArrayOf(), byteArrayOf()),
-                        ocrType = ocrType.toTrackName()
+                        pageTitle = StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+                        elementName = ocrType.toTrackName()
                     )
                     RouterUtils.openGalleryPicker(mActivity, selectCount = 1) { _, result ->
                         if (result.size > 0) {
@@ -326,8 +326,8 @@ class PhotoTransFragment : TransBaseFragment<PhotoTransBinding>() {
 
                 itvTranslateEntry -> {
                     SensorsReporter.trackClick(
-                        viewkey = StringDecoder.decode(byteArrayOf(), byteArrayOf()),
-                        ocrType = ocrType.toTrackName()
+                        pageTitle = StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+                        elementName = ocrType.toTrackName()
                     )
                     RouterUtils.navigateWithType(mActivity, ocrType = RCOcrType.CameraTranslate)
                 }

@@ -382,8 +382,8 @@ class SimultaneousNewFragment : BaseBindingFragment<FragmentSimultaneousNewBindi
         mDataBinding.translationSwitch.setOnCheckedChangeListener { buttonView, isChecked ->
             SensorsReporter.trackClick(
                 ViewUtils.typeName(RCOcrType.SimultaneousInterpretation),
-                parentName = StringDecoder.decode(byteArrayOf(), byteArrayOf()),
-                zhContent =
+                elementName = StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+                module =
                     if (isChecked) {
                         StringDecoder.decode(
                             byteArrayOf(96, -65, 3, -47, 37, -72, 99, -81, 59, -48, 33, -115),
@@ -398,7 +398,7 @@ class SimultaneousNewFragment : BaseBindingFragment<FragmentSimultaneousNewBindi
             )
             SensorsReporter.trackClick(
                 ViewUtils.typeName(RCOcrType.SimultaneousInterpretation),
-                zhContent = StringDecoder.decode(byteArrayOf(), byteArrayOf())
+                elementName = StringDecoder.decode(byteArrayOf(), byteArrayOf())
             )
             isMerge = !isChecked
             getMTopAdapter().layoutMode =
@@ -439,8 +439,8 @@ class SimultaneousNewFragment : BaseBindingFragment<FragmentSimultaneousNewBindi
     private fun interceptBeforeRecord(isFrom: Boolean) {
         SensorsReporter.trackClick(
             ViewUtils.typeName(RCOcrType.SimultaneousInterpretation),
-            parentName = StringDecoder.decode(byteArrayOf(), byteArrayOf()),
-            zhContent =
+            elementName = StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+            module =
                 if (isRecording) {
                     StringDecoder.decode(byteArrayOf(), byteArrayOf())
                 } else {
@@ -657,7 +657,7 @@ class SimultaneousNewFragment : BaseBindingFragment<FragmentSimultaneousNewBindi
     private fun setShowLottieAnimation() {
         if (isMerge) {
             SensorsReporter.trackView(
-                parentName = StringDecoder.decode(byteArrayOf(), byteArrayOf())
+                pageName = StringDecoder.decode(byteArrayOf(), byteArrayOf())
             )
             mHandler.removeCallbacks(hideBottomAnimation)
             mHandler.removeCallbacks(showBottomAnimation)
@@ -1077,7 +1077,7 @@ class SimultaneousNewFragment : BaseBindingFragment<FragmentSimultaneousNewBindi
     override fun onResume() {
         super.onResume()
         SensorsReporter.trackView(
-            parentName = ViewUtils.typeName(RCOcrType.SimultaneousInterpretation)
+            pageName = ViewUtils.typeName(RCOcrType.SimultaneousInterpretation)
         )
         AppFlags.needRefreshOnResume = true
         LiveEventBus.get(StringDecoder.decode(byteArrayOf(), byteArrayOf())).post(
@@ -1130,7 +1130,7 @@ class SimultaneousNewFragment : BaseBindingFragment<FragmentSimultaneousNewBindi
             mDataBinding.autoLineText -> {
                 SensorsReporter.trackClick(
                     ViewUtils.typeName(RCOcrType.SimultaneousInterpretation),
-                    zhContent = mDataBinding.autoLineText.text.toString()
+                    elementName = mDataBinding.autoLineText.text.toString()
                 )
                 isAutoLine = !isAutoLine
                 mDataBinding.autoLineText.isSelected = isAutoLine
@@ -1143,7 +1143,7 @@ class SimultaneousNewFragment : BaseBindingFragment<FragmentSimultaneousNewBindi
             mDataBinding.textSizeView -> {
                 SensorsReporter.trackClick(
                     ViewUtils.typeName(RCOcrType.SimultaneousInterpretation),
-                    zhContent = StringDecoder.decode(byteArrayOf(), byteArrayOf())
+                    elementName = StringDecoder.decode(byteArrayOf(), byteArrayOf())
                 )
                 mSetTextSizeDialog.show()
             }
@@ -1162,7 +1162,7 @@ class SimultaneousNewFragment : BaseBindingFragment<FragmentSimultaneousNewBindi
                         if (isAllowSaveRecording) {
                             SensorsReporter.trackClick(
                                 ViewUtils.typeName(RCOcrType.SimultaneousInterpretation),
-                                zhContent = StringDecoder.decode(byteArrayOf(), byteArrayOf())
+                                elementName = StringDecoder.decode(byteArrayOf(), byteArrayOf())
                             )
                             getString(R.string.tips_auto_recording)
                         } else {
@@ -1204,7 +1204,7 @@ class SimultaneousNewFragment : BaseBindingFragment<FragmentSimultaneousNewBindi
             mDataBinding.floatWindowView -> {
                 SensorsReporter.trackClick(
                     ViewUtils.typeName(RCOcrType.SimultaneousInterpretation),
-                    zhContent = StringDecoder.decode(byteArrayOf(), byteArrayOf())
+                    elementName = StringDecoder.decode(byteArrayOf(), byteArrayOf())
                 )
                 if (AppPreferences.isAdsDisabled()) {
                     CommonTitleTipDialog(
