@@ -38,7 +38,7 @@ class CameraSizeListPop(context: Activity, val onSizeSelected: (size: CameraSize
                 SensorsReporter.trackClick(StringDecoder.decode(
                                     byteArrayOf(),
                                     byteArrayOf()
-                                ), LazyFactory.roundToInt(
+                                ), elementName = LazyFactory.roundToInt(
                     size.width * size.height / 1_000_000.0
                 ) * 100 + "")
             }
