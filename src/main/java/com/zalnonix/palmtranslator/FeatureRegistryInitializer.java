@@ -1,11 +1,12 @@
 package com.zalnonix.palmtranslator;
 
+import java.util.Arrays;
+
 /**
- * Registration order here is the order the modules are added to the registry.
+ * Registration order here is the order the filters are run.
  */
-public final class FeatureRegistryInitializer extends ModuleRegistry {
+public final class FeatureRegistryInitializer extends FilterGroup {
     public FeatureRegistryInitializer() {
-        register(new TranslationFeature());
-        register(new SupplementaryModule());
+        super(Arrays.asList(new AdjustFilter(), new ColorFilter()));
     }
 }

@@ -8,12 +8,12 @@ import com.zalnonix.palmtranslator.AlphaFilter
 import com.zalnonix.palmtranslator.BrightnessFilter
 import com.zalnonix.palmtranslator.ColorFilter
 import com.zalnonix.palmtranslator.FeatureRegistryInitializer
+import com.zalnonix.palmtranslator.MismatchMessageBuilder
 import com.zalnonix.palmtranslator.FilterGroup
 import com.zalnonix.palmtranslator.ModelKeys
 import com.zalnonix.palmtranslator.SepiaFilter
 import com.zalnonix.palmtranslator.StringDecoder
 import com.zalnonix.palmtranslator.ViewUtils
-import com.zalnonix.palmtranslator.getListItemFromEnd
 import com.zalnonix.palmtranslator.model.bean.RCFilter
 import com.zalnonix.palmtranslator.utils.FileUtils
 import java.io.File
@@ -102,7 +102,7 @@ object LocalHelper {
 
         val delimiter = StringDecoder.decode(byteArrayOf(), byteArrayOf())
         val fullName = originalFile.name
-        val extension = fullName.split(delimiter).getListItemFromEnd(1)
+        val extension = MismatchMessageBuilder.getListItemFromEnd(fullName.split(delimiter), 1)
 
         val prefix = ModelKeys.prefixFor(originalFile.name)
         val tempFileName = "$prefix$startPosition.$extension"

@@ -34,7 +34,7 @@ import com.zalnonix.palmtranslator.model.bean.RCPdfConfig
 import com.zalnonix.palmtranslator.model.bean.RCPdfDirection
 import com.zalnonix.palmtranslator.model.bean.RCPdfSize
 import com.zalnonix.palmtranslator.utils.FileUtils
-import org.pytorch.R
+import com.zalnonix.palmtranslator.R
 import java.io.ByteArrayOutputStream
 import java.io.File
 import java.util.UUID
@@ -73,7 +73,7 @@ object LocalPicToPDF {
         name: String,
         ocrResultBeans: List<RCOcrResultBean>?
     ): String {
-        return ViewUtils.runInContext {
+        return ViewUtils.withIO {
 
             val file = File(config.pdfPath)
             if (file.nameWithoutExtension == name) {
@@ -376,7 +376,7 @@ object LocalPicToPDF {
         val path = imagePathList2Pdf(paths, config, name, result)
 
         if (!TextUtils.isEmpty(config.password)) {
-            val path2 = FileUtils.resolveTimestampedPath(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+            val path2 = FileUtils.makeFreshFilePath(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
             val password = config.password
             val pdfReader = PdfReader(path)
             val pdfWriter = PdfWriter(
