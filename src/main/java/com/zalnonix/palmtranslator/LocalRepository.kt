@@ -10,6 +10,7 @@ import com.zalnonix.palmtranslator.model.bean.RCShareBean
 import com.zalnonix.palmtranslator.model.bean.RCShareType
 import com.zalnonix.palmtranslator.model.bean.RCSign
 import com.zalnonix.palmtranslator.model.bean.SpecInfo
+import java.io.File
 import java.util.ArrayList
 import java.util.LinkedHashMap
 
@@ -48,6 +49,11 @@ interface LocalRepository {
     suspend fun saveSpecInfos(specInfos: Array<out SpecInfo>)
 
     suspend fun deleteRecord(vararg records: RCOcrRecordBean)
+
+    suspend fun deleteOcrResults(vararg results: RCOcrResultBean)
+
+    /** The record's images in one zip file, to share. */
+    suspend fun zip(record: RCOcrRecordBean): File
 
     suspend fun saveOcrResultList(results: MutableList<RCOcrResultBean>)
 

@@ -136,7 +136,7 @@ public final class RecordViewHolder extends BindingViewHolder {
 
                 TextView timeText = itemBinding.timeText;
                 NullChecks.checkViewNotNull(timeText, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                timeText.setText(LocalHelper.instance.formatDateTime(item.getCreateTime()));
+                timeText.setText(LocalHelper.formatDateTime(item.getCreateTime()));
                 TextView nameText = itemBinding.nameText;
                 NullChecks.checkViewNotNull(nameText, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 nameText.setText(item.getRecordName());
@@ -282,7 +282,7 @@ public final class RecordViewHolder extends BindingViewHolder {
 
             TextView timeText = selectBinding.timeText;
             NullChecks.checkViewNotNull(timeText, StringDecoder.decode(new byte[]{}, new byte[]{}));
-            timeText.setText(LocalHelper.instance.formatDateTime(item.getCreateTime()));
+            timeText.setText(LocalHelper.formatDateTime(item.getCreateTime()));
             TextView nameText = selectBinding.nameText;
             NullChecks.checkViewNotNull(nameText, StringDecoder.decode(new byte[]{}, new byte[]{}));
             nameText.setText(item.getRecordName());

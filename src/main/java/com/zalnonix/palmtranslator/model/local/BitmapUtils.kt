@@ -19,6 +19,8 @@ import com.zalnonix.palmtranslator.DensityUtils
 import com.zalnonix.palmtranslator.ViewUtils
 import com.zalnonix.palmtranslator.model.bean.RCA4Image
 import com.zalnonix.palmtranslator.model.bean.RCFilter
+import com.zalnonix.palmtranslator.model.bean.RCOcrType
+import com.zalnonix.palmtranslator.model.bean.RCPdfSize
 import com.zalnonix.palmtranslator.utils.FileUtils
 import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
@@ -155,6 +157,14 @@ object BitmapUtils {
             stream.close()
             return BitmapFactory.decodeStream(ByteArrayInputStream(stream.toByteArray()), null, options)
         }
+    }
+
+    // The card's front, and its back below it, on an A4 page (RCPdfSize.A4 at twice its points), each
+    // as wide as an ID card (85.6 x 54 mm) on the 210 mm page.
+    fun saveA4Bitmap(ocrType: RCOcrType, path: String, path1: String?, a4Image: RCA4Image) {
+        val a4Width = RCPdfSize.A4.width * 2
+        val width = a4Width * 856 / 2100
+        saveA4Bitmap(a4Width, RCPdfSize.A4.height * 2, path1, path, width, width * 540 / 856, a4Image)
     }
 
     fun saveA4Bitmap(

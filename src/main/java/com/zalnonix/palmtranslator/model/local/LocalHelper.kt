@@ -68,6 +68,10 @@ object LocalHelper {
         return "$prefix$timeStamp$suffix"
     }
 
+    /** A record's default name: the time now between [prefix] and [suffix]. */
+    fun dateFormatTime(prefix: String = "", suffix: String = ""): String =
+        "$prefix${dateFormatTime.value.format(System.currentTimeMillis())}$suffix"
+
     fun isWithinDay(oldTime: Long, newTime: Long): Boolean {
         if (oldTime == 0.toLong()) return true
         val diff = newTime - oldTime

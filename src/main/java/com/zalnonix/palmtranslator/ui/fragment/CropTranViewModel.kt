@@ -78,7 +78,7 @@ class CropTranViewModel constructor(
                     translateJob = viewModelScope.launch {
                         call {
                             val (type, langType) = ocrResult
-                            val ocrRecord = RCOcrRecordBean(LocalHelper.instance.createRecordName(type.des), type, langType)
+                            val ocrRecord = RCOcrRecordBean(LocalHelper.createRecordName(type.des), type, langType)
                             ocrResult.setDownloadFile(arg.targetFileAbsPaths[0])
                             ocrResult.setCropFile(cropFilePath)
                             mLocalRepository.saveRecord(ocrRecord, true, true, ocrResult)
@@ -181,7 +181,7 @@ class CropTranViewModel constructor(
                 val ocrResult = mOcrRepository.recognize(ocrResultBean)
                 if (!TextUtils.isEmpty(ocrResult.txtContentLine)) {
                     val (type, langType) = ocrResult
-                    val ocrRecord = RCOcrRecordBean(LocalHelper.instance.createRecordName(type.des), type, langType)
+                    val ocrRecord = RCOcrRecordBean(LocalHelper.createRecordName(type.des), type, langType)
                     val tranLangType = UIDataProvider.INSTANCE.langToTranLangMap()[ocrResult.langType] ?: RCTranLangType.AUTO
 
                     ocrResult.setTranLangType(tranLangType)

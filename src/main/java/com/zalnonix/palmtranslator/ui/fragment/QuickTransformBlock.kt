@@ -21,7 +21,7 @@ class QuickTransformBlock(
 
     suspend operator fun invoke() {
         viewModel.call(loading = true) {
-            val name = LocalHelper.instance.dateFormatTime(ocrType.des)
+            val name = LocalHelper.dateFormatTime(ocrType.des)
             val resultList = viewModel.ocrRepository.recognizeDocument(
                 localPath = path,
                 password = passWord,

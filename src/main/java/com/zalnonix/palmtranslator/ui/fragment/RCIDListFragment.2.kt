@@ -154,7 +154,7 @@ class RCIDListFragment
                 dataBinding.tvTicket2.text = "${ticketInfo[1].title}:${ticketInfo[1].content}"
             } else {
                 dataBinding.tvTicket1.text = item.recordName
-                dataBinding.tvTicket2.text = LocalHelper.instance.formatDateTime(item.createTime)
+                dataBinding.tvTicket2.text = LocalHelper.formatDateTime(item.createTime)
             }
             dataBinding.tvMore.setClickListener {
                 listener?.onItemAction(dataBinding.tvMore, item, position)

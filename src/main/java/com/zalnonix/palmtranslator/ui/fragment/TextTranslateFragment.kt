@@ -37,7 +37,7 @@ class TextTranslateFragment : BindingFragment<FragmentTextTranslateBinding>(), T
             viewModel.share(
                 getString(
                     R.string.share_text_message,
-                    LocalHelper.instance.dateFormatTime()
+                    LocalHelper.dateFormatTime()
                 ),
                 result,
                 StringDecoder.decode(byteArrayOf(), byteArrayOf()),

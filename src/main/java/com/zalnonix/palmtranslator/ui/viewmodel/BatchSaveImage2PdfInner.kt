@@ -55,7 +55,7 @@ internal class BatchSaveImage2PdfInner constructor(
 
         //创建新条目
         //1.创建条目
-        val title = LocalHelper.instance.insertTimestamp(targetType.des)
+        val title = LocalHelper.insertTimestamp(targetType.des)
         val record = RCOcrRecordBean(title, targetType, targetLang)
         //2.保存并初始化图片
         viewModel.localRepository.saveOcrRecord(

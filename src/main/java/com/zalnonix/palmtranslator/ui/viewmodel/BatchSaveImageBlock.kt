@@ -44,7 +44,7 @@ suspend fun batchSaveImageBlock(viewModel: OcrBatchViewModel, coroutineScope: Co
     } else if (newRecord) {
         val bean = ocrResultList[0]
         record.element = RCOcrRecordBean(
-            LocalHelper.instance.dateFormatTime(bean.type.des),
+            LocalHelper.dateFormatTime(bean.type.des),
             type = bean.type,
             language = bean.language
         )

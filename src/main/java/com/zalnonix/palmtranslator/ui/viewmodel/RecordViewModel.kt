@@ -79,7 +79,7 @@ open class RecordViewModel(val repository: LocalRepository) : BaseViewModel() {
         val lastOcrResultBean = ocrResultBeans.last()
         val ocrType = lastOcrResultBean.ocrType
 
-        val record = ocrRecordBean ?: RCOcrRecordBean(LocalHelper.instance.dateFormatTime(lastOcrResultBean.ocrType.des), lastOcrResultBean.ocrType)
+        val record = ocrRecordBean ?: RCOcrRecordBean(LocalHelper.dateFormatTime(lastOcrResultBean.ocrType.des), lastOcrResultBean.ocrType)
 
         var imageFrontPath = ""
         var imageBackPath: String? = null

@@ -1,6 +1,5 @@
 package com.zalnonix.palmtranslator.ui.viewmodel
 
-import com.zalnonix.palmtranslator.model.bean.IOCRResult
 import com.zalnonix.palmtranslator.model.bean.RCOcrRecordBean
 import com.zalnonix.palmtranslator.model.bean.RCOcrResultBean
 
@@ -22,7 +21,7 @@ suspend fun RecordViewModel.deleteResult(
  * 用于更新OCR识别后的结果
  */
 internal suspend fun RecordViewModel.deleteResultTask(
-    ocrResultBean: List<IOCRResult>?,
+    ocrResultBean: List<RCOcrResultBean>?,
     record: RCOcrRecordBean,
     block: (() -> Unit)?
 ) {
@@ -30,7 +29,7 @@ internal suspend fun RecordViewModel.deleteResultTask(
         record.apply {
             if (ocrResultBean.isNullOrEmpty()) repository.deleteRecord(this)
             else {
-                ocrResult.removeAll(ocrResultBean)
+                ocrResult -= ocrResultBean
                 repository.insertOrUpdateRecord(this, true, false)
             }
         }

@@ -19,6 +19,7 @@ import com.zalnonix.palmtranslator.OcrRecordRepository
 import com.zalnonix.palmtranslator.R
 import com.zalnonix.palmtranslator.SettingsDao
 import com.zalnonix.palmtranslator.StringDecoder
+import com.zalnonix.palmtranslator.FileShareHelper
 import com.zalnonix.palmtranslator.ViewUtils
 import com.zalnonix.palmtranslator.db.RCFileItem
 import com.zalnonix.palmtranslator.imagecount.ModelManager
@@ -359,6 +360,16 @@ class LocalRepositoryImpl(
                 localDao.saveRecords(localDao.findRecordsByKey(it.id).toTypedArray())
             }
         }
+    }
+
+    override suspend fun deleteOcrResults(vararg results: RCOcrResultBean) {
+        ocrResultDao.delete(arrayOf(*results))
+    }
+
+    override suspend fun zip(record: RCOcrRecordBean): File = ViewUtils.withIO {
+        val file = File(FileUtils.cacheDirectory, record.recordName + ".zip")
+        FileShareHelper.shareFiles(record.ocrResult.ifEmpty { getOcrResults(record.id) }.map { it.displayImage }, file.absolutePath)
+        file
     }
 
     override suspend fun saveOcrResultList(results: MutableList<RCOcrResultBean>) {

@@ -124,7 +124,7 @@ class GenerateQRCodeFragment : BaseFragment<FragmentQRCodeBinding>() {
                         ViewUtils.withIo {
                             path = FileUtils.instance.saveBitmapOrDefault(
                                 bitmap.value!!, false,
-                                timestamp = LocalHelper.instance.insertTimestamp(
+                                timestamp = LocalHelper.insertTimestamp(
                                     RCOcrType.CreateQRCode.des,
                                     StringDecoder.decode(byteArrayOf(), byteArrayOf())
                                 )
@@ -146,7 +146,7 @@ class GenerateQRCodeFragment : BaseFragment<FragmentQRCodeBinding>() {
                         ViewUtils.withIo {
                             path = FileUtils.instance.saveBitmapOrDefault(
                                 bitmap.value!!, false,
-                                timestamp = LocalHelper.instance.insertTimestamp(
+                                timestamp = LocalHelper.insertTimestamp(
                                     RCOcrType.CreateQRCode.des,
                                     StringDecoder.decode(byteArrayOf(), byteArrayOf())
                                 )
