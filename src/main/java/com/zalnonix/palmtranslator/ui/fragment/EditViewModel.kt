@@ -7,7 +7,6 @@ import com.zalnonix.palmtranslator.LocalRepository
 import com.zalnonix.palmtranslator.StringDecoder
 import com.zalnonix.palmtranslator.model.bean.RCOcrRecordBean
 import com.zalnonix.palmtranslator.model.bean.RCTicketInfo
-import com.zalnonix.palmtranslator.saveRecord
 import com.zalnonix.palmtranslator.ui.viewmodel.RecordViewModel
 import kotlinx.coroutines.launch
 
@@ -18,8 +17,8 @@ class EditViewModel(private val mLocalRepository: LocalRepository, private val g
      * 判断票据信息是否未变化
      */
     fun isUnchanged(ocrInfo: RCOcrRecordBean, transInfo: List<RCTicketInfo>, extraList: List<RCTicketInfo>): Boolean {
-        val oldInfo = ocrInfo.a4Image.info_2
-        val oldInfo1 = ocrInfo.a4Image.extraInfo_2
+        val oldInfo = ocrInfo.a4Image.getInfo()
+        val oldInfo1 = ocrInfo.a4Image.getExtraInfo()
 
         val oldJson = gson.toJson(oldInfo)
         val json = gson.toJson(transInfo)
@@ -81,7 +80,7 @@ class EditViewModel(private val mLocalRepository: LocalRepository, private val g
                 }
                 record.a4Image.info = map
                 record.a4Image.extraInfo = extraMap
-                mLocalRepository.saveRecord(record)
+                mLocalRepository.insertOrUpdateRecord(record, true, true)
                 block()
             }
         }

@@ -24,14 +24,14 @@ class PdfTransformResultViewModel(mLocalRepository: LocalRepository) : RecordVie
                 if (!TextUtils.isEmpty(firstResult.unZipDir)) {
                     val imageFiles = File(firstResult.unZipDir).listFiles() ?: return@call null
                     val paths = imageFiles.map { it.absolutePath }
-                    ImageUtil.save2Gallery(*paths.toTypedArray())
+                    ImageUtil.save2Gallery(paths.toTypedArray())
                     savedFlag.value = true
                     return@call imageFiles
                 }
                 val paths = ocrRecordBean.ocrResult.map {
                     it.displayImage
                 }
-                ImageUtil.save2Gallery(*paths.toTypedArray())
+                ImageUtil.save2Gallery(paths.toTypedArray())
                 savedFlag.value = true
                 return@call paths
             }
