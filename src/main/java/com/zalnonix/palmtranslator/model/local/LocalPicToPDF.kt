@@ -34,7 +34,7 @@ import com.zalnonix.palmtranslator.model.bean.RCPdfConfig
 import com.zalnonix.palmtranslator.model.bean.RCPdfDirection
 import com.zalnonix.palmtranslator.model.bean.RCPdfSize
 import com.zalnonix.palmtranslator.utils.FileUtils
-import org.pytorch.R
+import com.zalnonix.palmtranslator.R
 import java.io.ByteArrayOutputStream
 import java.io.File
 import java.util.UUID
@@ -75,7 +75,11 @@ object LocalPicToPDF {
         name: String,
         ocrResultBeans: List<RCOcrResultBean>?
     ): String {
+<<<<<<< HEAD
         return withContext(Dispatchers.IO) {
+=======
+        return ViewUtils.withIO {
+>>>>>>> hubs
 
             val file = File(config.pdfPath)
             if (file.nameWithoutExtension == name) {
@@ -378,7 +382,11 @@ object LocalPicToPDF {
         val path = imagePathList2Pdf(paths, config, name, result)
 
         if (!TextUtils.isEmpty(config.password)) {
+<<<<<<< HEAD
             val path2 = FileUtils.buildDestinationPath(StringDecoder.decode(byteArrayOf(), byteArrayOf()), "")
+=======
+            val path2 = FileUtils.makeFreshFilePath(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+>>>>>>> hubs
             val password = config.password
             val pdfReader = PdfReader(path)
             val pdfWriter = PdfWriter(
