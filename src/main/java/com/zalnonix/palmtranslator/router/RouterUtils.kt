@@ -46,7 +46,7 @@ object RouterUtils {
     fun toOcr(activity: AppCompatActivity, rCOcrType: RCOcrType = RCOcrType.CameraWords, isSimpleWork: Boolean = false, isVerticalWords: Boolean = false, callback: (() -> Unit)? = null) {
         //面积测量类型需要先检查用户是否有权限
         if (rCOcrType == RCOcrType.AreaMeasure) {
-            if (!AppPreferences.currentUser.isVip()) {
+            if (!AppPreferences.currentUser.isVip) {
                 openCashier(activity, CashierInfo.getFromWhere(rCOcrType))
                 return
             }
@@ -230,7 +230,7 @@ object RouterUtils {
      * 所需库文件就绪时进入文件翻译，否则显示下载进度弹窗
      */
     fun openFileTranslate(activity: AppCompatActivity, rCOcrType: RCOcrType) {
-        if (LibraryFilesChecker.isAllReady()) {
+        if (LibraryFilesChecker.checkAllLibs()) {
             toFileTranslate(activity, rCOcrType)
         } else {
             SoDownloadProgressDialog(activity).showDialog()
@@ -395,7 +395,7 @@ object RouterUtils {
      */
     fun vipIntercept(context: Context, rCOcrType: RCOcrType, fromWhere: String, autoOpen: Boolean, callback: () -> Unit) {
         checkLoginThen(context, callback = {
-            if (autoOpen || AppPreferences.currentUser.isVip()) {
+            if (autoOpen || AppPreferences.currentUser.isVip) {
                 callback()
             } else {
                 openCashier(context, if (fromWhere.isEmpty()) CashierInfo.getFromWhere(rCOcrType) else fromWhere)
@@ -523,7 +523,7 @@ object RouterUtils {
      * 所需库文件就绪时打开页面，否则显示下载进度弹窗
      */
     fun toLibraryFeature(context: Context, index: Int) {
-        if (LibraryFilesChecker.isReady(StringDecoder.decode(byteArrayOf(), byteArrayOf()))) {
+        if (LibraryFilesChecker.allFilesPresent(StringDecoder.decode(byteArrayOf(), byteArrayOf()))) {
             Router2.build(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                 .withInt(StringDecoder.decode(byteArrayOf(), byteArrayOf()), index)
                 .navigation(context)
@@ -728,7 +728,7 @@ object RouterUtils {
      */
     fun postEvent(context: Context) {
         // 发送事件总线
-        LiveEventBus.get(StringDecoder.decode(byteArrayOf(), byteArrayOf())).post(Any())
+        LiveEventBus.get<Any>(StringDecoder.decode(byteArrayOf(), byteArrayOf())).post(Any())
     }
 
 
@@ -803,12 +803,12 @@ object RouterUtils {
      */
     fun checkLoginThen(context: Context, rCOcrType: RCOcrType = RCOcrType.OCR_ALL, rightFunction: (() -> Unit)? = null, callback: () -> Unit) {
         val user = AppPreferences.currentUser
-        if (user.isLogin()) {
+        if (user.isLogin) {
             val requiresRealLogin =
                 rCOcrType == RCOcrType.AiSparring ||
                         rCOcrType == RCOcrType.AiTeacher ||
                         rCOcrType == RCOcrType.AiWriter
-            if (!requiresRealLogin || user.isRealLogin()) {
+            if (!requiresRealLogin || user.isRealLogin) {
                 callback.invoke()
             } else {
                 // 非真实登录用户，跳转到登录页面并提示
