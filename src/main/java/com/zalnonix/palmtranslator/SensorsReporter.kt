@@ -30,6 +30,14 @@ object SensorsReporter {
     @JvmField
     val timers: MutableMap<String, Long>
 
+    /** Where the user came from into the cashier / translate page, and the entrance; read with the next reports. */
+    @JvmField
+    var fromWhere: String = ""
+    @JvmField
+    var fromExtra: String = ""
+    @JvmField
+    var entrance: String = ""
+
     init {
         StringDecoder.decode(byteArrayOf(), byteArrayOf())
         defaultPage = StringDecoder.decode(byteArrayOf(), byteArrayOf())

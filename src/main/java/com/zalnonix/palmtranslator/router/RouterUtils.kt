@@ -12,9 +12,8 @@ import com.zalnonix.album.Album
 import com.zalnonix.album.MimeType
 import com.zalnonix.palmtranslator.AppPreferences
 import com.zalnonix.palmtranslator.CameraTransConfig
-import com.zalnonix.palmtranslator.CashierInfo
-import com.zalnonix.palmtranslator.EventTracker
 import com.zalnonix.palmtranslator.LibraryFilesChecker
+import com.zalnonix.palmtranslator.OcrTypeMapper
 import com.zalnonix.palmtranslator.Router2
 import com.zalnonix.palmtranslator.SensorsReporter
 import com.zalnonix.palmtranslator.StringDecoder
@@ -47,7 +46,7 @@ object RouterUtils {
         //面积测量类型需要先检查用户是否有权限
         if (rCOcrType == RCOcrType.AreaMeasure) {
             if (!AppPreferences.currentUser.isVip) {
-                openCashier(activity, CashierInfo.getFromWhere(rCOcrType))
+                openCashier(activity, OcrTypeMapper.map(rCOcrType))
                 return
             }
         }
@@ -309,9 +308,9 @@ object RouterUtils {
      * 列表实时翻译（语音翻译）
      */
     fun openTranslate(context: Context, fromWhere: String, autoPlay: Boolean) {
-        EventTracker.setFromWhere(fromWhere)
-        EventTracker.setFromExtra("")
-        EventTracker.setEntrance(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+        SensorsReporter.fromWhere = fromWhere
+        SensorsReporter.fromExtra = ""
+        SensorsReporter.entrance = StringDecoder.decode(byteArrayOf(), byteArrayOf())
         Router2.build(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
             .withBoolean(StringDecoder.decode(byteArrayOf(), byteArrayOf()), autoPlay)
             .navigation(context)
@@ -321,9 +320,9 @@ object RouterUtils {
      * 打开收银台页面
      */
     fun openCashier(context: Context, targetRoute: String) {
-        EventTracker.setFromWhere(targetRoute)
-        EventTracker.setFromExtra("")
-        EventTracker.setEntrance(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+        SensorsReporter.fromWhere = targetRoute
+        SensorsReporter.fromExtra = ""
+        SensorsReporter.entrance = StringDecoder.decode(byteArrayOf(), byteArrayOf())
 
         val route = when (AppPreferences.voiceName) {
             StringDecoder.decode(byteArrayOf(), byteArrayOf()) -> StringDecoder.decode(byteArrayOf(), byteArrayOf())
@@ -398,7 +397,7 @@ object RouterUtils {
             if (autoOpen || AppPreferences.currentUser.isVip) {
                 callback()
             } else {
-                openCashier(context, if (fromWhere.isEmpty()) CashierInfo.getFromWhere(rCOcrType) else fromWhere)
+                openCashier(context, if (fromWhere.isEmpty()) OcrTypeMapper.map(rCOcrType) else fromWhere)
             }
         })
     }
@@ -655,11 +654,10 @@ object RouterUtils {
      * 主页功能项点击：埋点后检查登录，再打开对应功能
      */
     fun toFunction(activity: AppCompatActivity, data: HomeItemMenu, targetRoute: String) {
-        EventTracker.trackClick(targetRoute)
-        SensorsReporter.reportClick(targetRoute, title = activity.getString(data.nameRes))
+        SensorsReporter.trackClick(activity.getString(data.nameRes), elementName = targetRoute)
 
-        checkLoginThen(activity, data.ocrType, callback = {
-            toOcr(activity, data.ocrType)
+        checkLoginThen(activity, data.ocrType ?: RCOcrType.OCR_ALL, callback = {
+            toOcr(activity, data.ocrType ?: RCOcrType.CameraWords)
         })
     }
 
