@@ -26,8 +26,8 @@ public final class DownloadProgressPresenter implements DownloadListener {
     @Override public void onDownloadFinish() {
         StringDecoder.decode(new byte[]{}, new byte[]{});
         StringDecoder.decode(new byte[]{}, new byte[]{});
-        dialog.mainHandler.post(new ProgressUpdateTask(0, this));
-        dialog.mainHandler.postDelayed(new ProgressUpdateTask(1, this), 500L);
+        dialog.getMainHandler().post(new ProgressUpdateTask(0, this));
+        dialog.getMainHandler().postDelayed(new ProgressUpdateTask(1, this), 500L);
     }
 
     @Override public void updateProgress(@Nullable String url, int progress) {
@@ -35,13 +35,13 @@ public final class DownloadProgressPresenter implements DownloadListener {
         StringDecoder.decode(new byte[]{}, new byte[]{});
         StringDecoder.decode(new byte[]{}, new byte[]{});
         StringDecoder.decode(new byte[]{}, new byte[]{});
-        dialog.mainHandler.post(new Runnable() { @Override public final void run() {
+        dialog.getMainHandler().post(new Runnable() { @Override public final void run() {
             int progressPercent = progress > 100 ? 100 : progress;
-            final ProgressBar progressBar = ((ProgressLayoutBinding) dialog.binding).progressBar;
+            final ProgressBar progressBar = ((ProgressLayoutBinding) dialog.getBinding()).progressBar;
             NullChecks.checkNotNull(progressBar, StringDecoder.decode(new byte[]{}, new byte[]{}));
             progressBar.setProgress(progressPercent);
-            final TextView progressText = ((ProgressLayoutBinding) dialog.binding).messageText;
-            StringBuilder sb = StringBuilders.newBuilderForTextView(new byte[]{}, new byte[]{}, progressText)
+            final TextView progressText = ((ProgressLayoutBinding) dialog.getBinding()).messageText;
+            StringBuilder sb = MismatchMessageBuilder.newBuilderForTextView(new byte[]{}, new byte[]{}, progressText)
                                                                          .append(StringDecoder.decode(new byte[]{}, new byte[]{}))
                                                                          .append(progressPercent)
                                                                          .append('%');

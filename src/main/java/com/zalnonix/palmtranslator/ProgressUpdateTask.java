@@ -17,10 +17,10 @@ public final class ProgressUpdateTask implements Runnable {
         switch (taskId) {
             case 0:
                 int progressPercent = 100;
-                final ProgressBar progressBar = ((ProgressLayoutBinding) ((DownloadProgressPresenter) presenter).dialog.binding).progressBar;
+                final ProgressBar progressBar = ((ProgressLayoutBinding) ((DownloadProgressPresenter) presenter).dialog.getBinding()).progressBar;
                 NullChecks.checkNotNull(progressBar, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 progressBar.setProgress(progressPercent);
-                final TextView progressText = ((ProgressLayoutBinding) ((DownloadProgressPresenter) presenter).dialog.binding).messageText;
+                final TextView progressText = ((ProgressLayoutBinding) ((DownloadProgressPresenter) presenter).dialog.getBinding()).messageText;
                 NullChecks.checkNotNull(progressText, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 progressText.setText(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 break;

@@ -3,6 +3,8 @@ package com.zalnonix.palmtranslator.so
 import android.content.Context
 import android.os.Handler
 import android.os.Looper
+import android.view.LayoutInflater
+import app.network.LanguageConfig
 import com.zalnonix.palmtranslator.AppPreferences
 import com.zalnonix.palmtranslator.BaseDialog
 import com.zalnonix.palmtranslator.DownloadListener
@@ -10,8 +12,6 @@ import com.zalnonix.palmtranslator.DownloadProgressPresenter
 import com.zalnonix.palmtranslator.ProgressLayoutBinding
 import com.zalnonix.palmtranslator.R
 import com.zalnonix.palmtranslator.StringDecoder
-import com.zalnonix.palmtranslator.ViewUtils
-import com.zalnonix.palmtranslator.inflateLayout
 import com.zalnonix.palmtranslator.ui.dialog.CommonOneButtonDialog
 import com.zalnonix.palmtranslator.ui.dialog.CommonTitleTipDialog
 
@@ -21,14 +21,7 @@ internal class SoDownloadProgressDialog(
 ) :
 BaseDialog<ProgressLayoutBinding>(
     context,
-    inflateLayout(
-        byteArrayOf(),
-        byteArrayOf(),
-        context,
-        context,
-        2131493039,
-        null
-    ),
+    LayoutInflater.from(context).inflate(R.layout.progress_layout, null),
     cancelable = cancelable
 ) {
 
@@ -48,18 +41,17 @@ BaseDialog<ProgressLayoutBinding>(
             CommonTitleTipDialog(
                 context,
                 title = "",
-                message = StringDecoder.decode(byteArrayOf(), byteArrayOf()),
-                contentMessage = StringDecoder.decode(byteArrayOf(), byteArrayOf()),
-                rightText = StringDecoder.decode(byteArrayOf(), byteArrayOf()),
-                showSingleButton = false
+                content = StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+                leftText = StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+                rightText = StringDecoder.decode(byteArrayOf(), byteArrayOf())
             ).apply {
                 onLeftClickAction = {
-                    val networkState = ViewUtils.getNetworkState(this@SoDownloadProgressDialog.context)
+                    val networkState = LanguageConfig.getNetworkType(this@SoDownloadProgressDialog.context)
                     if (networkState == 1) {
                         CommonOneButtonDialog(this@SoDownloadProgressDialog.context
                             , title = this@SoDownloadProgressDialog.context.getString(R.string.thanks_your_update)
-                            , message = this@SoDownloadProgressDialog.context.getString(R.string.upload_so_with_wifi)
-                            , rightText = this@SoDownloadProgressDialog.context.getString(R.string.got_it)
+                            , content = this@SoDownloadProgressDialog.context.getString(R.string.upload_so_with_wifi)
+                            , btnText = this@SoDownloadProgressDialog.context.getString(R.string.got_it)
                         )
                             .show()
                     } else {
