@@ -8,7 +8,6 @@ import android.net.Uri
 import androidx.appcompat.app.AppCompatActivity
 
 import com.jeremyliao.liveeventbus.LiveEventBus
-import com.zalnonix.album.Album
 import com.zalnonix.album.MimeType
 import com.zalnonix.palmtranslator.AppPreferences
 import com.zalnonix.palmtranslator.CameraTransConfig
@@ -117,17 +116,7 @@ object RouterUtils {
      * 选择图片文件（支持多选）
      */
     fun toSelectPhoto(activity: AppCompatActivity, maxSelectable: Int, images: ArrayList<String> = ArrayList(), minSelectable: Int = 1, onlyImages: Boolean = false, limitImageFileSizeInBytes: Long? = null, customMimeTypes: ArrayList<MimeType>? = null, checkedItemsList: ArrayList<MimeType>? = null, cnc: (Activity, ArrayList<String>) -> Unit) {
-        PermissionHelper.requestManageStorage(activity, {
-            Album.with(activity)
-                .maxSelectable(maxSelectable)
-                .minSelectable(minSelectable)
-                .selected(images)
-                .onlyImages(onlyImages)
-                .maxFileSize(limitImageFileSizeInBytes)
-                .mimeTypes(customMimeTypes)
-                .excludeMimeTypes(checkedItemsList)
-                .forResult { selected -> cnc(activity, selected) }
-        })
+        PermissionHelper.requestManageStorage(activity, RouterUtilsToSelectPhoto1(maxSelectable, activity, images, minSelectable, !onlyImages, limitImageFileSizeInBytes, customMimeTypes, checkedItemsList, cnc))
     }
 
     /**
@@ -187,12 +176,7 @@ object RouterUtils {
      * 选择视频文件，回调选中的路径
      */
     fun toSelectVideo(activity: AppCompatActivity, onSelected: ((String) -> Unit)?) {
-        PermissionHelper.requestManageStorage(activity, {
-            Album.with(activity)
-                .maxSelectable(1)
-                .onlyVideos(true)
-                .forResult { selected -> selected.firstOrNull()?.let { onSelected?.invoke(it) } }
-        })
+        PermissionHelper.requestManageStorage(activity, SelectVideoAction(activity) { selected -> selected.firstOrNull()?.let { onSelected?.invoke(it) } })
     }
 
     /**

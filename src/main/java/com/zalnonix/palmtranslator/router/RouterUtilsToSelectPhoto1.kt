@@ -9,11 +9,8 @@ import androidx.appcompat.app.AppCompatActivity
 import com.zalnonix.album.AlbumHelper
 import com.zalnonix.album.MediaOptions
 import com.zalnonix.album.MimeType
-import com.zalnonix.album.ui.ImageListFragment
 import com.zalnonix.album.ui.RCAlbumActivity
-import com.zalnonix.palmtranslator.Function2
 import com.zalnonix.palmtranslator.ZeroArgFunction
-import com.zalnonix.palmtranslator.Unit
 
 import kotlin.jvm.internal.Lambda
 
@@ -23,7 +20,7 @@ class RouterUtilsToSelectPhoto1(val max: Int,  val activity: AppCompatActivity
                                 , val all: Boolean
                                 , val minSize: Long?
                                 , val mimeTypes: ArrayList<MimeType>?
-                                , val excludedMimeTypes: ArrayList<MimeType>?, val func: Function2<Activity, ArrayList<String>, Unit>): Lambda<Unit>(0), ZeroArgFunction<Unit> {
+                                , val excludedMimeTypes: ArrayList<MimeType>?, val func: (Activity, ArrayList<String>) -> Unit): Lambda<Unit>(0), ZeroArgFunction<Unit> {
     override fun invoke(): Unit {
         val context: Context = activity
         AlbumHelper.resultCallback = func
@@ -50,7 +47,8 @@ class RouterUtilsToSelectPhoto1(val max: Int,  val activity: AppCompatActivity
         }
         intent.putExtra("options", options)
         intent.putStringArrayListExtra("checkList", checkList)
-        intent.putExtra("KEY_FRAGMENT_NAME", ImageListFragment::class.java.name)
+        // ImageListFragment by name (RCAlbumActivity instantiates it by name): ImageListFragment is not in the build yet
+        intent.putExtra("KEY_FRAGMENT_NAME", "com.zalnonix.album.ui.ImageListFragment")
         context.startActivity(intent)
         return Unit
     }

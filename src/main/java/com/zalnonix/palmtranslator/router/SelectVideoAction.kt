@@ -7,22 +7,21 @@ import androidx.appcompat.app.AppCompatActivity
 import com.zalnonix.album.AlbumHelper
 import com.zalnonix.album.MediaOptions
 import com.zalnonix.album.MimeType
-import com.zalnonix.album.ui.ImageListFragment
 import com.zalnonix.album.ui.RCAlbumActivity
 import com.zalnonix.palmtranslator.ZeroArgFunction
 
 internal class SelectVideoAction(
     private val activity: AppCompatActivity,
     private val onResult: (List<String>) -> Unit
-) : ZeroArgFunction {
+) : ZeroArgFunction<Unit> {
     override fun invoke() {
         val checkList = arrayListOf<String>()
-        AlbumHelper.callback = SelectVideoCallback(onResult)
+        AlbumHelper.resultCallback = { _, selected -> onResult(selected) }
         val intent = Intent(activity, RCAlbumActivity::class.java)
         val options = MediaOptions().apply {
-            maxNum = 100
+            maxCount = 100
             selectMode = 1
-            minNum = 1
+            minCount = 1
             showCamera = 1
             maxDuration = 3 * 60 * 60 * 1000L
             maxSize = 200L * 1024 * 1024
@@ -38,7 +37,8 @@ internal class SelectVideoAction(
         }
         intent.putExtra("options", options)
         intent.putStringArrayListExtra("checkList", checkList)
-        intent.putExtra("KEY_FRAGMENT_NAME", ImageListFragment::class.java.name)
+        // ImageListFragment by name (RCAlbumActivity instantiates it by name): ImageListFragment is not in the build yet
+        intent.putExtra("KEY_FRAGMENT_NAME", "com.zalnonix.album.ui.ImageListFragment")
         activity.startActivity(intent)
     }
 }
