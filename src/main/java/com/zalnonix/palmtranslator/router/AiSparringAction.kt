@@ -3,7 +3,6 @@ package com.zalnonix.palmtranslator.router
 import androidx.appcompat.app.AppCompatActivity
 import com.zalnonix.palmtranslator.Router2
 import com.zalnonix.palmtranslator.StringDecoder
-import com.zalnonix.palmtranslator.Unit
 import com.zalnonix.palmtranslator.ZeroArgFunction
 import com.zalnonix.palmtranslator.model.bean.Gender
 import com.zalnonix.palmtranslator.model.bean.NationalLang
@@ -12,7 +11,7 @@ class AiSparringAction(
     private val nationalLang: NationalLang?,
     val gender: Gender,
     private val activity: AppCompatActivity
-):ZeroArgFunction{
+):ZeroArgFunction<Any>{
     override fun invoke(): Any {
         if (nationalLang != null) {
             Router2.build(StringDecoder.decode(byteArrayOf(), byteArrayOf())).withBoolean(

@@ -4,11 +4,10 @@ import android.content.Intent
 import android.net.Uri
 import androidx.appcompat.app.AppCompatActivity
 import com.zalnonix.palmtranslator.StringDecoder
-import com.zalnonix.palmtranslator.Unit
 import com.zalnonix.palmtranslator.ViewUtils
 import com.zalnonix.palmtranslator.ZeroArgFunction
 
-class AppStoreAction(private val packageName:String,private val activity: AppCompatActivity):ZeroArgFunction{
+class AppStoreAction(private val packageName:String,private val activity: AppCompatActivity):ZeroArgFunction<Any>{
     override fun invoke(): Any {
         try {
             val uri = Uri.parse(StringDecoder.decode(byteArrayOf(), byteArrayOf()) + packageName)

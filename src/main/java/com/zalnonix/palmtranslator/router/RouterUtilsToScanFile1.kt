@@ -6,7 +6,6 @@ import com.zalnonix.palmtranslator.ARouterInitializer
 import com.zalnonix.palmtranslator.StringDecoder
 import com.zalnonix.palmtranslator.ZeroArgFunction
 import com.zalnonix.palmtranslator.model.bean.RCOcrType
-import com.zalnonix.palmtranslator.Unit
 
 import kotlin.jvm.internal.Lambda
 

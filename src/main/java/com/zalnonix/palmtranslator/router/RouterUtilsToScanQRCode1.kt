@@ -3,7 +3,6 @@ package com.zalnonix.palmtranslator.router
 import com.zalnonix.palmtranslator.ARouterInitializer
 import com.zalnonix.palmtranslator.StringDecoder
 import com.zalnonix.palmtranslator.ZeroArgFunction
-import com.zalnonix.palmtranslator.Unit
 
 import kotlin.jvm.internal.Lambda
 
