@@ -8,9 +8,13 @@ import android.widget.PopupWindow
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 
-/** A popup window showing a data-bound layout; [binding] is the binding of [view]. */
+/**
+ * A popup window showing a data-bound layout; [binding] is the binding of [view]; clicks the
+ * binding hands to this popup come to [onViewClick].
+ */
 open class BasePopup<T : ViewDataBinding>(view: View, focusable: Boolean) :
-    PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, focusable) {
+    PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, focusable),
+    View.OnClickListener {
 
     val binding: T = DataBindingUtil.bind(view)!!
 
@@ -21,4 +25,10 @@ open class BasePopup<T : ViewDataBinding>(view: View, focusable: Boolean) :
     }
 
     open fun onDismiss() {}
+
+    open fun onViewClick(view: View) {}
+
+    override fun onClick(v: View) {
+        onViewClick(v)
+    }
 }

@@ -5,7 +5,7 @@ import android.view.View
 
 class SelectPopupWindow(context: Context) :
     BasePopup<PopupSelectBinding>(
-        ViewHelper.inflateLayout(byteArrayOf(), byteArrayOf(), context, context, 2131493324, null),
+        MismatchMessageBuilder.inflateLayout(byteArrayOf(), byteArrayOf(), context, context, 2131493324, null),
         true
     ) {
     public var selectedIndex: Int = 0
@@ -15,7 +15,7 @@ class SelectPopupWindow(context: Context) :
     init {
         width = -2
         height = -2
-        countDownTimer.setClick(this)
+        binding.setClick(this)
     }
 
     override fun onDismiss() {
@@ -23,11 +23,11 @@ class SelectPopupWindow(context: Context) :
     }
 
     fun showWithSelection(anchor: View, xoff: Int, yoff: Int) {
-        countDownTimer.run {
+        binding.run {
             firstOption.isSelected = selectedIndex == 0
             secondOption.isSelected = selectedIndex == 1
             firstCheck.visibility = if (selectedIndex == 0) View.VISIBLE else View.GONE
-            needRefreshOnResume.visibility =
+            secondCheck.visibility =
                 if (selectedIndex == 1) View.VISIBLE else View.GONE
         }
         showAsDropDown(anchor, xoff, yoff)
@@ -35,12 +35,12 @@ class SelectPopupWindow(context: Context) :
 
     override fun onViewClick(view: View) {
         when (view) {
-            countDownTimer.firstOption -> {
+            binding.firstOption -> {
                 selectedIndex = 0
                 this@SelectPopupWindow.onSelectListener?.invoke(0)
                 dismiss()
             }
-            countDownTimer.secondOption -> {
+            binding.secondOption -> {
                 selectedIndex = 1
                 this@SelectPopupWindow.onSelectListener?.invoke(1)
                 dismiss()
