@@ -45,7 +45,7 @@ class GenerateQRCodeFragment : BaseFragment<FragmentQRCodeBinding>() {
     val viewModel by activityViewModels<CreateQRCodeViewModel>()
 
     override fun initView(binding: FragmentQRCodeBinding) {
-        SensorsReporter.trackView(titleName = getString(R.string.qr_code))
+        SensorsReporter.trackView(pageName = getString(R.string.qr_code))
         binding.apply {
             clickHandler = this@GenerateQRCodeFragment
             title = getString(R.string.qr_code)
@@ -124,7 +124,7 @@ class GenerateQRCodeFragment : BaseFragment<FragmentQRCodeBinding>() {
                         ViewUtils.withIo {
                             path = FileUtils.instance.saveBitmapOrDefault(
                                 bitmap.value!!, false,
-                                timestamp = LocalHelper.instance.insertTimestamp(
+                                timestamp = LocalHelper.insertTimestamp(
                                     RCOcrType.CreateQRCode.des,
                                     StringDecoder.decode(byteArrayOf(), byteArrayOf())
                                 )
@@ -146,7 +146,7 @@ class GenerateQRCodeFragment : BaseFragment<FragmentQRCodeBinding>() {
                         ViewUtils.withIo {
                             path = FileUtils.instance.saveBitmapOrDefault(
                                 bitmap.value!!, false,
-                                timestamp = LocalHelper.instance.insertTimestamp(
+                                timestamp = LocalHelper.insertTimestamp(
                                     RCOcrType.CreateQRCode.des,
                                     StringDecoder.decode(byteArrayOf(), byteArrayOf())
                                 )
