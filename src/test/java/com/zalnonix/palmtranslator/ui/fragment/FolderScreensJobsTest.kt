@@ -20,6 +20,7 @@ import com.zalnonix.palmtranslator.ui.fragment.ai.data.AiAnswer
 import com.zalnonix.palmtranslator.ui.fragment.ai.data.AiChatViewModel
 import com.zalnonix.palmtranslator.ui.fragment.ai.data.AiDataType
 import com.zalnonix.palmtranslator.ui.fragment.home.ToolsSearchViewModel
+import com.zalnonix.palmtranslator.ui.fragment.identification.SearchSpecViewModel
 import com.zalnonix.palmtranslator.ui.fragment.identification.SpecsViewModel
 import com.zalnonix.palmtranslator.ui.fragment.pdf.SplitViewModel
 import com.zalnonix.palmtranslator.ui.fragment.trans.ARTransViewModel
@@ -85,6 +86,17 @@ class FolderScreensJobsTest {
         idleUntil { vm.specs.value != null }
         assertEquals(listOf("getAllSpecInfos"), calls)
         assertEquals(mapOf(2 to listOf(a)), vm.specs.value)
+    }
+
+    @Test
+    fun idPhotoSizeSearchShowsTheStoredSizesOfTheTypedName() {
+        val calls = mutableListOf<String>()
+        val visa = SpecInfo(3, name = "visa")
+        val vm = SearchSpecViewModel(repository(LocalRepository::class.java, mapOf("getSpecInfos" to listOf(visa)), calls))
+        vm.searchByKey("vi")
+        idleUntil { vm.specs.value != null }
+        assertEquals(listOf("getSpecInfos"), calls)
+        assertEquals(listOf(visa), vm.specs.value)
     }
 
     @Test
