@@ -34,10 +34,12 @@ import com.zalnonix.palmtranslator.model.bean.RCPdfConfig
 import com.zalnonix.palmtranslator.model.bean.RCPdfDirection
 import com.zalnonix.palmtranslator.model.bean.RCPdfSize
 import com.zalnonix.palmtranslator.utils.FileUtils
-import org.pytorch.R
+import com.zalnonix.palmtranslator.R
 import java.io.ByteArrayOutputStream
 import java.io.File
 import java.util.UUID
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 object LocalPicToPDF {
 
@@ -73,7 +75,11 @@ object LocalPicToPDF {
         name: String,
         ocrResultBeans: List<RCOcrResultBean>?
     ): String {
-        return ViewUtils.runInContext {
+<<<<<<< HEAD
+        return withContext(Dispatchers.IO) {
+=======
+        return ViewUtils.withIO {
+>>>>>>> hubs
 
             val file = File(config.pdfPath)
             if (file.nameWithoutExtension == name) {
@@ -376,7 +382,11 @@ object LocalPicToPDF {
         val path = imagePathList2Pdf(paths, config, name, result)
 
         if (!TextUtils.isEmpty(config.password)) {
-            val path2 = FileUtils.resolveTimestampedPath(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+<<<<<<< HEAD
+            val path2 = FileUtils.buildDestinationPath(StringDecoder.decode(byteArrayOf(), byteArrayOf()), "")
+=======
+            val path2 = FileUtils.makeFreshFilePath(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+>>>>>>> hubs
             val password = config.password
             val pdfReader = PdfReader(path)
             val pdfWriter = PdfWriter(
