@@ -7,7 +7,7 @@ import androidx.appcompat.app.AppCompatActivity
 class SelectImagePopup(context: AppCompatActivity) : BasePopup<SelectImagePopupBinding>(
     LayoutInflater.from(context).inflate(R.layout.select_image_popup, null), true) {
 
-    var onIndexSelected: Block<Int, Unit>? = null
+    var onIndexSelected: ((Int) -> Unit)? = null
 
     init {
         isFocusable = false
@@ -24,17 +24,17 @@ class SelectImagePopup(context: AppCompatActivity) : BasePopup<SelectImagePopupB
     override fun onViewClick(v: View) {
         when (v) {
             binding.ivRDigital -> {
-                SensorsReporter.trackClick(VADLjTfuS.vikr1ZT(byteArrayOf(), byteArrayOf()), elementName = VADLjTfuS.vikr1ZT(byteArrayOf(), byteArrayOf()))
+                SensorsReporter.trackClick(StringDecoder.decode(byteArrayOf(), byteArrayOf()), elementName = StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                 setSelectedIndex(0)
                 onIndexSelected?.invoke(10)
             }
             binding.ivLDigital -> {
-                SensorsReporter.trackClick(VADLjTfuS.vikr1ZT(byteArrayOf(), byteArrayOf()), elementName = VADLjTfuS.vikr1ZT(byteArrayOf(), byteArrayOf()))
+                SensorsReporter.trackClick(StringDecoder.decode(byteArrayOf(), byteArrayOf()), elementName = StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                 setSelectedIndex(1)
                 onIndexSelected?.invoke(20)
             }
             binding.ivLChinese -> {
-                SensorsReporter.trackClick(VADLjTfuS.vikr1ZT(byteArrayOf(), byteArrayOf()), elementName = VADLjTfuS.vikr1ZT(byteArrayOf(), byteArrayOf()))
+                SensorsReporter.trackClick(StringDecoder.decode(byteArrayOf(), byteArrayOf()), elementName = StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                 setSelectedIndex(2)
                 onIndexSelected?.invoke(30)
             }

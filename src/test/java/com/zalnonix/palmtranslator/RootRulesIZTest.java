@@ -64,4 +64,17 @@ public class RootRulesIZTest {
         new File(dir, "libengine.so").createNewFile();
         assertTrue(LibraryFilesChecker.allFilesPresent("libengine.so"));
     }
+
+    @Test
+    public void offlinePackagesSortByName() {
+        ArrayList<ItemData> packs = new ArrayList<>();
+        packs.add(new ItemData("fr", "French", "fr", "fr"));
+        packs.add(new ItemData("xx", null, "xx", "xx"));
+        packs.add(new ItemData("de", "German", "de", "de"));
+        packs.sort(new PackageSortComparator<>(1));
+        // a pack without a name comes first
+        assertNull(packs.get(0).name);
+        assertEquals("French", packs.get(1).name);
+        assertEquals("German", packs.get(2).name);
+    }
 }
