@@ -75,11 +75,7 @@ object LocalPicToPDF {
         name: String,
         ocrResultBeans: List<RCOcrResultBean>?
     ): String {
-<<<<<<< HEAD
         return withContext(Dispatchers.IO) {
-=======
-        return ViewUtils.withIO {
->>>>>>> hubs
 
             val file = File(config.pdfPath)
             if (file.nameWithoutExtension == name) {
@@ -382,11 +378,7 @@ object LocalPicToPDF {
         val path = imagePathList2Pdf(paths, config, name, result)
 
         if (!TextUtils.isEmpty(config.password)) {
-<<<<<<< HEAD
             val path2 = FileUtils.buildDestinationPath(StringDecoder.decode(byteArrayOf(), byteArrayOf()), "")
-=======
-            val path2 = FileUtils.makeFreshFilePath(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
->>>>>>> hubs
             val password = config.password
             val pdfReader = PdfReader(path)
             val pdfWriter = PdfWriter(
