@@ -1,25 +1,31 @@
 package com.zalnonix.palmtranslator.model
 
 import android.app.Application
+import com.itextpdf.kernel.crypto.BadPasswordException
 import com.zalnonix.palmtranslator.ViewUtils
 import com.zalnonix.palmtranslator.model.bean.PdfOptionsBean
+import com.zalnonix.palmtranslator.model.local.LocalPicToPDF
 import com.zalnonix.palmtranslator.model.ex.OcrException
 import com.zalnonix.palmtranslator.model.repository.impl.quickTransform3
 import com.zalnonix.palmtranslator.model.repository.impl.quickTransform4
 import kotlinx.coroutines.runBlocking
 import org.apache.pdfbox.pdmodel.PDDocument
 import org.apache.pdfbox.pdmodel.PDPage
+import org.apache.pdfbox.pdmodel.PDPageContentStream
+import org.apache.pdfbox.pdmodel.graphics.image.LosslessFactory
 import org.apache.pdfbox.pdmodel.encryption.AccessPermission
 import org.apache.pdfbox.pdmodel.encryption.InvalidPasswordException
 import org.apache.pdfbox.pdmodel.encryption.StandardProtectionPolicy
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertThrows
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import java.awt.image.BufferedImage
 import java.io.File
 import kotlin.jvm.internal.Ref
 
@@ -84,5 +90,26 @@ class PdfToolsTest {
             runBlocking { quickTransform4(locked, "nope", Ref.ObjectRef(), "open2.pdf", Ref.ObjectRef()) }
         }
         assertEquals(20012, error.errorCode)
+    }
+
+    @Test
+    fun lockedFileAsksForItsPasswordBeforeAnyTool() {
+        val locked = pdf("locked2.pdf", 2, "pw")
+        assertThrows(BadPasswordException::class.java) { LocalPicToPDF.getPageCount(locked, null) }
+        assertEquals(2, LocalPicToPDF.getPageCount(locked, "pw"))
+    }
+
+    @Test
+    fun imagesOfAPdfAreWrittenOutAsFiles() {
+        val file = File(dir, "images.pdf")
+        PDDocument().use { doc ->
+            val page = PDPage().also { doc.addPage(it) }
+            val image = LosslessFactory.createFromImage(doc, BufferedImage(20, 10, BufferedImage.TYPE_INT_RGB))
+            PDPageContentStream(doc, page).use { it.drawImage(image, 0f, 0f) }
+            doc.save(file)
+        }
+        val images = LocalPicToPDF.extractImages(file.path, null, File(dir, "out").path)
+        assertEquals(1, images.size)
+        assertTrue(File(images[0]).length() > 0)
     }
 }
