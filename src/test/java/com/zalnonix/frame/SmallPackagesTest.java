@@ -262,7 +262,7 @@ public class SmallPackagesTest {
 
         SensorsReporter.INSTANCE.startTiming("scan");
         SensorsReporter.INSTANCE.finishTiming("scan", false);
-        SensorsReporter.trackClick$default(SensorsReporter.INSTANCE, "home", null, null, "ocr", 0, null, null, 0x76);
+        SensorsReporter.INSTANCE.trackClick("home", null, null, "ocr", 0, null, null);
         List<String> events = events();
         assertEquals(2, events.size());
         assertTrue(events.get(0).startsWith("HdEventTask") && events.get(0).contains("\"hd_result\":\"Fail\""));

@@ -1,0 +1,81 @@
+package com.zalnonix.palmtranslator.ui.viewmodel
+
+import android.app.Application
+import android.os.Looper
+import com.zalnonix.palmtranslator.LocalRepository
+import com.zalnonix.palmtranslator.ViewUtils
+import com.zalnonix.palmtranslator.model.bean.RCOcrRecordBean
+import com.zalnonix.palmtranslator.model.bean.RCOcrResultBean
+import com.zalnonix.palmtranslator.model.bean.RCOcrType
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.lang.reflect.Proxy
+
+/** The rules the record screens rest on, through RecordViewModel and a repository that records its calls. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class RecordViewModelTest {
+
+    private val calls = mutableListOf<String>()
+
+    @Before
+    fun setUp() {
+        ViewUtils.app = RuntimeEnvironment.getApplication()
+    }
+
+    private fun repository(answers: Map<String, Any?>): LocalRepository =
+        Proxy.newProxyInstance(LocalRepository::class.java.classLoader, arrayOf(LocalRepository::class.java)) { _, method, _ ->
+            calls.add(method.name)
+            val answer = answers[method.name]
+            if (answer is Throwable) throw answer else answer
+        } as LocalRepository
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    @Test
+    fun aRecordAskedForByIdIsShownToTheScreen() {
+        val record = RCOcrRecordBean("scan", RCOcrType.CameraWords)
+        val vm = RecordViewModel(repository(mapOf("getRecordById" to record)))
+        vm.getRecordById(record.id)
+        idle()
+        assertEquals(record, vm.recordDataLive.value)
+    }
+
+    @Test
+    fun aFailedRenameIsReportedToTheScreenAndAsTheViewModelsException() {
+        val vm = RecordViewModel(repository(mapOf("updateRecord" to IllegalStateException("disk full"))))
+        var renamed: Boolean? = null
+        vm.rename(RCOcrRecordBean("scan", RCOcrType.CameraWords)) { renamed = it }
+        idle()
+        assertEquals(false, renamed)
+        assertNotNull(vm.getException().value)
+    }
+
+    @Test
+    fun deletingResultsDeletesTheRecordOnlyWhenNoneAreLeft() {
+        val vm = RecordViewModel(repository(emptyMap()))
+        val record = RCOcrRecordBean("scan", RCOcrType.CameraWords).apply { childSize = 2 }
+        val one = listOf(RCOcrResultBean(recordId = record.id))
+        runBlocking { vm.deleteResult(record, one) }
+        assertEquals(listOf("deleteOcrResults", "insertOrUpdateRecord"), calls)
+        calls.clear()
+        runBlocking { vm.deleteResult(record, one) }
+        assertEquals(listOf("deleteOcrResults", "deleteRecord"), calls)
+    }
+
+    @Test
+    fun aNewRecordNameGetsTheFirstFreeIndex() {
+        val vm = RecordViewModel(repository(emptyMap()))
+        val taken = listOf("scan", "scan_1").map { RCOcrRecordBean(it, RCOcrType.CameraWords) }
+        assertEquals("scan_2", vm.uniqueRecordName("scan", 0, "_", taken))
+        assertEquals("other", vm.uniqueRecordName("other", 0, "_", taken))
+    }
+}
