@@ -9,12 +9,14 @@ import com.google.gson.Gson
 import com.zalnonix.palmtranslator.BookmarkDatabaseHelper
 import com.zalnonix.palmtranslator.FileListDao
 import com.zalnonix.palmtranslator.HistoryDao
-import com.zalnonix.palmtranslator.ImageItem
+import com.zalnonix.palmtranslator.OcrCropInfo
 import com.zalnonix.palmtranslator.BitmapFileSaver
 import com.zalnonix.palmtranslator.LanguageDao
 import com.zalnonix.palmtranslator.LocalRepository
 import com.zalnonix.palmtranslator.NotificationDao
-import com.zalnonix.palmtranslator.OcrRecordFactory
+import com.zalnonix.palmtranslator.buildOcrRecord
+import com.zalnonix.palmtranslator.createFileItem
+import com.zalnonix.palmtranslator.emptyIfNull
 import com.zalnonix.palmtranslator.OcrRecordRepository
 import com.zalnonix.palmtranslator.R
 import com.zalnonix.palmtranslator.SettingsDao
@@ -218,7 +220,7 @@ class LocalRepositoryImpl(
                         ?: ""
                 val cron =
                     cursor.getString(cursor.getColumnIndex(StringDecoder.decode(byteArrayOf(), byteArrayOf())))
-                val record = OcrRecordFactory.createFileItem(
+                val record = createFileItem(
                     id,
                     ocrType,
                     parentId,
@@ -245,7 +247,7 @@ class LocalRepositoryImpl(
             cursor.close()
             sql = StringDecoder.decode(byteArrayOf(), byteArrayOf())
             val cursor1 = db.rawQuery(sql, null)
-            val recordItemImage = ArrayList<ImageItem>()
+            val recordItemImage = ArrayList<OcrCropInfo>()
             while (cursor1.moveToNext()) {
                 val filePath =
                     cursor1.getString(cursor1.getColumnIndex(StringDecoder.decode(byteArrayOf(), byteArrayOf())))
@@ -266,15 +268,15 @@ class LocalRepositoryImpl(
                     cursor1.getInt(cursor1.getColumnIndex(StringDecoder.decode(byteArrayOf(), byteArrayOf())))
                 val endIndex =
                     cursor1.getInt(cursor1.getColumnIndex(StringDecoder.decode(byteArrayOf(), byteArrayOf())))
-                val imageItem = ImageItem()
-                imageItem.filePath = OcrRecordFactory.toFieldValue(filePath)
-                imageItem.fileName = OcrRecordFactory.toFieldValue(fileName)
-                imageItem.fileUrl = OcrRecordFactory.toFieldValue(fileUrl)
-                OcrRecordFactory.toFieldValue(thumbUrl)
-                OcrRecordFactory.toFieldValue(contentType)
-                OcrRecordFactory.toFieldValue(fileType)
-                OcrRecordFactory.toFieldValue(createDate)
-                imageItem.startIndex = startIndex
+                val imageItem = OcrCropInfo()
+                imageItem.fileId = emptyIfNull(filePath)
+                imageItem.cropFile = emptyIfNull(fileName)
+                imageItem.originalFile = emptyIfNull(fileUrl)
+                emptyIfNull(thumbUrl)
+                emptyIfNull(contentType)
+                emptyIfNull(fileType)
+                emptyIfNull(createDate)
+                imageItem.cropIndex = startIndex
                 imageItem.endIndex = endIndex
                 recordItemImage.add(imageItem)
             }
@@ -290,7 +292,7 @@ class LocalRepositoryImpl(
                 recordBeanList.add(hereFolder)
                 val toList = recordItemList.filter { recordItem -> recordItem.parentId == item.id.toString() }
                 toList.forEach { recordItem ->
-                    val bean = OcrRecordFactory.buildOcrRecord(recordItem, recordItemImage)
+                    val bean = buildOcrRecord(recordItem, recordItemImage)
                     bean.parentId = hereFolder.id
                     recordBeanList.add(bean)
                 }
@@ -303,7 +305,7 @@ class LocalRepositoryImpl(
                             || recordItem.parentId == StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                 }
             fileList.forEach {
-                val bean = OcrRecordFactory.buildOcrRecord(it, recordItemImage)
+                val bean = buildOcrRecord(it, recordItemImage)
                 recordBeanList.add(bean)
             }
 
