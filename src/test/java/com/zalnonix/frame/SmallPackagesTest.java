@@ -262,11 +262,7 @@ public class SmallPackagesTest {
 
         SensorsReporter.INSTANCE.startTiming("scan");
         SensorsReporter.INSTANCE.finishTiming("scan", false);
-<<<<<<< HEAD
         SensorsReporter.INSTANCE.trackClick("home", "", "", "ocr", 0, "", com.solnero.sensors.bean.HdClickType.Button);
-=======
-        SensorsReporter.INSTANCE.trackClick("home", null, null, "ocr", 0, null, null);
->>>>>>> hubs
         List<String> events = events();
         assertEquals(2, events.size());
         assertTrue(events.get(0).startsWith("HdEventTask") && events.get(0).contains("\"hd_result\":\"Fail\""));
