@@ -5,11 +5,11 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.zalnonix.frame.base.BaseViewModel
-import com.zalnonix.palmtranslator.Job
 import com.zalnonix.palmtranslator.LocalRepository
 import com.zalnonix.palmtranslator.OcrRepository
 import com.zalnonix.palmtranslator.R
 import com.zalnonix.palmtranslator.model.bean.RCOcrResultBean
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 class MultiplePreviewViewModel(
@@ -28,12 +28,12 @@ class MultiplePreviewViewModel(
         viewModelScope.launch {
             call {
                 _progress.value = 20
-                val ocr = ocrRepository.recognize(bean)
+                val ocr = ocrRepository.ocrResultCameraScan(bean, false, "")
                 _progress.value = 90
                 if (TextUtils.isEmpty(ocr.txtContentLine)) {
                     toastRes(R.string.saved_no_valid_content)
                 } else {
-                    localRepository.insertOcrResults(ocr)
+                    localRepository.saveOcrResultArray(ocr)
                     _result.value = ocr
                 }
                 _progress.value = 100
