@@ -22,7 +22,7 @@ class RCSearchViewModel(private val mLocalRepository: LocalRepository) : RecordV
      */
     fun searchRecord(searchKey: String, parentId: String) {
         viewModelScope.launch {
-            call { mLocalRepository.searchRecord(searchKey, parentId) }.onSuccess {
+            call { mLocalRepository.searchRecordsByKey(searchKey, parentId) }.observe {
                 mutableRecords.value = it
             }
         }
@@ -33,7 +33,7 @@ class RCSearchViewModel(private val mLocalRepository: LocalRepository) : RecordV
      */
     fun searchRecord(ocrType: RCOcrType) {
         viewModelScope.launch {
-            call { mLocalRepository.getRecordsByType(ocrType) }.onSuccess {
+            call { mLocalRepository.getRecordsByType(ocrType) }.observe {
                 mutableRecords.value = it
             }
         }
@@ -44,7 +44,7 @@ class RCSearchViewModel(private val mLocalRepository: LocalRepository) : RecordV
      */
     fun searchRecord(searchKey: String, ocrType: RCOcrType) {
         viewModelScope.launch {
-            call { mLocalRepository.searchRecord(searchKey, ocrType) }.onSuccess {
+            call { mLocalRepository.searchRecordsByKeyAndType(searchKey, ocrType) }.observe {
                 mutableRecords.value = it
             }
         }

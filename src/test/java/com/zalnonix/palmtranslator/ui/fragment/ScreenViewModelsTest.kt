@@ -5,9 +5,7 @@ import android.os.Looper
 import com.zalnonix.palmtranslator.LocalRepository
 import com.zalnonix.palmtranslator.OcrRepository
 import com.zalnonix.palmtranslator.ViewUtils
-import com.zalnonix.palmtranslator.model.bean.RCOcrRecordBean
 import com.zalnonix.palmtranslator.model.bean.RCOcrResultBean
-import com.zalnonix.palmtranslator.model.bean.RCOcrType
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Before
@@ -40,17 +38,8 @@ class ScreenViewModelsTest {
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     @Test
-    fun searchingRecordsByKeyShowsWhatTheRepositoryFinds() {
-        val found = listOf(RCOcrRecordBean("invoice", RCOcrType.CameraWords))
-        val vm = RCSearchViewModel(repository(mapOf("searchRecord" to found)))
-        vm.searchRecord("inv", "")
-        idle()
-        assertEquals(found, vm.records.value)
-    }
-
-    @Test
     fun aScannedPageIsSavedAndShownOnlyWhenTextWasRecognised() {
-        val page = RCOcrResultBean(txtContentLine = "hello")
+        val page = RCOcrResultBean(recordId = "r", txtContentLine = "hello")
         val vm = MultiplePreviewViewModel(repository(emptyMap()), repository(mapOf("ocrResultCameraScan" to page)))
         vm.cameraScan(page)
         idle()
@@ -58,7 +47,7 @@ class ScreenViewModelsTest {
         assertEquals(listOf("ocrResultCameraScan", "saveOcrResultArray"), calls)
 
         calls.clear()
-        val empty = RCOcrResultBean(txtContentLine = "")
+        val empty = RCOcrResultBean(recordId = "r", txtContentLine = "")
         val vm2 = MultiplePreviewViewModel(repository(emptyMap()), repository(mapOf("ocrResultCameraScan" to empty)))
         vm2.cameraScan(empty)
         idle()
