@@ -20,6 +20,7 @@ public class ScreenDataBinderMapper extends DataBinderMapper {
         if (layoutId == R.layout.search_spec) return new SearchSpecBinding(bindingComponent, view);
         if (layoutId == R.layout.item_spec) return new ItemSpecBinding(bindingComponent, view);
         if (layoutId == R.layout.spec_tab) return new SpecTabBindingImpl(bindingComponent, view);
+        if (layoutId == R.layout.item_preview) return new ItemPreviewBinding(bindingComponent, view);
         return null;
     }
 
@@ -40,6 +41,7 @@ public class ScreenDataBinderMapper extends DataBinderMapper {
             case "layout/search_spec_0": return R.layout.search_spec;
             case "layout/item_spec_0": return R.layout.item_spec;
             case "layout/spec_tab_0": return R.layout.spec_tab;
+            case "layout/item_preview_0": return R.layout.item_preview;
             default: return 0;
         }
     }
