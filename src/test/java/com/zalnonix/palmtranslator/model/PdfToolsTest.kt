@@ -7,6 +7,7 @@ import com.zalnonix.palmtranslator.model.bean.PdfOptionsBean
 import com.zalnonix.palmtranslator.model.local.LocalPicToPDF
 import com.zalnonix.palmtranslator.model.ex.OcrException
 import com.zalnonix.palmtranslator.model.repository.impl.quickTransform3
+import com.zalnonix.palmtranslator.model.repository.impl.ocrRepositoryImplQuickTransform5
 import com.zalnonix.palmtranslator.model.repository.impl.quickTransform4
 import kotlinx.coroutines.runBlocking
 import org.apache.pdfbox.pdmodel.PDDocument
@@ -29,7 +30,7 @@ import java.awt.image.BufferedImage
 import java.io.File
 import kotlin.jvm.internal.Ref
 
-/** PDF tools: merge and password removal through the repository's own steps. */
+/** PDF tools: merge, split and password removal through the repository's own steps. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class PdfToolsTest {
@@ -111,5 +112,12 @@ class PdfToolsTest {
         val images = LocalPicToPDF.extractImages(file.path, null, File(dir, "out").path)
         assertEquals(1, images.size)
         assertTrue(File(images[0]).length() > 0)
+    }
+
+    @Test
+    fun splitKeepsTheChosenPagesInOneFile() {
+        val result = Ref.ObjectRef<String?>()
+        runBlocking { ocrRepositoryImplQuickTransform5(pdf("five.pdf", 5, "pw"), "pw", Ref.ObjectRef(), listOf(1, 2, 4), result) }
+        assertEquals(3, pageCount(result.element!!))
     }
 }

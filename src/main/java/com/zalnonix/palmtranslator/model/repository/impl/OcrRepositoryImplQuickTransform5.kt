@@ -12,7 +12,7 @@ import com.itextpdf.kernel.utils.PdfMerger
 import com.zalnonix.palmtranslator.PageRangeExtractor
 import com.zalnonix.palmtranslator.PdfBitmapRenderCallback
 import com.zalnonix.palmtranslator.StringDecoder
-import com.zalnonix.palmtranslator.application
+import com.zalnonix.palmtranslator.ViewUtils
 import com.zalnonix.palmtranslator.model.bean.RCOcrType
 import com.zalnonix.palmtranslator.model.ex.OcrException
 import com.zalnonix.palmtranslator.model.local.LocalHelper
@@ -30,7 +30,7 @@ suspend fun ocrRepositoryImplQuickTransform5(
     val array = try {
         val stringRef = Ref.ObjectRef<String>()
         stringRef.element = ""
-        val pdfiumCore = PdfiumWraper(application).apply {
+        val pdfiumCore = PdfiumWraper(ViewUtils.application).apply {
             setDpi(180)
         }
         val fd = ParcelFileDescriptor.open(
@@ -52,7 +52,7 @@ suspend fun ocrRepositoryImplQuickTransform5(
     array?.apply {
         cover.element = this
     }
-    val sourceFile = LocalHelper.buildName(RCOcrType.PdfSplit.des)
+    val sourceFile = LocalHelper.dateFormatTime(RCOcrType.PdfSplit.des)
     val resultPdfFile = StringBuilder().append(FileUtils.getDataDirectory().absolutePath)
             .append(File.separator).append(sourceFile).append(StringDecoder.decode(byteArrayOf(), byteArrayOf())).toString()
     try {
