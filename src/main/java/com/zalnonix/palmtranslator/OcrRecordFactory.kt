@@ -120,8 +120,8 @@ fun buildOcrRecord(fileItem: RCFileItem, callback: ArrayList<OcrCropInfo>): RCOc
     val recordBean = RCOcrRecordBean(fileItem.recordRealname)
     recordBean.createTime = fileItem.time
     recordBean.ocrType = toOcrType(fileItem.ocrType)
-    recordBean.read = true
-    val langType: RCLangType? = parseLangType(fileItem.langType)
+    recordBean.isRead = true
+    val langType: RCLangType = parseLangType(fileItem.langType)
     recordBean.langtype = langType
     recordBean.multigraph = recordBean.ocrType === RCOcrType.CameraScan
     val filesPath: ArrayList<String> = splitPathList(fileItem.filePath)
@@ -132,9 +132,9 @@ fun buildOcrRecord(fileItem: RCFileItem, callback: ArrayList<OcrCropInfo>): RCOc
             val pdf: String
             pdf = if (!TextUtils.isEmpty(fileItem.pdfPath) &&
                 fileItem.pdfPath != StringDecoder.decode(byteArrayOf(), byteArrayOf())) fileItem.pdfPath else fileItem.xlsPath
-            if (!TextUtils.isEmpty(pdf) && MismatchMessageBuilder.checkPath(pdf) && filesPath.size > 0) {
+            if (!TextUtils.isEmpty(pdf) && MismatchMessageBuilder.fileExists(pdf) && filesPath.size > 0) {
                 for (filePath_ in filesPath) {
-                    if (MismatchMessageBuilder.checkPath(filePath_)) {
+                    if (MismatchMessageBuilder.fileExists(filePath_)) {
                         val resultObj = RCOcrResultBean(recordBean.ocrType, recordId = recordBean.id)
                         resultObj.cropFile = filePath_
                         resultObj.downloadFile = pdf
@@ -160,9 +160,9 @@ fun buildOcrRecord(fileItem: RCFileItem, callback: ArrayList<OcrCropInfo>): RCOc
         }
         RCOcrType.Image2Word, RCOcrType.Image2Excel -> {
             val outPut = if (!TextUtils.isEmpty(fileItem.pdfPath) && fileItem.pdfPath != StringDecoder.decode(byteArrayOf(), byteArrayOf())) fileItem.pdfPath else fileItem.xlsPath
-            if (!TextUtils.isEmpty(outPut) && MismatchMessageBuilder.checkPath(outPut) && filesPath.size > 0) {
+            if (!TextUtils.isEmpty(outPut) && MismatchMessageBuilder.fileExists(outPut) && filesPath.size > 0) {
                 for (filePath_ in filesPath) {
-                    if (MismatchMessageBuilder.checkPath(filePath_)) {
+                    if (MismatchMessageBuilder.fileExists(filePath_)) {
                         val resultObj = RCOcrResultBean(recordBean.ocrType, recordId = recordBean.id)
                         resultObj.cropFile = filePath_
                         resultObj.downloadFile = outPut
@@ -191,7 +191,7 @@ fun buildOcrRecord(fileItem: RCFileItem, callback: ArrayList<OcrCropInfo>): RCOc
                     RCOcrType.PapersIdForeground
                 }
                 for (filePath_ in filesPath) {
-                    if (MismatchMessageBuilder.checkPath(filePath_)) {
+                    if (MismatchMessageBuilder.fileExists(filePath_)) {
                         val resultObj = RCOcrResultBean(recordBean.ocrType, recordId = recordBean.id)
                         resultObj.cropFile = filePath_
                         for (it in callback) {
@@ -227,9 +227,9 @@ fun buildOcrRecord(fileItem: RCFileItem, callback: ArrayList<OcrCropInfo>): RCOc
         }
         RCOcrType.PicToPDF -> {
             val pdf = fileItem.pdfPath
-            if (!TextUtils.isEmpty(pdf) && MismatchMessageBuilder.checkPath(pdf) && filesPath.size > 0) {
+            if (!TextUtils.isEmpty(pdf) && MismatchMessageBuilder.fileExists(pdf) && filesPath.size > 0) {
                 for (filePath_ in filesPath) {
-                    if (MismatchMessageBuilder.checkPath(filePath_)) {
+                    if (MismatchMessageBuilder.fileExists(filePath_)) {
                         val resultObj = RCOcrResultBean(recordBean.ocrType, recordId = recordBean.id)
                         resultObj.cropFile = filePath_
                         resultObj.downloadFile = pdf
@@ -251,7 +251,7 @@ fun buildOcrRecord(fileItem: RCFileItem, callback: ArrayList<OcrCropInfo>): RCOc
             if (filesPath.size > 0) {
                 var i = 0
                 for (filePath_ in filesPath) {
-                    if (MismatchMessageBuilder.checkPath(filePath_)) {
+                    if (MismatchMessageBuilder.fileExists(filePath_)) {
                         val resultObj = RCOcrResultBean(recordBean.ocrType, recordId = recordBean.id)
                         resultObj.cropFile = filePath_
                         for (it in callback) {

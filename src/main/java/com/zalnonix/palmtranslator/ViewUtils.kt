@@ -2,6 +2,7 @@ package com.zalnonix.palmtranslator
 
 import android.app.Activity
 import android.app.Application
+import android.webkit.MimeTypeMap
 import android.graphics.Bitmap
 import android.content.Context
 import android.content.SharedPreferences
@@ -190,6 +191,9 @@ object ViewUtils {
     /** Opens the file at [path] in an app that shows its type. */
     @JvmStatic
     fun openPath(context: Context, path: String) = FileUtils.openFile(context, File(path))
+
+    /** The MIME type of [file] by its extension, or null when unknown. */
+    fun getMimeType(file: File): String? = MimeTypeMap.getSingleton().getMimeTypeFromExtension(file.extension.lowercase())
 
     suspend fun <T> withIO(block: suspend CoroutineScope.() -> T): T = withContext(Dispatchers.IO, block)
 

@@ -70,7 +70,7 @@ class LocalRepositoryImpl(
         //要保存在idpage
         if (bean.isIdPageType) {
             val records =
-                localDao.findRecordsByTypeAndTitle(RCRecordType.IDFOLDER)
+                localDao.findRecordsByTypeAndTitle(RCRecordType.IDFOLDER, "")
             var first =
                 if (records.isNullOrEmpty()) null else records[0]
             if (first == null) {
@@ -269,15 +269,15 @@ class LocalRepositoryImpl(
                 val endIndex =
                     cursor1.getInt(cursor1.getColumnIndex(StringDecoder.decode(byteArrayOf(), byteArrayOf())))
                 val imageItem = OcrCropInfo()
-                imageItem.fileId = emptyIfNull(filePath)
-                imageItem.cropFile = emptyIfNull(fileName)
+                imageItem.cropFile = emptyIfNull(filePath)
+                emptyIfNull(fileName)
                 imageItem.originalFile = emptyIfNull(fileUrl)
                 emptyIfNull(thumbUrl)
                 emptyIfNull(contentType)
                 emptyIfNull(fileType)
                 emptyIfNull(createDate)
-                imageItem.cropIndex = startIndex
-                imageItem.endIndex = endIndex
+                imageItem.fileId = startIndex
+                imageItem.cropIndex = endIndex
                 recordItemImage.add(imageItem)
             }
             cursor1.close()
@@ -288,7 +288,7 @@ class LocalRepositoryImpl(
             }
             val recordBeanList = ArrayList<RCOcrRecordBean>()
             folderList.forEach { item ->
-                val hereFolder = RCOcrRecordBean(title = item.recordRealname, time = item.time, recordType = RCRecordType.FOLDER)
+                val hereFolder = RCOcrRecordBean(recordName = item.recordRealname, createTime = item.time, recordType = RCRecordType.FOLDER)
                 recordBeanList.add(hereFolder)
                 val toList = recordItemList.filter { recordItem -> recordItem.parentId == item.id.toString() }
                 toList.forEach { recordItem ->
@@ -313,7 +313,7 @@ class LocalRepositoryImpl(
             db.execSQL(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
             recordBeanList.forEach {
                 if (it.recordType == RCRecordType.FOLDER) {
-                    updateRecord(it)
+                    updateRecord(it, false)
                 } else {
                     val result = ArrayList(it.ocrResult)
                     val emptyResults = ArrayList<RCOcrResultBean>()
@@ -482,7 +482,7 @@ class LocalRepositoryImpl(
         if (recordBean.isIdPageType) {
             //如果是id页面放到id证件夹里
             //在数据库里，找到该证件的文件夹，放到文件夹里
-            val records = localDao.findRecordsByTypeAndTitle(RCRecordType.IDFOLDER)
+            val records = localDao.findRecordsByTypeAndTitle(RCRecordType.IDFOLDER, "")
             var first: RCOcrRecordBean? = if (records.isNullOrEmpty()) {
                 null
             } else records[0]
@@ -575,11 +575,11 @@ class LocalRepositoryImpl(
     }
 
     private suspend fun txtToPDF(text: String, path: String): String = ViewUtils.withIO {
-        FileUtils.txtToPDF(text, path)
+        com.zalnonix.palmtranslator.model.repository.impl.txtToPdf(text, path)
     }
 
     private suspend fun txtToWord(text: String, path: String): String = ViewUtils.withIO {
-        FileUtils.txtToWord(text, path)
+        com.zalnonix.palmtranslator.model.repository.impl.txtToWord(text, path)
     }
 
     override suspend fun updateOcrResults(vararg resultBean: RCOcrResultBean) {
@@ -607,7 +607,7 @@ class LocalRepositoryImpl(
         val result = ArrayList<RCOcrResultBean>()
         filePaths.forEach {
             val resultBean = RCOcrResultBean(
-                ocrType, recordId = recordBean.id, downloadFile = it, displayImage = it,
+                ocrType, recordId = recordBean.id, downloadFile = it,
                 fileType = docType
             )
             ocrResultDao.insert(arrayOf(resultBean))
@@ -627,7 +627,7 @@ class LocalRepositoryImpl(
         val rotateBitmap = BitmapUtils.rotateBitmap(filterBitmap, resultBean.rotate)
 
         val cropPoints = BitmapUtils.getCropPoints(rotateBitmap, resultBean.isCropAll, resultBean.points)
-        val bitmap = BitmapUtils.cropBitmap(rotateBitmap, cropPoints)
+        val bitmap = BitmapUtils.cropBitmap(rotateBitmap, cropPoints!!)
 
         val imagePath = translationService.saveImageToFile(bitmap, "").absolutePath
         resultBean.cropFile = imagePath

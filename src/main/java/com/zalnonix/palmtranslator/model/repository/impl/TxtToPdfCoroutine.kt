@@ -14,7 +14,8 @@ import com.itextpdf.kernel.pdf.extgstate.PdfExtGState
 import com.itextpdf.layout.Document
 import com.itextpdf.layout.element.Paragraph
 import com.itextpdf.layout.property.TextAlignment
-import com.zalnonix.palmtranslator.UserManager
+import com.zalnonix.palmtranslator.AppPreferences
+import com.zalnonix.palmtranslator.DensityUtils
 import com.zalnonix.palmtranslator.StringDecoder
 import com.zalnonix.palmtranslator.ViewUtils
 import org.pytorch.R
@@ -40,8 +41,8 @@ suspend fun txtToPdf(content: String, outPath: String): String {
             paragraph.add(content)
             document.add(paragraph)
 
-            val user = UserManager.currentUser
-            if(user.isVip()) {
+            val user = AppPreferences.currentUser
+            if(user.isVip) {
                 val titleFont: PdfFont = PdfFontFactory.createFont(
                     StringDecoder.decode(byteArrayOf(), byteArrayOf())
                 )
@@ -72,8 +73,8 @@ suspend fun txtToPdf(content: String, outPath: String): String {
                     val pageHeight = pSize.height
 
                     var autoChangeColorCount=0//行计数，奇偶行错开水印
-                    var start= -ViewUtils.dpToPx(ViewUtils.appContext,50f)
-                    while (start <= (pageHeight + ViewUtils.dpToPx(ViewUtils.appContext,50f) *2) ) {
+                    var start= -DensityUtils.dpToPx(50f)
+                    while (start <= (pageHeight + DensityUtils.dpToPx(50f) *2) ) {
                         var start1=-PageSize.A4.height*0.58f*2+(autoChangeColorCount++%2)*50f
                         while (start1<PageSize.A4.width){
 
@@ -87,7 +88,7 @@ suspend fun txtToPdf(content: String, outPath: String): String {
                         }
 
                         //处理完增加y轴方向的坐标
-                        start += ViewUtils.dpToPx(ViewUtils.appContext,50f)
+                        start += DensityUtils.dpToPx(50f)
                     }
                 }
 
