@@ -2,6 +2,7 @@ package com.zalnonix.palmtranslator.ui.viewmodel
 
 import android.app.Application
 import android.os.Looper
+import com.tencent.mmkv.MMKV
 import com.zalnonix.palmtranslator.LocalRepository
 import com.zalnonix.palmtranslator.ViewUtils
 import com.zalnonix.palmtranslator.model.bean.RCOcrRecordBean
@@ -17,7 +18,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import com.zalnonix.palmtranslator.model.repository.impl.LocalRepositoryImpl
+import java.io.File
 import java.lang.reflect.Proxy
+import java.util.zip.ZipFile
 
 /** The rules the record screens rest on, through RecordViewModel and a repository that records its calls. */
 @RunWith(RobolectricTestRunner::class)
@@ -29,7 +33,11 @@ class RecordViewModelTest {
     @Before
     fun setUp() {
         ViewUtils.app = RuntimeEnvironment.getApplication()
+        MMKV.initialize(ViewUtils.app)
     }
+
+    private fun <T> dao(type: Class<T>): T =
+        type.cast(Proxy.newProxyInstance(type.classLoader, arrayOf(type)) { _, method, _ -> calls.add(method.name); null })
 
     private fun repository(answers: Map<String, Any?>): LocalRepository =
         Proxy.newProxyInstance(LocalRepository::class.java.classLoader, arrayOf(LocalRepository::class.java)) { _, method, _ ->
@@ -77,5 +85,22 @@ class RecordViewModelTest {
         val taken = listOf("scan", "scan_1").map { RCOcrRecordBean(it, RCOcrType.CameraWords) }
         assertEquals("scan_2", vm.uniqueRecordName("scan", 0, "_", taken))
         assertEquals("other", vm.uniqueRecordName("other", 0, "_", taken))
+    }
+
+    @Test
+    fun sharingARecordZipsItsImagesUnderTheRecordsName() {
+        val image = File(RuntimeEnvironment.getApplication().filesDir, "page1.jpg").apply { writeText("jpeg") }
+        val record = RCOcrRecordBean("receipts", RCOcrType.CameraWords)
+        record.ocrResult = listOf(RCOcrResultBean(recordId = record.id, cropFile = image.path))
+        val repository = LocalRepositoryImpl(dao(com.zalnonix.palmtranslator.OcrRecordRepository::class.java),
+            dao(com.zalnonix.palmtranslator.LanguageDao::class.java), dao(com.zalnonix.palmtranslator.SettingsDao::class.java),
+            dao(com.zalnonix.palmtranslator.NotificationDao::class.java), dao(com.zalnonix.palmtranslator.HistoryDao::class.java),
+            dao(com.zalnonix.palmtranslator.FileListDao::class.java), dao(com.zalnonix.palmtranslator.BitmapFileSaver::class.java))
+        var shared: String? = null
+        RecordViewModel(repository).shareFile(record) { shared = it }
+        val end = System.currentTimeMillis() + 5000
+        while (shared == null && System.currentTimeMillis() < end) { idle(); Thread.sleep(10) }
+        assertEquals("receipts.zip", File(shared!!).name)
+        ZipFile(shared).use { zip -> assertEquals(listOf("page1.jpg"), zip.entries().toList().map { it.name }) }
     }
 }
