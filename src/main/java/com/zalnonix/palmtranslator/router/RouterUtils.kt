@@ -8,13 +8,11 @@ import android.net.Uri
 import androidx.appcompat.app.AppCompatActivity
 
 import com.jeremyliao.liveeventbus.LiveEventBus
-import com.zalnonix.album.Album
 import com.zalnonix.album.MimeType
 import com.zalnonix.palmtranslator.AppPreferences
 import com.zalnonix.palmtranslator.CameraTransConfig
-import com.zalnonix.palmtranslator.CashierInfo
-import com.zalnonix.palmtranslator.EventTracker
 import com.zalnonix.palmtranslator.LibraryFilesChecker
+import com.zalnonix.palmtranslator.OcrTypeMapper
 import com.zalnonix.palmtranslator.Router2
 import com.zalnonix.palmtranslator.SensorsReporter
 import com.zalnonix.palmtranslator.StringDecoder
@@ -46,8 +44,8 @@ object RouterUtils {
     fun toOcr(activity: AppCompatActivity, rCOcrType: RCOcrType = RCOcrType.CameraWords, isSimpleWork: Boolean = false, isVerticalWords: Boolean = false, callback: (() -> Unit)? = null) {
         //面积测量类型需要先检查用户是否有权限
         if (rCOcrType == RCOcrType.AreaMeasure) {
-            if (!AppPreferences.currentUser.isVip()) {
-                openCashier(activity, CashierInfo.getFromWhere(rCOcrType))
+            if (!AppPreferences.currentUser.isVip) {
+                openCashier(activity, OcrTypeMapper.map(rCOcrType))
                 return
             }
         }
@@ -118,17 +116,7 @@ object RouterUtils {
      * 选择图片文件（支持多选）
      */
     fun toSelectPhoto(activity: AppCompatActivity, maxSelectable: Int, images: ArrayList<String> = ArrayList(), minSelectable: Int = 1, onlyImages: Boolean = false, limitImageFileSizeInBytes: Long? = null, customMimeTypes: ArrayList<MimeType>? = null, checkedItemsList: ArrayList<MimeType>? = null, cnc: (Activity, ArrayList<String>) -> Unit) {
-        PermissionHelper.requestManageStorage(activity, {
-            Album.with(activity)
-                .maxSelectable(maxSelectable)
-                .minSelectable(minSelectable)
-                .selected(images)
-                .onlyImages(onlyImages)
-                .maxFileSize(limitImageFileSizeInBytes)
-                .mimeTypes(customMimeTypes)
-                .excludeMimeTypes(checkedItemsList)
-                .forResult { selected -> cnc(activity, selected) }
-        })
+        PermissionHelper.requestManageStorage(activity, RouterUtilsToSelectPhoto1(maxSelectable, activity, images, minSelectable, !onlyImages, limitImageFileSizeInBytes, customMimeTypes, checkedItemsList, cnc))
     }
 
     /**
@@ -188,12 +176,7 @@ object RouterUtils {
      * 选择视频文件，回调选中的路径
      */
     fun toSelectVideo(activity: AppCompatActivity, onSelected: ((String) -> Unit)?) {
-        PermissionHelper.requestManageStorage(activity, {
-            Album.with(activity)
-                .maxSelectable(1)
-                .onlyVideos(true)
-                .forResult { selected -> selected.firstOrNull()?.let { onSelected?.invoke(it) } }
-        })
+        PermissionHelper.requestManageStorage(activity, SelectVideoAction(activity) { selected -> selected.firstOrNull()?.let { onSelected?.invoke(it) } })
     }
 
     /**
@@ -230,7 +213,7 @@ object RouterUtils {
      * 所需库文件就绪时进入文件翻译，否则显示下载进度弹窗
      */
     fun openFileTranslate(activity: AppCompatActivity, rCOcrType: RCOcrType) {
-        if (LibraryFilesChecker.isAllReady()) {
+        if (LibraryFilesChecker.checkAllLibs()) {
             toFileTranslate(activity, rCOcrType)
         } else {
             SoDownloadProgressDialog(activity).showDialog()
@@ -309,9 +292,9 @@ object RouterUtils {
      * 列表实时翻译（语音翻译）
      */
     fun openTranslate(context: Context, fromWhere: String, autoPlay: Boolean) {
-        EventTracker.setFromWhere(fromWhere)
-        EventTracker.setFromExtra("")
-        EventTracker.setEntrance(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+        SensorsReporter.fromWhere = fromWhere
+        SensorsReporter.fromExtra = ""
+        SensorsReporter.entrance = StringDecoder.decode(byteArrayOf(), byteArrayOf())
         Router2.build(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
             .withBoolean(StringDecoder.decode(byteArrayOf(), byteArrayOf()), autoPlay)
             .navigation(context)
@@ -321,9 +304,9 @@ object RouterUtils {
      * 打开收银台页面
      */
     fun openCashier(context: Context, targetRoute: String) {
-        EventTracker.setFromWhere(targetRoute)
-        EventTracker.setFromExtra("")
-        EventTracker.setEntrance(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+        SensorsReporter.fromWhere = targetRoute
+        SensorsReporter.fromExtra = ""
+        SensorsReporter.entrance = StringDecoder.decode(byteArrayOf(), byteArrayOf())
 
         val route = when (AppPreferences.voiceName) {
             StringDecoder.decode(byteArrayOf(), byteArrayOf()) -> StringDecoder.decode(byteArrayOf(), byteArrayOf())
@@ -395,10 +378,10 @@ object RouterUtils {
      */
     fun vipIntercept(context: Context, rCOcrType: RCOcrType, fromWhere: String, autoOpen: Boolean, callback: () -> Unit) {
         checkLoginThen(context, callback = {
-            if (autoOpen || AppPreferences.currentUser.isVip()) {
+            if (autoOpen || AppPreferences.currentUser.isVip) {
                 callback()
             } else {
-                openCashier(context, if (fromWhere.isEmpty()) CashierInfo.getFromWhere(rCOcrType) else fromWhere)
+                openCashier(context, if (fromWhere.isEmpty()) OcrTypeMapper.map(rCOcrType) else fromWhere)
             }
         })
     }
@@ -523,7 +506,7 @@ object RouterUtils {
      * 所需库文件就绪时打开页面，否则显示下载进度弹窗
      */
     fun toLibraryFeature(context: Context, index: Int) {
-        if (LibraryFilesChecker.isReady(StringDecoder.decode(byteArrayOf(), byteArrayOf()))) {
+        if (LibraryFilesChecker.allFilesPresent(StringDecoder.decode(byteArrayOf(), byteArrayOf()))) {
             Router2.build(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                 .withInt(StringDecoder.decode(byteArrayOf(), byteArrayOf()), index)
                 .navigation(context)
@@ -655,11 +638,10 @@ object RouterUtils {
      * 主页功能项点击：埋点后检查登录，再打开对应功能
      */
     fun toFunction(activity: AppCompatActivity, data: HomeItemMenu, targetRoute: String) {
-        EventTracker.trackClick(targetRoute)
-        SensorsReporter.reportClick(targetRoute, title = activity.getString(data.nameRes))
+        SensorsReporter.trackClick(activity.getString(data.nameRes), elementName = targetRoute)
 
-        checkLoginThen(activity, data.ocrType, callback = {
-            toOcr(activity, data.ocrType)
+        checkLoginThen(activity, data.ocrType ?: RCOcrType.OCR_ALL, callback = {
+            toOcr(activity, data.ocrType ?: RCOcrType.CameraWords)
         })
     }
 
@@ -728,7 +710,7 @@ object RouterUtils {
      */
     fun postEvent(context: Context) {
         // 发送事件总线
-        LiveEventBus.get(StringDecoder.decode(byteArrayOf(), byteArrayOf())).post(Any())
+        LiveEventBus.get<Any>(StringDecoder.decode(byteArrayOf(), byteArrayOf())).post(Any())
     }
 
 
@@ -803,12 +785,12 @@ object RouterUtils {
      */
     fun checkLoginThen(context: Context, rCOcrType: RCOcrType = RCOcrType.OCR_ALL, rightFunction: (() -> Unit)? = null, callback: () -> Unit) {
         val user = AppPreferences.currentUser
-        if (user.isLogin()) {
+        if (user.isLogin) {
             val requiresRealLogin =
                 rCOcrType == RCOcrType.AiSparring ||
                         rCOcrType == RCOcrType.AiTeacher ||
                         rCOcrType == RCOcrType.AiWriter
-            if (!requiresRealLogin || user.isRealLogin()) {
+            if (!requiresRealLogin || user.isRealLogin) {
                 callback.invoke()
             } else {
                 // 非真实登录用户，跳转到登录页面并提示
