@@ -9,12 +9,14 @@ import com.google.gson.Gson
 import com.zalnonix.palmtranslator.BookmarkDatabaseHelper
 import com.zalnonix.palmtranslator.FileListDao
 import com.zalnonix.palmtranslator.HistoryDao
-import com.zalnonix.palmtranslator.ImageItem
+import com.zalnonix.palmtranslator.OcrCropInfo
 import com.zalnonix.palmtranslator.BitmapFileSaver
 import com.zalnonix.palmtranslator.LanguageDao
 import com.zalnonix.palmtranslator.LocalRepository
 import com.zalnonix.palmtranslator.NotificationDao
-import com.zalnonix.palmtranslator.OcrRecordFactory
+import com.zalnonix.palmtranslator.buildOcrRecord
+import com.zalnonix.palmtranslator.createFileItem
+import com.zalnonix.palmtranslator.emptyIfNull
 import com.zalnonix.palmtranslator.OcrRecordRepository
 import com.zalnonix.palmtranslator.R
 import com.zalnonix.palmtranslator.SettingsDao
@@ -68,7 +70,7 @@ class LocalRepositoryImpl(
         //要保存在idpage
         if (bean.isIdPageType) {
             val records =
-                localDao.findRecordsByTypeAndTitle(RCRecordType.IDFOLDER)
+                localDao.findRecordsByTypeAndTitle(RCRecordType.IDFOLDER, "")
             var first =
                 if (records.isNullOrEmpty()) null else records[0]
             if (first == null) {
@@ -218,7 +220,7 @@ class LocalRepositoryImpl(
                         ?: ""
                 val cron =
                     cursor.getString(cursor.getColumnIndex(StringDecoder.decode(byteArrayOf(), byteArrayOf())))
-                val record = OcrRecordFactory.createFileItem(
+                val record = createFileItem(
                     id,
                     ocrType,
                     parentId,
@@ -245,7 +247,7 @@ class LocalRepositoryImpl(
             cursor.close()
             sql = StringDecoder.decode(byteArrayOf(), byteArrayOf())
             val cursor1 = db.rawQuery(sql, null)
-            val recordItemImage = ArrayList<ImageItem>()
+            val recordItemImage = ArrayList<OcrCropInfo>()
             while (cursor1.moveToNext()) {
                 val filePath =
                     cursor1.getString(cursor1.getColumnIndex(StringDecoder.decode(byteArrayOf(), byteArrayOf())))
@@ -266,16 +268,16 @@ class LocalRepositoryImpl(
                     cursor1.getInt(cursor1.getColumnIndex(StringDecoder.decode(byteArrayOf(), byteArrayOf())))
                 val endIndex =
                     cursor1.getInt(cursor1.getColumnIndex(StringDecoder.decode(byteArrayOf(), byteArrayOf())))
-                val imageItem = ImageItem()
-                imageItem.filePath = OcrRecordFactory.toFieldValue(filePath)
-                imageItem.fileName = OcrRecordFactory.toFieldValue(fileName)
-                imageItem.fileUrl = OcrRecordFactory.toFieldValue(fileUrl)
-                OcrRecordFactory.toFieldValue(thumbUrl)
-                OcrRecordFactory.toFieldValue(contentType)
-                OcrRecordFactory.toFieldValue(fileType)
-                OcrRecordFactory.toFieldValue(createDate)
-                imageItem.startIndex = startIndex
-                imageItem.endIndex = endIndex
+                val imageItem = OcrCropInfo()
+                imageItem.cropFile = emptyIfNull(filePath)
+                emptyIfNull(fileName)
+                imageItem.originalFile = emptyIfNull(fileUrl)
+                emptyIfNull(thumbUrl)
+                emptyIfNull(contentType)
+                emptyIfNull(fileType)
+                emptyIfNull(createDate)
+                imageItem.fileId = startIndex
+                imageItem.cropIndex = endIndex
                 recordItemImage.add(imageItem)
             }
             cursor1.close()
@@ -286,11 +288,11 @@ class LocalRepositoryImpl(
             }
             val recordBeanList = ArrayList<RCOcrRecordBean>()
             folderList.forEach { item ->
-                val hereFolder = RCOcrRecordBean(title = item.recordRealname, time = item.time, recordType = RCRecordType.FOLDER)
+                val hereFolder = RCOcrRecordBean(recordName = item.recordRealname, createTime = item.time, recordType = RCRecordType.FOLDER)
                 recordBeanList.add(hereFolder)
                 val toList = recordItemList.filter { recordItem -> recordItem.parentId == item.id.toString() }
                 toList.forEach { recordItem ->
-                    val bean = OcrRecordFactory.buildOcrRecord(recordItem, recordItemImage)
+                    val bean = buildOcrRecord(recordItem, recordItemImage)
                     bean.parentId = hereFolder.id
                     recordBeanList.add(bean)
                 }
@@ -303,7 +305,7 @@ class LocalRepositoryImpl(
                             || recordItem.parentId == StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                 }
             fileList.forEach {
-                val bean = OcrRecordFactory.buildOcrRecord(it, recordItemImage)
+                val bean = buildOcrRecord(it, recordItemImage)
                 recordBeanList.add(bean)
             }
 
@@ -311,7 +313,7 @@ class LocalRepositoryImpl(
             db.execSQL(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
             recordBeanList.forEach {
                 if (it.recordType == RCRecordType.FOLDER) {
-                    updateRecord(it)
+                    updateRecord(it, false)
                 } else {
                     val result = ArrayList(it.ocrResult)
                     val emptyResults = ArrayList<RCOcrResultBean>()
@@ -480,7 +482,7 @@ class LocalRepositoryImpl(
         if (recordBean.isIdPageType) {
             //如果是id页面放到id证件夹里
             //在数据库里，找到该证件的文件夹，放到文件夹里
-            val records = localDao.findRecordsByTypeAndTitle(RCRecordType.IDFOLDER)
+            val records = localDao.findRecordsByTypeAndTitle(RCRecordType.IDFOLDER, "")
             var first: RCOcrRecordBean? = if (records.isNullOrEmpty()) {
                 null
             } else records[0]
@@ -573,11 +575,11 @@ class LocalRepositoryImpl(
     }
 
     private suspend fun txtToPDF(text: String, path: String): String = ViewUtils.withIO {
-        FileUtils.txtToPDF(text, path)
+        com.zalnonix.palmtranslator.model.repository.impl.txtToPdf(text, path)
     }
 
     private suspend fun txtToWord(text: String, path: String): String = ViewUtils.withIO {
-        FileUtils.txtToWord(text, path)
+        com.zalnonix.palmtranslator.model.repository.impl.txtToWord(text, path)
     }
 
     override suspend fun updateOcrResults(vararg resultBean: RCOcrResultBean) {
@@ -605,7 +607,7 @@ class LocalRepositoryImpl(
         val result = ArrayList<RCOcrResultBean>()
         filePaths.forEach {
             val resultBean = RCOcrResultBean(
-                ocrType, recordId = recordBean.id, downloadFile = it, displayImage = it,
+                ocrType, recordId = recordBean.id, downloadFile = it,
                 fileType = docType
             )
             ocrResultDao.insert(arrayOf(resultBean))
@@ -625,7 +627,7 @@ class LocalRepositoryImpl(
         val rotateBitmap = BitmapUtils.rotateBitmap(filterBitmap, resultBean.rotate)
 
         val cropPoints = BitmapUtils.getCropPoints(rotateBitmap, resultBean.isCropAll, resultBean.points)
-        val bitmap = BitmapUtils.cropBitmap(rotateBitmap, cropPoints)
+        val bitmap = BitmapUtils.cropBitmap(rotateBitmap, cropPoints!!)
 
         val imagePath = translationService.saveImageToFile(bitmap, "").absolutePath
         resultBean.cropFile = imagePath
