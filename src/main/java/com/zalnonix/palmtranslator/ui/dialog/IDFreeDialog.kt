@@ -16,7 +16,7 @@ class IDFreeDialog :
 
     override val windowWidth = LayoutParams.WRAP_CONTENT
 
-    override val isCancelable: Boolean
+    override val cancelable: Boolean
         get() = false
 
     override fun onViewCreated(
