@@ -18,7 +18,7 @@ class ImageTypeDialog(
 
     override fun initView() {
         dataBinding.apply {
-            val items = ImageMagickUtil.Holder.instance.getSupportedFormats().map { it.uppercase() }
+            val items = ImageMagickUtil.InstanceHolder.instance.getSupportedFormats().map { it.uppercase() }
             val enabledTypes = ArrayList<String>()
             enabledTypes.addAll(items)
             originType?.run {
