@@ -4,6 +4,8 @@ import android.view.View
 
 fun View.setOnClick(action: () -> Unit) = ViewUtils.setOnClick(this, action)
 
+fun View.click(action: () -> Unit) = ViewUtils.setOnClick(this, action)
+
 fun View.setVisible(visible: Boolean) = ViewUtils.setVisible(this, visible)
 
 /** A click that runs once for taps closer together than half a second. */

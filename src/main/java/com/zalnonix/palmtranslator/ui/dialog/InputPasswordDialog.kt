@@ -6,14 +6,14 @@ import android.text.Editable
 import android.text.TextUtils
 import android.text.TextWatcher
 import android.view.View
-import com.zalnonix.palmtranslator.BaseBindingFragment
+import com.zalnonix.palmtranslator.BaseBindingFragment9
 import com.zalnonix.palmtranslator.DialogPasswordBinding
 import com.zalnonix.palmtranslator.R
 import com.zalnonix.palmtranslator.StringDecoder
 import com.zalnonix.palmtranslator.click
 import com.zalnonix.palmtranslator.setVisible
 
-class InputPasswordDialog(private val password: String) : BaseBindingFragment<DialogPasswordBinding>(R.layout.dialog_password) {
+class InputPasswordDialog(private val password: String) : BaseBindingFragment9<DialogPasswordBinding>(R.layout.dialog_password) {
 
     var confirmCallback: ((String) -> Unit)? = null
 
