@@ -44,7 +44,7 @@ class Config  {
         }
     }
     fun<T> canUse(ocrType:T):Boolean{
-        return AppPreferences.currentUser.isVip() || hasUsage(ocrType)
+        return AppPreferences.currentUser.isVip || hasUsage(ocrType)
     }
     fun buildShareText(context: Context):String{
         return StringBuilder().append(AppConstants.sharePrefix)
@@ -89,7 +89,7 @@ class Config  {
         return targetType
     }
     fun<T> decrementUsage(ocrType:T){
-        if (AppPreferences.currentUser.isVip()){
+        if (AppPreferences.currentUser.isVip){
             return
         }
         if(!prefs.getBoolean(usageKey, false)){
