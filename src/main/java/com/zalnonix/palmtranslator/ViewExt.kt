@@ -1,10 +1,13 @@
 package com.zalnonix.palmtranslator
 
 import android.view.View
+import android.widget.EditText
 
 fun View.setOnClick(action: () -> Unit) = ViewUtils.setOnClick(this, action)
 
 fun View.click(action: () -> Unit) = ViewUtils.setOnClick(this, action)
+
+fun EditText.clearText() = setText(null as CharSequence?)
 
 fun View.setVisible(visible: Boolean) = ViewUtils.setVisible(this, visible)
 

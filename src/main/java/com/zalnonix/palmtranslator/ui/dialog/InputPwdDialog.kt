@@ -6,7 +6,7 @@ import android.text.TextUtils
 import android.text.TextWatcher
 import android.annotation.SuppressLint
 import android.view.View
-import com.zalnonix.palmtranslator.BaseBindingFragment
+import com.zalnonix.palmtranslator.BaseBindingFragment9
 import com.zalnonix.palmtranslator.DialogPasswordBinding
 import com.zalnonix.palmtranslator.R
 import com.zalnonix.palmtranslator.StringDecoder
@@ -14,7 +14,7 @@ import com.zalnonix.palmtranslator.clearText
 import com.zalnonix.palmtranslator.click
 import com.zalnonix.palmtranslator.setVisible
 
-class InputPwdDialog : BaseBindingFragment<DialogPasswordBinding>(R.layout.dialog_password) {
+class InputPwdDialog : BaseBindingFragment9<DialogPasswordBinding>(R.layout.dialog_password) {
 
     companion object {
         const val ERROR_CODE_NONE = 0
