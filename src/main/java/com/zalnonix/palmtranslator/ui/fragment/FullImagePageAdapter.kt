@@ -12,12 +12,12 @@ import androidx.appcompat.app.AppCompatActivity
 import com.davemorrissey.labs.subscaleview.ImageSource
 import com.davemorrissey.labs.subscaleview.ImageViewState
 import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView
-import com.zalnonix.palmtranslator.BasePagerAdapter
-import com.zalnonix.palmtranslator.onBackClick
-import com.zalnonix.palmtranslator.screenWidth
+import androidx.viewpager.widget.PagerAdapter
+import com.zalnonix.palmtranslator.DensityUtils
+import com.zalnonix.palmtranslator.click
 import com.zalnonix.palmtranslator.model.bean.RCOcrResultBean
 
-class FullImagePageAdapter(list: List<RCOcrResultBean>, var activity: AppCompatActivity) : BasePagerAdapter() {
+class FullImagePageAdapter(list: List<RCOcrResultBean>, var activity: AppCompatActivity) : PagerAdapter() {
     private val items = ArrayList<RCOcrResultBean>()
     private val sizeCache: HashMap<Int, IntArray> = HashMap()
 
@@ -59,7 +59,7 @@ class FullImagePageAdapter(list: List<RCOcrResultBean>, var activity: AppCompatA
             }
         }
         val width = size[0]
-        val scale = 1.0f * screenWidth / width
+        val scale = 1.0f * DensityUtils.screenWidth / width
         iv.minScale = scale
         iv.maxScale = scale * 2.5f
         iv.isZoomEnabled = true
@@ -71,7 +71,7 @@ class FullImagePageAdapter(list: List<RCOcrResultBean>, var activity: AppCompatA
                 SubsamplingScaleImageView.ORIENTATION_0
             )
         )
-        iv.onBackClick {
+        iv.click {
             activity.onBackPressed()
         }
         container.addView(iv, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)

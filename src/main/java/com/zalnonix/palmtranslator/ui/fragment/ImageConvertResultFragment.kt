@@ -6,7 +6,6 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.zalnonix.album.AlbumHelper
 import com.zalnonix.palmtranslator.BaseDataBindingFragment
 import com.zalnonix.palmtranslator.ImageConvertResultBinding
-import com.zalnonix.palmtranslator.LazyFactory
 import com.zalnonix.palmtranslator.R
 import com.zalnonix.palmtranslator.SensorsReporter
 import com.zalnonix.palmtranslator.StringDecoder
@@ -20,7 +19,7 @@ class ImageConvertResultFragment : BaseDataBindingFragment() {
         const val defaultIndex = 0
     }
 
-    private val convertTypeInfoLazy = LazyFactory.create {
+    private val convertTypeInfoLazy = lazy {
         arguments?.getParcelable<PictureConvertTypeInfo>(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
     }
     val convertTypeInfo: PictureConvertTypeInfo?
@@ -54,11 +53,11 @@ class ImageConvertResultFragment : BaseDataBindingFragment() {
                         , 3
                         , 5 -> {
                             // 批量
-                            RouterUtils.selectAlbum(
+                            RouterUtils.selectNonRawImages(
                                 mActivity,
-                                exitWithSuccess = { activity, result ->
-                                    AlbumHelper.instance.exitWithResult(activity)
-                                    RouterUtils.startImageConvert(mActivity, result, convertTypeInfo!!.imageConvertType)
+                                cnc = { activity, result ->
+                                    AlbumHelper.exitWithResult(activity)
+                                    RouterUtils.toImageConvertList(mActivity, result, convertTypeInfo!!.imageConvertType)
                                     mActivity.finish()
                                 }
                             )
@@ -66,55 +65,55 @@ class ImageConvertResultFragment : BaseDataBindingFragment() {
                     2
                         , 4 -> {
                             // 单次
-                            RouterUtils.selectAlbum(
+                            RouterUtils.selectNonRawImages(
                                 mActivity,
-                                maxCount = 1,
-                                exitWithSuccess = { activity, result ->
-                                    AlbumHelper.instance.exitWithResult(activity)
-                                    RouterUtils.startImageConvertSingle(mActivity, result[defaultIndex] as String, convertTypeInfo!!.imageConvertType)
+                                maxSelectable = 1,
+                                cnc = { activity, result ->
+                                    AlbumHelper.exitWithResult(activity)
+                                    RouterUtils.toImageConvert(mActivity, result[defaultIndex], convertTypeInfo!!.imageConvertType)
                                     mActivity.finish()
                                 }
                             )
                         }
                     9 -> {
-                        RouterUtils.pickCamera(
+                        RouterUtils.selectRawImage(
                             mActivity,
                             ArrayList(),
-                            exitWithSuccess = { activity, result ->
-                                AlbumHelper.instance.exitWithResult(activity)
-                                RouterUtils.startImageConvertSingle(mActivity, result[defaultIndex] as String, 9)
+                            cnc = { activity, result ->
+                                AlbumHelper.exitWithResult(activity)
+                                RouterUtils.toImageConvert(mActivity, result[defaultIndex], 9)
                             }
                         )
                     }
                     6 -> {
-                        RouterUtils.pickImage(
+                        RouterUtils.selectPngImages(
                             mActivity,
                             ArrayList(),
-                            exitWithSuccess = { activity, result ->
-                                AlbumHelper.instance.exitWithResult(activity)
-                                RouterUtils.startImageConvert(mActivity, result, 6)
+                            cnc = { activity, result ->
+                                AlbumHelper.exitWithResult(activity)
+                                RouterUtils.toImageConvertList(mActivity, result, 6)
                                 mActivity.finish()
                             }
                         )
                     }
                     7 -> {
-                        RouterUtils.pickPdf(
+                        RouterUtils.selectJpegImages(
                             mActivity,
                             ArrayList(),
-                            exitWithSuccess = { activity, result ->
-                                AlbumHelper.instance.exitWithResult(activity)
-                                RouterUtils.startImageConvert(mActivity, result, 7)
+                            cnc = { activity, result ->
+                                AlbumHelper.exitWithResult(activity)
+                                RouterUtils.toImageConvertList(mActivity, result, 7)
                                 mActivity.finish()
                             }
                         )
                     }
                     8 -> {
-                        RouterUtils.pickDoc(
+                        RouterUtils.selectHeicImages(
                             mActivity,
                             ArrayList(),
-                            exitWithSuccess = { activity, result ->
-                                AlbumHelper.instance.exitWithResult(activity)
-                                RouterUtils.startImageConvert(mActivity, result, 8)
+                            cnc = { activity, result ->
+                                AlbumHelper.exitWithResult(activity)
+                                RouterUtils.toImageConvertList(mActivity, result, 8)
                                 mActivity.finish()
                             }
                         )

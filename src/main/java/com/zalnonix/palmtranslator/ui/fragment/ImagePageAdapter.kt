@@ -5,16 +5,16 @@ import android.app.ActivityOptions
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
-import com.zalnonix.palmtranslator.BasePagerAdapter
+import androidx.core.view.doOnLayout
+import androidx.viewpager.widget.PagerAdapter
 import com.zalnonix.palmtranslator.CameraTransConfig
 import com.zalnonix.palmtranslator.ImageLoader
 import com.zalnonix.palmtranslator.R
 import com.zalnonix.palmtranslator.Router2
 import com.zalnonix.palmtranslator.StringDecoder
-import com.zalnonix.palmtranslator.afterLayout
 import com.zalnonix.palmtranslator.model.bean.RCOcrResultBean
 
-class ImagePageAdapter(var activity: Activity) : BasePagerAdapter() {
+class ImagePageAdapter(var activity: Activity) : PagerAdapter() {
     val resultBeans: ArrayList<RCOcrResultBean> = ArrayList()
 
     override fun isViewFromObject(view: View, o: Any): Boolean {
@@ -23,9 +23,9 @@ class ImagePageAdapter(var activity: Activity) : BasePagerAdapter() {
 
     override fun instantiateItem(group: ViewGroup, i: Int): Any {
         val view = ImageView(group.context)
-        ImageLoader.load(view, resultBeans[i].displayImage, with = R.drawable.shape_000000_14)
+        ImageLoader.loadImage(view, resultBeans[i].displayImage, R.drawable.shape_000000_14)
         group.addView(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
-        view.afterLayout {
+        view.doOnLayout {
             val zt = CameraTransConfig.TransitionOptionsWrapper(
                 ActivityOptions.makeSceneTransitionAnimation(
                     activity,
