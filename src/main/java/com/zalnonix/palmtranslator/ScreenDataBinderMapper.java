@@ -22,6 +22,7 @@ public class ScreenDataBinderMapper extends DataBinderMapper {
         if (layoutId == R.layout.spec_tab) return new SpecTabBindingImpl(bindingComponent, view);
         if (layoutId == R.layout.item_preview) return new ItemPreviewBinding(bindingComponent, view);
         if (layoutId == R.layout.fragment_img_convert_result) return new ImageConvertResultBinding(bindingComponent, view);
+        if (layoutId == R.layout.file_group) return new FileGroupBindingImpl(bindingComponent, view);
         return null;
     }
 
@@ -44,6 +45,7 @@ public class ScreenDataBinderMapper extends DataBinderMapper {
             case "layout/spec_tab_0": return R.layout.spec_tab;
             case "layout/item_preview_0": return R.layout.item_preview;
             case "layout/fragment_img_convert_result_0": return R.layout.fragment_img_convert_result;
+            case "layout/file_group_0": return R.layout.file_group;
             default: return 0;
         }
     }

@@ -802,4 +802,27 @@ object RouterUtils {
             toLoginPage(context)
         }
     }
+
+    /**
+     * 打开文件转换任务页面
+     */
+    fun toTaskPage(context: Context, ocrType: RCOcrType, filePath: String, filePassword: String, outputName: String?, outputDir: String?) {
+        Router2.build("/app/quickTransforme")
+            .withSerializable(StringDecoder.decode(byteArrayOf(), byteArrayOf()), ocrType)
+            .withString(StringDecoder.decode(byteArrayOf(), byteArrayOf()), filePath)
+            .withString(StringDecoder.decode(byteArrayOf(), byteArrayOf()), filePassword)
+            .withString(StringDecoder.decode(byteArrayOf(), byteArrayOf()), outputName)
+            .withString(StringDecoder.decode(byteArrayOf(), byteArrayOf()), outputDir)
+            .navigation(context)
+    }
+
+    /**
+     * 打开 PDF 拆分页面
+     */
+    fun toPdfSplit(context: Context, filePath: String, password: String) {
+        Router2.build("/app/splitPdf")
+            .withString(StringDecoder.decode(byteArrayOf(), byteArrayOf()), filePath)
+            .withString(StringDecoder.decode(byteArrayOf(), byteArrayOf()), password)
+            .navigation(context)
+    }
 }

@@ -9,13 +9,13 @@ import com.airbnb.lottie.LottieDrawable
 import com.itextpdf.kernel.crypto.BadPasswordException
 import com.itextpdf.kernel.pdf.PdfDocument
 import com.itextpdf.kernel.pdf.PdfReader
-import com.zalnonix.palmtranslator.BaseTaskFragment
+import com.zalnonix.palmtranslator.BaseBindingFragment
 import com.zalnonix.palmtranslator.FileActionListener
 import com.zalnonix.palmtranslator.FileCheckHelper
 import com.zalnonix.palmtranslator.FileGroupBinding
 import com.zalnonix.palmtranslator.FileListAdapter
 import com.zalnonix.palmtranslator.R
-import com.zalnonix.palmtranslator.RouteBuilder
+import com.zalnonix.palmtranslator.Router2
 import com.zalnonix.palmtranslator.StringDecoder
 import com.zalnonix.palmtranslator.global.Config
 import com.zalnonix.palmtranslator.isImageTranslate
@@ -24,7 +24,7 @@ import com.zalnonix.palmtranslator.isTranslate
 import com.zalnonix.palmtranslator.model.bean.PdfOptionsBean
 import com.zalnonix.palmtranslator.model.bean.RCOcrType
 import com.zalnonix.palmtranslator.model.local.LocalPicToPDF
-import com.zalnonix.palmtranslator.onSingleClick
+import com.zalnonix.palmtranslator.singleClick
 import com.zalnonix.palmtranslator.router.RouterUtils
 import com.zalnonix.palmtranslator.ui.dialog.InputPwdDialog
 import com.zalnonix.palmtranslator.utils.FileUtils
@@ -32,13 +32,13 @@ import com.zalnonix.palmtranslator.utils.LocalFileLoader
 import com.zalnonix.palmtranslator.utils.QuickToast
 import java.io.File
 
-class FileGroupFragment : BaseTaskFragment<FileGroupBinding>() {
+class FileGroupFragment : BaseBindingFragment<FileGroupBinding>() {
     companion object {
         const val defaultIndex = 0
     }
 
     lateinit var toast: QuickToast
-    var taskHost: TaskHost? = null
+    var taskCallback: TaskHost? = null
     private var adapter: FileListAdapter? = null
     private val ocrType by lazy {
         arguments?.getSerializable(StringDecoder.decode(
@@ -49,6 +49,7 @@ class FileGroupFragment : BaseTaskFragment<FileGroupBinding>() {
     }
 
     override fun initView(binding: FileGroupBinding) {
+        toast = QuickToast(mActivity)
         mDataBinding.run {
             lottieView.run {
                 imageAssetsFolder = StringDecoder.decode(byteArrayOf(), byteArrayOf())
@@ -61,7 +62,7 @@ class FileGroupFragment : BaseTaskFragment<FileGroupBinding>() {
                 layoutManager = LinearLayoutManager(mActivity)
                 adapter = this@FileGroupFragment.adapter
             }
-            adapter?.onItemClickListener = object : FileListAdapter.OnItemClickListener {
+            adapter?.clickListener = object : FileListAdapter.OnItemClickListener {
                 override fun onItemClick(entry: LocalFileLoader.FileEntry, position: Int) {
                     if (!isSingleClick()) return
 
@@ -75,14 +76,14 @@ class FileGroupFragment : BaseTaskFragment<FileGroupBinding>() {
                         toast.showText(R.string.tips_file_path_error)
                         return
                     }
-                    FileCheckHelper.check(entry.path, taskHost!!.ocrType).message?.let {
+                    FileCheckHelper.checkFile(entry.path, taskCallback!!.ocrType).messageResId?.let {
                         toast.showText(it)
                         return
                     }
 
                     // 打不开的 PDF 视为加密，需要输入密码
                     var needPwd = false
-                    if (FileUtils.instance.isPdf(entry.path)) {
+                    if (FileUtils.isPdfFile(entry.path)) {
                         try {
                             val reader = PdfReader(entry.path)
                             val pdfDocument = PdfDocument(reader)
@@ -105,7 +106,7 @@ class FileGroupFragment : BaseTaskFragment<FileGroupBinding>() {
                             this.confirmCallback = {
                                 processFile(entry.path, it)
                             }
-                            this.showDialog(this@FileGroupFragment.mActivity)
+                            this.show(this@FileGroupFragment.mActivity.supportFragmentManager, null)
                         }
                         return
                     }
@@ -114,8 +115,8 @@ class FileGroupFragment : BaseTaskFragment<FileGroupBinding>() {
                 }
             }
             adapter?.actionListener = FileActionListener(this@FileGroupFragment)
-            tvAction.onSingleClick {
-                RouteBuilder.build(StringDecoder.decode(
+            textCopy.singleClick {
+                Router2.build(StringDecoder.decode(
                         byteArrayOf(),
                         byteArrayOf()
                 )).navigation(mActivity)
@@ -125,7 +126,7 @@ class FileGroupFragment : BaseTaskFragment<FileGroupBinding>() {
 
     fun showFiles(list: List<LocalFileLoader.FileEntry>) {
         adapter?.let {
-            it.files = list
+            it.fileList = list
             it.notifyDataSetChanged()
         }
         mDataBinding.run {
@@ -141,10 +142,10 @@ class FileGroupFragment : BaseTaskFragment<FileGroupBinding>() {
 
     fun processFile(filePath: String, pwd: String) {
         // PDF 解密必须输入密码
-        if (taskHost?.ocrType == RCOcrType.PdfDecryption) {
+        if (taskCallback?.ocrType == RCOcrType.PdfDecryption) {
             if (TextUtils.isEmpty(pwd)) {
                 getString(R.string.input_pdf_pwd_hint).run {
-                    toast.showText(this)
+                    toast.show(this)
                 }
                 return
             }
@@ -154,44 +155,44 @@ class FileGroupFragment : BaseTaskFragment<FileGroupBinding>() {
             tempRes = LocalPicToPDF.getPageCount(filePath, pwd)
         } catch (e: BadPasswordException) {
             getString(R.string.wrong_password).run {
-                toast.showText(this)
+                toast.show(this)
             }
             return
         }
 
         //pdf 拆分 仅当页数大于 1 的时候
-        if (taskHost?.ocrType == RCOcrType.PdfSplit && tempRes <= 1) {
+        if (taskCallback?.ocrType == RCOcrType.PdfSplit && tempRes <= 1) {
             getString(R.string.pdf_split_unnumbers_tip).run {
-                toast.showText(this)
+                toast.show(this)
             }
             return
         }
 
-        if (taskHost!!.ocrType.isTranslate() || taskHost!!.ocrType.isImageTranslate() || taskHost!!.ocrType == RCOcrType.DocumentsTranslate) {
-            RouterUtils.toTaskPage(mActivity, ocrType = taskHost?.ocrType!!, filePath = filePath, filePassword = pwd, outputName = taskHost?.outputName, outputDir = taskHost?.outputDir)
+        if (taskCallback!!.ocrType.isTranslate() || taskCallback!!.ocrType.isImageTranslate() || taskCallback!!.ocrType == RCOcrType.DocumentsTranslate) {
+            RouterUtils.toTaskPage(mActivity, ocrType = taskCallback?.ocrType!!, filePath = filePath, filePassword = pwd, outputName = taskCallback?.outputName, outputDir = taskCallback?.outputDir)
         } else {
-            RouterUtils.netReq(mActivity, ocrType = taskHost!!.ocrType, callback = {
-                if (RCOcrType.PdfMerge != taskHost!!.ocrType && RCOcrType.PdfSign != taskHost!!.ocrType) {
-                    Config.instance.decrementUsage(taskHost!!.ocrType)
+            RouterUtils.openVipIntercept(mActivity, taskCallback!!.ocrType, autoOpen = Config.instance.hasUsage(taskCallback!!.ocrType), callback = {
+                if (RCOcrType.PdfMerge != taskCallback!!.ocrType && RCOcrType.PdfSign != taskCallback!!.ocrType) {
+                    Config.instance.decrementUsage(taskCallback!!.ocrType)
                 }
 
-                if (taskHost!!.ocrType == RCOcrType.PdfSplit) {
+                if (taskCallback!!.ocrType == RCOcrType.PdfSplit) {
                     RouterUtils.toPdfSplit(mActivity, filePath, pwd)
-                } else if (taskHost!!.ocrType == RCOcrType.PdfMerge) {
+                } else if (taskCallback!!.ocrType == RCOcrType.PdfMerge) {
                     //如果是合并
                     mActivity.setResult(Activity.RESULT_OK, Intent().apply {
                         this.putExtra(StringDecoder.decode(
                                 byteArrayOf(),
                                 byteArrayOf()
-                        ), PdfOptionsBean(FileUtils.instance.getFileName(filePath), filePath, pwd, File(filePath).length()))
+                        ), PdfOptionsBean(File(filePath).name, filePath, pwd, File(filePath).length()))
                     })
                     mActivity.finish()
-                } else if (taskHost!!.ocrType == RCOcrType.PdfWatermark || taskHost!!.ocrType == RCOcrType.PdfSign
-                        || taskHost!!.ocrType == RCOcrType.PdfCompress || taskHost!!.ocrType == RCOcrType.PdfEncrypt
-                        || taskHost!!.ocrType == RCOcrType.PdfDirection || taskHost!!.ocrType == RCOcrType.PdfSize) {
-                    taskHost!!.execute(filePath, pwd, ocrType = taskHost!!.ocrType)
+                } else if (taskCallback!!.ocrType == RCOcrType.PdfWatermark || taskCallback!!.ocrType == RCOcrType.PdfSign
+                        || taskCallback!!.ocrType == RCOcrType.PdfCompress || taskCallback!!.ocrType == RCOcrType.PdfEncrypt
+                        || taskCallback!!.ocrType == RCOcrType.PdfDirection || taskCallback!!.ocrType == RCOcrType.PdfSize) {
+                    taskCallback!!.execute(filePath, pwd, ocrType = taskCallback!!.ocrType)
                 } else {
-                    RouterUtils.toTaskPage(mActivity, ocrType = taskHost?.ocrType!!, filePath = filePath, filePassword = pwd, outputName = taskHost?.outputName, outputDir = taskHost?.outputDir)
+                    RouterUtils.toTaskPage(mActivity, ocrType = taskCallback?.ocrType!!, filePath = filePath, filePassword = pwd, outputName = taskCallback?.outputName, outputDir = taskCallback?.outputDir)
                 }
             })
         }
