@@ -15,9 +15,9 @@ public final class FragmentClickListener implements View.OnClickListener {
         SensorsReporter reporter = SensorsReporter.INSTANCE;
         String clickEvent = StringDecoder.decode(new byte[]{}, new byte[]{});
         String clickSource = StringDecoder.decode(new byte[]{}, new byte[]{});
-        SensorsReporter.trackClickWithDefaults(reporter, clickEvent, null, null,
+        reporter.trackClick(clickEvent, "", "",
                 StringDecoder.decode(new byte[]{}, new byte[]{}),
-                0, clickSource, null, 86);
+                0, clickSource, null);
 
         BetterBaseFragment baseFragment = this.fragment;
         int defaultIndex = CommonProblemsFragment.DEFAULT_INDEX;

@@ -23,6 +23,8 @@ public class ScreenDataBinderMapper extends DataBinderMapper {
         if (layoutId == R.layout.item_preview) return new ItemPreviewBinding(bindingComponent, view);
         if (layoutId == R.layout.fragment_img_convert_result) return new ImageConvertResultBinding(bindingComponent, view);
         if (layoutId == R.layout.file_group) return new FileGroupBindingImpl(bindingComponent, view);
+        if (layoutId == R.layout.common_problems) return new CommonProblemsBinding(bindingComponent, view);
+        if (layoutId == R.layout.item_faq) return new ItemFaqBinding(bindingComponent, view);
         return null;
     }
 
@@ -46,6 +48,8 @@ public class ScreenDataBinderMapper extends DataBinderMapper {
             case "layout/item_preview_0": return R.layout.item_preview;
             case "layout/fragment_img_convert_result_0": return R.layout.fragment_img_convert_result;
             case "layout/file_group_0": return R.layout.file_group;
+            case "layout/common_problems_0": return R.layout.common_problems;
+            case "layout/item_faq_0": return R.layout.item_faq;
             default: return 0;
         }
     }

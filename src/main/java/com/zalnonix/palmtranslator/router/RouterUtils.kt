@@ -825,4 +825,16 @@ object RouterUtils {
             .withString(StringDecoder.decode(byteArrayOf(), byteArrayOf()), password)
             .navigation(context)
     }
+
+    /**
+     * 通过系统分享面板分享一段文字
+     */
+    fun openShareText(context: Context, text: String, titleRes: Int) {
+        val send = Intent(Intent.ACTION_SEND)
+            .setType("text/plain")
+            .putExtra(Intent.EXTRA_TEXT, text)
+        val chooser = Intent.createChooser(send, context.getString(titleRes))
+        chooser.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        context.startActivity(chooser)
+    }
 }

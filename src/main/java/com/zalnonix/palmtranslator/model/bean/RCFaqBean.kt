@@ -4,7 +4,7 @@ import com.zalnonix.palmtranslator.R
 import com.zalnonix.palmtranslator.StringDecoder
 
 data class RCFaqBean(
-    val toolbar: String = "",
+    val toolbar: String? = "",
     val title: String,
     val info: String,
     val icon: Int = R.mipmap.faq_msg

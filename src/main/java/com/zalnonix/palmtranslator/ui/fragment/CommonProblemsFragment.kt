@@ -25,14 +25,13 @@ class CommonProblemsFragment : BaseTitleFragment(){
     override fun getLayoutId() = R.layout.common_problems
     override fun getStatusBarColor() = getColor(R.color.card)
     override fun getTitleConfig(): TitleConfig? {
-        val builder = TitleConfigBuilder(com.hd.trans.R.mipmap.black_back, null)
-            .setTitle(resources.getString(R.string.issue))
-        return TitleConfig(builder.leftIcon, builder.title, 0, builder.rightText, null, null, 2131623991, null, 0, null, null)
+        val builder = TitleConfigBuilder(com.hd.trans.R.mipmap.black_back, resources.getString(R.string.issue))
+        return builder.build().apply { rightIcon = 2131623991 }
     }
 
     override fun rightClick() {
         SensorsReporter.trackClick(StringDecoder.decode(byteArrayOf(), byteArrayOf()), null, null, StringDecoder.decode(byteArrayOf(), byteArrayOf()), 0, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-        RouterUtils.navigate(ViewUtils.application, Config.buildShareText(mActivity), R.string.common_problems_share_content)
+        RouterUtils.openShareText(ViewUtils.application, Config.instance.buildShareText(mActivity), R.string.common_problems_share_content)
     }
 
     override fun initView(binding: ViewDataBinding) {
