@@ -12,4 +12,8 @@ object AppConstants {
     @JvmStatic
     val ocpcUrl: String
         get() = "$server/"
+
+    /** Start of the text shared to invite friends (hidden). */
+    val sharePrefix: String
+        get() = StringDecoder.decode(byteArrayOf(), byteArrayOf())
 }
