@@ -25,7 +25,7 @@ internal class VipInterceptAction(
             if (user.isVip) {
                 if (user.hasEnoughPoints(ocrType)) {
                     block.invoke()
-                } else RouterUtils.showUpgradeDialog(context, entrance.ifEmpty { CashierInfo.instance().describe(ocrType) }, true)
+                } else RouterUtils.showUpgradeDialog(context, entrance.ifEmpty { CashierInfo.getTypeName(ocrType) }, true)
                 return
             }
 
@@ -33,29 +33,29 @@ internal class VipInterceptAction(
                 if (AppPreferences.lastSyncTime2 > 0) {
                     block.invoke()
                 } else {
-                    RouterUtils.showPayDialog(context, entrance.ifEmpty { CashierInfo.instance().describe(ocrType) })
+                    RouterUtils.showPayDialog(context, entrance.ifEmpty { CashierInfo.getTypeName(ocrType) })
                 }
             } else {
-                val usage1 = Config.instance().prefs.getBoolean(Config.usageKey, false) && Config.instance().prefs.getInt(
-                    entrance + "-" + Config.instance().prefs.getInt(Config.shareTitle, -1),
+                val usage1 = Config.prefs.getBoolean(Config.usageKey, false) && Config.prefs.getInt(
+                    entrance + "-" + Config.prefs.getInt(Config.shareTitle, -1),
                     0
                 ) > 0
 
                 if (usage1) {
                     // Consume one of the uses stored for this entrance
-                    if (Config.instance().prefs.getBoolean(Config.usageKey, false)) {
-                        val key = entrance + "-" + Config.instance().prefs.getInt(Config.shareTitle, -1)
-                        val times = Config.instance().prefs.getInt(key, 0)
-                        if (Config.instance().prefs.getBoolean(Config.usageKey, false) && times > 0) {
-                            Config.instance().prefs.edit().putInt(key, times - 1).commit()
+                    if (Config.prefs.getBoolean(Config.usageKey, false)) {
+                        val key = entrance + "-" + Config.prefs.getInt(Config.shareTitle, -1)
+                        val times = Config.prefs.getInt(key, 0)
+                        if (Config.prefs.getBoolean(Config.usageKey, false) && times > 0) {
+                            Config.prefs.edit().putInt(key, times - 1).commit()
                         }
                     }
                     block.invoke()
                 } else {
-                    if (Config.instance().hasUsage(ocrType)) {
+                    if (Config.instance.hasUsage(ocrType)) {
                         block.invoke()
                     } else {
-                        RouterUtils.showPayDialog(context, entrance.ifEmpty { CashierInfo.instance().describe(ocrType) })
+                        RouterUtils.showPayDialog(context, entrance.ifEmpty { CashierInfo.getTypeName(ocrType) })
                     }
                 }
             }

@@ -429,7 +429,7 @@ class MainActivity : Hilt_MainActivity() {
             launch {
                 call(false, ToastType.NONE) {
 
-                    Config.instance.prefs.edit().apply {
+                    Config.prefs.edit().apply {
                         val cloudControlModel =
                             cloudControlRepo.getCloudControl(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                         //渠道
@@ -441,7 +441,7 @@ class MainActivity : Hilt_MainActivity() {
                         )
                         if (cloudControlModel.is_open()) {
                             val currentVersion =
-                                Config.instance.prefs.getInt(Config.shareTitle, -1)
+                                Config.prefs.getInt(Config.shareTitle, -1)
                             if ((cloudControlModel.versions.contains(StringDecoder.decode(byteArrayOf(), byteArrayOf())) ||
                                 cloudControlModel.versions.contains(StringDecoder.decode(byteArrayOf(), byteArrayOf()))) &&
                                 cloudControlModel.cloud_version > currentVersion

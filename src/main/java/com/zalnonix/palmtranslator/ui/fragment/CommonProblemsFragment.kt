@@ -32,7 +32,7 @@ class CommonProblemsFragment : BaseTitleFragment(){
 
     override fun rightClick() {
         SensorsReporter.trackClick(StringDecoder.decode(byteArrayOf(), byteArrayOf()), null, null, StringDecoder.decode(byteArrayOf(), byteArrayOf()), 0, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-        RouterUtils.navigate(ViewUtils.application, Config.buildShareText(mActivity), R.string.common_problems_share_content)
+        RouterUtils.navigate(ViewUtils.application, Config.instance.buildShareText(mActivity), R.string.common_problems_share_content)
     }
 
     override fun initView(binding: ViewDataBinding) {

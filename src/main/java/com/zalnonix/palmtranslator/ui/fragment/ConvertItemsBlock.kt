@@ -31,7 +31,7 @@ internal class ConvertItemsBlock(
             }
         }
         if (list.size > 0) {
-            Config.decrementUsage(outer.ocrType)
+            Config.instance.decrementUsage(outer.ocrType)
             outer.model.progressData.postValue((100f * all / all).toInt())
 
             MediaScannerConnection.scanFile(ViewUtils.appContext, list.toTypedArray(), null, null)

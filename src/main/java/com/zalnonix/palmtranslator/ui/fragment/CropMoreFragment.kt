@@ -346,12 +346,12 @@ class CropMoreFragment : BaseBatchCropFragment<CropMoreBinding>(), CropFragmentC
                     if (isCameraMode || shouldShowSaveHint) {
                         //需要判断是否还有剩余可用次数
                         if (!AppPreferences.userInfo.isVip && !(AppPreferences.isCameraWordsFree() && ocrType == RCOcrType.CameraWords)
-                            && !Config.hasUsage(ocrType)
+                            && !Config.instance.hasUsage(ocrType)
                         ) {
-                            RouterUtils.openCashierPage(getMActivity(), CashierInfo.fromOcrType(ocrType))
+                            RouterUtils.openCashierPage(getMActivity(), CashierInfo.getTypeName(ocrType))
                             return
                         }
-                        Config.decrementUsage(ocrType)
+                        Config.instance.decrementUsage(ocrType)
                         if (ocrType == RCOcrType.Image2Word) {
                             val results = pageAdapter.results
                             Router2.build(decode(

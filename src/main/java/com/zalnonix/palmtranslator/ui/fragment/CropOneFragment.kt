@@ -257,7 +257,7 @@ class CropOneFragment : BaseOcrFragment<CropOneBinding>(), CropActionListener {
                     RCOcrType.ConstructionSiteCommonCount,
                     RCOcrType.ConstructionSiteCommonCount-> PictureCountConfig.modelBean?.modelName.orEmpty()
 
-                    else -> CashierInfo.getTitle(ocrType)
+                    else -> CashierInfo.getTypeName(ocrType)
                 }
                 RouterUtils.openOcrType(mActivity, ocrType, title){
                     startOcr()
@@ -319,7 +319,7 @@ class CropOneFragment : BaseOcrFragment<CropOneBinding>(), CropActionListener {
             }
         }
         if (usedCount) {
-            Config.decrementUsage(ocrType)
+            Config.instance.decrementUsage(ocrType)
         }
     }
 }

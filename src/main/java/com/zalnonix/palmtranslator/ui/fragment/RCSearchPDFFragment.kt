@@ -183,7 +183,7 @@ class RCSearchPDFFragment : BaseBindingFragment3<SearchPdfFragmentBinding>() {
         }
 
         RouterUtils.routeWithCallback(mActivity, ocrType) {
-            Config.decrementUsage(ocrType)
+            Config.instance.decrementUsage(ocrType)
             if (ocrType == RCOcrType.PdfMerge) {
                 mActivity.setResult(
                     Activity.RESULT_OK,

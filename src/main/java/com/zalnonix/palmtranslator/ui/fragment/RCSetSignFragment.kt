@@ -140,10 +140,10 @@ class RCSetSignFragment : BaseFragment() {
             setClick(this@RCSetSignFragment)
             tvRecordName.text = record.recordName
             ivVip.setVisible(!user.value.isVip
-                    && !Config.hasFreeUse(RCOcrType.PdfSign))
+                    && !Config.instance.hasUsage(RCOcrType.PdfSign))
 
             observe(user) {
-                ivVip.setVisible(!it.isVip && !Config.hasFreeUse(
+                ivVip.setVisible(!it.isVip && !Config.instance.hasUsage(
                     RCOcrType.PdfSign))
             }
 
@@ -250,7 +250,7 @@ class RCSetSignFragment : BaseFragment() {
                         setSignViewModel.saveRecord(
                             record,
                             record.ocrResult) {
-                            Config.consumeFreeUse(RCOcrType.PdfSign)
+                            Config.instance.decrementUsage(RCOcrType.PdfSign)
                             if (toPdfPreview) {
                                 val idList =
                                     ArrayList<String>().apply {

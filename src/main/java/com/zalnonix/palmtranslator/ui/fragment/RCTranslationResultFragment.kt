@@ -256,9 +256,9 @@ class RCTranslationResultFragment : BaseTranslationFragment() {
                 record.firstResult!!.toLanguage = languageTo.translateCode
                 startTranslation()
                 if (needRefreshOnResume) {
-                    Config.decrementUsage(TryoutType.FROM_LANG_CAMERA_TRANS)
+                    Config.instance.decrementUsage(TryoutType.FROM_LANG_CAMERA_TRANS)
                 } else {
-                    Config.decrementUsage(TryoutType.TO_LANG_CAMERA_TRANS)
+                    Config.instance.decrementUsage(TryoutType.TO_LANG_CAMERA_TRANS)
                 }
             }
         })
@@ -372,7 +372,7 @@ class RCTranslationResultFragment : BaseTranslationFragment() {
                             byteArrayOf()
                         )
                     )
-                    if (Config.canUse(TryoutType.FROM_LANG_CAMERA_TRANS)) {
+                    if (Config.instance.canUse(TryoutType.FROM_LANG_CAMERA_TRANS)) {
                         needRefreshOnResume = true
                         showLanguageDialog(true)
                     } else {
@@ -386,7 +386,7 @@ class RCTranslationResultFragment : BaseTranslationFragment() {
                         StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                         eventPosition = StringDecoder.decode(byteArrayOf(), byteArrayOf())
                     )
-                    if (Config.canUse(TryoutType.TO_LANG_CAMERA_TRANS)) {
+                    if (Config.instance.canUse(TryoutType.TO_LANG_CAMERA_TRANS)) {
                         needRefreshOnResume = false
                         showLanguageDialog(false)
                     } else {

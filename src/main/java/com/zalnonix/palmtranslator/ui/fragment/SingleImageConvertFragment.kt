@@ -173,7 +173,7 @@ class SingleImageConvertFragment : PalmBaseFragment2<SingleImageConvertBinding>(
                 imagePath = null
             }
             mDataBinding.btnConvert -> {
-                RouterUtils.openOcr(mActivity, RCOcrType.OCR_ALL, CashierInfo.describe(imageTypeInfo!!)) {
+                RouterUtils.openOcr(mActivity, RCOcrType.OCR_ALL, getString(imageTypeInfo!!.titleRes)) {
                     run {
                         if (imagePath == null) {
                             toast.showText(imageTypeInfo!!.inputTipRes)

@@ -128,7 +128,7 @@ class VideoToAudioFragment : AppBaseFragment<VideoToAudioBinding>() {
                 SensorsReporter.trackClick(ViewUtils.eventName(type), null, null, binding.tvConvert.text.toString())
                 // 校验通过后开始提取音频
                 RouterUtils.checkAndRun(mActivity, type) {
-                    Config.decrementUsage(type)
+                    Config.instance.decrementUsage(type)
                     // 进入转换状态，按钮改为取消
                     converting = true
                     binding.llProgress.isVisible = true

@@ -35,17 +35,17 @@ class TranslateLimitListener private constructor(): Limit4UseListenner {
 
     override fun intercept(code: Int, extra1: String?, extra2: String?, extra3: String?) {
         val type = when (code) {
-            1027 -> CashierInfo.instance.getTypeName(RCOcrType.VoiceTranslate)
-            1033 -> CashierInfo.instance.getTypeName(RCOcrType.SimultaneousInterpretation)
-            1037 -> CashierInfo.instance.getTypeName(RCOcrType.DocumentsTranslate)
-            1046 -> CashierInfo.instance.getTypeName(RCOcrType.CameraTranslate)
-            1047 -> CashierInfo.instance.getTypeName(RCOcrType.AiTranslate)
+            1027 -> CashierInfo.getTypeName(RCOcrType.VoiceTranslate)
+            1033 -> CashierInfo.getTypeName(RCOcrType.SimultaneousInterpretation)
+            1037 -> CashierInfo.getTypeName(RCOcrType.DocumentsTranslate)
+            1046 -> CashierInfo.getTypeName(RCOcrType.CameraTranslate)
+            1047 -> CashierInfo.getTypeName(RCOcrType.AiTranslate)
             1048, 1049 -> MismatchMessageBuilder.completeString(
                 byteArrayOf(),
                 byteArrayOf(),
-                StringBuilder().append(CashierInfo.instance.getTypeName(RCOcrType.AiTranslate))
+                StringBuilder().append(CashierInfo.getTypeName(RCOcrType.AiTranslate))
             )
-            else -> CashierInfo.instance.getTypeName(RCOcrType.VoiceTranslate)
+            else -> CashierInfo.getTypeName(RCOcrType.VoiceTranslate)
         }
         RouterUtils.open(ViewUtils.application, type)
     }

@@ -117,7 +117,7 @@ class ScanQRCodeActivity : AppCompatActivity(), ScanCamera.QRCodeResultListener 
 
     override fun onScanResultCallback(result: Result): Boolean {
         val type = RCOcrType.QRCodeRecognize
-        Config.decrementUsage(type)
+        Config.instance.decrementUsage(type)
 
         binding.titleText.text = result.text
         binding.scanFrame.setVisible(!TextUtils.isEmpty(result.text))

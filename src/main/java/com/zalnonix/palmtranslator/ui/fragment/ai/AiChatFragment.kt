@@ -137,7 +137,7 @@ class AiChatFragment : AiBaseFragment<AiChatBinding>() {
         ) {
 
             if (!isDefault && !AppPreferences.currentUser.isVip()) {
-                Config.let { config ->
+                Config.instance.let { config ->
                     if (config.hasUsage(RCOcrType.AI_FREE_TYPE)) {
                         config.decrementUsage(RCOcrType.AI_FREE_TYPE)
                     } else {

@@ -231,7 +231,7 @@ class AiWriterFragment : DataBindingFragment() {
                 RouterUtils.checkAndRun(mActivity, type,
                     action = StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                     callback = {
-                        Config.decrementUsage(RCOcrType.AI_FREE_TYPE)
+                        Config.instance.decrementUsage(RCOcrType.AI_FREE_TYPE)
                         if (aiData != null) {
                             val manager = inspirationViewManager
                             // each inspiration view fills its value into the prompt template

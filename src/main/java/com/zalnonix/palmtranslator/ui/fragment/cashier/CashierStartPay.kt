@@ -36,7 +36,7 @@ internal suspend fun CashierViewModel.startPayFlow(vipPackage: VipPackage, isPag
         val packageName = vipPackage.formatPeriod(isPage)
         val current = vipPackage.originAmount.toFloat()
         val total = vipPackage.amount.toFloat()
-        val subitem = CashierInfo.subitem()
+        val subitem = CashierInfo.cashierSubitem()
         val currency = HdCurrency.CNY
 
         // Order summary text; not used further

@@ -213,7 +213,7 @@ class HomeFragment : BindingFragment<FragmentHomeBinding>() {
         } else if (view == mDataBinding.btnBanner) {
             TaskReporter.instance.trackTaskSuccess(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
             RouterUtils.openWeb(
-                mActivity, CashierInfo.buildUrl(listOf<String>())
+                mActivity, StringDecoder.decode(byteArrayOf(), byteArrayOf())
             )
         } else if (view == mDataBinding.btnVip) {
             SensorsReporter.trackClick(
@@ -232,7 +232,7 @@ class HomeFragment : BindingFragment<FragmentHomeBinding>() {
         } else if (view == mDataBinding.classMode.layoutClassRoot) {
             TaskReporter.instance.trackTaskSuccess(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
             RouterUtils.openWeb(
-                mActivity, CashierInfo.buildUrl(listOf<String>())
+                mActivity, StringDecoder.decode(byteArrayOf(), byteArrayOf())
             )
         }
     }

@@ -386,14 +386,14 @@ class HomeToolsFragment : BaseHomeFragment<HomeToolsBinding>() {
                     0 -> {
                         EventTracker.onShow(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                         RouterUtils.toCashier(
-                            mActivity, CashierInfo.create(arrayListOf<String>())
+                            mActivity, StringDecoder.decode(byteArrayOf(), byteArrayOf())
                         )
                     }
 
                     1 -> {
                         EventTracker.onShow(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                         RouterUtils.toCashier(
-                            mActivity, CashierInfo.create(arrayListOf<String>())
+                            mActivity, StringDecoder.decode(byteArrayOf(), byteArrayOf())
                         )
                     }
 
@@ -444,7 +444,7 @@ class HomeToolsFragment : BaseHomeFragment<HomeToolsBinding>() {
             header.countDownTimer -> {
                 EventTracker.onShow(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                 RouterUtils.toCashier(
-                    mActivity, CashierInfo.create(arrayListOf<String>())
+                    mActivity, StringDecoder.decode(byteArrayOf(), byteArrayOf())
                 )
             }
 

@@ -76,12 +76,12 @@ class PdfMergeFragment : AppBaseFragment() {
                         .showQuickToast(toast)
                 } else {
                     // 判断次数
-                    if (!AppPreferences.currentUser.isVip() && !Config.hasUsage(RCOcrType.PdfMerge)) {
-                        RouterUtils.openCashier(mActivity, CashierInfo.buildInfo(RCOcrType.PdfMerge))
+                    if (!AppPreferences.currentUser.isVip() && !Config.instance.hasUsage(RCOcrType.PdfMerge)) {
+                        RouterUtils.openCashier(mActivity, CashierInfo.getTypeName(RCOcrType.PdfMerge))
                         return
                     }
                     val modifiedList = mergeVm.selectedFiles
-                    Config.decrementUsage(RCOcrType.PdfMerge)
+                    Config.instance.decrementUsage(RCOcrType.PdfMerge)
                     RouterUtils.openWithFiles(
                         mActivity,
                         RCOcrType.PdfMerge,

@@ -100,11 +100,11 @@ class EnlargedPhotoPreviewFragment : BaseBindingFragment<PreviewBinding, Enlarge
             mActivity.finish()
         } else if (view == mDataBinding.downLoadBtn) {
             if (!AppPreferences.currentUser.isVip()) {
-                val config = Config
+                val config = Config.instance
                 if (!config.hasUsage(RCOcrType.PhotoZoomPro)) {
                     RouterUtils.qrOcrCheckOut(
                         activity = mActivity,
-                        cashierType = CashierInfo.getCashierType(RCOcrType.PhotoZoomPro)
+                        cashierType = CashierInfo.getTypeName(RCOcrType.PhotoZoomPro)
                     )
                     return
                 }
@@ -132,7 +132,7 @@ class EnlargedPhotoPreviewFragment : BaseBindingFragment<PreviewBinding, Enlarge
 
                         ImageUtil.save2Gallery(downloadFile)
                     }
-                    Config.decrementUsage(RCOcrType.PhotoZoomPro)
+                    Config.instance.decrementUsage(RCOcrType.PhotoZoomPro)
                     showToast(appContext.getString(R.string.save_success_tip))
                 }
             }

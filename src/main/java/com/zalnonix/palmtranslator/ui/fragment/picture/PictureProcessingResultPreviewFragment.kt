@@ -81,7 +81,7 @@ class PictureProcessingResultPreviewFragment : BaseFragment() {
             }
             binding.saveButton -> {
                 if (!UserManager.instance.user.isVip && !Config.instance.hasUsage(record.ocrType)) {
-                    RouterUtils.openCashier(mActivity,CashierInfo.forType(record.ocrType))
+                    RouterUtils.openCashier(mActivity,CashierInfo.getTypeName(record.ocrType))
                     return
                 }
                 PermissionHelper.requestManageStorage(mActivity, {

@@ -108,7 +108,7 @@ class ARTransFragment : BaseTransFragment<ActivityBinding>() {
         } else if (view == mDataBinding.ivTakePhoto) {
             var name = MismatchMessageBuilder.appendDecoded(
                 byteArrayOf(), byteArrayOf(),
-                StringBuilder().append(CashierInfo.getEntranceName(ocrType))
+                StringBuilder().append(CashierInfo.getTypeName(ocrType))
             )
             EventTracker.reportClick(
                 ViewUtils.getEventName(ocrType),
@@ -119,8 +119,8 @@ class ARTransFragment : BaseTransFragment<ActivityBinding>() {
                     doCamera()
                 } else {
                     // Non-VIP users can still shoot while free trials remain
-                    if (Config.hasFreeTrial(ocrType)) {
-                        Config.consumeFreeTrial(ocrType)
+                    if (Config.instance.hasUsage(ocrType)) {
+                        Config.instance.decrementUsage(ocrType)
                         doCamera()
                     } else {
                         RouterUtils.toVipPage(mActivity, name)

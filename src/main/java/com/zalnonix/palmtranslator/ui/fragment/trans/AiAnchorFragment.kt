@@ -192,7 +192,7 @@ class AiAnchorFragment : BaseTransFragment<AiAnchorBinding>() {
                     }
                 }
                 PermissionHelper.requestRecordAudio(mActivity) {
-                    if (!AppPreferences.currentUser.isVip && !Config.hasUsage(RCOcrType.AiSparring)
+                    if (!AppPreferences.currentUser.isVip && !Config.instance.hasUsage(RCOcrType.AiSparring)
                     ) {
                         val nationalLang = nationalLangVm.selectedLang
                         if (nationalLang != null) {
@@ -204,7 +204,7 @@ class AiAnchorFragment : BaseTransFragment<AiAnchorBinding>() {
                     }
                     RouterUtils.checkVipAndRun(mActivity, RCOcrType.AiSparring, CashierInfo.getTypeName(
                         RCOcrType.AiSparring) + StringDecoder.decode(byteArrayOf(), byteArrayOf())) {
-                        Config.decrementUsage(RCOcrType.AiSparring)
+                        Config.instance.decrementUsage(RCOcrType.AiSparring)
                         val nationalLang = nationalLangVm.selectedLang
                         RouterUtils.toAiSparring(
                             mActivity,

@@ -372,7 +372,7 @@ class CameraTransFragment : BaseBindingFragment<CameraTransBinding>() {
                             updateOcrMode(RCOcrType.ArTranslate)
                         } else {
                             // 检查是否有使用量
-                            if (Config.hasUsage(RCOcrType.ArTranslate)) {
+                            if (Config.instance.hasUsage(RCOcrType.ArTranslate)) {
                                 ocrType = RCOcrType.ArTranslate
                                 updateOcrMode(RCOcrType.ArTranslate)
                             } else {
@@ -495,7 +495,7 @@ class CameraTransFragment : BaseBindingFragment<CameraTransBinding>() {
 
             // 机器翻译需要减少使用量
             if (!AppPreferences.currentUser.isVip) {
-                Config.decrementUsage(RCOcrType.ArTranslate)
+                Config.instance.decrementUsage(RCOcrType.ArTranslate)
             }
         } else {
             mDataBinding.hintText.alpha = 1f

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda
 
 class DoTranslateRecordAction(val owner: VoiceTransFragment) : Lambda<Any>(0), NoArgFunction {
    override fun invoke(): Any {
-      Config.decrementUsage(RCOcrType.VoiceTranslate)
+      Config.instance.decrementUsage(RCOcrType.VoiceTranslate)
       this.owner.updateVipViews()
       return UnitResult.INSTANCE
    }

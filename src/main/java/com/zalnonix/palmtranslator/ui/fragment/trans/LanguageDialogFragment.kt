@@ -110,7 +110,7 @@ class LanguageDialogFragment : TransBaseFragment3() {
                         if (AppPreferences.currentUser.isVip || Config
                                 .hasUsage(RCOcrType.AiSparring)
                         ) {
-                            Config.decrementUsage(RCOcrType.AiSparring)
+                            Config.instance.decrementUsage(RCOcrType.AiSparring)
                             PermissionHelper.requestRecordAudio(mActivity, ToAiSparringAction(
                                 languageViewModel.selectedLang,
                                 Gender.WOMAN,
@@ -124,7 +124,7 @@ class LanguageDialogFragment : TransBaseFragment3() {
                             RouterUtils.navigate(
                                 mActivity,
                                 CashierInfo
-                                    .buildUrl(RCOcrType.AiSparring) + StringDecoder.decode(
+                                    .getTypeName(RCOcrType.AiSparring) + StringDecoder.decode(
                                     byteArrayOf(), byteArrayOf()
                                 )
                             )

@@ -261,7 +261,7 @@ class PhotoTransFragment : TransBaseFragment<PhotoTransBinding>() {
             when (view) {
                 btnTakePhoto -> {
                     SensorsReporter.trackClick(
-                        pageTitle = CashierInfo.instance.toDisplayName(ocrType) +
+                        pageTitle = CashierInfo.getTypeName(ocrType) +
                             StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                         elementName = ocrType.toTrackName()
                     )

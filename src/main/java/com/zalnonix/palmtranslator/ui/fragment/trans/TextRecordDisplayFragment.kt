@@ -435,7 +435,7 @@ class TextRecordDisplayFragment : TransBaseFragment2(), TranslateActionListener 
         }
         RouterUtils.openCashier(
             mActivity,
-            CashierInfo.forType(RCOcrType.TextTranslate)
+            CashierInfo.getTypeName(RCOcrType.TextTranslate)
         )
         return false
     }
@@ -831,10 +831,10 @@ class TextRecordDisplayFragment : TransBaseFragment2(), TranslateActionListener 
                                     .points, RCOcrType.TextTranslate.des
                             )
                         )
-                } else if (Config.hasUsage(RCOcrType.TextTranslate)) {
-                    Config.decrementUsage(RCOcrType.TextTranslate)
+                } else if (Config.instance.hasUsage(RCOcrType.TextTranslate)) {
+                    Config.instance.decrementUsage(RCOcrType.TextTranslate)
                     var usageCount: Int =
-                        Config.getUsageCount(RCOcrType.TextTranslate)
+                        Config.instance.getUsageCount(RCOcrType.TextTranslate)
                     if (usageCount < 0) {
                         usageCount = 0
                     }
