@@ -364,6 +364,7 @@ object AppPreferences {
     var autoPlayEnabled by Preference(key(), false)
     var recentQuery by Preference(key(), "")
     fun getLastUsedEngine(): String = recentQuery
+    var secondaryString by Preference(key(), "")
     var lastCheckTime by Preference(key(), 0L)
     var historyListFlag by Preference(key(), false)
     fun isDarkMode(): Boolean = historyListFlag

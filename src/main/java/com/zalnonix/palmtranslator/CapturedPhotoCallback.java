@@ -11,7 +11,10 @@ import com.zalnonix.palmtranslator.router.RouterUtils;
 import com.zalnonix.palmtranslator.ui.fragment.trans.CameraTransFragment;
 import com.zalnonix.palmtranslator.utils.FileUtils;
 
-import io.reactivex.internal.operators.observable.ObservableCreate;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
 
@@ -38,9 +41,9 @@ public final class CapturedPhotoCallback implements PathCallback {
                 bitmap = null;
             }
             final Bitmap decoded = bitmap;
-            SubscribeAction<String> create = new SubscribeAction<String>() {
+            ObservableOnSubscribe<String> create = new ObservableOnSubscribe<String>() {
                 @Override
-                public final void subscribe(@NotNull ValueEmitter<String> emitter) {
+                public final void subscribe(@NotNull ObservableEmitter<String> emitter) {
                     NullChecks.checkNotNull(emitter, StringDecoder.decode(new byte[]{}, new byte[]{}));
                     long length = file.length();
                     // Files above 2 MB are compressed at a lower quality
@@ -55,28 +58,26 @@ public final class CapturedPhotoCallback implements PathCallback {
                         result = decoded;
                         NullChecks.requireNotNull(result);
                     }
-                    FileUtils instance = FileUtils.instance;
+                    FileUtils instance = FileUtils.INSTANCE;
                     NullChecks.requireNotNull(result);
                     String compress = instance.compressBitmapToFile(result, true, Bitmap.CompressFormat.JPEG, "", quality);
                     if (compress != null) {
-                        ((ObservableCreate.CreateEmitter) emitter).onNext(compress);
+                        emitter.onNext(compress);
                     } else {
                         Throwable th = new Throwable(StringDecoder.decode(new byte[]{}, new byte[]{}));
-                        ((ObservableCreate.CreateEmitter) emitter).onError(th);
+                        emitter.onError(th);
                     }
-                    ((ObservableCreate.CreateEmitter) emitter).onComplete();
+                    emitter.onComplete();
                 }
             };
-            new ObservableCreate<>(create).subscribeOn(SchedulerProvider.IO).observeOn(MainThreadScheduler.get()).subscribe(new ResultObserver() {
+            Observable.create(create).subscribeOn(Schedulers.io()).observeOn(MainThreadScheduler.get()).subscribe(new ResultObserver<String>() {
                 @Override
-                public void onNext(Object o) {
-                    String path = (String) o;
+                public void onNext(String path) {
                     NullChecks.checkNotNull(path, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    RouterUtils router = RouterUtils.instance;
+                    RouterUtils router = RouterUtils.INSTANCE;
                     BetterBaseFragment baseFragment = CapturedPhotoCallback.this.fragment;
-                    int mode = CameraTransFragment.DEFAULT_MODE;
-                    router.openOcrResult(baseFragment.getMActivity(), ListUtils.arrayListOf(new String[]{path}),
-                            RCOcrType.CameraTranslate, true);
+                    router.openImageList(baseFragment.getMActivity(), ListUtils.arrayListOf(new String[]{path}),
+                            RCOcrType.CameraTranslate, true, false);
                 }
 
                 @Override

@@ -2,6 +2,7 @@ package com.zalnonix.palmtranslator
 
 import android.app.Activity
 import android.content.Context
+import android.view.View
 
 /**
  * Screen sizes taken at start, and the screen adaptation of each page: the page's density is set
@@ -50,4 +51,13 @@ object DensityUtils {
     /** [dp] in pixels of this screen. */
     @JvmStatic
     fun dpToPx(dp: Float): Float = dp * android.content.res.Resources.getSystem().displayMetrics.density
+
+    /** Lays the page under a transparent status bar, with dark icons when [light]. */
+    @JvmStatic
+    fun setStatusBarLightMode(activity: Activity, light: Boolean) {
+        val window = activity.window
+        window.statusBarColor = android.graphics.Color.TRANSPARENT
+        val flags = View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN or View.SYSTEM_UI_FLAG_LAYOUT_STABLE
+        window.decorView.systemUiVisibility = if (light) flags or View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR else flags
+    }
 }

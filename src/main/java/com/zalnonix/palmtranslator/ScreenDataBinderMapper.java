@@ -21,6 +21,8 @@ public class ScreenDataBinderMapper extends DataBinderMapper {
         if (layoutId == R.layout.item_spec) return new ItemSpecBinding(bindingComponent, view);
         if (layoutId == R.layout.spec_tab) return new SpecTabBindingImpl(bindingComponent, view);
         if (layoutId == R.layout.item_preview) return new ItemPreviewBinding(bindingComponent, view);
+        if (layoutId == R.layout.fragment_ar_translation) return new FragmentArTranslationBinding(bindingComponent, view);
+        if (layoutId == R.layout.camera_trans) return new CameraTransBinding(bindingComponent, view);
         return null;
     }
 
@@ -42,6 +44,8 @@ public class ScreenDataBinderMapper extends DataBinderMapper {
             case "layout/item_spec_0": return R.layout.item_spec;
             case "layout/spec_tab_0": return R.layout.spec_tab;
             case "layout/item_preview_0": return R.layout.item_preview;
+            case "layout/fragment_ar_translation_0": return R.layout.fragment_ar_translation;
+            case "layout/camera_trans_0": return R.layout.camera_trans;
             default: return 0;
         }
     }

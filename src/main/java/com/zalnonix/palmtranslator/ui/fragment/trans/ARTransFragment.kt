@@ -1,6 +1,7 @@
 package com.zalnonix.palmtranslator.ui.fragment.trans
 
 import android.graphics.Bitmap
+import android.graphics.BitmapFactory
 import android.os.Handler
 import android.os.Looper
 import android.view.View
@@ -11,18 +12,19 @@ import cn.garretix.Engine
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.hd.trans.db.DataBaseMgr
 import com.hd.trans.db.bean.SolneRoLanguage
+import com.rallalio.garretix.PathCallback
 import com.rallalio.garretix.utils.GarreTixCore
-import com.zalnonix.palmtranslator.ActivityBinding
+import com.zalnonix.palmtranslator.FragmentArTranslationBinding
 import com.zalnonix.palmtranslator.BaseTransFragment
 import com.zalnonix.palmtranslator.CashierInfo
-import com.zalnonix.palmtranslator.DialogCallbacks
+import com.zalnonix.palmtranslator.LeftPanelAnimationListener
 import com.zalnonix.palmtranslator.AppPreferences
 import com.zalnonix.palmtranslator.ViewUtils
 import com.zalnonix.palmtranslator.DensityUtils
 import com.zalnonix.palmtranslator.StringDecoder
-import com.zalnonix.palmtranslator.MismatchMessageBuilder
-import com.zalnonix.palmtranslator.EventTracker
-import com.zalnonix.palmtranslator.LanguageToAnimationListener
+import com.zalnonix.palmtranslator.SensorsReporter
+import com.zalnonix.palmtranslator.OcrTypeMapper
+import com.zalnonix.palmtranslator.EmptyAnimationListener
 import com.zalnonix.palmtranslator.R
 import com.zalnonix.palmtranslator.global.Config
 import com.zalnonix.palmtranslator.model.bean.OcrLanguage
@@ -35,7 +37,7 @@ import com.belriza.assistant.manager.OfflineTranslatorManager
 import java.util.concurrent.ExecutorService
 
 @Route(path = "/app/ARTrans")
-class ARTransFragment : BaseTransFragment<ActivityBinding>() {
+class ARTransFragment : BaseTransFragment<FragmentArTranslationBinding>() {
 
     val transViewModel: ARTransViewModel by activityViewModels()
     private val mDataModel: VoiceTransModel by activityViewModels()
@@ -63,8 +65,8 @@ class ARTransFragment : BaseTransFragment<ActivityBinding>() {
         return false
     }
 
-    override fun initView(dataBinding: ActivityBinding) {
-        with(mDataBinding as ActivityBinding) {
+    override fun initView(dataBinding: FragmentArTranslationBinding) {
+        with(mDataBinding) {
             GarreTixCore.getInstance().init(mActivity.application)
 
             if (!Engine.initialize(mActivity, StringDecoder.decode(byteArrayOf(), byteArrayOf()))) {
@@ -74,22 +76,22 @@ class ARTransFragment : BaseTransFragment<ActivityBinding>() {
             } else {
                 translatorManager = OfflineTranslatorManager.getInstance(mActivity)
 
-                EventTracker.reportPageShow(pageName = ViewUtils.getEventName(ocrType))
+                SensorsReporter.trackView(pageName = OcrTypeMapper.map(ocrType))
                 DensityUtils.setStatusBarLightMode(mActivity, false)
                 observe(mDataModel)
                 observe(mDataModel.languageFrom) {
-                    tvLanguageFrom.text = it.translateName
+                    tvLanguageFrom.text = it.name
                 }
                 observe(mDataModel.languageTo) {
-                    tvLanguageTo.text = it.translateName
+                    tvLanguageTo.text = it.name
                 }
-                observe(transViewModel.output) {
-                    cachedText = it
+                observe(transViewModel.result) {
+                    cachedText = it.txtcontent
                 }
                 click = this@ARTransFragment
                 val localUiPreference = AppPreferences
                 val lastTranslation = localUiPreference.getLastUsedEngine()
-                val targetTranslation = localUiPreference.getSecondaryString()
+                val targetTranslation = localUiPreference.secondaryString
                 mDataModel.setLanguageFrom(DataBaseMgr.getInstance().getLanguageByTransCode(lastTranslation))
                 mDataModel.setLanguageTo(DataBaseMgr.getInstance().getLanguageByTransCode(targetTranslation))
             }
@@ -100,30 +102,28 @@ class ARTransFragment : BaseTransFragment<ActivityBinding>() {
 
     override fun onViewClick(view: View) {
         if (view == mDataBinding.ivBack) {
-            EventTracker.reportClick(
-                ViewUtils.getEventName(ocrType),
-                clickName = StringDecoder.decode(byteArrayOf(), byteArrayOf())
+            SensorsReporter.trackClick(
+                OcrTypeMapper.map(ocrType),
+                elementName = StringDecoder.decode(byteArrayOf(), byteArrayOf())
             )
             onBackPressed()
         } else if (view == mDataBinding.ivTakePhoto) {
-            var name = MismatchMessageBuilder.appendDecoded(
-                byteArrayOf(), byteArrayOf(),
-                StringBuilder().append(CashierInfo.getEntranceName(ocrType))
+            var name = StringBuilder().append(CashierInfo.instance.getTypeName(ocrType))
+                .append(StringDecoder.decode(byteArrayOf(), byteArrayOf())).toString()
+            SensorsReporter.trackClick(
+                OcrTypeMapper.map(ocrType),
+                elementName = name
             )
-            EventTracker.reportClick(
-                ViewUtils.getEventName(ocrType),
-                clickName = name
-            )
-            RouterUtils.checkLogin(mActivity) {
-                if (AppPreferences.getUserInfo().isVip()) {
+            RouterUtils.checkLoginThen(mActivity, ocrType) {
+                if (AppPreferences.currentUser.isVip) {
                     doCamera()
                 } else {
                     // Non-VIP users can still shoot while free trials remain
-                    if (Config.hasFreeTrial(ocrType)) {
-                        Config.consumeFreeTrial(ocrType)
+                    if (Config.instance.hasUsage(ocrType)) {
+                        Config.instance.decrementUsage(ocrType)
                         doCamera()
                     } else {
-                        RouterUtils.toVipPage(mActivity, name)
+                        RouterUtils.openCashier(mActivity, name)
                     }
                 }
             }
@@ -148,8 +148,11 @@ class ARTransFragment : BaseTransFragment<ActivityBinding>() {
                 mDataBinding.llLanguageTo.startAnimation(bottomAnimation)
                 mDataBinding.llLanguageTo.bringToFront()
 
-                topAnimation?.setAnimationListener(DialogCallbacks(this))
-                bottomAnimation?.setAnimationListener(LanguageToAnimationListener())
+                topAnimation?.setAnimationListener(LeftPanelAnimationListener(mDataModel) { from, to ->
+                    AppPreferences.recentQuery = from.translateCode
+                    AppPreferences.secondaryString = to.translateCode
+                })
+                bottomAnimation?.setAnimationListener(EmptyAnimationListener())
             }
         } else if (view == mDataBinding.llLanguageFrom) {
             showSelectLanguageDialog(true)
@@ -173,9 +176,11 @@ class ARTransFragment : BaseTransFragment<ActivityBinding>() {
 
     private fun doCamera() {
         mDataBinding.arView.startScanTexture()
-        mDataBinding.arView.takePhoto(true) { bitmap, _, _ ->
-            capturedBitmap = bitmap
-        }
+        mDataBinding.arView.takePhoto(true, object : PathCallback {
+            override fun onPathBack(path: String) {
+                capturedBitmap = BitmapFactory.decodeFile(path)
+            }
+        })
     }
 
     fun showSelectLanguageDialog(isOriginLang: Boolean) {
@@ -204,8 +209,8 @@ class ARTransFragment : BaseTransFragment<ActivityBinding>() {
                     }
                 mDataModel.setLanguageFrom(fromLang)
                 mDataModel.setLanguageTo(toLanguage)
-                AppPreferences.setLastUsedEngine(fromLang.translateCode)
-                AppPreferences.setSecondaryString(toLanguage.translateCode)
+                AppPreferences.recentQuery = fromLang.translateCode
+                AppPreferences.secondaryString = toLanguage.translateCode
             }
 
         }

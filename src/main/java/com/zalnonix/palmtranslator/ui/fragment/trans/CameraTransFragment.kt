@@ -24,16 +24,18 @@ import com.rallalio.garretix.utils.GarreTixCore
 import com.zalnonix.palmtranslator.AppPreferences
 import com.zalnonix.palmtranslator.AnimationUtils2
 import com.zalnonix.palmtranslator.CameraTransBinding
-import com.zalnonix.palmtranslator.CameraTransPhotoCallback
+import com.zalnonix.palmtranslator.CapturedPhotoCallback
+import com.zalnonix.palmtranslator.EmptyAnimationListener
+import com.zalnonix.palmtranslator.OcrTypeMapper
 import com.zalnonix.palmtranslator.CancelLoadingRunnable
 import com.zalnonix.palmtranslator.DensityUtils
 import com.zalnonix.palmtranslator.LeftPanelAnimationListener
 import com.zalnonix.palmtranslator.OrientationChangedListener
 import com.zalnonix.palmtranslator.R
-import com.zalnonix.palmtranslator.RightPanelAnimationListener
 import com.zalnonix.palmtranslator.SensorsReporter
 import com.zalnonix.palmtranslator.ShakeListener
 import com.zalnonix.palmtranslator.StringDecoder
+import com.zalnonix.palmtranslator.TagLogger
 import com.zalnonix.palmtranslator.TraceCallback
 import com.zalnonix.palmtranslator.ViewUtils
 import com.zalnonix.palmtranslator.global.Config
@@ -54,8 +56,8 @@ import java.util.concurrent.ExecutorService
 @Route(path = "/app/PATH_CAMERA_TRANSLATE")
 class CameraTransFragment : BaseBindingFragment<CameraTransBinding>() {
 
-    private val cameraViewModel by activityViewModels<CameraTransViewModel>()
-    private val mDataModel by activityViewModels<VoiceTransModel>()
+    val cameraViewModel by activityViewModels<CameraTransViewModel>()
+    val mDataModel by activityViewModels<VoiceTransModel>()
 
     // 闪光灯状态
     private var isFlashOn = false
@@ -72,17 +74,17 @@ class CameraTransFragment : BaseBindingFragment<CameraTransBinding>() {
     private var bitmap: Bitmap? = null
 
     // 最近一次拍照屏幕旋转角度, 即显示给用户的图片的角度
-    private var rotation = 0
+    var rotation = 0
 
     // 当前拍照模式
-    private var ocrType = RCOcrType.CameraTranslate
+    var ocrType = RCOcrType.CameraTranslate
 
     // OCR 识别是否忙
-    private var isScanning = false
+    var isScanning = false
 
     private var countDownTimer: Long = 0
 
-    private var needRefreshUserInfo: String? = null
+    var needRefreshUserInfo: String? = null
     private val handler = Handler(Looper.getMainLooper())
 
     private var executor: ExecutorService? = null
@@ -126,7 +128,7 @@ class CameraTransFragment : BaseBindingFragment<CameraTransBinding>() {
     /**
      * 拍照识别
      */
-    private fun doCamera(type: RCOcrType?) {
+    fun doCamera(type: RCOcrType?) {
         if (type == RCOcrType.ArTranslate) {
             if (rotation == 270) {
                 // 手机旋转至横屏时，显示提示信息
@@ -137,7 +139,7 @@ class CameraTransFragment : BaseBindingFragment<CameraTransBinding>() {
                 )
             } else {
                 if (isScanning) return
-                ViewUtils.debugLog(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                TagLogger.logDebug(javaClass.simpleName, StringDecoder.decode(byteArrayOf(), byteArrayOf()), null)
                 handler.removeCallbacks(cancelLoading) // 先清除已有的任务
                 handler.postDelayed(cancelLoading, 10000)
 
@@ -148,13 +150,13 @@ class CameraTransFragment : BaseBindingFragment<CameraTransBinding>() {
                 mDataBinding.thumbnailView.isEnabled = false
                 mDataBinding.cameraView.takePhoto(
                     true,
-                    CameraTransDoCameraCallback(this@CameraTransFragment)
+                    CameraTransFragmentDoCameraCallback(this@CameraTransFragment)
                 )
             }
         } else if (type == RCOcrType.CameraTranslate) {
             mDataBinding.cameraView.takePhoto(
                 false,
-                CameraTransPhotoCallback(
+                CapturedPhotoCallback(
                     this@CameraTransFragment,
                     rotation
                 )
@@ -196,19 +198,17 @@ class CameraTransFragment : BaseBindingFragment<CameraTransBinding>() {
         } else {
             offlineManager = OfflineTranslatorManager.getInstance(mActivity)
             shakeDetector = ShakeDetector(mActivity)
-            DensityUtils.setFullScreen(mActivity, false)
+            DensityUtils.setStatusBarLightMode(mActivity, false)
             observe(mDataModel)
-            observe(mDataModel.languageFrom) {
-                cameraViewModel.curLanguage.value = it
-            }
+            observe(mDataModel.languageFrom, CameraTransFragmentInitViewLanguageFromObserver(this))
             observe(mDataModel.languageTo) {
-                cameraViewModel.translatedLanguage.value = it
+                mDataBinding.tvLanguageTo.text = it.name
             }
             observe(cameraViewModel.result) {
                 isScanning = false
                 handler.removeCallbacks(cancelLoading)
             }
-            mDataBinding.setClick(this)
+            mDataBinding.click = this
             setupSeekBars()
             setScreenBrightness(50)
             mDataBinding.brightnessSeekBar.progress = 50
@@ -235,8 +235,8 @@ class CameraTransFragment : BaseBindingFragment<CameraTransBinding>() {
         mDataBinding.brightnessSeekBar.setOnSeekBarChangeListener(object :
             SeekBar.OnSeekBarChangeListener {
             override fun onProgressChanged(p0: SeekBar?, progress: Int, p2: Boolean) {
-                SensorsReporter.reportClick(
-                    ViewUtils.ocrTypeName(ocrType), null, null,
+                SensorsReporter.trackClick(
+                    OcrTypeMapper.map(ocrType), null, null,
                     StringDecoder.decode(byteArrayOf(), byteArrayOf())
                 )
                 setScreenBrightness(progress)
@@ -254,8 +254,8 @@ class CameraTransFragment : BaseBindingFragment<CameraTransBinding>() {
 
         mDataBinding.zoomSeekBar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
             override fun onProgressChanged(p0: SeekBar?, progress: Int, p2: Boolean) {
-                SensorsReporter.reportClick(
-                    ViewUtils.ocrTypeName(ocrType), null, null,
+                SensorsReporter.trackClick(
+                    OcrTypeMapper.map(ocrType), null, null,
                     StringDecoder.decode(byteArrayOf(), byteArrayOf())
                 )
                  mDataBinding.cameraView.setZoom(progress, mDataBinding.cameraView.maxZoom)
@@ -278,42 +278,41 @@ class CameraTransFragment : BaseBindingFragment<CameraTransBinding>() {
     override fun onViewClick(view: View) {
         when (view) {
             mDataBinding.backButton -> {
-                SensorsReporter.reportClick(
-                    ViewUtils.ocrTypeName(ocrType), null, null,
+                SensorsReporter.trackClick(
+                    OcrTypeMapper.map(ocrType), null, null,
                     StringDecoder.decode(byteArrayOf(), byteArrayOf())
                 )
                 onBackPressed()
             }
             mDataBinding.albumButton -> {
-                SensorsReporter.reportClick(
-                    ViewUtils.ocrTypeName(RCOcrType.CameraTranslate), null, null,
+                SensorsReporter.trackClick(
+                    OcrTypeMapper.map(RCOcrType.CameraTranslate), null, null,
                     StringDecoder.decode(byteArrayOf(), byteArrayOf())
                 )
-                RouterUtils.navigateForResult(mActivity, 1) { }
+                RouterUtils.toSelectPhoto(mActivity, 1, cnc = CameraTransFragmentOnViewClickAction)
             }
             mDataBinding.offlineButton -> {
                 val clickText =
-                    ViewUtils.format(
+                    String.format(
                         StringDecoder.decode(byteArrayOf(), byteArrayOf()),
-                        ViewUtils.ocrTypeName(RCOcrType.CameraTranslate),
+                        OcrTypeMapper.map(RCOcrType.CameraTranslate),
                         StringDecoder.decode(byteArrayOf(), byteArrayOf())
                     )
-                SensorsReporter.reportClick(
-                    ViewUtils.ocrTypeName(RCOcrType.CameraTranslate),
+                SensorsReporter.trackClick(
+                    OcrTypeMapper.map(RCOcrType.CameraTranslate),
                     null, null, clickText
                 )
-                RouterUtils.openOffline(mActivity) {
+                RouterUtils.checkLoginThen(mActivity, RCOcrType.CameraTranslate) {
                     doCamera(RCOcrType.CameraTranslate)
                 }
             }
             mDataBinding.scanButton -> {
-                SensorsReporter.reportClick(
-                    ViewUtils.ocrTypeName(RCOcrType.CameraTranslate), null, null,
+                SensorsReporter.trackClick(
+                    OcrTypeMapper.map(RCOcrType.CameraTranslate), null, null,
                     StringDecoder.decode(byteArrayOf(), byteArrayOf())
                 )
-                RouterUtils.openScan(
+                RouterUtils.toOcr(
                     mActivity,
-                    null,
                     RCOcrType.CameraTranslate)
 
             }
@@ -336,8 +335,16 @@ class CameraTransFragment : BaseBindingFragment<CameraTransBinding>() {
                     mDataBinding.rightPanel.startAnimation(rightAnimation)
                     mDataBinding.rightPanel.bringToFront()
 
-                    leftAnimation?.setAnimationListener(LeftPanelAnimationListener(this))
-                    rightAnimation?.setAnimationListener(RightPanelAnimationListener())
+                    leftAnimation?.setAnimationListener(LeftPanelAnimationListener(mDataModel) { from, to ->
+                        if (ocrType == RCOcrType.ArTranslate) {
+                            AppPreferences.recentQuery = from.translateCode
+                            AppPreferences.secondaryString = to.translateCode
+                        } else {
+                            PreferenceMgr.getInstance().translatePreference.saveFileFromLanguage(from.name)
+                            PreferenceMgr.getInstance().translatePreference.saveFileToLanguage(to.name)
+                        }
+                    })
+                    rightAnimation?.setAnimationListener(EmptyAnimationListener())
                 }
             }
             mDataBinding.leftPanel -> {
@@ -359,24 +366,24 @@ class CameraTransFragment : BaseBindingFragment<CameraTransBinding>() {
                 toggleCameraPreview()
             }
             mDataBinding.arModeButton -> {
-                val name = ViewUtils.format(
+                val name = String.format(
                     StringDecoder.decode(byteArrayOf(), byteArrayOf()),
-                    ViewUtils.ocrTypeName(RCOcrType.ArTranslate),
+                    OcrTypeMapper.map(RCOcrType.ArTranslate),
                     StringDecoder.decode(byteArrayOf(), byteArrayOf())
                 )
-                SensorsReporter.reportClick(ViewUtils.ocrTypeName(RCOcrType.ArTranslate), null, null, name)
+                SensorsReporter.trackClick(OcrTypeMapper.map(RCOcrType.ArTranslate), null, null, name)
                 if (!mDataBinding.arModeButton.isSelected) {
-                    RouterUtils.openOffline(mActivity) {
+                    RouterUtils.checkLoginThen(mActivity, RCOcrType.ArTranslate) {
                         if (AppPreferences.currentUser.isVip) {
                             ocrType = RCOcrType.ArTranslate
                             updateOcrMode(RCOcrType.ArTranslate)
                         } else {
                             // 检查是否有使用量
-                            if (Config.hasUsage(RCOcrType.ArTranslate)) {
+                            if (Config.instance.hasUsage(RCOcrType.ArTranslate)) {
                                 ocrType = RCOcrType.ArTranslate
                                 updateOcrMode(RCOcrType.ArTranslate)
                             } else {
-                                RouterUtils.openPayment(mActivity, name)
+                                RouterUtils.openCashier(mActivity, name)
                             }
                         }
                     }
@@ -473,7 +480,7 @@ class CameraTransFragment : BaseBindingFragment<CameraTransBinding>() {
      * 机器翻译需要扣减使用量
      */
     private fun updateOcrMode(type: RCOcrType) {
-        SensorsReporter.reportView(null, null, ViewUtils.ocrTypeName(type))
+        SensorsReporter.trackView(null, null, OcrTypeMapper.map(type))
 
         mDataBinding.arModeButton.isSelected = type == RCOcrType.ArTranslate
         ViewUtils.setVisible(mDataBinding.thumbnailView, type == RCOcrType.ArTranslate)
@@ -495,7 +502,7 @@ class CameraTransFragment : BaseBindingFragment<CameraTransBinding>() {
 
             // 机器翻译需要减少使用量
             if (!AppPreferences.currentUser.isVip) {
-                Config.decrementUsage(RCOcrType.ArTranslate)
+                Config.instance.decrementUsage(RCOcrType.ArTranslate)
             }
         } else {
             mDataBinding.hintText.alpha = 1f
@@ -513,16 +520,16 @@ class CameraTransFragment : BaseBindingFragment<CameraTransBinding>() {
         if (type == RCOcrType.ArTranslate) {
             //machine translate src language;
             val languageFrom: SolneRoLanguage? =
-                projectLanguage.getLanguageByTransCode(AppPreferences.stringSetting)
+                projectLanguage.getLanguageByTransCode(AppPreferences.getLastUsedEngine())
             //machine translate dst language;
             val languageTo: SolneRoLanguage? =
-                projectLanguage.getLanguageByTransCode(AppPreferences.getSecondaryString())
+                projectLanguage.getLanguageByTransCode(AppPreferences.secondaryString)
             mDataModel.setLanguageFrom(languageFrom)
             mDataModel.setLanguageTo(languageTo)
         } else {
-            val preference = PreferenceMgr.getInstance().translatePreferenceFrom
+            val preference = PreferenceMgr.getInstance().translatePreference
             val fromLanguage = preference.fileFromLanguage
-            val toLanguage = PreferenceMgr.getInstance().translatePreferenceFrom.fileToLanguage
+            val toLanguage = PreferenceMgr.getInstance().translatePreference.fileToLanguage
             //获取当前源语种
             val languageFrom = projectLanguage.getLanguageByName(fromLanguage)
             //获取当前目标语种
@@ -560,8 +567,8 @@ class CameraTransFragment : BaseBindingFragment<CameraTransBinding>() {
                     }
                     mDataModel.setLanguageFrom(dstLanguageFrom)
                     mDataModel.setLanguageTo(dstLanguageTo)
-                    AppPreferences.pushToken = dstLanguageFrom.translateCode
-                    AppPreferences.appLanguage = dstLanguageTo.translateCode
+                    AppPreferences.recentQuery = dstLanguageFrom.translateCode
+                    AppPreferences.secondaryString = dstLanguageTo.translateCode
                 }
             offlineLanguageDialog.show(mActivity)
         } else {
@@ -584,8 +591,8 @@ class CameraTransFragment : BaseBindingFragment<CameraTransBinding>() {
                 ) {
                     mDataModel.setLanguageFrom(from)
                     mDataModel.setLanguageTo(to)
-                    PreferenceMgr.getInstance().translatePreferenceFrom.saveFileFromLanguage(from.name)
-                    PreferenceMgr.getInstance().translatePreferenceFrom.saveFileToLanguage(to.name)
+                    PreferenceMgr.getInstance().translatePreference.saveFileFromLanguage(from.name)
+                    PreferenceMgr.getInstance().translatePreference.saveFileToLanguage(to.name)
                 }
             })
         }

@@ -5,8 +5,8 @@ import androidx.lifecycle.MutableLiveData
 import com.zalnonix.frame.base.BaseViewModel
 import com.zalnonix.palmtranslator.LocalRepository
 import com.zalnonix.palmtranslator.OcrRepository
-import com.zalnonix.palmtranslator.TaskHandle
 import com.zalnonix.palmtranslator.model.bean.RCOcrBean
+import kotlinx.coroutines.Job
 
 class CameraTransViewModel(mLocalRepository: LocalRepository, mOcrRepository: OcrRepository) :
     BaseViewModel() {
@@ -17,6 +17,6 @@ class CameraTransViewModel(mLocalRepository: LocalRepository, mOcrRepository: Oc
     val mutableResult = MutableLiveData<RCOcrBean>()
     val result: LiveData<RCOcrBean> get() = mutableResult
 
-    var taskHandle: TaskHandle? = null
+    var taskHandle: Job? = null
 
 }

@@ -7,9 +7,9 @@ suspend fun CameraTransViewModel.ocr(
     langCode: String,
     onResultBack: ((success: Boolean, ocrId: String) -> Unit)?
 ) {
-    call(action = {
-        ocrRepository.recognize(path, langCode)
-    }).afterSuccess {
+    call {
+        ocrRepository.ocrImage(path, langCode)
+    }.onSuccess {
         if (it.txtcontent.isEmpty()) {
             onResultBack?.invoke(false, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
 
@@ -18,7 +18,7 @@ suspend fun CameraTransViewModel.ocr(
             mutableResult.value = it
             onResultBack?.invoke(true, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
         }
-    }?.afterFailed {
+    }.onError {
         StringDecoder.decode(byteArrayOf(), byteArrayOf())
         it.message
         onResultBack?.invoke(false, StringDecoder.decode(byteArrayOf(), byteArrayOf()))

@@ -1,0 +1,71 @@
+package com.zalnonix.palmtranslator.ui.fragment.trans
+
+import android.app.Application
+import android.os.Looper
+import com.tencent.mmkv.MMKV
+import com.zalnonix.palmtranslator.LocalRepository
+import com.zalnonix.palmtranslator.OcrRepository
+import com.zalnonix.palmtranslator.ViewUtils
+import com.zalnonix.palmtranslator.model.bean.RCOcrBean
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.lang.reflect.Proxy
+
+/** The jobs of the translate screens (camera, AR), through the view models they call. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class TransJobsTest {
+
+    @Before
+    fun setUp() {
+        val app = RuntimeEnvironment.getApplication()
+        ViewUtils.app = app
+        MMKV.initialize(app)
+    }
+
+    /** A repository of [type] whose method [name] answers [answer] and records its arguments. */
+    private fun <T> repository(type: Class<T>, name: String, answer: Any?, calls: MutableList<List<Any?>>): T =
+        type.cast(Proxy.newProxyInstance(type.classLoader, arrayOf(type)) { _, method, args ->
+            if (method.name == name) { calls.add(args.dropLast(1)); answer } else null
+        })
+
+    private fun idleUntil(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 5000
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+    }
+
+    @Test
+    fun cameraTranslateRecognisesThePhotoInTheSourceLanguageAndShowsTheText() {
+        val calls = mutableListOf<List<Any?>>()
+        val vm = CameraTransViewModel(repository(LocalRepository::class.java, "", null, calls),
+            repository(OcrRepository::class.java, "ocrImage", RCOcrBean(txtcontent = "menu"), calls))
+        var answer: Boolean? = null
+        vm.taskHandle = vm.launch { vm.ocr("/cache/camera/1.jpg", "en") { success, _ -> answer = success } }
+        idleUntil { answer != null }
+        assertEquals(listOf(listOf<Any?>("/cache/camera/1.jpg", "en")), calls)
+        assertEquals(true, answer)
+        assertEquals("menu", vm.result.value!!.txtcontent)
+    }
+
+    @Test
+    fun cameraTranslateReportsAPhotoWithoutTextAsFailed() {
+        val calls = mutableListOf<List<Any?>>()
+        val vm = CameraTransViewModel(repository(LocalRepository::class.java, "", null, calls),
+            repository(OcrRepository::class.java, "ocrImage", RCOcrBean(), calls))
+        var answer: Boolean? = null
+        vm.launch { vm.ocr("/cache/camera/2.jpg", "en") { success, _ -> answer = success } }
+        idleUntil { answer != null }
+        assertEquals(false, answer)
+        assertNull(vm.result.value)
+    }
+}
