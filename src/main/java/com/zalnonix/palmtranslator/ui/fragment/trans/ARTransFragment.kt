@@ -108,7 +108,7 @@ class ARTransFragment : BaseTransFragment<FragmentArTranslationBinding>() {
             )
             onBackPressed()
         } else if (view == mDataBinding.ivTakePhoto) {
-            var name = StringBuilder().append(CashierInfo.instance.getTypeName(ocrType))
+            var name = StringBuilder().append(CashierInfo.getTypeName(ocrType))
                 .append(StringDecoder.decode(byteArrayOf(), byteArrayOf())).toString()
             SensorsReporter.trackClick(
                 OcrTypeMapper.map(ocrType),
