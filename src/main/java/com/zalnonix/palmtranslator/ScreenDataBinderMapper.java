@@ -23,6 +23,7 @@ public class ScreenDataBinderMapper extends DataBinderMapper {
         if (layoutId == R.layout.item_preview) return new ItemPreviewBinding(bindingComponent, view);
         if (layoutId == R.layout.fragment_ar_translation) return new FragmentArTranslationBinding(bindingComponent, view);
         if (layoutId == R.layout.camera_trans) return new CameraTransBinding(bindingComponent, view);
+        if (layoutId == R.layout.zbbee_photo_trans) return new PhotoTransBinding(bindingComponent, view);
         return null;
     }
 
@@ -46,6 +47,7 @@ public class ScreenDataBinderMapper extends DataBinderMapper {
             case "layout/item_preview_0": return R.layout.item_preview;
             case "layout/fragment_ar_translation_0": return R.layout.fragment_ar_translation;
             case "layout/camera_trans_0": return R.layout.camera_trans;
+            case "layout/zbbee_photo_trans_0": return R.layout.zbbee_photo_trans;
             default: return 0;
         }
     }

@@ -5,6 +5,7 @@ import android.widget.SeekBar;
 
 import com.zalnonix.palmtranslator.ui.fragment.trans.PhotoTransFragment;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
+import com.solnero.sensors.bean.HdClickType;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
 import org.jetbrains.annotations.Nullable;
@@ -18,14 +19,13 @@ public final class ZoomSeekListener implements SeekBar.OnSeekBarChangeListener {
 
     @Override // android.widget.SeekBar.OnSeekBarChangeListener
     public void onProgressChanged(@Nullable SeekBar seekBar, int i, boolean z) {
-        EventTracker eventTracker = EventTracker.INSTANCE;
-        PhotoTransFragment photoTransFragment = this.fragment;
-        int initFlag = PhotoTransFragment.classInitFlag;
-        EventTracker.trackClick$default(eventTracker, ViewUtils.ocrTypeName(photoTransFragment.getOcrType()), null, null, StringDecoder.decode(new byte[]{}, new byte[]{}), 0, null, null, 118);
+                PhotoTransFragment photoTransFragment = this.fragment;
+        int initFlag = PhotoTransFragment.unusedIndex;
+        SensorsReporter.INSTANCE.trackClick(OcrTypeMapper.map(photoTransFragment.getOcrType()), "", "", StringDecoder.decode(new byte[]{}, new byte[]{}), 0, "", HdClickType.Button);
         PhotoTransFragment photoTransFragment2 = this.fragment;
         Camera mCamera = ((PhotoTransBinding) photoTransFragment2.mDataBinding).cameraView.getmCamera();
         if (mCamera != null) {
-            if (photoTransFragment2.isZoomSupported(mCamera)) {
+            if (photoTransFragment2.isZoomUnsupported(mCamera)) {
                 try {
                     Camera.Parameters parameters = mCamera.getParameters();
                     NullChecks.checkExpressionValue(parameters, StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -201,6 +201,9 @@ object FileUtils {
         }
     }
 
+    /** Where the example photo of the photo translate page is copied. */
+    fun getExampleImage(): String = File(cacheDirectory, "example.jpg").absolutePath
+
     fun createRandomFilePath(): String {
         val appDir = getAppDirectory()
         return appDir.absolutePath + "/" + UUID.randomUUID() + FILE_SUFFIX

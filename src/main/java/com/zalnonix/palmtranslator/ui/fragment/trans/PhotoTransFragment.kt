@@ -20,41 +20,38 @@ import com.hd.trans.framework.dialog.LanguageDialog
 import com.hd.trans.framework.dialog.LanguageDialogType
 import com.hd.trans.network.PreferenceMgr
 import com.hd.trans.ui.listener.ScreenOrientationListener
-import com.hd.trans.utils.ImageUtil
 import com.hd.trans.utils.ImageUtils
 import com.zalnonix.palmtranslator.AppPreferences
 import com.zalnonix.palmtranslator.BrightnessSeekListener
 import com.zalnonix.palmtranslator.CashierInfo
 import com.zalnonix.palmtranslator.DensityUtils
-import com.zalnonix.palmtranslator.FileOpener
 import com.zalnonix.palmtranslator.ImageConsumer
-import com.zalnonix.palmtranslator.IoScheduler
 import com.zalnonix.palmtranslator.MainThreadScheduler
-import com.zalnonix.palmtranslator.NoopAnimationListener
+import com.zalnonix.palmtranslator.EmptyAnimationListener
+import com.zalnonix.palmtranslator.LeftPanelAnimationListener
+import com.zalnonix.palmtranslator.OcrTypeMapper
+import com.zalnonix.palmtranslator.ViewUtils
+import com.zalnonix.palmtranslator.BaseTransFragment
 import com.zalnonix.palmtranslator.OrientationCallback
 import com.zalnonix.palmtranslator.PhotoTakenCallback
 import com.zalnonix.palmtranslator.PhotoTransBinding
 import com.zalnonix.palmtranslator.R
 import com.zalnonix.palmtranslator.SensorsReporter
-import com.zalnonix.palmtranslator.SlideAnimationListener
 import com.zalnonix.palmtranslator.StringDecoder
-import com.zalnonix.palmtranslator.ui.fragment.trans.TransBaseFragment
 import com.zalnonix.palmtranslator.ZoomSeekListener
-import com.zalnonix.palmtranslator.isHidden
 import com.zalnonix.palmtranslator.model.bean.RCOcrType
 import com.zalnonix.palmtranslator.model.bean.RCRecordConstant
 import com.zalnonix.palmtranslator.model.bean.VoiceTransModel
 import com.zalnonix.palmtranslator.router.RouterUtils
-import com.zalnonix.palmtranslator.setShown
-import com.zalnonix.palmtranslator.toTrackName
 import com.zalnonix.palmtranslator.utils.FileUtils
 import io.reactivex.Observable
+import io.reactivex.schedulers.Schedulers
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 @Route(path = "/app/photoTrans")
-class PhotoTransFragment : TransBaseFragment<PhotoTransBinding>() {
+class PhotoTransFragment : BaseTransFragment<PhotoTransBinding>() {
 
     var leftSlideAnimation: TranslateAnimation? = null
     var rightSlideAnimation: TranslateAnimation? = null
@@ -84,8 +81,8 @@ class PhotoTransFragment : TransBaseFragment<PhotoTransBinding>() {
     }
 
     override fun initView(viewDataBinding: PhotoTransBinding) {
-        SensorsReporter.trackView(pageName = ocrType.toTrackName())
-        DensityUtils.setLightStatusBar(mActivity, false)
+        SensorsReporter.trackView(pageName = OcrTypeMapper.map(ocrType))
+        DensityUtils.setStatusBarLightMode(mActivity, false)
 
         observe(mDataModel)
 
@@ -113,8 +110,8 @@ class PhotoTransFragment : TransBaseFragment<PhotoTransBinding>() {
 
             cameraView.setAutoSize(true)
 
-            layoutTip.setShown(false)
-            layoutGuide.setShown(false)
+            ViewUtils.setVisible(layoutTip, false)
+            ViewUtils.setVisible(layoutGuide, false)
 
             sbBrightness.setOnSeekBarChangeListener(BrightnessSeekListener(this@PhotoTransFragment))
             sbZoom.setOnSeekBarChangeListener(ZoomSeekListener(this@PhotoTransFragment))
@@ -199,11 +196,11 @@ class PhotoTransFragment : TransBaseFragment<PhotoTransBinding>() {
     }
 
     fun updateViewVisibility(visibility: Boolean) {
-        mDataBinding.layoutExperience.setShown(visibility)
-        mDataBinding.lottieExperience.setShown(visibility)
-        mDataBinding.itvTranslateEntry.setShown(!visibility)
+        ViewUtils.setVisible(mDataBinding.layoutExperience, visibility)
+        ViewUtils.setVisible(mDataBinding.lottieExperience, visibility)
+        ViewUtils.setVisible(mDataBinding.itvTranslateEntry, !visibility)
 
-        mDataBinding.itvAlbum.setShown(!visibility)
+        ViewUtils.setVisible(mDataBinding.itvAlbum, !visibility)
     }
 
     override fun onViewClick(view: View) {
@@ -214,26 +211,26 @@ class PhotoTransFragment : TransBaseFragment<PhotoTransBinding>() {
                         pageTitle = StringDecoder.decode(
                             byteArrayOf(),
                             byteArrayOf()
-                        ), elementName = ocrType.toTrackName()
+                        ), elementName = OcrTypeMapper.map(ocrType)
                     )
                     mActivity.onBackPressed()
                 }
                 btnGuideConfirm -> {
                     AppPreferences.hasSeenFeatureTip = false
-                    layoutGuide.setShown(false)
+                    ViewUtils.setVisible(layoutGuide, false)
                     updateViewVisibility(true)
                 }
                 btnGuideClose -> {
                     AppPreferences.hasSeenFeatureTip = false
-                    layoutGuide.setShown(false)
+                    ViewUtils.setVisible(layoutGuide, false)
                 }
                 btnTipClose -> {
                     AppPreferences.hasSeenFeatureTip = false
-                    layoutTip.setShown(false)
+                    ViewUtils.setVisible(layoutTip, false)
                 }
                 layoutTip -> {
                     AppPreferences.hasSeenFeatureTip = false
-                    layoutTip.setShown(false)
+                    ViewUtils.setVisible(layoutTip, false)
                     updateViewVisibility(true)
                 }
                 lottieExperience -> {
@@ -249,33 +246,33 @@ class PhotoTransFragment : TransBaseFragment<PhotoTransBinding>() {
                         }
                         withContext(Dispatchers.Main) {
                             val paths = arrayListOf(FileUtils.getExampleImage())
-                            RouterUtils.navigateWithPaths(mActivity, paths, RCOcrType.CameraTranslate, true)
+                            RouterUtils.openImageList(mActivity, paths, RCOcrType.CameraTranslate, true)
                             updateViewVisibility(false)
                         }
                     }
                 }
             }
 
-            if (layoutGuide.isHidden) return
+            if (!ViewUtils.isVisible(layoutGuide)) return
 
             when (view) {
                 btnTakePhoto -> {
                     SensorsReporter.trackClick(
                         pageTitle = CashierInfo.getTypeName(ocrType) +
                             StringDecoder.decode(byteArrayOf(), byteArrayOf()),
-                        elementName = ocrType.toTrackName()
+                        elementName = OcrTypeMapper.map(ocrType)
                     )
                     cameraView.takePhoto(PhotoTakenCallback(this@PhotoTransFragment, cameraPhotoIndex))
                 }
                 itvAlbum -> {
                     SensorsReporter.trackClick(
                         pageTitle = StringDecoder.decode(byteArrayOf(), byteArrayOf()),
-                        elementName = ocrType.toTrackName()
+                        elementName = OcrTypeMapper.map(ocrType)
                     )
-                    RouterUtils.openGalleryPicker(mActivity, selectCount = 1) { _, result ->
+                    RouterUtils.toSelectPhoto(mActivity, 1) { _, result ->
                         if (result.size > 0) {
                             val imagePath = result[0]
-                            if (TextUtils.isEmpty(imagePath)) return@openGalleryPicker
+                            if (TextUtils.isEmpty(imagePath)) return@toSelectPhoto
                             var bitmap = BitmapFactory.decodeFile(imagePath)
                             val degree = ImageUtils.getExifOrientation(imagePath)
                             if (degree != 0) {
@@ -313,8 +310,11 @@ class PhotoTransFragment : TransBaseFragment<PhotoTransBinding>() {
                     llLanguageTo.bringToFront()
 
                     // 设置动画后处理动画
-                    leftSlideAnimation?.setAnimationListener(SlideAnimationListener(this@PhotoTransFragment))
-                    rightSlideAnimation?.setAnimationListener(NoopAnimationListener())
+                    leftSlideAnimation?.setAnimationListener(LeftPanelAnimationListener(mDataModel) { from, to ->
+                        PreferenceMgr.getInstance().translatePreference.saveFileFromLanguage(from.name)
+                        PreferenceMgr.getInstance().translatePreference.saveFileToLanguage(to.name)
+                    })
+                    rightSlideAnimation?.setAnimationListener(EmptyAnimationListener())
 
                 }
                 llLanguageFrom -> {
@@ -327,9 +327,9 @@ class PhotoTransFragment : TransBaseFragment<PhotoTransBinding>() {
                 itvTranslateEntry -> {
                     SensorsReporter.trackClick(
                         pageTitle = StringDecoder.decode(byteArrayOf(), byteArrayOf()),
-                        elementName = ocrType.toTrackName()
+                        elementName = OcrTypeMapper.map(ocrType)
                     )
-                    RouterUtils.navigateWithType(mActivity, ocrType = RCOcrType.CameraTranslate)
+                    RouterUtils.toTypedRoute(mActivity, rCOcrType = RCOcrType.CameraTranslate)
                 }
                 ivFlash -> {
 
@@ -393,14 +393,14 @@ class PhotoTransFragment : TransBaseFragment<PhotoTransBinding>() {
     }
 
     fun setScreenBrightness(brightness: Int) {
-        val window = FileOpener.getActivityWindow(mActivity)
+        val window = mActivity.window
         val attributes = window.attributes
         attributes.screenBrightness = brightness / 100f
         window.attributes = attributes
     }
 
     fun changeBrightnessBy(interval: Int) {
-        val window = FileOpener.getActivityWindow(mActivity)
+        val window = mActivity.window
         val attributes = window.attributes
         var brightness = attributes.screenBrightness * 100 + interval
         if (brightness > 100) {
@@ -425,12 +425,12 @@ class PhotoTransFragment : TransBaseFragment<PhotoTransBinding>() {
         @JvmStatic
         fun recognizeBitmap(fragment: PhotoTransFragment, bitmap: Bitmap) {
             Observable.create<String> { emitter ->
-                ImageUtil.processBitmap(bitmap) {
+                FileUtils.compressBitmapToFile(bitmap, false, Bitmap.CompressFormat.JPEG, "", 100)?.let {
                     emitter.onNext(it)
-                    emitter.onComplete()
                 }
+                emitter.onComplete()
             }
-            .subscribeOn(IoScheduler.scheduler)
+            .subscribeOn(Schedulers.io())
             .observeOn(MainThreadScheduler.mainThread())
             .subscribe(ImageConsumer(fragment))
         }
