@@ -25,6 +25,9 @@ public class ScreenDataBinderMapper extends DataBinderMapper {
         if (layoutId == R.layout.file_group) return new FileGroupBindingImpl(bindingComponent, view);
         if (layoutId == R.layout.common_problems) return new CommonProblemsBinding(bindingComponent, view);
         if (layoutId == R.layout.item_faq) return new ItemFaqBinding(bindingComponent, view);
+        if (layoutId == R.layout.fragment_ar_translation) return new FragmentArTranslationBinding(bindingComponent, view);
+        if (layoutId == R.layout.camera_trans) return new CameraTransBinding(bindingComponent, view);
+        if (layoutId == R.layout.zbbee_photo_trans) return new PhotoTransBinding(bindingComponent, view);
         return null;
     }
 
@@ -50,6 +53,9 @@ public class ScreenDataBinderMapper extends DataBinderMapper {
             case "layout/file_group_0": return R.layout.file_group;
             case "layout/common_problems_0": return R.layout.common_problems;
             case "layout/item_faq_0": return R.layout.item_faq;
+            case "layout/fragment_ar_translation_0": return R.layout.fragment_ar_translation;
+            case "layout/camera_trans_0": return R.layout.camera_trans;
+            case "layout/zbbee_photo_trans_0": return R.layout.zbbee_photo_trans;
             default: return 0;
         }
     }
