@@ -25,15 +25,14 @@ public final class LanguageAnimationListener implements Animation.AnimationListe
         NullChecks.checkNotNull(animation, StringDecoder.decode(new byte[]{}, new byte[]{}));
 
         // 互换源语言和目标语言
-        int state = DocumentTransFragment.STATE;
         MutableLiveData<SolneRoLanguage> languageFrom = this.fragment.getMDataModel().getLanguageFrom();
-        SolneRoLanguage langFrom = (SolneRoLanguage) LiveDataDelegate.getValue(new byte[]{}, new byte[]{}, languageFrom);
+        SolneRoLanguage langFrom = languageFrom.getValue();
         MutableLiveData<SolneRoLanguage> languageTo = this.fragment.getMDataModel().getLanguageTo();
-        SolneRoLanguage langTo = (SolneRoLanguage) LiveDataDelegate.getValue(new byte[]{}, new byte[]{}, languageTo);
+        SolneRoLanguage langTo = languageTo.getValue();
         this.fragment.getMDataModel().setLanguageFrom(langTo);
-        LiveDataDelegate.getPreference(new byte[]{}, new byte[]{}, PreferenceMgr.getInstance()).saveFileFromLanguage(langTo == null ? null : langTo.getName());
+        PreferenceMgr.getInstance().getTranslatePreference().saveFileFromLanguage(langTo == null ? null : langTo.getName());
         this.fragment.getMDataModel().setLanguageTo(langFrom);
-        LiveDataDelegate.getPreference(new byte[]{}, new byte[]{}, PreferenceMgr.getInstance()).saveFileToLanguage(langFrom == null ? null : langFrom.getName());
+        PreferenceMgr.getInstance().getTranslatePreference().saveFileToLanguage(langFrom == null ? null : langFrom.getName());
         animation.cancel();
     }
 

@@ -28,6 +28,7 @@ public class ScreenDataBinderMapper extends DataBinderMapper {
         if (layoutId == R.layout.fragment_ar_translation) return new FragmentArTranslationBinding(bindingComponent, view);
         if (layoutId == R.layout.camera_trans) return new CameraTransBinding(bindingComponent, view);
         if (layoutId == R.layout.zbbee_photo_trans) return new PhotoTransBinding(bindingComponent, view);
+        if (layoutId == R.layout.fragment_trans) return new FragmentTransBinding(bindingComponent, view);
         return null;
     }
 
@@ -56,6 +57,7 @@ public class ScreenDataBinderMapper extends DataBinderMapper {
             case "layout/fragment_ar_translation_0": return R.layout.fragment_ar_translation;
             case "layout/camera_trans_0": return R.layout.camera_trans;
             case "layout/zbbee_photo_trans_0": return R.layout.zbbee_photo_trans;
+            case "layout/fragment_trans_0": return R.layout.fragment_trans;
             default: return 0;
         }
     }

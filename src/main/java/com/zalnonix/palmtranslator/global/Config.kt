@@ -17,6 +17,13 @@ class Config  {
         val usageKey = StringDecoder.decode(byteArrayOf(), byteArrayOf())
         val shareTitle =  StringDecoder.decode(byteArrayOf(), byteArrayOf())
         val instance = Config()
+        /** The function whose file is being picked for translation. */
+        var currentOcrType: RCOcrType? = null
+            private set
+
+        fun setCurrentOcrType(type: RCOcrType) {
+            currentOcrType = type
+        }
         val prefs: SharedPreferences by lazy {
             MMKV.mmkvWithID(StringDecoder.decode(byteArrayOf(), byteArrayOf()), MMKV.MULTI_PROCESS_MODE)
         }

@@ -11,7 +11,7 @@ import com.hd.trans.framework.dialog.DialogType
 import com.hd.trans.framework.dialog.LanguageDialog
 import com.hd.trans.framework.dialog.LanguageDialogType
 import com.hd.trans.network.PreferenceMgr
-import com.zalnonix.palmtranslator.BaseTransFragment2
+import com.zalnonix.palmtranslator.BaseTransFragment
 import com.zalnonix.palmtranslator.DocumentTransListener
 import com.zalnonix.palmtranslator.FragmentTransBinding
 import com.zalnonix.palmtranslator.LanguageAnimationListener
@@ -19,18 +19,17 @@ import com.zalnonix.palmtranslator.NoOpAnimationListener
 import com.zalnonix.palmtranslator.OcrTypeMapper
 import com.zalnonix.palmtranslator.R
 import com.zalnonix.palmtranslator.SensorsReporter
-import com.zalnonix.palmtranslator.VADLjTfuS
-import com.zalnonix.palmtranslator.wEW3jbPH
+import com.zalnonix.palmtranslator.StringDecoder
 import com.zalnonix.palmtranslator.global.Config
 import com.zalnonix.palmtranslator.model.bean.RCOcrType
 import com.zalnonix.palmtranslator.model.bean.VoiceTransModel
 import com.zalnonix.palmtranslator.router.RouterUtils
 
 @Route(path = "/app/docTranslate")
-class DocumentTransFragment: BaseTransFragment2<FragmentTransBinding>(),
+class DocumentTransFragment: BaseTransFragment<FragmentTransBinding>(),
     DocumentTransListener {
     private val ocrTypeLazy = lazy {
-        arguments?.getSerializable(VADLjTfuS.vikr1ZT(byteArrayOf(), byteArrayOf())) as RCOcrType
+        arguments?.getSerializable(StringDecoder.decode(byteArrayOf(), byteArrayOf())) as RCOcrType
     }
     private val dataModelLazy by activityViewModels<VoiceTransModel>()
 
@@ -42,16 +41,9 @@ class DocumentTransFragment: BaseTransFragment2<FragmentTransBinding>(),
             RCOcrType.VideoVoice2Text, RCOcrType.VideoVoiceTranslate
             -> {
                 RouterUtils.toSelectVideo(mActivity) {
-                    RouterUtils.checkBeforeTranslate(mActivity, ocrType) {
+                    RouterUtils.openVipIntercept(mActivity, ocrType, autoOpen = Config.instance.hasUsage(ocrType)) {
                         Config.setCurrentOcrType(ocrType)
-                        RouterUtils.toFileTranslate(
-                            mActivity,
-                            ocrType,
-                            it,
-                            "",
-                            (wEW3jbPH.kskEWdV(byteArrayOf(), byteArrayOf(), getMDataModel().languageFrom) as SolneRoLanguage?)?.translateCode,
-                            (wEW3jbPH.kskEWdV(byteArrayOf(), byteArrayOf(), getMDataModel().languageTo) as SolneRoLanguage?)?.translateCode
-                        )
+                        RouterUtils.toTaskPage(mActivity, ocrType, it, "", null, null)
                     }
                 }
             }
@@ -60,8 +52,8 @@ class DocumentTransFragment: BaseTransFragment2<FragmentTransBinding>(),
                 RouterUtils.toScanFile(
                     mActivity,
                     ocrType,
-                    (wEW3jbPH.kskEWdV(byteArrayOf(), byteArrayOf(), getMDataModel().languageFrom) as SolneRoLanguage?)?.translateCode,
-                    (wEW3jbPH.kskEWdV(byteArrayOf(), byteArrayOf(), getMDataModel().languageTo) as SolneRoLanguage?)?.translateCode
+                    (getMDataModel().languageFrom.value as SolneRoLanguage?)?.translateCode,
+                    (getMDataModel().languageTo.value as SolneRoLanguage?)?.translateCode
                 )
             }
         }
@@ -73,7 +65,7 @@ class DocumentTransFragment: BaseTransFragment2<FragmentTransBinding>(),
 
     override fun initView(binding: FragmentTransBinding) {
         SensorsReporter.trackView(
-            pageName= OcrTypeMapper.toEventName(ocrType)
+            pageName= OcrTypeMapper.map(ocrType)
         )
         binding.listener = this
         when(ocrType){
@@ -102,26 +94,26 @@ class DocumentTransFragment: BaseTransFragment2<FragmentTransBinding>(),
             }
             mDataBinding.tvToLanguage.text = it.name
         }
-        val prefer = wEW3jbPH.eVr1sk8(byteArrayOf(), byteArrayOf(), PreferenceMgr.getInstance())
+        val prefer = PreferenceMgr.getInstance().translatePreference
         val fileFromLanguage = prefer.fileFromLanguage
-        val fileToLanguage = wEW3jbPH.eVr1sk8(byteArrayOf(), byteArrayOf(), PreferenceMgr.getInstance()).fileToLanguage
+        val fileToLanguage = PreferenceMgr.getInstance().translatePreference.fileToLanguage
         getMDataModel().setLanguageFrom(DataBaseMgr.getInstance().getLanguageByName(fileFromLanguage))
         getMDataModel().setLanguageTo(DataBaseMgr.getInstance().getLanguageByName(fileToLanguage))
     }
 
     fun getMDataModel(): VoiceTransModel = dataModelLazy
 
-    override fun getStatusBarColor() = Color.WHITE
+    fun getStatusBarColor() = Color.WHITE
 
     override fun onFromLanguageClick() {
         showSelectLanguageDialog(true)
     }
 
     fun showSelectLanguageDialog(isFrom: Boolean) {
-        val fromLanguage: SolneRoLanguage = wEW3jbPH.IVkiUCw(byteArrayOf(), byteArrayOf(), getMDataModel().languageFrom) as SolneRoLanguage
-        val toLanguage: SolneRoLanguage? = wEW3jbPH.IVkiUCw(byteArrayOf(), byteArrayOf(), getMDataModel().languageTo) as SolneRoLanguage?
+        val fromLanguage: SolneRoLanguage = getMDataModel().languageFrom.value as SolneRoLanguage
+        val toLanguage: SolneRoLanguage? = getMDataModel().languageTo.value as SolneRoLanguage?
         val dialog = LanguageDialog(fromLanguage, toLanguage, isFrom, LanguageDialogType.FILE, LanguageDialogType.TO_FILE, DialogType.TWO)
-        dialog.show(mActivity.supportFragmentManager, VADLjTfuS.vikr1ZT(byteArrayOf(), byteArrayOf()))
+        dialog.show(mActivity.supportFragmentManager, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
         dialog.setOnLanguageChangedListener(object : LanguageDialog.OnLanguageChangedListener {
             override fun onLanguageChanged(
                 hideLanguage: SolneRoLanguage,
@@ -129,18 +121,18 @@ class DocumentTransFragment: BaseTransFragment2<FragmentTransBinding>(),
                 toLanguage: SolneRoLanguage
             ) {
                 getMDataModel().setLanguageFrom(hideLanguage)
-                wEW3jbPH.eVr1sk8(byteArrayOf(), byteArrayOf(), PreferenceMgr.getInstance()).saveFileFromLanguage(hideLanguage.name)
+                PreferenceMgr.getInstance().translatePreference.saveFileFromLanguage(hideLanguage.name)
                 getMDataModel().setLanguageTo(showLanguage)
-                wEW3jbPH.eVr1sk8(byteArrayOf(), byteArrayOf(), PreferenceMgr.getInstance()).saveFileToLanguage(showLanguage.name)
+                PreferenceMgr.getInstance().translatePreference.saveFileToLanguage(showLanguage.name)
             }
         })
     }
 
     override fun startLanguageSwitchAnimation() {
-        if (VADLjTfuS.vikr1ZT(byteArrayOf(), byteArrayOf()) != (wEW3jbPH.kskEWdV(byteArrayOf(), byteArrayOf(), getMDataModel().languageFrom) as SolneRoLanguage?)?.translateCode) {
+        if (StringDecoder.decode(byteArrayOf(), byteArrayOf()) != (getMDataModel().languageFrom.value as SolneRoLanguage?)?.translateCode) {
             // Slide the two language labels past the arrow towards each other's place
             val binding = mDataBinding
-            val textViewWidth = wEW3jbPH.YX8Uv1G(byteArrayOf(), byteArrayOf(), binding.tvFromLanguage)
+            val textViewWidth = binding.tvFromLanguage.width
             val imageViewWidth = binding.ivArrow.width
             val translateRightAnim = TranslateAnimation(
                 0F, (textViewWidth + imageViewWidth).toFloat(), 0F, 0F
@@ -149,7 +141,7 @@ class DocumentTransFragment: BaseTransFragment2<FragmentTransBinding>(),
             translateRightAnim.fillAfter = true
             binding.tvFromLanguage.startAnimation(translateRightAnim)
             binding.tvFromLanguage.bringToFront()
-            val textViewToWidth = wEW3jbPH.YX8Uv1G(byteArrayOf(), byteArrayOf(), binding.tvToLanguage)
+            val textViewToWidth = binding.tvToLanguage.width
             val translateLeftAnim = TranslateAnimation(
                 0F, (-textViewToWidth - imageViewWidth).toFloat(), 0F, 0F
             )
