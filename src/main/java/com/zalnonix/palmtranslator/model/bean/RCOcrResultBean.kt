@@ -86,25 +86,25 @@ data class RCOcrResultBean(
         return wordsPosition.isNotEmpty()
     }
 
-    fun getTextContent(): String {
-        return if (!TextUtils.isEmpty(selectContent)) {
-            selectContent
-        } else {
-            if (isLine) txtContentLine.toString() else txtContentSmart.toString()
+    var textContent: String
+        get() {
+            return if (!TextUtils.isEmpty(selectContent)) {
+                selectContent
+            } else {
+                if (isLine) txtContentLine.toString() else txtContentSmart.toString()
+            }
         }
-    }
-
-    fun setTextContent(content: String) {
-        if (!TextUtils.isEmpty(selectContent)) {
-            selectContent = content
-        } else {
-            if (isLine) txtContentLine = content else txtContentSmart = content
+        set(content) {
+            if (!TextUtils.isEmpty(selectContent)) {
+                selectContent = content
+            } else {
+                if (isLine) txtContentLine = content else txtContentSmart = content
+            }
         }
-    }
 
     // 判断文字内容是否有变化
     fun needSave(): Boolean {
-        return tempText != getTextContent()
+        return tempText != textContent
     }
 
     /**

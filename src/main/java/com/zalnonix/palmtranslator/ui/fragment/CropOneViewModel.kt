@@ -6,14 +6,12 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.zalnonix.frame.base.BaseViewModel
-import com.zalnonix.palmtranslator.Job
 import com.zalnonix.palmtranslator.ListUtils
 import com.zalnonix.palmtranslator.LocalRepository
 import com.zalnonix.palmtranslator.OcrRepository
 import com.zalnonix.palmtranslator.R
 import com.zalnonix.palmtranslator.SensorsReporter
 import com.zalnonix.palmtranslator.StringDecoder
-import com.zalnonix.palmtranslator.cancelJob
 import com.zalnonix.palmtranslator.imagecount.ModelManager
 import com.zalnonix.palmtranslator.model.bean.RCEvent
 import com.zalnonix.palmtranslator.model.bean.RCOcrRecordBean
@@ -22,6 +20,7 @@ import com.zalnonix.palmtranslator.model.bean.RCOcrType
 import com.zalnonix.palmtranslator.model.local.LocalHelper
 import com.zalnonix.palmtranslator.model.local.LocalPicToPDF
 import com.zalnonix.palmtranslator.utils.FileUtils
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import java.io.File
 
@@ -42,19 +41,19 @@ class CropOneViewModel(
     private var job: Job? = null
 
     fun cancel() {
-        job?.cancelJob("")
+        job?.cancel()
         loading.value = false
     }
 
     fun oldPhotoRepair(ocrResultBean: RCOcrResultBean) {
-        viewModelScope.launch {
+        job = viewModelScope.launch {
             call(loading = false) {
                 loading.value = true
                 when (ocrResultBean.ocrType) {
-                    RCOcrType.RemoveScratches -> mOcrRepository.applyRepair(ocrResultBean)
-                    RCOcrType.Colourisation -> mOcrRepository.applyColor(ocrResultBean)
-                    RCOcrType.ImprovingDefinition -> mOcrRepository.applyEnhance(ocrResultBean)
-                    RCOcrType.RemoveTheBurn -> mOcrRepository.applyRestore(ocrResultBean)
+                    RCOcrType.RemoveScratches -> mOcrRepository.oldPhotoRepair(ocrResultBean)
+                    RCOcrType.Colourisation -> mOcrRepository.paintBWPhoto(ocrResultBean)
+                    RCOcrType.ImprovingDefinition -> mOcrRepository.fuzzyFaceRepair(ocrResultBean)
+                    RCOcrType.RemoveTheBurn -> mOcrRepository.oldPhotoRepair(ocrResultBean)
                     else -> {}
                 }
                 if (ocrResultBean.ocrType === RCOcrType.PhotoZoomPro) {
@@ -63,14 +62,14 @@ class CropOneViewModel(
                     return@call
                 }
                 val recordName: String = LocalHelper.dateFormatTime(ocrResultBean.ocrType.des)
-                val recordBean = RCOcrRecordBean(recordName = recordName, type = ocrResultBean.ocrType, originImagePath = ocrResultBean.displayImage, pageCount = 1)
-                mLocalRepository.saveRecord(recordBean, removeOld = true, isRecognized = true, *ListUtils.asList(ocrResultBean).toTypedArray())
+                val recordBean = RCOcrRecordBean(recordName = recordName, ocrType = ocrResultBean.ocrType, cover = ocrResultBean.displayImage, childSize = 1)
+                mLocalRepository.insertOrUpdateRecord(recordBean, true, true, *ListUtils.asList(ocrResultBean).toTypedArray())
                 recordLiveData.value = recordBean
                 with(ocrResultBean.ocrType){
-                    LiveEventBus.get<Any>(StringDecoder.decode(byteArrayOf(), byteArrayOf())).post(RCEvent.PointConsumption(points=points, feature = des));
+                    LiveEventBus.get<Any>(StringDecoder.decode(byteArrayOf(), byteArrayOf())).post(RCEvent.PointConsumption(points = points, name = des));
                 }
                 loading.value = false
-            }.exceptionOrNull()?.let {
+            }.exception?.let {
                 loading.value = false
             }
         }
@@ -80,78 +79,78 @@ class CropOneViewModel(
         viewModelScope.launch {
             // 保存图片
             call(loading = true) {
-                val recordBean = mLocalRepository.createRecord(ocrResultBean, true)
+                val recordBean = mLocalRepository.saveImage(ocrResultBean, true)
                 val pdfConfig = recordBean.pdfConfig
                 val filePath = LocalPicToPDF.images2Pdf(recordBean.ocrResult, pdfConfig, recordBean.recordName)
-                pdfConfig.pdfPath = filePath
+                pdfConfig.pdfPath = filePath.orEmpty()
                 recordBean.pdfConfig = pdfConfig
-                mLocalRepository.persistRecord(recordBean)
+                mLocalRepository.updateRecord(recordBean, false)
                 block(recordBean)
             }
         }
     }
 
     fun imageCount(ocrResultBean: RCOcrResultBean, modelBean: ModelManager.ModelBean) {
-        viewModelScope.launch {
+        job = viewModelScope.launch {
             call(loading = false) {
                 val recordName: String = LocalHelper.dateFormatTime(ocrResultBean.ocrType.des)
                 //保存结果图
-                val resultFiles = mLocalRepository.saveResultFiles(recordName, ocrResultBean, modelBean)
+                val resultFiles = mLocalRepository.translateText(recordName, ocrResultBean, modelBean)
 
-                val recordBean = RCOcrRecordBean(recordName = recordName, type = ocrResultBean.ocrType,
-                        originImagePath = ocrResultBean.displayImage, pageCount = 1)
+                val recordBean = RCOcrRecordBean(recordName = recordName, ocrType = ocrResultBean.ocrType,
+                        cover = ocrResultBean.displayImage, childSize = 1)
 
                 ocrResultBean.downloadFile = resultFiles.first
                 ocrResultBean.textContent = resultFiles.second
                 recordBean.ocrResult = ListUtils.asList(ocrResultBean)
-                mLocalRepository.saveRecord(recordBean, true, true, *ListUtils.asList(ocrResultBean).toTypedArray())
+                mLocalRepository.insertOrUpdateRecord(recordBean, true, true, *ListUtils.asList(ocrResultBean).toTypedArray())
 
                 recordLiveData.value = recordBean
                 loading.value = false
 
                 with(ocrResultBean.ocrType){
-                    LiveEventBus.get<Any>(StringDecoder.decode(byteArrayOf(), byteArrayOf())).post(RCEvent.PointConsumption(points=points, feature = des));
+                    LiveEventBus.get<Any>(StringDecoder.decode(byteArrayOf(), byteArrayOf())).post(RCEvent.PointConsumption(points = points, name = des));
                 }
-            }.exceptionOrNull()?.let {
+            }.exception?.let {
                 loading.value = false
             }
         }
     }
 
     fun measureArea(ocrResultBean: RCOcrResultBean ) {
-        viewModelScope.launch {
+        job = viewModelScope.launch {
             call(loading = false) {
                 val recordName: String = LocalHelper.dateFormatTime(ocrResultBean.ocrType.des)
-                val recordBean = RCOcrRecordBean(recordName = recordName, type = ocrResultBean.ocrType,
-                        originImagePath = ocrResultBean.displayImage, pageCount = 1)
+                val recordBean = RCOcrRecordBean(recordName = recordName, ocrType = ocrResultBean.ocrType,
+                        cover = ocrResultBean.displayImage, childSize = 1)
                 ocrResultBean.textContent = ocrResultBean.selectContent
                 FileUtils.run {
-                    val originFile = File(appDirectory, RCOcrType.AreaMeasure.ocr)
-                    val destFile = File(appDirectory, "$recordName${StringDecoder.decode(byteArrayOf(), byteArrayOf())}")
+                    val originFile = File(getAppDirectory(), RCOcrType.AreaMeasure.ocr)
+                    val destFile = File(getAppDirectory(), "$recordName${StringDecoder.decode(byteArrayOf(), byteArrayOf())}")
                     originFile.renameTo(destFile)
                     ocrResultBean.downloadFile = destFile.absolutePath
                 }
                 recordBean.ocrResult = ListUtils.asList(ocrResultBean)
-                mLocalRepository.saveRecord(recordBean, true, true, *ListUtils.asList(ocrResultBean).toTypedArray())
+                mLocalRepository.insertOrUpdateRecord(recordBean, true, true, *ListUtils.asList(ocrResultBean).toTypedArray())
 
                 recordLiveData.value = recordBean
                 loading.value = false
 
                 with(ocrResultBean.ocrType){
-                    LiveEventBus.get<Any>(StringDecoder.decode(byteArrayOf(), byteArrayOf())).post(RCEvent.PointConsumption(points=points, feature = des));
+                    LiveEventBus.get<Any>(StringDecoder.decode(byteArrayOf(), byteArrayOf())).post(RCEvent.PointConsumption(points = points, name = des));
                 }
-            }.exceptionOrNull()?.let {
+            }.exception?.let {
                 loading.value = false
             }
         }
     }
 
     fun ocr(ocrResultBean: RCOcrResultBean, recordBean: RCOcrRecordBean?) {
-        viewModelScope.launch {
+        job = viewModelScope.launch {
             call {
-                val newResultBean = mOcrRepository.recognize(ocrResultBean)
+                val newResultBean = mOcrRepository.ocrResultCameraScan(ocrResultBean, false, "")
                 when {
-                    newResultBean.isObjectRecognition -> {
+                    newResultBean.isObjectRecognition() -> {
                         if (newResultBean.objectRecognitionResult.isEmpty()) {
                             SensorsReporter.finishTiming(ocrResultBean.ocrType.des, false)
                             toastRes(R.string.cannot_identified)
@@ -169,13 +168,13 @@ class CropOneViewModel(
                 SensorsReporter.finishTiming(ocrResultBean.ocrType.des)
                 val (ocrType, langType) = newResultBean
                 val saveRecord = recordBean?.copy(recordName = LocalHelper.dateFormatTime(ocrType.des),
-                        langType = langType, createTime = System.currentTimeMillis())
-                        ?: RCOcrRecordBean(recordName = LocalHelper.dateFormatTime(ocrType.des), type = ocrType,
-                                langType = langType)
-                mLocalRepository.saveRecord(saveRecord, removeOld = true, isRecognized = true, newResultBean)
+                        langtype = langType, createTime = System.currentTimeMillis())
+                        ?: RCOcrRecordBean(recordName = LocalHelper.dateFormatTime(ocrType.des), ocrType = ocrType,
+                                langtype = langType)
+                mLocalRepository.insertOrUpdateRecord(saveRecord, true, true, newResultBean)
                 recordLiveData.value = saveRecord
                 loading.value = false
-            }.exceptionOrNull()?.let {
+            }.exception?.let {
                 loading.value = false
             }
         }
@@ -184,7 +183,7 @@ class CropOneViewModel(
     fun saveResult(ocrResultBean: RCOcrResultBean, isCreateRecord: Boolean) {
         viewModelScope.launch {
             call(loading = true) {
-                val recordBean = mLocalRepository.createRecord(ocrResultBean, isCreateRecord)
+                val recordBean = mLocalRepository.saveImage(ocrResultBean, isCreateRecord)
                 recordBean
             }.onSuccess {
                 recordLiveData.value = it

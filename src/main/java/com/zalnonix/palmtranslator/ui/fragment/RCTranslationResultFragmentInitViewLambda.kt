@@ -101,7 +101,7 @@ class RCTranslationResultFragmentInitViewLambda(
                         `this$0`.clearTranslateData()
                         val sb = StringBuilder()
                         if (texts?.isNotEmpty() == true) {
-                            sb.append(texts[0].getTextContent())
+                            sb.append(texts[0].textContent)
                         }
                         `this$0`.lastText = sb.toString()
                         `this$0`.autoTranslateText(`this$0`.lastText, false)
@@ -115,7 +115,7 @@ class RCTranslationResultFragmentInitViewLambda(
         } else {
             val sbOriginalText = StringBuilder()
             for (item in `this$0`.record.getOcrResult()) {
-                sbOriginalText.append(item.getTextContent())
+                sbOriginalText.append(item.textContent)
             }
             `this$0`.mDataBinding.contentText.setText(sbOriginalText.toString())
             `this$0`.scheduleContentUpdate()
