@@ -14,7 +14,7 @@ import com.zalnonix.palmtranslator.AppPreferences
 import com.zalnonix.palmtranslator.LocalRepository
 import com.zalnonix.palmtranslator.OcrRepository
 import com.zalnonix.palmtranslator.PathUtils
-import com.zalnonix.palmtranslator.VADLjTfuS
+import com.zalnonix.palmtranslator.StringDecoder
 import com.zalnonix.palmtranslator.global.Config
 import com.zalnonix.palmtranslator.model.bean.RCEvent
 import com.zalnonix.palmtranslator.model.bean.RCOcrRecordBean
@@ -48,8 +48,7 @@ class CropTranViewModel constructor(
     val recordResult: LiveData<RCOcrRecordBean> = recordLiveData
 
     /* loading状态 */
-    private val loadingLiveData = MutableLiveData<Boolean>()
-    val loadingState: LiveData<Boolean> = loadingLiveData
+    private val loadingLiveData = loadingState
 
     /* 进度 */
     private val progressLiveData = MutableLiveData<Int>()
@@ -71,19 +70,19 @@ class CropTranViewModel constructor(
                         return
                     }
                     if (!arg.targetFileAbsPaths.all { it == null || PathUtils.isPathAccepted(it) }) {
-                        handler.post { toast(VADLjTfuS.vikr1ZT(byteArrayOf(), byteArrayOf())) }
+                        handler.post { toast(StringDecoder.decode(byteArrayOf(), byteArrayOf())) }
                         return
                     }
 
                     translateJob = viewModelScope.launch {
                         call {
                             val (type, langType) = ocrResult
-                            val ocrRecord = RCOcrRecordBean(LocalHelper.createRecordName(type.des), type, langType)
-                            ocrResult.setDownloadFile(arg.targetFileAbsPaths[0])
-                            ocrResult.setCropFile(cropFilePath)
-                            mLocalRepository.saveRecord(ocrRecord, true, true, ocrResult)
-                            if (AppPreferences.currentUser.isVip()) {
-                                LiveEventBus.get<RCEvent>(VADLjTfuS.vikr1ZT(byteArrayOf(), byteArrayOf()))
+                            val ocrRecord = RCOcrRecordBean(LocalHelper.dateFormatTime(type.des), type, langType)
+                            ocrResult.downloadFile = arg.targetFileAbsPaths[0]
+                            ocrResult.cropFile = cropFilePath
+                            mLocalRepository.insertOrUpdateRecord(ocrRecord, true, true, ocrResult)
+                            if (AppPreferences.currentUser.isVip) {
+                                LiveEventBus.get<Any>(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                                     .post(RCEvent.PointConsumption(type.points, type.des))
                             } else {
                                 Config.instance.decrementUsage(type)
@@ -105,26 +104,26 @@ class CropTranViewModel constructor(
                     loadingLiveData.value = false
                 }
 
-                override fun onTaskId(taskId: String) {
-                    if (taskId.isNotEmpty()) {
+                override fun onTaskId(taskId: String?) {
+                    if (!taskId.isNullOrEmpty()) {
                         timeoutRunnable?.let { handler.removeCallbacks(it) }
                     }
                 }
 
-                override fun onTaskStatus(taskId: String, taskStatus: Long, TAG: Int, progress: Int) {
-                    if (VADLjTfuS.vikr1ZT(byteArrayOf(), byteArrayOf()) == taskId) {
+                override fun onTaskStatus(taskId: String?, taskStatus: Long, TAG: Int, progress: Int) {
+                    if (StringDecoder.decode(byteArrayOf(), byteArrayOf()) == taskId) {
                         progressLiveData.value = progress
                     }
                 }
 
                 override fun onTranslateCompleted(original: String?, translation: String?, doc_url: String?, audio: String?, vocabulary_enhance: Boolean) {
                     if (original != null) {
-                        ocrResult.setSelectContent(original)
-                        ocrResult.setTxtContentLine(original)
-                        ocrResult.setTxtContentSmart(original)
+                        ocrResult.selectContent = original
+                        ocrResult.txtContentLine = original
+                        ocrResult.txtContentSmart = original
                     }
                     if (translation != null) {
-                        ocrResult.setTranslateContent(translation)
+                        ocrResult.translateContent = translation
                     }
                 }
 
@@ -144,7 +143,7 @@ class CropTranViewModel constructor(
                     /* 5秒内未收到任务id则取消翻译 */
                     timeoutRunnable = Runnable {
                         cancelTranslate()
-                        toast(VADLjTfuS.vikr1ZT(byteArrayOf(), byteArrayOf()))
+                        toast(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                     }
                     timeoutRunnable?.let { handler.postDelayed(it, 5000) }
 
@@ -158,7 +157,7 @@ class CropTranViewModel constructor(
     fun imageTrans(ocrResultBean: RCOcrResultBean, fromLanguage: String, toLanguage: String) {
         viewModelScope.launch {
             call {
-                mOcrRepository.cropImage(ocrResultBean)
+                mOcrRepository.saveImageTransCropFile(ocrResultBean)
             }.onSuccess { displayImage ->
                 cropFilePath = if (displayImage.isEmpty()) ocrResultBean.displayImage else displayImage
                 fileTranslateManager.fileTranslate(fromLanguage, toLanguage, cropFilePath)
@@ -178,14 +177,14 @@ class CropTranViewModel constructor(
     fun ocr(ocrResultBean: RCOcrResultBean) {
         viewModelScope.launch {
             call(true) {
-                val ocrResult = mOcrRepository.recognize(ocrResultBean)
+                val ocrResult = mOcrRepository.ocrResultCameraScan(ocrResultBean, false, "")
                 if (!TextUtils.isEmpty(ocrResult.txtContentLine)) {
                     val (type, langType) = ocrResult
-                    val ocrRecord = RCOcrRecordBean(LocalHelper.createRecordName(type.des), type, langType)
-                    val tranLangType = UIDataProvider.INSTANCE.langToTranLangMap()[ocrResult.langType] ?: RCTranLangType.AUTO
+                    val ocrRecord = RCOcrRecordBean(LocalHelper.dateFormatTime(type.des), type, langType)
+                    val tranLangType = UIDataProvider.langToTranLangMap()[ocrResult.langType] ?: RCTranLangType.AUTO
 
-                    ocrResult.setTranLangType(tranLangType)
-                    mLocalRepository.saveRecord(ocrRecord, true, true, ocrResult)
+                    ocrResult.tranLangType = tranLangType
+                    mLocalRepository.insertOrUpdateRecord(ocrRecord, true, true, ocrResult)
                     recordLiveData.value = ocrRecord
                 } else {
                     throw OcrException(20013)
