@@ -42,7 +42,7 @@ class FilterView @JvmOverloads constructor(context: Context, attr: AttributeSet?
               bitmap?.also {
                 bitmap = BitmapUtils.rotateBitmap(it, data.rotate)
                 val points = BitmapUtils.getCropPoints(bitmap!!, data.isCropAll, data.points)
-                bitmap = BitmapUtils.cropBitmap(bitmap!!, points)
+                bitmap = BitmapUtils.cropBitmap(bitmap!!, points!!)
                 bitmap = BitmapUtils.filterBitmap(filter, bitmap!!)
               }
             } else {
