@@ -4,11 +4,13 @@ import android.graphics.Bitmap
 import com.zalnonix.palmtranslator.model.bean.PdfOptionsBean
 import com.zalnonix.palmtranslator.model.bean.RCCorrectionResponse
 import com.zalnonix.palmtranslator.model.bean.RCFileType
+import com.zalnonix.palmtranslator.model.bean.RCLangType
 import com.zalnonix.palmtranslator.model.bean.RCOcrBean
 import com.zalnonix.palmtranslator.model.bean.RCOcrRecordBean
 import com.zalnonix.palmtranslator.model.bean.RCOcrResultBean
 import com.zalnonix.palmtranslator.model.bean.RCOcrType
 import com.zalnonix.palmtranslator.model.bean.RCToPDFFileType
+import kotlinx.coroutines.CoroutineScope
 
 /** Recognition, conversion and photo repair on the app's servers and the device. */
 interface OcrRepository {
@@ -54,4 +56,14 @@ interface OcrRepository {
     suspend fun enlargedPhoto(source: Int, resultBean: RCOcrResultBean)
 
     suspend fun pdfToOffice(filePath: String, type: RCToPDFFileType, filePaths: ArrayList<String>): RCOcrRecordBean
+
+    /** Recognises [beans] one by one into [record] (or a new record), reporting finished/total. */
+    suspend fun batchOcr(
+        beans: List<RCOcrResultBean>, type: RCOcrType, writeText: Boolean, localRepository: LocalRepository,
+        ocrObject: Boolean, saveRecord: Boolean, ocrValueType: RCLangType, currentProgress: (Int, Int) -> Unit,
+        currentUser: Boolean, record: RCOcrRecordBean?
+    ): RCOcrRecordBean
+
+    /** Stores [record] with its results in [scope]. */
+    fun saveRecord(scope: CoroutineScope, record: RCOcrRecordBean, localRepository: LocalRepository)
 }

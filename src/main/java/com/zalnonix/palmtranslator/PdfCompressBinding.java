@@ -3,33 +3,63 @@ package com.zalnonix.palmtranslator;
 import android.view.View;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-/**
- * Binding with a title and three radio options in one group.
- */
-public abstract class PdfCompressBinding extends ViewDataBinding {
-    public View.OnClickListener mClick;
-    public final TextView titleText;
-    public final RadioButton firstOptionButton;
-    public final RadioButton secondOptionButton;
-    public final RadioButton thirdOptionButton;
+/** The views of layout pdf_compress: the three compression levels in their radio group and the confirm text; the click handler goes to the three levels. */
+public class PdfCompressBinding extends ViewDataBinding {
     public final RadioGroup radioGroup;
+    public final RadioButton level1Radio;
+    public final RadioButton level2Radio;
+    public final RadioButton level3Radio;
+    public final TextView confirmText;
 
-    /**
-     * Implementations receive the click handler for this layout.
-     */
-    public abstract void setClick(View.OnClickListener onClickListener);
+    public PdfCompressBinding(Object bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+        this.radioGroup = root.findViewById(R.id.radioGroup);
+        this.level1Radio = root.findViewById(R.id.level_1_radio);
+        this.level2Radio = root.findViewById(R.id.level_2_radio);
+        this.level3Radio = root.findViewById(R.id.level_3_radio);
+        this.confirmText = root.findViewById(R.id.confirmText);
+        root.setTag(null);
+        setRootTag(root);
+    }
 
-    public PdfCompressBinding(Object obj, View view, int i, TextView textView, RadioButton radioButton, RadioButton radioButton2, RadioButton radioButton3, RadioGroup radioGroup, RelativeLayout relativeLayout) {
-        super(obj, view, i);
-        this.titleText = textView;
-        this.firstOptionButton = radioButton;
-        this.secondOptionButton = radioButton2;
-        this.thirdOptionButton = radioButton3;
-        this.radioGroup = radioGroup;
+    private View.OnClickListener click;
+
+    public View.OnClickListener getClick() {
+        return click;
+    }
+
+    /** The layout's click variable: the three levels report their clicks to it. */
+    public void setClick(View.OnClickListener click) {
+        this.click = click;
+        level1Radio.setOnClickListener(click);
+        level2Radio.setOnClickListener(click);
+        level3Radio.setOnClickListener(click);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+    }
+
+    @Override
+    protected void executeBindings() {
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

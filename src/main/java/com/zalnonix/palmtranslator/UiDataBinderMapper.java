@@ -28,6 +28,8 @@ public class UiDataBinderMapper extends DataBinderMapper {
         if (layoutId == R.layout.image_type) return new ImageTypeBinding(bindingComponent, view);
         if (layoutId == R.layout.pdf_adjust_direction) return new PdfAdjustDirectionBinding(bindingComponent, view);
         if (layoutId == R.layout.dialog_password) return new DialogPasswordBinding(bindingComponent, view);
+        if (layoutId == R.layout.dialog_set_pdf_pwd) return new DialogSetPdfPwdBinding(bindingComponent, view);
+        if (layoutId == R.layout.pdf_compress) return new PdfCompressBinding(bindingComponent, view);
         if (layoutId == R.layout.text_size_dialog) return new TextSizeDialogBindingImpl(bindingComponent, view);
         return null;
     }
@@ -59,6 +61,8 @@ public class UiDataBinderMapper extends DataBinderMapper {
             case "layout/image_type_0": return R.layout.image_type;
             case "layout/pdf_adjust_direction_0": return R.layout.pdf_adjust_direction;
             case "layout/dialog_password_0": return R.layout.dialog_password;
+            case "layout/dialog_set_pdf_pwd_0": return R.layout.dialog_set_pdf_pwd;
+            case "layout/pdf_compress_0": return R.layout.pdf_compress;
             case "layout/text_size_dialog_0": return R.layout.text_size_dialog;
             default: return 0;
         }

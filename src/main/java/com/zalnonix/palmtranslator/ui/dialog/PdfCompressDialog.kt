@@ -49,7 +49,7 @@ class PdfCompressDialog(
             if(checkedId == it.id){
                 return@OnClickListener
             }
-            needRefreshOnResume()
+            dismiss()
             var level = 0
             when(it){
                 binding.level1Radio -> level = 0
@@ -60,12 +60,12 @@ class PdfCompressDialog(
         }
 
         binding.confirmText.onClick {
-            needRefreshOnResume()
+            dismiss()
         }
 
-        binding.level1Radio.text = StringDecoder.decode(byteArrayOf(), byteArrayOf()) + "${FileUtils.instance.formatFileSize(compressSize.level1Size)}"
-        binding.level2Radio.text = StringDecoder.decode(byteArrayOf(), byteArrayOf()) + "${FileUtils.instance.formatFileSize(compressSize.level2Size)}"
-        binding.level3Radio.text = StringDecoder.decode(byteArrayOf(), byteArrayOf()) + "${FileUtils.instance.formatFileSize(compressSize.level3Size)}"
+        binding.level1Radio.text = StringDecoder.decode(byteArrayOf(), byteArrayOf()) + "${FileUtils.formatFileSize(compressSize.level1Size)}"
+        binding.level2Radio.text = StringDecoder.decode(byteArrayOf(), byteArrayOf()) + "${FileUtils.formatFileSize(compressSize.level2Size)}"
+        binding.level3Radio.text = StringDecoder.decode(byteArrayOf(), byteArrayOf()) + "${FileUtils.formatFileSize(compressSize.level3Size)}"
     }
 
     fun setCompressLevel(compressLevel: Int) {
@@ -77,8 +77,8 @@ class PdfCompressDialog(
             else -> R.id.level_1_radio
         }
         binding.radioGroup.check(checkedId)
-        binding.level1Radio.text = StringDecoder.decode(byteArrayOf(), byteArrayOf()) + "${FileUtils.instance.formatFileSize(compressSize.level1Size)}"
-        binding.level2Radio.text = StringDecoder.decode(byteArrayOf(), byteArrayOf()) + "${FileUtils.instance.formatFileSize(compressSize.level2Size)}"
-        binding.level3Radio.text = StringDecoder.decode(byteArrayOf(), byteArrayOf()) + "${FileUtils.instance.formatFileSize(compressSize.level3Size)}"
+        binding.level1Radio.text = StringDecoder.decode(byteArrayOf(), byteArrayOf()) + "${FileUtils.formatFileSize(compressSize.level1Size)}"
+        binding.level2Radio.text = StringDecoder.decode(byteArrayOf(), byteArrayOf()) + "${FileUtils.formatFileSize(compressSize.level2Size)}"
+        binding.level3Radio.text = StringDecoder.decode(byteArrayOf(), byteArrayOf()) + "${FileUtils.formatFileSize(compressSize.level3Size)}"
     }
 }

@@ -5,18 +5,18 @@ import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
-import com.zalnonix.palmtranslator.BaseBindingFragment
+import com.zalnonix.palmtranslator.BaseBindingFragment9
 import com.zalnonix.palmtranslator.DialogSetPdfPwdBinding
 import com.zalnonix.palmtranslator.R
 import com.zalnonix.palmtranslator.StringDecoder
 import com.zalnonix.palmtranslator.setOnClick
 import com.zalnonix.palmtranslator.setVisible
 
-class SetPdfPwdDialog : BaseBindingFragment<DialogSetPdfPwdBinding>(R.layout.dialog_set_pdf_pwd) {
+class SetPdfPwdDialog : BaseBindingFragment9<DialogSetPdfPwdBinding>(R.layout.dialog_set_pdf_pwd) {
 
     var onPasswordSubmit: ((String) -> Unit)? = null
 
-    override fun isDismissible(): Boolean = false
+    override val cancelable: Boolean = false
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -1,6 +1,6 @@
 package com.zalnonix.palmtranslator.ui.viewmodel
 
-import com.zalnonix.palmtranslator.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import com.zalnonix.palmtranslator.OcrBatchViewModel
 import com.zalnonix.palmtranslator.model.bean.RCOcrRecordBean
 import com.zalnonix.palmtranslator.model.bean.RCOcrResultBean
@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Ref
 suspend fun CoroutineScope.batchSaveImage(viewModel: OcrBatchViewModel, ocrResultList: MutableList<RCOcrResultBean>, record: Ref.ObjectRef<RCOcrRecordBean?>, newRecord: Boolean) {
     val result = viewModel.call(false){
         batchSaveImageBlock(viewModel, this, ocrResultList, record, newRecord)
-    }.next{
+    }.onSuccess{
         viewModel.mutableProgress.postValue(it)
         if (record.element == null) {
             record.element = RCOcrRecordBean()

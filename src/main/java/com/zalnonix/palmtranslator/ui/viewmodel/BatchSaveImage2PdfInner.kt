@@ -41,7 +41,7 @@ internal class BatchSaveImage2PdfInner constructor(
         ocrResultList.chunked(batchSize).forEach { pair ->
             pair.map { bean ->
                 scope.async {
-                    BatchSaveImage2PdfInnerBatch(viewModel.localRepository, bean)()
+                    viewModel.localRepository.saveImage(bean, false)
                 }
             }.forEach { deferred ->
                 deferred.await()
@@ -50,15 +50,15 @@ internal class BatchSaveImage2PdfInner constructor(
         }
 
         val bean = ocrResultList[0]
-        val targetType = bean.resultType
-        val targetLang = bean.resultLanguage
+        val targetType = bean.ocrType
+        val targetLang = bean.langType
 
         //创建新条目
         //1.创建条目
         val title = LocalHelper.insertTimestamp(targetType.des)
         val record = RCOcrRecordBean(title, targetType, targetLang)
         //2.保存并初始化图片
-        viewModel.localRepository.saveOcrRecord(
+        viewModel.localRepository.insertOrUpdateRecord(
             record,
             true,
             true,
@@ -68,10 +68,10 @@ internal class BatchSaveImage2PdfInner constructor(
         val config = record.pdfConfig
         val pdfPath =
             LocalPicToPDF.images2Pdf(ocrResultList, config, record.recordName)
-        config.pdfPath = pdfPath
+        config.pdfPath = pdfPath.orEmpty()
         record.pdfConfig = config
         //4.保存PDF，同时会写入图片信息
-        viewModel.localRepository.saveRecord(record)
+        viewModel.localRepository.updateRecord(record, false)
 
         viewModel.mutableProgress.value = 100
 

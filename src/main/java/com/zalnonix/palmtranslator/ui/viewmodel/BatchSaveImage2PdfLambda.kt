@@ -5,7 +5,7 @@ import com.zalnonix.palmtranslator.model.bean.RCOcrRecordBean
 import com.zalnonix.palmtranslator.model.bean.RCOcrResultBean
 import kotlinx.coroutines.CoroutineScope
 
-private class BatchSaveImage2PdfLambda constructor(
+internal class BatchSaveImage2PdfLambda constructor(
     private val viewModel: OcrBatchViewModel,
     private val ocrResultList: List<RCOcrResultBean>,
     private val block: (RCOcrRecordBean) -> Unit

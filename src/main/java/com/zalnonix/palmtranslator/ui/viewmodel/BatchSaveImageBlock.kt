@@ -1,9 +1,9 @@
 package com.zalnonix.palmtranslator.ui.viewmodel
 
-import com.zalnonix.palmtranslator.CoroutineScope
-import com.zalnonix.palmtranslator.Deferred
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Deferred
 import com.zalnonix.palmtranslator.OcrBatchViewModel
-import com.zalnonix.palmtranslator.async
+import kotlinx.coroutines.async
 import com.zalnonix.palmtranslator.model.bean.RCOcrRecordBean
 import com.zalnonix.palmtranslator.model.bean.RCOcrResultBean
 import com.zalnonix.palmtranslator.model.local.LocalHelper
@@ -31,7 +31,7 @@ suspend fun batchSaveImageBlock(viewModel: OcrBatchViewModel, coroutineScope: Co
         val jobs = arrayListOf<Deferred<Any?>>()
         for (r in one) {
             jobs.add(coroutineScope.async {
-                viewModel.localRepository.saveResult(r, false)
+                viewModel.localRepository.saveImage(r, false)
             })
         }
         for (job in jobs) {
@@ -40,17 +40,17 @@ suspend fun batchSaveImageBlock(viewModel: OcrBatchViewModel, coroutineScope: Co
         }
     }
     if (record.element != null) {
-        viewModel.localRepository.saveRecord(record.element!!, true, true, *ocrResultList.toTypedArray())
+        viewModel.localRepository.insertOrUpdateRecord(record.element!!, true, true, *ocrResultList.toTypedArray())
     } else if (newRecord) {
         val bean = ocrResultList[0]
         record.element = RCOcrRecordBean(
-            LocalHelper.dateFormatTime(bean.type.des),
-            type = bean.type,
-            language = bean.language
+            LocalHelper.dateFormatTime(bean.ocrType.des),
+            ocrType = bean.ocrType,
+            langtype = bean.langType
         )
-        viewModel.localRepository.saveRecord(record.element!!, true, true, *ocrResultList.toTypedArray())
+        viewModel.localRepository.insertOrUpdateRecord(record.element!!, true, true, *ocrResultList.toTypedArray())
     } else {
-        viewModel.localRepository.saveResults(*ocrResultList.toTypedArray())
+        viewModel.localRepository.saveOcrResultArray(*ocrResultList.toTypedArray())
     }
     return 100
 }

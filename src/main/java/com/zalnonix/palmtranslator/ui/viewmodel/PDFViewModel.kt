@@ -23,13 +23,13 @@ class PDFViewModel(
     fun pdfToOffice(path: String, type: RCToPDFFileType, imgPaths: ArrayList<String>) {
         pdfJob = viewModelScope.launch {
             val result = call(true) {
-                val bean = ocrRepository.convertPdf(path, type, imgPaths)
-                localRepository.saveOcrResult(bean, ocr = false, pdf = true, *bean.ocrResult.toTypedArray())
+                val bean = ocrRepository.pdfToOffice(path, type, imgPaths)
+                localRepository.insertOrUpdateRecord(bean, false, true, *bean.ocrResult.toTypedArray())
                 return@call bean
             }
             result
                 .onSuccess { mutableRecordResult.value = it }
-                .onFail { toast(it.message) }
+                .onError { toast(it.message) }
         }
     }
 

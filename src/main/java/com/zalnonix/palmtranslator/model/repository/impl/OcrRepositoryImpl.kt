@@ -40,6 +40,7 @@ import com.zalnonix.palmtranslator.model.bean.RCMergeWordBody
 import com.zalnonix.palmtranslator.model.bean.RCOcrBean
 import com.zalnonix.palmtranslator.model.bean.RCOcrConvert
 import com.zalnonix.palmtranslator.model.bean.RCOcrFileDownload
+import com.zalnonix.palmtranslator.LocalRepository
 import com.zalnonix.palmtranslator.model.bean.RCOcrRecordBean
 import com.zalnonix.palmtranslator.model.bean.RCOcrResultBean
 import com.zalnonix.palmtranslator.model.bean.RCOcrType
@@ -67,7 +68,9 @@ import java.security.MessageDigest
 import java.util.UUID
 import kotlin.math.max
 import kotlin.math.min
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 import okhttp3.MediaType.Companion.toMediaType
@@ -1197,5 +1200,24 @@ class OcrRepositoryImpl(
         LiveEventBus.get(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
             .post(RCEvent.PointConsumption(points, ocrType.des))
         return recordBean
+    }
+
+    override suspend fun batchOcr(
+        beans: List<RCOcrResultBean>, type: RCOcrType, writeText: Boolean, localRepository: LocalRepository,
+        ocrObject: Boolean, saveRecord: Boolean, ocrValueType: RCLangType, currentProgress: (Int, Int) -> Unit,
+        currentUser: Boolean, record: RCOcrRecordBean?
+    ): RCOcrRecordBean {
+        val ocrRecord = record ?: RCOcrRecordBean(LocalHelper.dateFormatTime(type.des), type, ocrValueType)
+        beans.forEachIndexed { index, bean ->
+            ocrResultCameraScan(bean, writeText, "")
+            currentProgress(index + 1, beans.size)
+        }
+        ocrRecord.ocrResult = beans
+        if (saveRecord) localRepository.insertOrUpdateRecord(ocrRecord, true, true, *beans.toTypedArray())
+        return ocrRecord
+    }
+
+    override fun saveRecord(scope: CoroutineScope, record: RCOcrRecordBean, localRepository: LocalRepository) {
+        scope.launch { localRepository.updateRecord(record, false) }
     }
 }

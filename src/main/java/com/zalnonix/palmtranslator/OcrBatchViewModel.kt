@@ -8,22 +8,29 @@ import com.zalnonix.palmtranslator.model.bean.RCOcrResultBean
 import com.zalnonix.palmtranslator.model.bean.RCOcrType
 import com.zalnonix.palmtranslator.ui.viewmodel.RecordViewModel
 import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import com.zalnonix.palmtranslator.ui.viewmodel.batchSaveImage
+import com.zalnonix.palmtranslator.ui.viewmodel.BatchSaveImage2PdfLambda
+import kotlin.jvm.internal.Ref
 import java.util.concurrent.CancellationException
 
-open class BaseOcrViewModel(
-    var mLocalRepository: LocalRepository,
-    var mOcrRepository: OcrRepository
-) : RecordViewModel(mLocalRepository) {
+open class OcrBatchViewModel(
+    var localRepository: LocalRepository,
+    var ocrRepository: OcrRepository
+) : RecordViewModel(localRepository) {
 
-    private val mutableProgress = MutableLiveData<Int>()
+    val mutableProgress = MutableLiveData<Int>()
     val progress: LiveData<Int> = mutableProgress
     private var currentJob: Job? = null
 
     private val mutableProgressPercent = MutableLiveData<Int>()
     val progressPercent: LiveData<Int> = mutableProgressPercent
 
-    private val mutableRecord = MutableLiveData<RCOcrRecordBean>()
-    val record: LiveData<RCOcrRecordBean> = mutableRecord
+    val mutableRecord = MutableLiveData<RCOcrRecordBean>()
+    val recordBeanLive: LiveData<RCOcrRecordBean> = mutableRecord
 
     private val mutableResult = MutableLiveData<RCOcrResultBean>()
     val result: LiveData<RCOcrResultBean> = mutableResult
@@ -51,7 +58,7 @@ open class BaseOcrViewModel(
             mutableLoading.postValue(false)
         }
         if (beans.isEmpty()) {
-            toast(VADLjTfuS.vikr1ZT(byteArrayOf(), byteArrayOf()))
+            toast(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
         } else {
             var record = recordBean
             val objectRecognition = beans[0].isObjectRecognition()
@@ -59,22 +66,19 @@ open class BaseOcrViewModel(
             val writeText =
                 !(type == RCOcrType.Image2Word && beans.size == 1)
 
-            val vip = AppPreferences.currentUser.isVip()
+            val vip = AppPreferences.currentUser.isVip
 
-            currentJob = launch(
-                coroutineExceptionHandler = exceptionHandler,
-                scope = if (beLongInTip) {
-                    BackgroundDispatchers
-                } else {
-                    viewModelScope
-                }
-            ) {
+            currentJob = (if (beLongInTip) {
+                CoroutineScope(Dispatchers.IO)
+            } else {
+                viewModelScope
+            }).launch(exceptionHandler) {
                 // 1 识别
-                val ocrRecord = mOcrRepository.batchOcr(
+                val ocrRecord = ocrRepository.batchOcr(
                     beans = beans,
                     type = type,
                     writeText = writeText,
-                    localRepository = mLocalRepository,
+                    localRepository = localRepository,
                     ocrObject = objectRecognition,
                     saveRecord = saveRecord,
                     ocrValueType = ocrValueType,
@@ -87,8 +91,8 @@ open class BaseOcrViewModel(
                 record = ocrRecord
 
                 // 4 收藏记录
-                if (saveRecord && ocrRecord.type == RCOcrType.Image2Word) {
-                    mOcrRepository.saveRecord(viewModelScope, ocrRecord, mLocalRepository)
+                if (saveRecord && ocrRecord.ocrType == RCOcrType.Image2Word) {
+                    ocrRepository.saveRecord(viewModelScope, ocrRecord, localRepository)
                 }
                 mutableRecord.postValue(ocrRecord)
                 updateProgress(beans.size, beans.size)
@@ -104,7 +108,19 @@ open class BaseOcrViewModel(
     }
 
     fun getRecord2(): LiveData<RCOcrRecordBean> {
-        return record
+        return recordBeanLive
+    }
+
+    /** Saves the pages, into [record] or a new record when [newRecord]; progress in [progress], the record in [record]. */
+    fun batchSaveImage(ocrResultList: MutableList<RCOcrResultBean>, record: RCOcrRecordBean? = null, newRecord: Boolean = true) {
+        val ref = Ref.ObjectRef<RCOcrRecordBean?>()
+        ref.element = record
+        launch { batchSaveImage(this@OcrBatchViewModel, ocrResultList, ref, newRecord) }
+    }
+
+    /** Saves the pages as a new record with its PDF, then hands the record to [block]. */
+    fun batchSaveImage2Pdf(ocrResultList: List<RCOcrResultBean>, block: (RCOcrRecordBean) -> Unit) {
+        launch { BatchSaveImage2PdfLambda(this@OcrBatchViewModel, ocrResultList, block)(this) }
     }
 
     fun cancelBatchOcr() {
