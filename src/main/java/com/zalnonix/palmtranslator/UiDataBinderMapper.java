@@ -30,6 +30,9 @@ public class UiDataBinderMapper extends DataBinderMapper {
         if (layoutId == R.layout.dialog_password) return new DialogPasswordBinding(bindingComponent, view);
         if (layoutId == R.layout.dialog_set_pdf_pwd) return new DialogSetPdfPwdBinding(bindingComponent, view);
         if (layoutId == R.layout.pdf_compress) return new PdfCompressBinding(bindingComponent, view);
+        if (layoutId == R.layout.wheel_dialog) return new WheelDialogBinding(bindingComponent, view);
+        if (layoutId == R.layout.unit_pop) return new UnitPopBinding(bindingComponent, view);
+        if (layoutId == R.layout.edit_text_dialog) return new EditTextDialogBinding(bindingComponent, view);
         if (layoutId == R.layout.text_size_dialog) return new TextSizeDialogBindingImpl(bindingComponent, view);
         return null;
     }
@@ -63,6 +66,9 @@ public class UiDataBinderMapper extends DataBinderMapper {
             case "layout/dialog_password_0": return R.layout.dialog_password;
             case "layout/dialog_set_pdf_pwd_0": return R.layout.dialog_set_pdf_pwd;
             case "layout/pdf_compress_0": return R.layout.pdf_compress;
+            case "layout/wheel_dialog_0": return R.layout.wheel_dialog;
+            case "layout/unit_pop_0": return R.layout.unit_pop;
+            case "layout/edit_text_dialog_0": return R.layout.edit_text_dialog;
             case "layout/text_size_dialog_0": return R.layout.text_size_dialog;
             default: return 0;
         }

@@ -46,11 +46,11 @@ class EditTextDialog(@JvmField val context: Context) :
     init {
         binding.titleText.text = StringDecoder.decode(byteArrayOf(), byteArrayOf())
         binding.inputEdit.hint = StringDecoder.decode(byteArrayOf(), byteArrayOf())
-        ViewUtils.setClickAction(binding.cancelButton) {
+        ViewUtils.setClickListener(binding.cancelButton) {
             ViewUtils.hideKeyboard(binding.inputEdit)
             dismiss()
         }
-        ViewUtils.setClickAction(binding.confirmButton) {
+        ViewUtils.setClickListener(binding.confirmButton) {
             ViewUtils.hideKeyboard(binding.inputEdit)
             dismiss()
             listener?.apply {
@@ -111,7 +111,7 @@ class EditTextDialog(@JvmField val context: Context) :
                 }
             }
         })
-        ViewUtils.setClickAction(binding.unitLayout) {
+        ViewUtils.setClickListener(binding.unitLayout) {
             selectUnitPop.value.showAsDropDown(binding.unitLayout, 0, 0, Gravity.CENTER)
         }
     }

@@ -1,9 +1,7 @@
 package com.zalnonix.palmtranslator.ui.dialog
 
 import com.zalnonix.palmtranslator.AnimatedBindingFragment
-import com.zalnonix.palmtranslator.Function1
 import com.zalnonix.palmtranslator.R
-import com.zalnonix.palmtranslator.Unit
 import com.zalnonix.palmtranslator.WheelDialogBinding
 import com.zalnonix.palmtranslator.model.bean.RCTranLangType
 import com.zalnonix.palmtranslator.model.bean.UIDataProvider
@@ -28,7 +26,7 @@ class TranslateLanguageWheel(
             needRefreshOnResume.setSelectedItemPosition(selectedIndex)
 
             cancelButton.setOnClick {
-                dismissWheel()
+                dismissDialog()
             }
             confirmButton.setOnClick {
                 needRefreshOnResume.run {
@@ -36,7 +34,7 @@ class TranslateLanguageWheel(
                         onLanguageSelected.invoke(selectedItemData as RCTranLangType)
                     }
                 }
-                dismissWheel()
+                dismissDialog()
             }
         }
     }
