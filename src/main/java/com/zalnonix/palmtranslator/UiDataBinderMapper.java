@@ -34,6 +34,8 @@ public class UiDataBinderMapper extends DataBinderMapper {
         if (layoutId == R.layout.unit_pop) return new UnitPopBinding(bindingComponent, view);
         if (layoutId == R.layout.edit_text_dialog) return new EditTextDialogBinding(bindingComponent, view);
         if (layoutId == R.layout.text_size_dialog) return new TextSizeDialogBindingImpl(bindingComponent, view);
+        if (layoutId == R.layout.text_recycler) return new TextRecyclerBindingImpl(bindingComponent, view);
+        if (layoutId == R.layout.lang_item) return new LangItemBindingImpl(bindingComponent, view);
         return null;
     }
 
@@ -70,6 +72,8 @@ public class UiDataBinderMapper extends DataBinderMapper {
             case "layout/unit_pop_0": return R.layout.unit_pop;
             case "layout/edit_text_dialog_0": return R.layout.edit_text_dialog;
             case "layout/text_size_dialog_0": return R.layout.text_size_dialog;
+            case "layout/text_recycler_0": return R.layout.text_recycler;
+            case "layout/lang_item_0": return R.layout.lang_item;
             default: return 0;
         }
     }

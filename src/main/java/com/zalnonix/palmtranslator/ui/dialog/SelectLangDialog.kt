@@ -27,7 +27,7 @@ class SelectLangDialog : AnimatedBindingFragment<TextRecyclerBinding>(R.layout.t
             val data = UIDataProvider.getLangTypeList(true)
             this@SelectLangDialog.adapter.selectedIndex = 0
             this@SelectLangDialog.adapter.refresh()
-            this@SelectLangDialog.adapter.setData(data)
+            this@SelectLangDialog.adapter.setItems(data)
             this@SelectLangDialog.adapter.setOnItemSelected { item, pos, _ ->
                 this@SelectLangDialog.adapter.run {
                     selectedIndex = pos
@@ -45,6 +45,12 @@ class SelectLangDialog : AnimatedBindingFragment<TextRecyclerBinding>(R.layout.t
 
         var selectedIndex = 0
 
+        private var onItemSelected: ((RCLangType, Int, ViewDataBinding) -> Unit)? = null
+
+        fun setOnItemSelected(listener: (RCLangType, Int, ViewDataBinding) -> Unit) {
+            onItemSelected = listener
+        }
+
         override fun bindItem(
             binding: ViewDataBinding,
             data: Any?,
@@ -53,9 +59,10 @@ class SelectLangDialog : AnimatedBindingFragment<TextRecyclerBinding>(R.layout.t
         ) {
             binding as LangItemBinding
             val item = data as RCLangType
-            binding.textView.setText(item.nameRes)
-            ViewUtils.setVisible(binding.view, position == selectedIndex)
-            binding.textView.isSelected = position == selectedIndex
+            binding.titleText.setText(item.nameRes)
+            ViewUtils.setVisible(binding.divider, position == selectedIndex)
+            binding.titleText.isSelected = position == selectedIndex
+            binding.root.setOnClickListener { onItemSelected?.invoke(item, position, binding) }
         }
 
     }

@@ -37,7 +37,7 @@ class FileGroupFragment : BaseBindingFragment<FileGroupBinding>() {
         const val defaultIndex = 0
     }
 
-    lateinit var toast: QuickToast
+    lateinit var quickToast: QuickToast
     var taskCallback: TaskHost? = null
     private var adapter: FileListAdapter? = null
     private val ocrType by lazy {
@@ -49,7 +49,7 @@ class FileGroupFragment : BaseBindingFragment<FileGroupBinding>() {
     }
 
     override fun initView(binding: FileGroupBinding) {
-        toast = QuickToast(mActivity)
+        quickToast = QuickToast(mActivity)
         mDataBinding.run {
             lottieView.run {
                 imageAssetsFolder = StringDecoder.decode(byteArrayOf(), byteArrayOf())
@@ -67,17 +67,17 @@ class FileGroupFragment : BaseBindingFragment<FileGroupBinding>() {
                     if (!isSingleClick()) return
 
                     if (TextUtils.isEmpty(entry.path)) {
-                        toast.showText(R.string.tips_file_path_error)
+                        quickToast.showText(R.string.tips_file_path_error)
                         return
                     }
 
                     val file = File(entry.path)
                     if (!file.exists()) {
-                        toast.showText(R.string.tips_file_path_error)
+                        quickToast.showText(R.string.tips_file_path_error)
                         return
                     }
                     FileCheckHelper.checkFile(entry.path, taskCallback!!.ocrType).messageResId?.let {
-                        toast.showText(it)
+                        quickToast.showText(it)
                         return
                     }
 
@@ -145,7 +145,7 @@ class FileGroupFragment : BaseBindingFragment<FileGroupBinding>() {
         if (taskCallback?.ocrType == RCOcrType.PdfDecryption) {
             if (TextUtils.isEmpty(pwd)) {
                 getString(R.string.input_pdf_pwd_hint).run {
-                    toast.show(this)
+                    quickToast.show(this)
                 }
                 return
             }
@@ -155,7 +155,7 @@ class FileGroupFragment : BaseBindingFragment<FileGroupBinding>() {
             tempRes = LocalPicToPDF.getPageCount(filePath, pwd)
         } catch (e: BadPasswordException) {
             getString(R.string.wrong_password).run {
-                toast.show(this)
+                quickToast.show(this)
             }
             return
         }
@@ -163,7 +163,7 @@ class FileGroupFragment : BaseBindingFragment<FileGroupBinding>() {
         //pdf 拆分 仅当页数大于 1 的时候
         if (taskCallback?.ocrType == RCOcrType.PdfSplit && tempRes <= 1) {
             getString(R.string.pdf_split_unnumbers_tip).run {
-                toast.show(this)
+                quickToast.show(this)
             }
             return
         }

@@ -38,7 +38,7 @@ abstract class RCBaseCropFragment<T : ViewDataBinding> : BaseBindingFragment<T>(
         }
         // Routes are grouped by the ordinal of the record's RCOcrType
         when (ocrRecord.ocrType.ordinal) {
-            0, 1 -> RouterUtils.toTextResult(
+            0, 1 -> RouterUtils.toRecordWithFlag(
                 mActivity,
                 ocrRecord,
                 false
@@ -47,37 +47,37 @@ abstract class RCBaseCropFragment<T : ViewDataBinding> : BaseBindingFragment<T>(
                 if (fromCrop) {
                     val bean = ocrResultBean
                     if (bean != null) {
-                        LiveEventBus.get(StringDecoder.decode(byteArrayOf(), byteArrayOf())).post(RCEvent.UpdateImage(bean))
+                        LiveEventBus.get<Any>(StringDecoder.decode(byteArrayOf(), byteArrayOf())).post(RCEvent.UpdateImage(bean))
                     }
                     mActivity.finish()
                 } else {
-                    RouterUtils.toImageResult(mActivity, ocrRecord)
+                    RouterUtils.toRecordLite(mActivity, ocrRecord)
                 }
             }
             3, in 58..62 -> if (fromCrop) {
                 ocrResultBean?.let {
-                    LiveEventBus.get(StringDecoder.decode(byteArrayOf(), byteArrayOf())).post(RCEvent.UpdateImage(it))
+                    LiveEventBus.get<Any>(StringDecoder.decode(byteArrayOf(), byteArrayOf())).post(RCEvent.UpdateImage(it))
                 }
                 mActivity.finish()
             } else {
-                RouterUtils.toTranslateResult(
+                RouterUtils.toRecordWithBool(
                     mActivity,
                     ocrRecord,
                     true
                 )
             }
-            15 -> RouterUtils.toTableResult(
+            15 -> RouterUtils.toOcrRecordDetail(
                 mActivity,
                 ocrRecord
             )
             53, 54, 56 -> {
-                RouterUtils.toScanResult(mActivity, ocrRecord)
+                RouterUtils.toRecordPlain(mActivity, ocrRecord)
                 mActivity.finish()
             }
             in 17..22 -> {
-                RouterUtils.toImageResult(mActivity, ocrRecord)
+                RouterUtils.toRecordLite(mActivity, ocrRecord)
             }
-            49, in 70..80 -> RouterUtils.toDocumentResult(
+            49, in 70..80 -> RouterUtils.toFileRecord(
                 mActivity,
                 ocrRecord,
                 false
@@ -108,11 +108,11 @@ abstract class RCBaseCropFragment<T : ViewDataBinding> : BaseBindingFragment<T>(
                 RCOcrResultBean(
                     ocrType = ocrType,
                     langType = langType,
-                    ocrText = "",
+                    recordId = "",
                     originalFile = path,
-                    rcFilter = RCFilter.selectRcFilter,
-                    needCrop = !AppPreferences.isSkipCrop(),
-                    index = index
+                    filter = RCFilter.selectRcFilter,
+                    isCropAll = AppPreferences.falseFlagSeven,
+                    sortIndex = index
                 )
             )
         }
