@@ -14,4 +14,8 @@ object AppFlags {
     /** AppException shows its own message instead of the generic server error text. */
     @JvmField
     var showRawMessage = false
+
+    /** A VIP purchase was started from the cashier. */
+    @JvmField
+    var payInProgress = false
 }

@@ -387,7 +387,7 @@ object AppPreferences {
     val autoDetectPref = Preference("key_camera_state", CameraLightMode.AUTO)
     val gsonPref = Preference("key_coins_map_config", "")
     val payWayPref = Preference("key_default_rc_pay_way", RCPayWay.CREDITCARD)
-    val defaultPayWay: RCPayWay by payWayPref
+    var defaultPayWay: RCPayWay by payWayPref
 
     var darkModePref: Long by Preference("darkModePref", 1L)
     var booleanSetting: Boolean by Preference("booleanSetting", false)

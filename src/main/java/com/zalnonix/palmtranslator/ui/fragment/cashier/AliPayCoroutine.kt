@@ -22,15 +22,15 @@ class AliPayCoroutine(
             val orderno = payTypeBean.orderno
             when (result.resultStatus) {
                 StringDecoder.decode(byteArrayOf(), byteArrayOf()) -> { //支付成功
-                    LiveEventBus.get(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                    LiveEventBus.get<RCEvent.EventPayResult>(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                         .post(RCEvent.EventPayResult(orderno, RCPayWay.ALI, RCPayStatus.SUCCESS))
                 }
                 StringDecoder.decode(byteArrayOf(), byteArrayOf()) -> { //取消支付
-                    LiveEventBus.get(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                    LiveEventBus.get<RCEvent.EventPayResult>(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                         .post(RCEvent.EventPayResult(orderno, RCPayWay.ALI, RCPayStatus.CANCEL))
                 }
                 else -> { //支付失败
-                    LiveEventBus.get(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                    LiveEventBus.get<RCEvent.EventPayResult>(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                         .post(RCEvent.EventPayResult(orderno, RCPayWay.ALI,
                         RCPayStatus.FAIL))
                 }

@@ -10,21 +10,21 @@ class BindMobileCoroutine(
     private val model: CashierViewModel,
     private val account: String,
     private val smsCode: String,
-    private val bindSuccess: ZeroArgFunction
+    private val bindSuccess: ZeroArgFunction<Unit>
 ) {
     suspend operator fun invoke() {
         val bindResult = model.call(true) {
             model.userRepository.fetchApiDataPaged(account, smsCode, 0)
         }
         bindResult.onSuccess {
-            if (it.isSuccess) {
+            if (it.isSuccess()) {
                 bindSuccess.invoke()
             } else {
                 model.toast(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                 StringDecoder.decode(byteArrayOf(), byteArrayOf())
-                it.message
+                it.msg
             }
-        }.onFailure {
+        }.onError {
             model.toast(it.message)
         }
     }

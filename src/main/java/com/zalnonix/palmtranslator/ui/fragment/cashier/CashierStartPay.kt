@@ -11,8 +11,7 @@ import com.solnero.sensors.bean.HdOrder
 import com.zalnonix.palmtranslator.AppPreferences
 import com.zalnonix.palmtranslator.CashierInfo
 import com.zalnonix.palmtranslator.StringDecoder
-import com.zalnonix.palmtranslator.formatPeriod
-import com.zalnonix.palmtranslator.formatTitle
+import com.zalnonix.palmtranslator.VipPackageFormatter
 import com.zalnonix.palmtranslator.global.VipPackage
 import com.zalnonix.palmtranslator.model.bean.RCPayWay
 import java.util.Vector
@@ -30,10 +29,10 @@ internal suspend fun CashierViewModel.startPayFlow(vipPackage: VipPackage, isPag
         awaitingPayResult = true
 
         val orderId = payTypeBean.orderno
-        val id = vipPackage.packageId.toString()
+        val id = vipPackage.id.toString()
         val cashierName = CashierInfo.cashierName()
-        val title = vipPackage.formatTitle()
-        val packageName = vipPackage.formatPeriod(isPage)
+        val title = VipPackageFormatter.formatTitle(vipPackage)
+        val packageName = VipPackageFormatter.formatPeriod(vipPackage, isPage)
         val current = vipPackage.originAmount.toFloat()
         val total = vipPackage.amount.toFloat()
         val subitem = CashierInfo.cashierSubitem()
@@ -47,7 +46,7 @@ internal suspend fun CashierViewModel.startPayFlow(vipPackage: VipPackage, isPag
             "${StringDecoder.decode(byteArrayOf(), byteArrayOf())}$current" +
             "${StringDecoder.decode(byteArrayOf(), byteArrayOf())}$total"
 
-        var abValue = AppPreferences.abTestGroup()
+        var abValue = AppPreferences.voiceName
         if (TextUtils.isEmpty(abValue)) {
             abValue = StringDecoder.decode(byteArrayOf(), byteArrayOf())
         }
@@ -76,20 +75,20 @@ internal suspend fun CashierViewModel.startPayFlow(vipPackage: VipPackage, isPag
 
         val payWay = payWayLive.value
         if (payWay != null) {
-            AppPreferences.cashierPayWay = payWay
+            AppPreferences.defaultPayWay = payWay
         }
 
         val payWay1 =
             payWayLive.value
         when (payWay1) {
-            RCPayWay.WX -> {
+            RCPayWay.WECHAT -> {
                 viewModelScope.launch {
                     wxPayFlow(payTypeBean)
                 }
             }
             RCPayWay.ALI -> {
                 viewModelScope.launch {
-                    aliPay(payTypeBean)
+                    AliPayCoroutine(this@startPayFlow, payTypeBean)()
                 }
             }
 

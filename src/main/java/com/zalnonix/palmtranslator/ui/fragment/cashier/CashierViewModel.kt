@@ -47,7 +47,7 @@ class CashierViewModel(
 ) : BaseViewModel() {
 
     var awaitingPayResult = false
-    private val payStateSource = MutableLiveData<Boolean>()
+    internal val payStateSource = MutableLiveData<Boolean>()
     val payStateLive: LiveData<Boolean> = payStateSource
     private val payStepSource = MutableLiveData<Int>()
     val payStepLive: LiveData<Int> = payStepSource
@@ -61,8 +61,8 @@ class CashierViewModel(
     }
 
     fun loadMemberOrders(callback: ZeroArgFunction<Unit>?) {
-        if (AppPreferences.currentUser.isLogin()) {
-            CoroutineLauncher.launch(viewModelScope, memberOrderFlow(this, callback))
+        if (AppPreferences.currentUser.isLogin) {
+            CoroutineLauncher.launch(viewModelScope) { memorder(callback) }
         }
     }
 
@@ -75,7 +75,7 @@ class CashierViewModel(
             forceBuy: Boolean = false,
             forceRenew: Boolean = false
         ) {
-            if (!viewModel.liveUser.value.isLogin()) {
+            if (!viewModel.liveUser.value.isLogin) {
                 Router2.build(StringDecoder.decode(byteArrayOf(), byteArrayOf())).navigation(viewModel.context)
                 return
             }
@@ -88,20 +88,15 @@ class CashierViewModel(
             }
             viewModel.selectedPackage = vipPackage
             AppFlags.payInProgress = true
-            if (vipPackage.packageId == PackageForever.instance.packageId) {
+            if (vipPackage.id == PackageForever.instance.id) {
                 val pkg = vipPackage.clone()
                 pkg.sku = Sku.ORDER
                 AppPreferences.vipPackage = pkg
             }
             viewModel.autoRenew = autoRenew
-            CoroutineLauncher.launch(
-                viewModel.viewModelScope,
-                payFlow(
-                    viewModel,
-                    vipPackage,
-                    autoRenew
-                )
-            )
+            CoroutineLauncher.launch(viewModel.viewModelScope) {
+                viewModel.startPayFlow(vipPackage, autoRenew)
+            }
         }
     }
 
@@ -111,13 +106,13 @@ class CashierViewModel(
             StringDecoder.decode(byteArrayOf(), byteArrayOf()),
             RCEvent.EventPayResult::class.java
         )
-        ViewUtils.observe(eventBus, context as LifecycleOwner) { event: RCEvent.EventPayResult ->
+        eventBus.observe(context as LifecycleOwner) { event: RCEvent.EventPayResult ->
             if (!awaitingPayResult) {
                 return@observe
             }
             // 支付结果事件上报神策
             val orderNum = event.orderId
-            val packageId = selectedPackage.packageId.toString()
+            val packageId = selectedPackage.id.toString()
             val cashierInfo = CashierInfo
             val hd_cashier_name = cashierInfo.cashierName()
             val title: String = VipPackageFormatter.formatPeriod(selectedPackage, autoRenew)
@@ -179,10 +174,10 @@ class CashierViewModel(
             }
             when (event.status) {
                 RCPayStatus.SUCCESS -> {
-                    CoroutineLauncher.launch(viewModelScope, payOrder(this, event.orderId))
+                    pay(event.orderId)
                 }
                 else -> {
-                    toast(event.status.message)
+                    toast(event.status.name)
                 }
             }
             awaitingPayResult = false

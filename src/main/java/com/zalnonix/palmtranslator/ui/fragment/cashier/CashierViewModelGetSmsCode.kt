@@ -5,9 +5,9 @@ import com.zalnonix.palmtranslator.StringDecoder
 suspend fun CashierViewModel.getSmsCode(bindaccount: String, startCountTime: () -> Unit) {
 
     call(loading = true) { userRepository.fetchApiDataByName(bindaccount) }
-        .success {
+        .onSuccess {
             startCountTime()
             toast(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
         }
-        .error { e -> e.message.run(::toast) }
+        .onError { e -> toast(e.message) }
 }

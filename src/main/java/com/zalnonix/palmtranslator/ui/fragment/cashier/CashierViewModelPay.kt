@@ -1,8 +1,8 @@
 package com.zalnonix.palmtranslator.ui.fragment.cashier
 
 import androidx.lifecycle.viewModelScope
-import com.zalnonix.palmtranslator.AppState
-import com.zalnonix.palmtranslator.StringCipher
+import com.zalnonix.palmtranslator.AppPreferences
+import com.zalnonix.palmtranslator.StringDecoder
 import com.zalnonix.palmtranslator.global.VipPackage
 import kotlinx.coroutines.launch
 
@@ -15,9 +15,9 @@ fun CashierViewModel.pay(orderNo: String) {
             liveUser.value = it.userinfo
             payStateSource.value = true
             // 重置会员套餐
-            AppState.vipPackage = VipPackage()
-            StringCipher.decode(byteArrayOf(), byteArrayOf())
-            StringCipher.decode(byteArrayOf(), byteArrayOf())
+            AppPreferences.vipPackage = VipPackage()
+            StringDecoder.decode(byteArrayOf(), byteArrayOf())
+            StringDecoder.decode(byteArrayOf(), byteArrayOf())
         }
     }
 }
