@@ -15,18 +15,56 @@ import com.zalnonix.palmtranslator.ui.activity.LaunchPageActivity;
 import com.zalnonix.palmtranslator.ui.activity.SimultaneousActivity;
 import com.zalnonix.palmtranslator.ui.activity.SonActivity;
 import com.zalnonix.palmtranslator.ui.activity.TransparentDialogActivity;
+import com.zalnonix.palmtranslator.model.local.AppDataBase;
+import dagger.internal.DoubleCheck;
+import dagger.internal.MemoizedSentinel;
 
 // Application-wide component, merged from its slices (AppComponent.1-9) as the classes that each
 // slice names come into the build; the slices hold what is not merged yet.
 public final class AppComponent extends ComponentBase {
   public final Application application;
 
+  public volatile Object appDataBaseCache = new MemoizedSentinel();
+
+  public volatile Object localRepositoryCache = new MemoizedSentinel();
+
   public AppComponent(Application application) {
     this.application = application;
   }
 
+  public final AppDataBase getAppDataBase() {
+    Object localInstance = appDataBaseCache;
+    if (localInstance instanceof MemoizedSentinel) {
+      synchronized (localInstance) {
+        localInstance = appDataBaseCache;
+        if (localInstance instanceof MemoizedSentinel) {
+          localInstance = ViewUtils.createAppDataBase(application);
+          DoubleCheck.reentrantCheck(appDataBaseCache, localInstance);
+          appDataBaseCache = localInstance;
+        }
+      }
+    }
+    return (AppDataBase) localInstance;
+  }
+
+  public final LocalRepository getLocalRepository() {
+    Object localInstance = localRepositoryCache;
+    if (localInstance instanceof MemoizedSentinel) {
+      synchronized (localInstance) {
+        localInstance = localRepositoryCache;
+        if (localInstance instanceof MemoizedSentinel) {
+          localInstance = ViewUtils.createLocalRepository(getAppDataBase());
+          DoubleCheck.reentrantCheck(localRepositoryCache, localInstance);
+          localRepositoryCache = localInstance;
+        }
+      }
+    }
+    return (LocalRepository) localInstance;
+  }
+
   @Override
   public void injectApp(PalmTranslatorApp app) {
+    app.database = getLocalRepository();
   }
 
   @Override

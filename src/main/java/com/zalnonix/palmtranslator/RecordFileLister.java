@@ -7,7 +7,8 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-import kotlin.text.StringsKt__IndentKt;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -15,39 +16,39 @@ import org.jetbrains.annotations.Nullable;
 public final class RecordFileLister implements FileListDao {
    @Override
    @Nullable
-   public Object listRecordFiles(@NotNull String path, @NotNull CoroutineContinuation<? super ArrayList<RCFileBean>> $completion) {
+   public Object listRecordFiles(@NotNull String path, @NotNull Continuation<? super ArrayList<RCFileBean>> $completion) {
       ArrayList rcList = new ArrayList();
       File[] files = new File(path).listFiles();
       StringDecoder.decode(new byte[]{}, new byte[]{});
       StringDecoder.decode(new byte[]{}, new byte[]{});
       (new Gson()).toJson(files);
       Arrays.sort(files, new FileSortComparator());
-      RuntimeChecks.checkExpressionNotNull(files, StringDecoder.decode(new byte[]{}, new byte[]{}));
+      Intrinsics.checkNotNullExpressionValue(files, StringDecoder.decode(new byte[]{}, new byte[]{}));
       for (File file : files) {
-         RuntimeChecks.checkExpressionNotNull(file, StringDecoder.decode(new byte[]{}, new byte[]{}));
+         Intrinsics.checkNotNullExpressionValue(file, StringDecoder.decode(new byte[]{}, new byte[]{}));
          if (file.isDirectory()) {
             int fileId = (int)(Math.random() * 1000000);
             String name = file.getName();
-            RuntimeChecks.checkExpressionNotNull(name, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            Intrinsics.checkNotNullExpressionValue(name, StringDecoder.decode(new byte[]{}, new byte[]{}));
             String absolutePath = file.getAbsolutePath();
-            RuntimeChecks.checkExpressionNotNull(absolutePath, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            Intrinsics.checkNotNullExpressionValue(absolutePath, StringDecoder.decode(new byte[]{}, new byte[]{}));
             boolean directory = file.isDirectory();
             rcList.add(new RCFileBean(fileId, name, absolutePath, directory, 2131624112));
          } else {
             String absolutePath = file.getAbsolutePath();
-            RuntimeChecks.checkExpressionNotNull(absolutePath, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            Intrinsics.checkNotNullExpressionValue(absolutePath, StringDecoder.decode(new byte[]{}, new byte[]{}));
             String searchPath = file.getAbsolutePath();
-            RuntimeChecks.checkExpressionNotNull(searchPath, StringDecoder.decode(new byte[]{}, new byte[]{}));
-            String extension = absolutePath.substring(StringsKt__IndentKt.hNrTs1q(searchPath,
-                  StringDecoder.decode(new byte[]{}, new byte[]{}), 0, false, 6) + 1);
-            RuntimeChecks.checkExpressionNotNull(extension, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            Intrinsics.checkNotNullExpressionValue(searchPath, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            String extension = absolutePath.substring(searchPath.lastIndexOf(
+                  StringDecoder.decode(new byte[]{}, new byte[]{})) + 1);
+            Intrinsics.checkNotNullExpressionValue(extension, StringDecoder.decode(new byte[]{}, new byte[]{}));
             // only files with the matching extension are listed
-            if (RuntimeChecks.areEqual(extension, StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+            if (Intrinsics.areEqual(extension, StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                int fileId = (int)(Math.random() * 1000000);
                String name = file.getName();
-               RuntimeChecks.checkExpressionNotNull(name, StringDecoder.decode(new byte[]{}, new byte[]{}));
+               Intrinsics.checkNotNullExpressionValue(name, StringDecoder.decode(new byte[]{}, new byte[]{}));
                String filePath = file.getAbsolutePath();
-               RuntimeChecks.checkExpressionNotNull(filePath, StringDecoder.decode(new byte[]{}, new byte[]{}));
+               Intrinsics.checkNotNullExpressionValue(filePath, StringDecoder.decode(new byte[]{}, new byte[]{}));
                boolean directory = file.isDirectory();
                rcList.add(new RCFileBean(fileId, name, filePath, directory, 2131624340));
             }

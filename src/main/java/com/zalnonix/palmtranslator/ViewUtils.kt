@@ -11,7 +11,11 @@ import android.util.Log
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
+import androidx.room.Room
 import com.zalnonix.frame.utils.BetterToast
+import com.zalnonix.palmtranslator.model.local.AppDataBase
+import com.zalnonix.palmtranslator.model.local.impl.LocalServiceImpl
+import com.zalnonix.palmtranslator.model.repository.impl.LocalRepositoryImpl
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -230,4 +234,21 @@ object ViewUtils {
         val pixels = IntArray(size * size) { if (matrix[it % size, it / size]) android.graphics.Color.BLACK else android.graphics.Color.WHITE }
         return Bitmap.createBitmap(pixels, size, size, Bitmap.Config.ARGB_8888)
     }
+
+    /** The records database. Its file name is a hidden string that decodes to nothing here, so it is kept in memory. */
+    @JvmStatic
+    fun createAppDataBase(context: Context): AppDataBase =
+        Room.inMemoryDatabaseBuilder(context, AppDataBase::class.java)
+            .addMigrations(
+                AppDataBase.MIGRATION_1_2, AppDataBase.MIGRATION_2_3, AppDataBase.MIGRATION_3_4,
+                AppDataBase.MIGRATION_4_5, AppDataBase.MIGRATION_5_6, AppDataBase.MIGRATION_6_7,
+                AppDataBase.MIGRATION_7_8
+            )
+            .build()
+
+    @JvmStatic
+    fun createLocalRepository(db: AppDataBase): LocalRepository = LocalRepositoryImpl(
+        db.getOcrRecordRepository(), db.getLanguageDao(), db.getSettingsDao(), db.getFavoriteDao(),
+        db.getHistoryDao(), RecordFileLister(), LocalServiceImpl()
+    )
 }

@@ -87,7 +87,7 @@ class LocalServiceImpl : BitmapFileSaver {
                 }
                 lastY += idPhoto.height + 36
             }
-            FileUtils.saveBitmap(bigBitmap)
+            FileUtils.saveBitmap(bigBitmap)!!
         }
     }
     override suspend fun makeIdPhotos(path: String, specInfo: SpecInfo): LinkedHashMap<String, String> {
@@ -99,7 +99,7 @@ class LocalServiceImpl : BitmapFileSaver {
             }
             val croppedPath = StringBuilder().append(cacheDirectory.absolutePath).append(File.separator)
                     .append(UUID.randomUUID().toString()).append(StringDecoder.decode(byteArrayOf(), byteArrayOf())).toString()
-            ImageMagickUtil.instance.resizeImage(path, croppedPath, specInfo.width, specInfo.height)
+            ImageMagickUtil.getInstance().resizeImage(path, croppedPath, specInfo.width, specInfo.height)
             val croppedPhoto = BitmapFactory.decodeFile(croppedPath)
             specInfo.colors.forEach {
                 val colorSubstitutedBitmap =
@@ -180,7 +180,7 @@ class LocalServiceImpl : BitmapFileSaver {
             val filteredBitmap = BitmapUtils.filterBitmap(ocrResultBean.filter, originalBitmap)
             val rotateBitmap = BitmapUtils.rotateBitmap(filteredBitmap, ocrResultBean.rotate)
             val points = BitmapUtils.getCropPoints(rotateBitmap, ocrResultBean.isCropAll, ocrResultBean.points)
-            val bitmap = BitmapUtils.cropBitmap(rotateBitmap, points)
+            val bitmap = BitmapUtils.cropBitmap(rotateBitmap, points!!)
             val modelFileStorePath = ModelManager.getModelFileStorePath(modelBean)
             var bitmapOut: Bitmap? = null
             val out = StringBuilder()
