@@ -78,8 +78,6 @@ public final class AppComponent extends ComponentBase {
 
   public volatile Object liveUserCache = new LockObject();
 
-  public volatile Object quickToastHolder = new LockObject();
-
   public volatile Object httpClientCache = new LockObject();
 
   public volatile Object clientHolder = new LockObject();
@@ -148,32 +146,6 @@ public final class AppComponent extends ComponentBase {
 
   }
 
-  public static QuickToast getQuickToast(AppComponent appComponentImpl) {
-    Object localCacheTest = appComponentImpl.quickToastHolder;
-    if (localCacheTest instanceof LockObject) {
-      synchronized (localCacheTest) {
-        localCacheTest = appComponentImpl.quickToastHolder;
-        if (localCacheTest instanceof LockObject) {
-
-              Context context = appComponentImpl.appModule.context;
-              Objects.requireNonNull(context, "Cannot return null from a non-@Nullable @Provides method");
-
-              NullChecks.checkNotNull(context, StringDecoder.decode(new byte[]{}, new byte[]{}));
-              QuickToast quickToast = new QuickToast(context);
-              StringDecoder.decode(new byte[]{}, new byte[]{});
-
-              InstanceCheck.reentrantCheck(appComponentImpl.quickToastHolder, quickToast);
-
-          appComponentImpl.quickToastHolder = quickToast;
-          localCacheTest = quickToast;
-        }
-
-      }
-    }
-
-    return (QuickToast) localCacheTest;
-
-  }
 
 
 

@@ -403,12 +403,6 @@ public final class AppComponent extends ComponentBase {
                 return new FragmentComponentBuilder();
             }
 
-            @Override
-            public void injectBaseReceiveActivity(BaseReceiveActivity activity) {
-                // Overwrites any value already in receiveDependency, so calling inject twice
-                // replaces the first value.
-                activity.receiveDependency = AppComponent.provideReceiveDependency(AppComponent.this);
-            }
 
             public final Provider<PointRecordRepositoryProvider2> pointRecordRepositoryProvider2() {
                 Provider w = pointRecordRepositoryProvider2;

@@ -16,6 +16,8 @@ import com.zalnonix.palmtranslator.ui.activity.SimultaneousActivity;
 import com.zalnonix.palmtranslator.ui.activity.SonActivity;
 import com.zalnonix.palmtranslator.ui.activity.TransparentDialogActivity;
 import com.zalnonix.palmtranslator.model.local.AppDataBase;
+import com.zalnonix.palmtranslator.ui.activity.receive.BaseReceiveActivity;
+import com.zalnonix.palmtranslator.utils.QuickToast;
 import dagger.internal.DoubleCheck;
 import dagger.internal.MemoizedSentinel;
 
@@ -27,6 +29,8 @@ public final class AppComponent extends ComponentBase {
   public volatile Object appDataBaseCache = new MemoizedSentinel();
 
   public volatile Object localRepositoryCache = new MemoizedSentinel();
+
+  public volatile Object quickToastHolder = new MemoizedSentinel();
 
   public AppComponent(Application application) {
     this.application = application;
@@ -62,6 +66,22 @@ public final class AppComponent extends ComponentBase {
     return (LocalRepository) localInstance;
   }
 
+  public static QuickToast getQuickToast(AppComponent appComponentImpl) {
+    Object localCacheTest = appComponentImpl.quickToastHolder;
+    if (localCacheTest instanceof MemoizedSentinel) {
+      synchronized (localCacheTest) {
+        localCacheTest = appComponentImpl.quickToastHolder;
+        if (localCacheTest instanceof MemoizedSentinel) {
+          QuickToast quickToast = new QuickToast(appComponentImpl.application);
+          DoubleCheck.reentrantCheck(appComponentImpl.quickToastHolder, quickToast);
+          appComponentImpl.quickToastHolder = quickToast;
+          localCacheTest = quickToast;
+        }
+      }
+    }
+    return (QuickToast) localCacheTest;
+  }
+
   @Override
   public void injectApp(PalmTranslatorApp app) {
     app.database = getLocalRepository();
@@ -75,7 +95,7 @@ public final class AppComponent extends ComponentBase {
   public final class ActivityComponentImpl implements ContainerNewActivityInjector, ContainerDialogListener,
       LaunchPageActivityInjector, SonActivityInjector, CashierActivityInjector, TransparentDialogCallback,
       CashierDialogActivityInjector, SimultaneousActivityInjector, CameraTransActivityInjector,
-      AiSparringActivityInjector {
+      AiSparringActivityInjector, BaseReceiveActivityComponent {
     public final Activity activity;
 
     public ActivityComponentImpl(Activity activity) {
@@ -146,6 +166,11 @@ public final class AppComponent extends ComponentBase {
     @Override
     public void injectAiSparringActivity(AiSparringActivity aiSparringActivity) {
 
+    }
+  
+    @Override
+    public void injectActivity(BaseReceiveActivity activity) {
+      activity.toast = AppComponent.getQuickToast(AppComponent.this);
     }
   }
 }

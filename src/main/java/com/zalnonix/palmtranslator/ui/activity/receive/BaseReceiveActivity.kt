@@ -48,7 +48,7 @@ abstract class BaseReceiveActivity : Hilt_BaseReceiveActivity() {
                 cursor?.close()
             }
             if(TextUtils.isEmpty(name)){
-                UriPathResolver.resolvePath(this, uri)?.apply {
+                UriPathResolver.getPath(this, uri)?.apply {
                     if(!TextUtils.isEmpty(this)){
                         name = FileUtils.getNameFromPath(this)
                     }
@@ -65,7 +65,7 @@ abstract class BaseReceiveActivity : Hilt_BaseReceiveActivity() {
                 return
             }
             name = if(TextUtils.isEmpty(name)){
-                resources.getString(R.string.app_name)+FileUtils.getDateFormat().format(System.currentTimeMillis())+"-"+name
+                resources.getString(R.string.app_name)+FileUtils.DATE_FORMAT.format(System.currentTimeMillis())+"-"+name
             }else{
                 name
             }
@@ -94,7 +94,7 @@ abstract class BaseReceiveActivity : Hilt_BaseReceiveActivity() {
                         close()
                     }
                 }catch (e:IOException){
-                    ExceptionHub.logError(e)
+                    ExceptionHub.DISPATCHER.onError(e)
                 }
             }
             if(FileUtils.isNonEmptyFile(File(receivePath))){
