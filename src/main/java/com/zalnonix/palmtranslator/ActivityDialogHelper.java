@@ -9,7 +9,7 @@ import android.content.SharedPreferences;
 
 import com.google.gson.Gson;
 import com.zalnonix.palmtranslator.ui.dialog.CommonOneButtonDialog;
-import com.zalnonix.palmtranslator.utils.Preference;
+import app.network.LanguageConfig;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
@@ -21,7 +21,7 @@ public final class ActivityDialogHelper {
     public static final void ensureAgreed(@NotNull Context context, @NotNull ZeroArgFunction<Unit> onAgreed) {
         NullChecks.checkNotNull(context, StringDecoder.decode(new byte[]{}, new byte[]{}));
         NullChecks.checkNotNull(onAgreed, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        switch(ViewUtils.getAgreeState(context)) {
+        switch(LanguageConfig.getNetworkType(context)) {
             case 0:
             default:
                 String title = context.getString(2131821610);
@@ -36,51 +36,7 @@ public final class ActivityDialogHelper {
                 onAgreed.invoke();
                 return;
             case 3:
-                // Reads the stored flag, falling back to the preference's default value
-                Objects.requireNonNull(AppPreferences.INSTANCE);
-                Preference preference = AppPreferences.falseFlagTwo;
-                PropertyKey property = AppPreferences.settingKeys[13];
-                Object defaultValue = preference.defaultValue;
-                Boolean initialAgreed;
-                if (defaultValue instanceof Long) {
-                    SharedPreferences preferences = preference.getPreferences();
-                    String key = preference.key;
-                    initialAgreed = (Boolean) (Object) MismatchMessageBuilder.getLongPref((Number) preference.defaultValue, preferences, key);
-                } else if (defaultValue instanceof String) {
-                    String storedValue = preference.getPreferences().getString(preference.key, (String) preference.defaultValue);
-                    if (storedValue == null) {
-                        String error = StringDecoder.decode(new byte[]{}, new byte[]{});
-                        throw new NullPointerException(error);
-                    }
-                    initialAgreed = (Boolean) (Object) storedValue;
-                } else if (defaultValue instanceof Integer) {
-                    SharedPreferences preferences = preference.getPreferences();
-                    String key = preference.key;
-                    initialAgreed = (Boolean) (Object) MismatchMessageBuilder.getIntPref((Number) preference.defaultValue, preferences, key);
-                } else if (defaultValue instanceof Boolean) {
-                    SharedPreferences preferences = preference.getPreferences();
-                    String key = preference.key;
-                    initialAgreed = MismatchMessageBuilder.getBooleanPref((Boolean) preference.defaultValue, preferences, key);
-                } else if (defaultValue instanceof Float) {
-                    SharedPreferences preferences = preference.getPreferences();
-                    String key = preference.key;
-                    initialAgreed = (Boolean) (Object) MismatchMessageBuilder.getFloatPref((Number) preference.defaultValue, preferences, key);
-                } else if (!preference.getPreferences().contains(preference.key)) {
-                    Object fallback = preference.defaultValue;
-                    if (fallback == null) {
-                        String error = StringDecoder.decode(new byte[]{}, new byte[]{});
-                        throw new NullPointerException(error);
-                    }
-                    initialAgreed = (Boolean) fallback;
-                } else {
-                    String json = preference.getPreferences()
-                            .getString(preference.key, preference.getGson().toJson(preference.defaultValue));
-                    Gson gson = preference.getGson();
-                    NullChecks.assertNotNull(json);
-                    Object parsed = gson.fromJson(json, new BooleanTypeToken().getType());
-                    NullChecks.checkNotNullWithMessage(parsed, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    initialAgreed = (Boolean) parsed;
-                }
+                Boolean initialAgreed = AppPreferences.INSTANCE.getFalseFlagTwo();
                 if (initialAgreed) {
                     onAgreed.invoke();
                 } else {

@@ -1,12 +1,15 @@
 package com.zalnonix.palmtranslator;
 
+import com.chad.library.adapter.base.entity.MultiItemEntity;
+import com.chad.library.adapter.base.entity.node.BaseNode;
+
 import java.util.List;
 import java.util.Objects;
 
 /**
  * Section node holding child items; it reports item type 0.
  */
-public class LetterSection extends ListItem2 implements NodeEntity {
+public class LetterSection extends BaseNode implements MultiItemEntity {
 
     /**
      * 章节消息
@@ -16,7 +19,7 @@ public class LetterSection extends ListItem2 implements NodeEntity {
     /**
      * 子节点
      */
-    public List<ListItem2> childNodes;
+    public List<BaseNode> childNodes;
 
     @Override
     public int getItemType() {
@@ -32,7 +35,7 @@ public class LetterSection extends ListItem2 implements NodeEntity {
     }
 
     @Override
-    public List<ListItem2> getChildNode() {
+    public List<BaseNode> getChildNode() {
         return this.childNodes;
     }
 

@@ -12,6 +12,7 @@ public class UiDataBinderMapper extends DataBinderMapper {
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
         if (layoutId == R.layout.common_tip) return new CommonTipBinding(bindingComponent, view);
+        if (layoutId == R.layout.offline_language) return new OfflineLanguageBinding(bindingComponent, view);
         if (layoutId == R.layout.common_one_button) return new CommonOneButtonBinding(bindingComponent, view);
         if (layoutId == R.layout.dialog_common_title_tip) return new DialogCommonTitleTipBinding(bindingComponent, view);
         if (layoutId == R.layout.ocr_progress_pop) return new OcrProgressPopBinding(bindingComponent, view);
@@ -42,6 +43,7 @@ public class UiDataBinderMapper extends DataBinderMapper {
     public int getLayoutId(String tag) {
         switch (tag) {
             case "layout/common_tip_0": return R.layout.common_tip;
+            case "layout/offline_language_0": return R.layout.offline_language;
             case "layout/common_one_button_0": return R.layout.common_one_button;
             case "layout/dialog_common_title_tip_0": return R.layout.dialog_common_title_tip;
             case "layout/ocr_progress_pop_0": return R.layout.ocr_progress_pop;

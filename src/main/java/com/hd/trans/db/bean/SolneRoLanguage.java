@@ -1,11 +1,14 @@
 package com.hd.trans.db.bean;
 
+import com.chad.library.adapter.base.entity.node.BaseNode;
+
 import java.io.Serializable;
+import java.util.List;
 
 /**
  * Entity mapped to table "SOLNE_RO_LANGUAGE".
  */
-public class SolneRoLanguage implements Serializable {
+public class SolneRoLanguage extends BaseNode implements Serializable {
     private static final long serialVersionUID = 1L;
     private Long id;
     private String name;
@@ -104,4 +107,10 @@ public class SolneRoLanguage implements Serializable {
         this.supportDiscern = supportDiscern;
     }
 
+
+    /** A language is a leaf of the language picker's letter sections. */
+    @Override
+    public List<BaseNode> getChildNode() {
+        return null;
+    }
 }

@@ -13,30 +13,30 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.entity.node.BaseNode
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.hd.trans.db.DataBaseMgr
 import com.hd.trans.db.bean.SolneRoLanguage
 import com.hd.trans.framework.dialog.LanguageDialogType
 import com.hd.trans.framework.dialog.LanguageItemDecoration
 import com.hd.trans.widgets.LetterSlideView
 import com.zalnonix.palmtranslator.DensityUtils
-import com.zalnonix.palmtranslator.DownloadCallback
 import com.zalnonix.palmtranslator.LanguageAdapter
 import com.zalnonix.palmtranslator.LanguageComparator
 import com.zalnonix.palmtranslator.LanguageItemAnimator
 import com.zalnonix.palmtranslator.LanguageRefreshCallback
-import com.zalnonix.palmtranslator.ListItem2
 import com.zalnonix.palmtranslator.OfflineLanguageBinding
 import com.zalnonix.palmtranslator.OnLanguageItemClickListener
 import com.zalnonix.palmtranslator.ScrollSyncListener
 import com.zalnonix.palmtranslator.SectionFooterItem
 import com.zalnonix.palmtranslator.SectionHeaderItem
-import com.zalnonix.palmtranslator.SetTextTask
 import com.zalnonix.palmtranslator.AnimatedBindingFragment
 import com.zalnonix.palmtranslator.ActivityDialogHelper
-import com.zalnonix.palmtranslator.DialogCallbacks
+import com.zalnonix.palmtranslator.ModelCallback
+import com.zalnonix.palmtranslator.R
 import com.zalnonix.palmtranslator.LetterSection
 import com.zalnonix.palmtranslator.StringDecoder
-import com.zalnonix.palmtranslator.ToastUtils
+import com.zalnonix.palmtranslator.ViewUtils
 import com.zalnonix.palmtranslator.model.bean.OcrLanguage
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
@@ -46,7 +46,7 @@ import com.belriza.assistant.manager.OfflineTranslatorManager
 import java.util.Collections
 import java.util.Locale
 
-internal class OfflineLanguageDialog : AnimatedBindingFragment<OfflineLanguageBinding>(2131493015), View.OnClickListener, DialogCallbacks, View.OnTouchListener {
+internal class OfflineLanguageDialog() : AnimatedBindingFragment<OfflineLanguageBinding>(2131493015), View.OnClickListener, OnItemClickListener, View.OnTouchListener {
     lateinit var fromLanguage: SolneRoLanguage
 
     lateinit var toLanguage: SolneRoLanguage
@@ -55,33 +55,21 @@ internal class OfflineLanguageDialog : AnimatedBindingFragment<OfflineLanguageBi
     var selectionListener: ((SolneRoLanguage, SolneRoLanguage, SolneRoLanguage) -> Unit)? = null
     val handler = Handler(Looper.getMainLooper())
     lateinit var languageAdapter: LanguageAdapter
-    var sectionItems = ArrayList<ListItem2>()
+    var sectionItems = ArrayList<LetterSection>()
 
     var translatorManager: OfflineTranslatorManager? = null
 
     val downloadedCodes = ArrayList<String>()
 
-    val offlineDownloadCallback: DownloadCallback<Void?> = object : DownloadCallback<Void?> {
-        override fun onProgress(itemCode: String, current: Long, total: Long) {
-            val progressPercent = current * 100 / total
-            val taskMessage = String.format(
-                Locale.ROOT,
-                StringDecoder.decode(byteArrayOf(), byteArrayOf()), progressPercent,
-                StringDecoder.decode(byteArrayOf(), byteArrayOf())
-            )
-            handler.post(SetTextTask(this@OfflineLanguageDialog, itemCode, taskMessage))
-        }
-
-        override fun onSuccess(itemCode: String, data: Void?) {
+    val offlineDownloadCallback: ModelCallback<Void> = object : ModelCallback<Void> {
+        override fun onResult(itemCode: String, e: Exception?) {
+            if (e != null) return
             val language = DataBaseMgr.getInstance().getLanguageByTransCode(itemCode)
             // 找到对应position更新UI
-            val position = languageAdapter.getData().indexOf(language)
+            val position = languageAdapter.data.indexOf(language)
             if (position != -1) {
                 languageAdapter.notifyItemChanged(position)
             }
-        }
-
-        override fun onError(itemCode: String, e: Exception?) {
         }
     }
     var touchStartY = 0f
@@ -123,7 +111,7 @@ internal class OfflineLanguageDialog : AnimatedBindingFragment<OfflineLanguageBi
                 synchronized(OfflineTranslatorManager::class.java) {
                     if (OfflineTranslatorManager.instance == null) {
                         OfflineTranslatorManager.instance =
-                            OfflineTranslatorManager(context, null)
+                            OfflineTranslatorManager(context)
                     }
                 }
             }
@@ -161,7 +149,7 @@ internal class OfflineLanguageDialog : AnimatedBindingFragment<OfflineLanguageBi
         dataBinding.recyclerView.setOnTouchListener(this)
         languageAdapter.onLanguageItemClickListener = object : OnLanguageItemClickListener {
             override fun onItemClick(view: View, item: SolneRoLanguage, position: Int) {
-                ActivityDialogHelper.showDialog(
+                ActivityDialogHelper.ensureAgreed(
                     mActivity!!
                 ) {
                     downloadedCodes.add(item.getTranslateCode())
@@ -174,10 +162,7 @@ internal class OfflineLanguageDialog : AnimatedBindingFragment<OfflineLanguageBi
                         StringDecoder.decode(byteArrayOf(), byteArrayOf()) -> sourceLang =
                             StringDecoder.decode(byteArrayOf(), byteArrayOf())
                     }
-                    translatorManager?.downloadModelOrDefault(
-                        sourceLang,
-                        item.getName()
-                    )
+                    translatorManager?.downloadModel(sourceLang)
                 }
             }
         }
@@ -208,7 +193,7 @@ internal class OfflineLanguageDialog : AnimatedBindingFragment<OfflineLanguageBi
         val `object` = languageAdapter.getItem(position)
         if (`object` is SolneRoLanguage) {
             if (!downloadedCodes.contains(`object`.getTranslateCode())) {
-                ToastUtils.showToast(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                ViewUtils.showToast(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                 return
             }
             val changeLanguage = `object`
@@ -292,9 +277,9 @@ internal class OfflineLanguageDialog : AnimatedBindingFragment<OfflineLanguageBi
             languageAdapter.selectedItem = selectedLanguage
         }
         if (isFromPage) {
-            dataBinding.countDownTimer.text = getString(2131822520)
+            dataBinding.countDownTimer.text = getString(R.string.offline_language_from_title)
         } else {
-            dataBinding.countDownTimer.text = getString(2131822533)
+            dataBinding.countDownTimer.text = getString(R.string.offline_language_to_title)
         }
         val allLanguages: MutableList<SolneRoLanguage> = ArrayList()
         if (isOcrMode && isFromMode) {
@@ -309,7 +294,7 @@ internal class OfflineLanguageDialog : AnimatedBindingFragment<OfflineLanguageBi
                 allLanguages.add(language)
             }
         } else {
-            for (item in OfflineConstant.getAllLanguagesMap().entries) {
+            for (item in OfflineConstant.ALL_LANGUAGES_MAP.entries) {
                 val language: SolneRoLanguage? =
                     DataBaseMgr.getInstance().getLanguageByTransCode(item.key)
                 if (language == null) {
@@ -340,16 +325,16 @@ internal class OfflineLanguageDialog : AnimatedBindingFragment<OfflineLanguageBi
             val index = originalGroups.indexOf(section)
             if (index == -1) {
                 originalGroups.add(section)
-                if (section.items == null) {
-                    section.items = ArrayList<ListItem2>()
+                if (section.childNodes == null) {
+                    section.childNodes = ArrayList<BaseNode>()
                 }
-                section.items!!.add(language)
+                section.childNodes!!.add(language)
             } else {
                 val exist = originalGroups[index]
-                if (exist.items == null) {
-                    exist.items = ArrayList<ListItem2>()
+                if (exist.childNodes == null) {
+                    exist.childNodes = ArrayList<BaseNode>()
                 }
-                exist.items!!.add(language)
+                exist.childNodes!!.add(language)
             }
         }
 
@@ -362,13 +347,13 @@ internal class OfflineLanguageDialog : AnimatedBindingFragment<OfflineLanguageBi
                 recordList.add(language)
             }
         }
-        val recordCopy = ArrayList<ListItem2>(recordList)
+        val recordCopy = ArrayList<BaseNode>(recordList)
 
         //原始分组最前面插入索引首字母（什么字母都可以）
         val indexLetters = ArrayList<String>()
         for (item in originalGroups) {
-            if (item.letter.matches(StringDecoder.decode(byteArrayOf(), byteArrayOf()).toRegex()) && !indexLetters.contains(item.letter)) {
-                indexLetters.add(item.letter)
+            if (item.title.matches(StringDecoder.decode(byteArrayOf(), byteArrayOf()).toRegex()) && !indexLetters.contains(item.title)) {
+                indexLetters.add(item.title)
             }
         }
         indexLetters.add(0, StringDecoder.decode(byteArrayOf(), byteArrayOf())) //头部插入
@@ -376,15 +361,15 @@ internal class OfflineLanguageDialog : AnimatedBindingFragment<OfflineLanguageBi
         if (recordCopy.size > 0) {
             val commonGroup =
                 LetterSection(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-            commonGroup.items = recordCopy
+            commonGroup.childNodes = recordCopy
             originalGroups.add(0, commonGroup)
         }
         for (section in originalGroups) {
-            if (section.items != null) {
-                section.items!!.add(0, SectionHeaderItem())
+            if (section.childNodes != null) {
+                section.childNodes!!.add(0, SectionHeaderItem())
             }
-            if (section.items != null) {
-                section.items!!.add(SectionFooterItem())
+            if (section.childNodes != null) {
+                section.childNodes!!.add(SectionFooterItem())
             }
         }
         sectionItems.clear()
@@ -393,7 +378,7 @@ internal class OfflineLanguageDialog : AnimatedBindingFragment<OfflineLanguageBi
     }
 
 
-    override fun allowsOutsideTouch(): Boolean {
+    override fun isDismissOnTouchOutside(): Boolean {
         return false
     }
 
@@ -412,15 +397,15 @@ internal class OfflineLanguageDialog : AnimatedBindingFragment<OfflineLanguageBi
 
         override fun onTouchingChanged(letter: String) {
             var i = 0
-            val len: Int = dialog.languageAdapter.getData().size
+            val len: Int = dialog.languageAdapter.data.size
             while (true) {
                 // no matching section: scroll to the top
                 if (i >= len) {
                     i = 0
                     break
                 }
-                val item: ListItem2 = dialog.languageAdapter.getData().get(i)
-                if (item is LetterSection && letter == item.letter) {
+                val item: BaseNode = dialog.languageAdapter.data.get(i)
+                if (item is LetterSection && letter == item.title) {
                     break
                 }
                 i++

@@ -215,7 +215,7 @@ class ARTransFragment : BaseTransFragment<FragmentArTranslationBinding>() {
 
         }
 
-        dialog.showDialog(mActivity)
+        dialog.show(mActivity.supportFragmentManager, null)
     }
 
     private fun isOcrSupported(fromLanguage: SolneRoLanguage): Boolean {

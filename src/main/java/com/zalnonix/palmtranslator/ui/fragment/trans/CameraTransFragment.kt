@@ -570,7 +570,7 @@ class CameraTransFragment : BaseBindingFragment<CameraTransBinding>() {
                     AppPreferences.recentQuery = dstLanguageFrom.translateCode
                     AppPreferences.secondaryString = dstLanguageTo.translateCode
                 }
-            offlineLanguageDialog.show(mActivity)
+            offlineLanguageDialog.show(mActivity.supportFragmentManager, null)
         } else {
             val languageFrom = mDataModel.languageFrom.value!!
             val languageTo = mDataModel.languageTo.value
