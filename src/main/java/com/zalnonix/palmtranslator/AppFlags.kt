@@ -14,4 +14,8 @@ object AppFlags {
     /** AppException shows its own message instead of the generic server error text. */
     @JvmField
     var showRawMessage = false
+
+    /** The AI writer's last values, by input key (typed text, chosen option). */
+    @JvmField
+    val flags = HashMap<String?, String>()
 }

@@ -19,21 +19,21 @@ public final class InspirationSmallTouchListener implements View.OnTouchListener
         int action = event.getAction();
         if (action != 0) {
             if (action != 1) {
-                if (action == 2 && InspirationSmallContentView.getInputView(contentView).isFocused()) {
+                if (action == 2 && contentView.getContentInput().isFocused()) {
                     NullChecks.checkNotNullValue(view, StringDecoder.decode(new byte[]{}, new byte[]{}));
                     ViewParent parent = view.getParent();
                     if (parent != null) {
                         parent.requestDisallowInterceptTouchEvent(true);
                     }
                 }
-            } else if (InspirationSmallContentView.getInputView(contentView).isFocused()) {
+            } else if (contentView.getContentInput().isFocused()) {
                 NullChecks.checkNotNullValue(view, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 ViewParent parent = view.getParent();
                 if (parent != null) {
                     parent.requestDisallowInterceptTouchEvent(false);
                 }
             }
-        } else if (InspirationSmallContentView.getInputView(contentView).isFocused()) {
+        } else if (contentView.getContentInput().isFocused()) {
             NullChecks.checkNotNullValue(view, StringDecoder.decode(new byte[]{}, new byte[]{}));
             ViewParent parent = view.getParent();
             if (parent != null) {

@@ -29,6 +29,10 @@ public class UiDataBinderMapper extends DataBinderMapper {
         if (layoutId == R.layout.pdf_adjust_direction) return new PdfAdjustDirectionBinding(bindingComponent, view);
         if (layoutId == R.layout.dialog_password) return new DialogPasswordBinding(bindingComponent, view);
         if (layoutId == R.layout.text_size_dialog) return new TextSizeDialogBindingImpl(bindingComponent, view);
+        if (layoutId == R.layout.dialog_ai_custom) return new AiCustomBinding(bindingComponent, view);
+        if (layoutId == R.layout.item_ai_writing) return new ItemAiWritingBinding(bindingComponent, view);
+        if (layoutId == R.layout.ai_writing_export) return new AiWritingExportBinding(bindingComponent, view);
+        if (layoutId == R.layout.recycler_layout) return new RecyclerLayoutBindingImpl(bindingComponent, view);
         return null;
     }
 
@@ -60,6 +64,10 @@ public class UiDataBinderMapper extends DataBinderMapper {
             case "layout/pdf_adjust_direction_0": return R.layout.pdf_adjust_direction;
             case "layout/dialog_password_0": return R.layout.dialog_password;
             case "layout/text_size_dialog_0": return R.layout.text_size_dialog;
+            case "layout/dialog_ai_custom_0": return R.layout.dialog_ai_custom;
+            case "layout/item_ai_writing_0": return R.layout.item_ai_writing;
+            case "layout/ai_writing_export_0": return R.layout.ai_writing_export;
+            case "layout/recycler_layout_0": return R.layout.recycler_layout;
             default: return 0;
         }
     }

@@ -2,6 +2,7 @@ package com.zalnonix.palmtranslator
 
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 
 fun View.setOnClick(action: () -> Unit) = ViewUtils.setOnClick(this, action)
 
@@ -22,3 +23,11 @@ fun View.singleClick(action: () -> Unit) {
         }
     }
 }
+
+fun View.onClick(action: () -> Unit) = ViewUtils.setOnClick(this, action)
+
+fun TextView.getTextString(): String = text.toString()
+
+fun EditText.getEditTextString(): String = text.toString()
+
+fun showToast(message: String) = ViewUtils.showToast(message)

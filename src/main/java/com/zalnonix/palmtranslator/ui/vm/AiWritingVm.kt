@@ -49,7 +49,7 @@ class AiWritingVm(activity: FragmentActivity, val storePrefix: String) :
                     selectedPosition = position
                     applyParam(selectedParam)
                 }
-                    .show(activity)
+                    .show(activity.supportFragmentManager, null)
             } else {
                 //选中
                 val old = selectedPosition
@@ -61,6 +61,7 @@ class AiWritingVm(activity: FragmentActivity, val storePrefix: String) :
     }
 
     override fun bindItem(binding: ViewDataBinding, item: Any?, position: Int, extra: Int) {
+        super.bindItem(binding, item, position, extra)
         binding as ItemAiWritingBinding
         val itemText = binding.itemText
         itemText.text = item as String?
@@ -71,14 +72,14 @@ class AiWritingVm(activity: FragmentActivity, val storePrefix: String) :
     fun applyParam(param: Param?) {
         if (param != null) {
             selectedParam = param
-            title = if (param.name.startsWith(
+            title = if (param.name.orEmpty().startsWith(
                     StringDecoder.decode(
                         byteArrayOf(),
                         byteArrayOf()
                     )
                 )
             ) {
-                param.name.replace(
+                param.name.orEmpty().replace(
                     StringDecoder.decode(
                         byteArrayOf(),
                         byteArrayOf()
@@ -123,7 +124,7 @@ class AiWritingVm(activity: FragmentActivity, val storePrefix: String) :
             if (param.custom == true) {
                 list.add(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
             }
-            AppFlags.values[param.key]?.let {
+            AppFlags.flags[param.key]?.let {
                 optionIndex = list.indexOf(it)
                 if (optionIndex < 0) {
                     optionIndex = 0

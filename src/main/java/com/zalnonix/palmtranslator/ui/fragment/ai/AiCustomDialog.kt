@@ -3,7 +3,7 @@ package com.zalnonix.palmtranslator.ui.fragment.ai
 import android.os.Bundle
 import android.view.View
 import com.zalnonix.palmtranslator.AiCustomBinding
-import com.zalnonix.palmtranslator.BaseBindingFragment
+import com.zalnonix.palmtranslator.BaseBindingFragment9
 import com.zalnonix.palmtranslator.R
 import com.zalnonix.palmtranslator.StringDecoder
 import com.zalnonix.palmtranslator.getEditTextString
@@ -13,7 +13,7 @@ import com.zalnonix.palmtranslator.showToast
 class AiCustomDialog(
         private val title: String,
         private val block: (String) -> Unit
-) : BaseBindingFragment<AiCustomBinding>(R.layout.dialog_ai_custom) {
+) : BaseBindingFragment9<AiCustomBinding>(R.layout.dialog_ai_custom) {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -21,7 +21,7 @@ class AiWritingDialog(
 
     var param: Param? = null
 
-    private val mWritingVm: AiWritingVm by lazy { AiWritingVm(context, inspirationFuncName) }
+    val mWritingVm: AiWritingVm by lazy { AiWritingVm(context, inspirationFuncName) }
 
     override fun initView() {
         dataBinding.recyclerView.let {
@@ -35,16 +35,16 @@ class AiWritingDialog(
             dataBinding.labelView.text = dataBinding.labelView.getTextString() + StringDecoder.decode(byteArrayOf(), byteArrayOf()) + param?.name
         }
 
-        dataBinding.textView.onClick {
+        dataBinding.pageUpButton.onClick {
             val text = mWritingVm.textAt(mWritingVm.selectedPosition)
             // remember the chosen text under the current param's key
-            AppFlags.paramValues[mWritingVm.selectedParam?.key] = text!!
+            AppFlags.flags[mWritingVm.selectedParam?.key] = text!!
             mWritingVm.optionIndex = mWritingVm.selectedPosition
             block(text)
             dismiss()
         }
 
-        dataBinding.imageView.onClick { dismiss() }
+        dataBinding.mailButton.onClick { dismiss() }
 
     }
 }

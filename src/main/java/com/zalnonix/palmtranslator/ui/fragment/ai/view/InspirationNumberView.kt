@@ -14,7 +14,7 @@ import com.zalnonix.palmtranslator.model.bean.Param
 import com.ruffian.library.widget.RTextView
 
 class InspirationNumberView @JvmOverloads constructor(
-    context: Context, attrs: AttributeSet?, defStyle: Int = 0
+    context: Context, attrs: AttributeSet? = null, defStyle: Int = 0
 ) : InspirationBaseView(context, attrs, defStyle) {
 
     lateinit var inputField: EditText
@@ -37,9 +37,9 @@ class InspirationNumberView @JvmOverloads constructor(
         inputField.text.isNotEmpty() && inputField.text.toString()
             .toInt() >= minValue && inputField.text.toString().toInt() < maxValue + 1
 
-    override fun bind(param: Param) {
+    override fun bind(param: Param?) {
         currentParam = param
-        findViewById<TextView>(R.id.tv_number_title).text = param.name
+        findViewById<TextView>(R.id.tv_number_title).text = param!!.name
         inputField.hint = param.placeholder
         maxValue = if (param.max == null || param.max == 0) 50 else param.max
         minValue = if (param.min == 0) 1 else param.min

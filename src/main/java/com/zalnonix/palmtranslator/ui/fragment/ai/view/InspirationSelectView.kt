@@ -13,7 +13,7 @@ import com.zalnonix.palmtranslator.model.bean.Param
 import com.zalnonix.palmtranslator.ui.fragment.ai.AiWritingDialog
 
 class InspirationSelectView @JvmOverloads constructor(
-    context: Context, attrs: AttributeSet?, defStyle: Int = 0
+    context: Context, attrs: AttributeSet? = null, defStyle: Int = 0
 ) : InspirationBaseView(context, attrs, defStyle) {
 
     lateinit var valueView: TextView
@@ -22,23 +22,23 @@ class InspirationSelectView @JvmOverloads constructor(
     init {
         inflate(context, R.layout.view_inspiration_select, this)
         valueView = findViewById(R.id.tv_value)
-        ViewUtils.doWhenAttached(this) {
+        ViewUtils.onClick(this) {
             val dialog = AiWritingDialog(context as FragmentActivity, inspirationFuncName) {
                 SensorsReporter.trackClick(StringDecoder.decode(byteArrayOf(), byteArrayOf()), it, null, currentParam?.name.toString())
                 valueView.text = it
             }
             dialog.param = currentParam!!
-            dialog.viewModel.applyParam(dialog.param)
-            dialog.viewModel.selectedPosition = dialog.viewModel.optionIndex
-            dialog.show(dialog.activity.supportFragmentManager, AiWritingDialog::class.java.toString())
+            dialog.mWritingVm.applyParam(dialog.param)
+            dialog.mWritingVm.selectedPosition = dialog.mWritingVm.optionIndex
+            dialog.show((context as FragmentActivity).supportFragmentManager, AiWritingDialog::class.java.toString())
         }
     }
 
     override fun hasContent(): Boolean = valueView.text.isNotEmpty()
 
-    override fun bind(param: Param) {
+    override fun bind(param: Param?) {
         currentParam = param
-        findViewById<TextView>(R.id.tv_select_title).text = param.name
+        findViewById<TextView>(R.id.tv_select_title).text = param!!.name
         when (val savedValue = AppFlags.flags[param.key]) {
             is String -> {
                 valueView.text = savedValue

@@ -14,13 +14,13 @@ import com.ruffian.library.widget.RTextView
 
 // 小模板：提供输入框和提示
 class InspirationSmallContentView @JvmOverloads constructor(
-    context: Context, attrs: AttributeSet?, defStyle: Int = 0
+    context: Context, attrs: AttributeSet? = null, defStyle: Int = 0
 ) : InspirationBaseView(context, attrs, defStyle) {
 
-    private lateinit var contentInput: EditText
-    private lateinit var counterView: RTextView
+    lateinit var contentInput: EditText
+    lateinit var counterView: RTextView
     private var currentParam: Param? = null
-    private var maxLength = 800
+    var maxLength = 800
 
 
     init {
