@@ -11,18 +11,16 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.zalnonix.palmtranslator.ui.adapter.AiAnswerAdapter$ItemAiDefaultViewHolder$bind$$inlined$apply$lambda$1;
-import com.zalnonix.palmtranslator.ui.adapter.AiAnswerAdapter$ItemAiDefaultViewHolder$bind$$inlined$apply$lambda$2;
-import com.zalnonix.palmtranslator.ui.adapter.AiAnswerAdapter$ItemAiDefaultViewHolder$bind$$inlined$apply$lambda$3;
-import com.zalnonix.palmtranslator.ui.adapter.AiAnswerAdapter$ItemAiExploreViewHolder$bind$1;
-import com.zalnonix.palmtranslator.ui.adapter.AiAnswerAdapter$ItemAiLoadingViewHolder$bind$1;
-import com.zalnonix.palmtranslator.ui.adapter.AiAnswerAdapter$ItemAiLoadingViewHolder$bind$2;
 import com.zalnonix.palmtranslator.ui.fragment.ai.data.AiAnswer;
 import com.zalnonix.palmtranslator.ui.fragment.ai.data.AiDataType;
 import com.zalnonix.palmtranslator.ui.fragment.ai.data.TaskStatus;
-import com.zalnonix.palmtranslator.ui.view.shapelayout.ShapeRelativeLayout;
 
 import java.util.ArrayList;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -33,16 +31,16 @@ import org.jetbrains.annotations.Nullable;
 public final class AiAnswerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     @Nullable
-    public TwoArgFunction<? super String, ? super Integer, VoidResult> onItemClick;
+    public Function2<? super String, ? super Integer, Unit> onItemClick;
 
     @Nullable
-    public OneArgFunction<? super String, VoidResult> onItemAction;
+    public Function1<? super String, Unit> onItemAction;
 
     @Nullable
-    public ZeroArgFunction<VoidResult> onRetryClick;
+    public Function1<? super String, Unit> onRetryClick;
 
     @Nullable
-    public ZeroArgFunction<VoidResult> onUpdated;
+    public Function0<Unit> onUpdated;
 
     public ArrayList<AiAnswer> answers = new ArrayList<>();
 
@@ -73,11 +71,11 @@ public final class AiAnswerAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             if (appPreferences.getCurrentUser().isLogin()) {
                 ImageView imageView = itemAiQuestionViewHolder.binding.avatar;
                 NullChecks.checkExpressionValue(imageView, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                ImageLoader.with(imageView.getContext()).loadUrl(appPreferences.getCurrentUser().getHead_portrait()).apply(((ImageOptions) ImageOptions.of(new ImageTransform()).error(2131624364)).placeholder(2131624364)).into(itemAiQuestionViewHolder.binding.avatar);
+                ImageLoader.loadImage(imageView, appPreferences.getCurrentUser().getHead_portrait(), 2131624364);
             } else {
                 ImageView imageView2 = itemAiQuestionViewHolder.binding.avatar;
                 NullChecks.checkExpressionValue(imageView2, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                ImageLoader.with(imageView2.getContext()).loadResource(2131624364).into(itemAiQuestionViewHolder.binding.avatar);
+                ImageLoader.with(imageView2.getContext()).load(2131624364).into(itemAiQuestionViewHolder.binding.avatar);
             }
             itemAiQuestionViewHolder.binding.questionText.setTextIsSelectable(true);
             TextView textView = itemAiQuestionViewHolder.binding.questionText;
@@ -88,13 +86,13 @@ public final class AiAnswerAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         if (itemViewType == AiDataType.ANSWER.getDataType()) {
             ItemAiLoadingViewHolder itemAiLoadingViewHolder = (ItemAiLoadingViewHolder) viewHolder;
             NullChecks.checkParameter(item, StringDecoder.decode(new byte[]{}, new byte[]{}));
-            ImageView imageView3 = itemAiLoadingViewHolder.binding.copyButton;
+            ImageView imageView3 = itemAiLoadingViewHolder.binding.sttButton;
             NullChecks.checkExpressionValue(imageView3, StringDecoder.decode(new byte[]{}, new byte[]{}));
             ViewUtils.setVisible(imageView3, item.status == TaskStatus.DONE && item.output.length() > 0);
-            TextView textView2 = itemAiLoadingViewHolder.binding.actionText;
+            TextView textView2 = itemAiLoadingViewHolder.binding.clearButton;
             NullChecks.checkExpressionValue(textView2, StringDecoder.decode(new byte[]{}, new byte[]{}));
             ViewUtils.setVisible(textView2, item.status == TaskStatus.WAIT);
-            LinearLayout loadingContainer = itemAiLoadingViewHolder.binding.loadingContainer;
+            LinearLayout loadingContainer = itemAiLoadingViewHolder.binding.llHead;
             NullChecks.checkExpressionValue(loadingContainer, StringDecoder.decode(new byte[]{}, new byte[]{}));
             ViewGroup.LayoutParams layoutParams = loadingContainer.getLayoutParams();
             if (layoutParams == null) {
@@ -102,32 +100,42 @@ public final class AiAnswerAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             }
             RelativeLayout.LayoutParams layoutParams2 = (RelativeLayout.LayoutParams) layoutParams;
             if (item.status == TaskStatus.WAIT) {
-                layoutParams2.width = DensityUtils.dp(150.0f);
+                layoutParams2.width = (int) DensityUtils.dpToPx(150.0f);
             } else {
                 layoutParams2.width = -2;
             }
-            LinearLayout loadingContainer2 = itemAiLoadingViewHolder.binding.loadingContainer;
+            LinearLayout loadingContainer2 = itemAiLoadingViewHolder.binding.llHead;
             NullChecks.checkExpressionValue(loadingContainer2, StringDecoder.decode(new byte[]{}, new byte[]{}));
             loadingContainer2.setLayoutParams(layoutParams2);
-            ImageView imageView4 = itemAiLoadingViewHolder.binding.copyButton;
+            ImageView imageView4 = itemAiLoadingViewHolder.binding.sttButton;
             NullChecks.checkExpressionValue(imageView4, StringDecoder.decode(new byte[]{}, new byte[]{}));
-            ViewUtils.setOnClick(imageView4, new AiAnswerAdapter$ItemAiLoadingViewHolder$bind$1(itemAiLoadingViewHolder, item));
-            TextView textView3 = itemAiLoadingViewHolder.binding.actionText;
+            ViewUtils.setOnClick(imageView4, () -> {
+                if (itemAiLoadingViewHolder.onItemAction != null) {
+                    itemAiLoadingViewHolder.onItemAction.invoke(item.output);
+                }
+                return Unit.INSTANCE;
+            });
+            TextView textView3 = itemAiLoadingViewHolder.binding.clearButton;
             NullChecks.checkExpressionValue(textView3, StringDecoder.decode(new byte[]{}, new byte[]{}));
-            ViewUtils.setOnClick(textView3, new AiAnswerAdapter$ItemAiLoadingViewHolder$bind$2(itemAiLoadingViewHolder));
-            ImageView imageView5 = itemAiLoadingViewHolder.binding.loadingGif;
+            ViewUtils.setOnClick(textView3, () -> {
+                if (itemAiLoadingViewHolder.onCancelClick != null) {
+                    itemAiLoadingViewHolder.onCancelClick.invoke();
+                }
+                return Unit.INSTANCE;
+            });
+            ImageView imageView5 = itemAiLoadingViewHolder.binding.ivHead;
             NullChecks.checkExpressionValue(imageView5, StringDecoder.decode(new byte[]{}, new byte[]{}));
-            ImageLoader.with(imageView5.getContext()).loadResource(2131624547).apply(((ImageOptions) ImageOptions.of(new ImageTransform()).error(2131624547)).placeholder(2131624577)).into(itemAiLoadingViewHolder.binding.loadingGif);
-            itemAiLoadingViewHolder.binding.answerText.setTextIsSelectable(true);
+            ImageLoader.load(imageView5, 2131624547, 2131624577);
+            itemAiLoadingViewHolder.binding.tvName.setTextIsSelectable(true);
             if (!(item.output.length() == 0) && item.status != TaskStatus.WAIT) {
-                itemAiLoadingViewHolder.binding.answerText.setText(item.output + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                itemAiLoadingViewHolder.binding.tvName.setText(item.output + StringDecoder.decode(new byte[]{}, new byte[]{}));
             } else {
-                itemAiLoadingViewHolder.binding.answerText.setText(item.output);
+                itemAiLoadingViewHolder.binding.tvName.setText(item.output);
             }
             String str = item.reasoning;
             if (str != null) {
-                itemAiLoadingViewHolder.binding.reasoningText.setText(str);
-                TextView textView5 = itemAiLoadingViewHolder.binding.reasoningText;
+                itemAiLoadingViewHolder.binding.tvDesc.setText(str);
+                TextView textView5 = itemAiLoadingViewHolder.binding.tvDesc;
                 NullChecks.checkExpressionValue(textView5, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 ViewUtils.setVisible(textView5, str.length() > 0);
                 return;
@@ -137,7 +145,7 @@ public final class AiAnswerAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         if (itemViewType == AiDataType.TITLE.getDataType()) {
             ItemAiTitleViewHolder itemAiTitleViewHolder = (ItemAiTitleViewHolder) viewHolder;
             NullChecks.checkParameter(item, StringDecoder.decode(new byte[]{}, new byte[]{}));
-            TextView textView6 = itemAiTitleViewHolder.binding.titleText;
+            TextView textView6 = itemAiTitleViewHolder.binding.titleView;
             NullChecks.checkExpressionValue(textView6, StringDecoder.decode(new byte[]{}, new byte[]{}));
             textView6.setText(item.output);
             return;
@@ -169,16 +177,31 @@ public final class AiAnswerAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             }
             TextView textView12 = itemAiDefaultBinding.tip1Text;
             NullChecks.checkExpressionValue(textView12, StringDecoder.decode(new byte[]{}, new byte[]{}));
-            ViewUtils.setOnClick(textView12, new AiAnswerAdapter$ItemAiDefaultViewHolder$bind$$inlined$apply$lambda$1(itemAiDefaultBinding, itemAiDefaultViewHolder, item));
+            ViewUtils.setOnClick(textView12, () -> {
+                if (itemAiDefaultViewHolder.onItemClick != null) {
+                    itemAiDefaultViewHolder.onItemClick.invoke(textView12.getText().toString(), 0);
+                }
+                return Unit.INSTANCE;
+            });
             TextView textView13 = itemAiDefaultBinding.tip2Text;
             NullChecks.checkExpressionValue(textView13, StringDecoder.decode(new byte[]{}, new byte[]{}));
-            ViewUtils.setOnClick(textView13, new AiAnswerAdapter$ItemAiDefaultViewHolder$bind$$inlined$apply$lambda$2(itemAiDefaultBinding, itemAiDefaultViewHolder, item));
+            ViewUtils.setOnClick(textView13, () -> {
+                if (itemAiDefaultViewHolder.onItemClick != null) {
+                    itemAiDefaultViewHolder.onItemClick.invoke(textView13.getText().toString(), 1);
+                }
+                return Unit.INSTANCE;
+            });
             TextView textView14 = itemAiDefaultBinding.tip3Text;
             NullChecks.checkExpressionValue(textView14, StringDecoder.decode(new byte[]{}, new byte[]{}));
-            ViewUtils.setOnClick(textView14, new AiAnswerAdapter$ItemAiDefaultViewHolder$bind$$inlined$apply$lambda$3(itemAiDefaultBinding, itemAiDefaultViewHolder, item));
+            ViewUtils.setOnClick(textView14, () -> {
+                if (itemAiDefaultViewHolder.onItemClick != null) {
+                    itemAiDefaultViewHolder.onItemClick.invoke(textView14.getText().toString(), 2);
+                }
+                return Unit.INSTANCE;
+            });
             ImageView imageView6 = itemAiDefaultViewHolder.binding.avatar;
             NullChecks.checkExpressionValue(imageView6, StringDecoder.decode(new byte[]{}, new byte[]{}));
-            ImageLoader.with(imageView6.getContext()).loadResource(item.placeholder).into(itemAiDefaultViewHolder.binding.avatar);
+            ImageLoader.with(imageView6.getContext()).load(item.placeholder).into(itemAiDefaultViewHolder.binding.avatar);
             return;
         }
         if (itemViewType == AiDataType.EXPLORE_TOP.getDataType()) {
@@ -190,9 +213,14 @@ public final class AiAnswerAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             TextView textView16 = itemAiExploreViewHolder.binding.questionText;
             NullChecks.checkExpressionValue(textView16, StringDecoder.decode(new byte[]{}, new byte[]{}));
             textView16.setText(item.explore.getQuestion());
-            ShapeRelativeLayout shapeRelativeLayout = itemAiExploreViewHolder.binding.container;
+            RelativeLayout shapeRelativeLayout = itemAiExploreViewHolder.binding.container;
             NullChecks.checkExpressionValue(shapeRelativeLayout, StringDecoder.decode(new byte[]{}, new byte[]{}));
-            ViewUtils.setOnClick(shapeRelativeLayout, new AiAnswerAdapter$ItemAiExploreViewHolder$bind$1(itemAiExploreViewHolder, item));
+            ViewUtils.setOnClick(shapeRelativeLayout, () -> {
+                if (itemAiExploreViewHolder.onItemClick != null) {
+                    itemAiExploreViewHolder.onItemClick.invoke(item.explore.getQuestion(), item.explore.ordinal());
+                }
+                return Unit.INSTANCE;
+            });
         }
     }
 
@@ -202,16 +230,12 @@ public final class AiAnswerAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         NullChecks.checkParameter(parent, StringDecoder.decode(new byte[]{}, new byte[]{}));
         if (viewType == AiDataType.QUESTION.getDataType()) {
             LayoutInflater layoutInflaterFrom = LayoutInflater.from(parent.getContext());
-            int bindingFlag = ItemAiQuestionBinding.BINDING_FLAG;
-            BindingComponent component = BindingDefaults.component;
             Object objInflateInternal = ViewDataBinding.inflateInternal(layoutInflaterFrom, 2131493192, parent, false, null);
             NullChecks.checkExpressionValue(objInflateInternal, StringDecoder.decode(new byte[]{}, new byte[]{}));
             return new ItemAiQuestionViewHolder((ItemAiQuestionBinding) objInflateInternal);
         }
         if (viewType == AiDataType.ANSWER.getDataType()) {
             LayoutInflater layoutInflaterFrom2 = LayoutInflater.from(parent.getContext());
-            int bindingFlag2 = ItemAiAnswerBinding.BINDING_FLAG;
-            BindingComponent component2 = BindingDefaults.component;
             Object objInflateInternal2 = ViewDataBinding.inflateInternal(layoutInflaterFrom2, 2131493195, parent, false, null);
             NullChecks.checkExpressionValue(objInflateInternal2, StringDecoder.decode(new byte[]{}, new byte[]{}));
             ItemAiLoadingViewHolder itemAiLoadingViewHolder = new ItemAiLoadingViewHolder((ItemAiAnswerBinding) objInflateInternal2, this.onItemAction, this.onUpdated);
@@ -220,23 +244,17 @@ public final class AiAnswerAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         }
         if (viewType == AiDataType.TITLE.getDataType()) {
             LayoutInflater layoutInflaterFrom3 = LayoutInflater.from(parent.getContext());
-            int bindingFlag3 = ItemAiTitleBinding.BINDING_FLAG;
-            BindingComponent component3 = BindingDefaults.component;
             Object objInflateInternal3 = ViewDataBinding.inflateInternal(layoutInflaterFrom3, 2131493196, parent, false, null);
             NullChecks.checkExpressionValue(objInflateInternal3, StringDecoder.decode(new byte[]{}, new byte[]{}));
             return new ItemAiTitleViewHolder((ItemAiTitleBinding) objInflateInternal3);
         }
         if (viewType == AiDataType.COMM_TIPS.getDataType()) {
             LayoutInflater layoutInflaterFrom4 = LayoutInflater.from(parent.getContext());
-            int bindingFlag4 = ItemAiDefaultBinding.BINDING_FLAG;
-            BindingComponent component4 = BindingDefaults.component;
             Object objInflateInternal4 = ViewDataBinding.inflateInternal(layoutInflaterFrom4, 2131493193, parent, false, null);
             NullChecks.checkExpressionValue(objInflateInternal4, StringDecoder.decode(new byte[]{}, new byte[]{}));
             return new ItemAiDefaultViewHolder((ItemAiDefaultBinding) objInflateInternal4, this.onItemClick);
         }
         LayoutInflater layoutInflaterFrom5 = LayoutInflater.from(parent.getContext());
-        int bindingFlag5 = ItemAiExploreBinding.BINDING_FLAG;
-        BindingComponent component5 = BindingDefaults.component;
         Object objInflateInternal5 = ViewDataBinding.inflateInternal(layoutInflaterFrom5, 2131493194, parent, false, null);
         NullChecks.checkExpressionValue(objInflateInternal5, StringDecoder.decode(new byte[]{}, new byte[]{}));
         return new ItemAiExploreViewHolder((ItemAiExploreBinding) objInflateInternal5, this.onItemClick);
@@ -245,8 +263,8 @@ public final class AiAnswerAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     @SuppressLint("NotifyDataSetChanged")
     public final void updateLastAnswer(@NotNull AiAnswer answer) {
         NullChecks.checkParameter(answer, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        if (answers.size() > 0 && answers.get(CollectionsJVM.getLastIndex(answers)).dataType == AiDataType.ANSWER) {
-            AiAnswer item = answers.get(CollectionsJVM.getLastIndex(answers));
+        if (answers.size() > 0 && answers.get(answers.size() - 1).dataType == AiDataType.ANSWER) {
+            AiAnswer item = answers.get(answers.size() - 1);
             NullChecks.checkExpressionValue(item, StringDecoder.decode(new byte[]{}, new byte[]{}));
             AiAnswer aiAnswer = item;
             aiAnswer.shouldAnimation = answer.shouldAnimation;
@@ -258,7 +276,7 @@ public final class AiAnswerAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             NullChecks.checkParameter(taskStatus, StringDecoder.decode(new byte[]{}, new byte[]{}));
             aiAnswer.status = taskStatus;
             notifyDataSetChanged();
-            ZeroArgFunction<VoidResult> zeroArgFunction = this.onUpdated;
+            Function0<Unit> zeroArgFunction = this.onUpdated;
             if (zeroArgFunction != null) {
                 zeroArgFunction.invoke();
             }
@@ -288,15 +306,15 @@ public final class AiAnswerAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         public final ItemAiAnswerBinding binding;
 
         @Nullable
-        public ZeroArgFunction<VoidResult> onCancelClick;
+        public Function0<Unit> onCancelClick;
 
         @Nullable
-        public OneArgFunction<? super String, VoidResult> onItemAction;
+        public Function1<? super String, Unit> onItemAction;
 
         @Nullable
-        public ZeroArgFunction<VoidResult> onRetryClick;
+        public Function1<? super String, Unit> onRetryClick;
 
-        public ItemAiLoadingViewHolder(@NotNull ItemAiAnswerBinding itemAiAnswerBinding, @Nullable OneArgFunction<? super String, VoidResult> function1, @Nullable ZeroArgFunction<VoidResult> zeroArgFunction) {
+        public ItemAiLoadingViewHolder(@NotNull ItemAiAnswerBinding itemAiAnswerBinding, @Nullable Function1<? super String, Unit> function1, @Nullable Function0<Unit> zeroArgFunction) {
             super(itemAiAnswerBinding.getRoot());
             NullChecks.checkParameter(itemAiAnswerBinding, StringDecoder.decode(new byte[]{}, new byte[]{}));
             this.binding = itemAiAnswerBinding;
@@ -321,9 +339,9 @@ public final class AiAnswerAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         public final ItemAiDefaultBinding binding;
 
         @Nullable
-        public TwoArgFunction<? super String, ? super Integer, VoidResult> onItemClick;
+        public Function2<? super String, ? super Integer, Unit> onItemClick;
 
-        public ItemAiDefaultViewHolder(@NotNull ItemAiDefaultBinding itemAiDefaultBinding, @Nullable TwoArgFunction<? super String, ? super Integer, VoidResult> function2) {
+        public ItemAiDefaultViewHolder(@NotNull ItemAiDefaultBinding itemAiDefaultBinding, @Nullable Function2<? super String, ? super Integer, Unit> function2) {
             super(itemAiDefaultBinding.getRoot());
             NullChecks.checkParameter(itemAiDefaultBinding, StringDecoder.decode(new byte[]{}, new byte[]{}));
             this.binding = itemAiDefaultBinding;
@@ -336,9 +354,9 @@ public final class AiAnswerAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         public final ItemAiExploreBinding binding;
 
         @Nullable
-        public TwoArgFunction<? super String, ? super Integer, VoidResult> onItemClick;
+        public Function2<? super String, ? super Integer, Unit> onItemClick;
 
-        public ItemAiExploreViewHolder(@NotNull ItemAiExploreBinding itemAiExploreBinding, @Nullable TwoArgFunction<? super String, ? super Integer, VoidResult> function2) {
+        public ItemAiExploreViewHolder(@NotNull ItemAiExploreBinding itemAiExploreBinding, @Nullable Function2<? super String, ? super Integer, Unit> function2) {
             super(itemAiExploreBinding.getRoot());
             NullChecks.checkParameter(itemAiExploreBinding, StringDecoder.decode(new byte[]{}, new byte[]{}));
             this.binding = itemAiExploreBinding;

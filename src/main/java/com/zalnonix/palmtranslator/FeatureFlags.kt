@@ -30,5 +30,17 @@ class FeatureFlags private constructor() {
         /** Set where the AI tools must not be offered. */
         @JvmStatic
         var hideAiTools = false
+
+        /** The AI screens start on the second model instead of the first. */
+        @JvmStatic
+        var alternateAiModel = false
+
+        /** The AI writer's tip line. */
+        @JvmStatic
+        var hint = ""
+
+        /** The AI chat offers its history page. */
+        @JvmStatic
+        var chatHistory = false
     }
 }

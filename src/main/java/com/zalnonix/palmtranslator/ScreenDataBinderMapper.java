@@ -21,6 +21,12 @@ public class ScreenDataBinderMapper extends DataBinderMapper {
         if (layoutId == R.layout.item_spec) return new ItemSpecBinding(bindingComponent, view);
         if (layoutId == R.layout.spec_tab) return new SpecTabBindingImpl(bindingComponent, view);
         if (layoutId == R.layout.item_preview) return new ItemPreviewBinding(bindingComponent, view);
+        if (layoutId == R.layout.fragment_ai_writer) return new FragmentAiWriterBinding(bindingComponent, view);
+        if (layoutId == R.layout.item_ai_question) return new ItemAiQuestionBinding(bindingComponent, view);
+        if (layoutId == R.layout.item_ai_default) return new ItemAiDefaultBinding(bindingComponent, view);
+        if (layoutId == R.layout.item_ai_explore) return new ItemAiExploreBinding(bindingComponent, view);
+        if (layoutId == R.layout.item_ai_answer) return new LayoutBinding184(bindingComponent, view);
+        if (layoutId == R.layout.item_ai_title) return new TextViewBinding(bindingComponent, view);
         return null;
     }
 
@@ -42,6 +48,12 @@ public class ScreenDataBinderMapper extends DataBinderMapper {
             case "layout/item_spec_0": return R.layout.item_spec;
             case "layout/spec_tab_0": return R.layout.spec_tab;
             case "layout/item_preview_0": return R.layout.item_preview;
+            case "layout/fragment_ai_writer_0": return R.layout.fragment_ai_writer;
+            case "layout/item_ai_question_0": return R.layout.item_ai_question;
+            case "layout/item_ai_default_0": return R.layout.item_ai_default;
+            case "layout/item_ai_explore_0": return R.layout.item_ai_explore;
+            case "layout/item_ai_answer_0": return R.layout.item_ai_answer;
+            case "layout/item_ai_title_0": return R.layout.item_ai_title;
             default: return 0;
         }
     }

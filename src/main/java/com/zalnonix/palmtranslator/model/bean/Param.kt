@@ -9,5 +9,6 @@ data class Param(
     val options: String?,
     val custom: Boolean?,
     val min: Int,
-    val max: Int?
+    val max: Int?,
+    val type: String? = null
 )

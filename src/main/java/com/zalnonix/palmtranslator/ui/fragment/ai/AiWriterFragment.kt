@@ -13,7 +13,7 @@ import com.hd.trans.framework.rom.IOUtils
 import com.zalnonix.frame.base.BaseViewModel
 import com.zalnonix.frame.base.ToastType
 import com.zalnonix.palmtranslator.ARouterInitializer
-import com.zalnonix.palmtranslator.DataBindingFragment
+import com.zalnonix.palmtranslator.BaseDataBindingFragment
 import com.zalnonix.palmtranslator.FeatureFlags
 import com.zalnonix.palmtranslator.FragmentAiWriterBinding
 import com.zalnonix.palmtranslator.InspirationViewManager
@@ -37,7 +37,7 @@ import java.io.IOException
 import java.io.InputStream
 
 @Route(path = "/app/PATH_AI_WRITER")
-class AiWriterFragment : DataBindingFragment() {
+class AiWriterFragment : BaseDataBindingFragment() {
     private var aiData: AiDataUrlData? = null
 
     private val aiWriterViewModel: AiWriterViewModel by activityViewModels()
@@ -148,7 +148,7 @@ class AiWriterFragment : DataBindingFragment() {
         SensorsReporter.trackView(pageName = StringDecoder.decode(byteArrayOf(), byteArrayOf()))
         (mDataBinding as FragmentAiWriterBinding).click = this
 
-        if (FeatureFlags.isEnabled) {
+        if (FeatureFlags.alternateAiModel) {
             mAiModelDialog.selectedIndex = 1
             mTvAiModel.apply {
                 text = StringDecoder.decode(byteArrayOf(), byteArrayOf())
@@ -159,11 +159,11 @@ class AiWriterFragment : DataBindingFragment() {
             modelKey = StringDecoder.decode(byteArrayOf(), byteArrayOf())
         }
 
-        observe(inspirationViewManager.enabledLiveData) {
+        observe(inspirationViewManager.isReady) {
             (mDataBinding as FragmentAiWriterBinding).tvGenerate.isEnabled = it
         }
         (mDataBinding as FragmentAiWriterBinding).tvTip.apply {
-            ViewUtils.setPlaceholder(this, FeatureFlags.hint)
+            hint = FeatureFlags.hint
             setOnClickListener(ViewClickListener(this@AiWriterFragment))
         }
         aiWriterViewModel.getAiDataUrl { bean ->
@@ -172,7 +172,7 @@ class AiWriterFragment : DataBindingFragment() {
                 val manager = inspirationViewManager
                 val container = (mDataBinding as FragmentAiWriterBinding).llContainer
                 manager.container = container
-                manager.aiData = bean
+                manager.dataUrl = bean
                 container.removeAllViews()
                 bean.params.forEach {
                     val context = manager.context
@@ -183,8 +183,8 @@ class AiWriterFragment : DataBindingFragment() {
                         InspirationType.SELECT.value -> InspirationSelectView(context)
                         else -> InspirationBigContentView(context)
                     }
-                    inspirationView.listener = manager.setting
-                    inspirationView.setInspirationFuncName(bean.k)
+                    inspirationView.listener = manager.childrenChecker
+                    inspirationView.inspirationFuncName = bean.k
                     inspirationView.bind(it)
                     container.addView(inspirationView)
                     val space = Space(context)
@@ -201,7 +201,7 @@ class AiWriterFragment : DataBindingFragment() {
     }
 
     override fun onDestroy() {
-        inspirationViewManager.enabledLiveData.removeObservers(this)
+        inspirationViewManager.isReady.removeObservers(this)
         super.onDestroy()
     }
 
@@ -228,16 +228,15 @@ class AiWriterFragment : DataBindingFragment() {
                     type.des,
                     elementName = StringDecoder.decode(byteArrayOf(), byteArrayOf())
                 )
-                RouterUtils.checkAndRun(mActivity, type,
-                    action = StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+                RouterUtils.checkLoginThen(mActivity, type,
                     callback = {
-                        Config.decrementUsage(RCOcrType.AI_FREE_TYPE)
+                        Config.instance.decrementUsage(RCOcrType.AI_FREE_TYPE)
                         if (aiData != null) {
                             val manager = inspirationViewManager
                             // each inspiration view fills its value into the prompt template
                             var prompt = ""
-                            if (manager.aiData != null) {
-                                prompt = manager.aiData!!.prompt
+                            if (manager.dataUrl != null) {
+                                prompt = manager.dataUrl!!.prompt
                                 manager.container?.children?.forEach { child ->
                                     if (child is InspirationBaseView) {
                                         prompt = child.fillPrompt(prompt)
@@ -250,11 +249,11 @@ class AiWriterFragment : DataBindingFragment() {
                             if (container != null) {
                                 for (child in container.children) {
                                     if (child is InspirationBigContentView) {
-                                        inputContent = child.content
+                                        inputContent = child.getContent()
                                         break
                                     }
                                     if (child is InspirationSmallContentView) {
-                                        inputContent = child.content
+                                        inputContent = child.getContent()
                                         break
                                     }
                                 }

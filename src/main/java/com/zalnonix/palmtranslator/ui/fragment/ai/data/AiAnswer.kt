@@ -7,19 +7,19 @@ import com.zalnonix.palmtranslator.StringDecoder
 import java.util.UUID
 
 class AiAnswer (
-    var output: String,
+    @JvmField var output: String,
 
-    var dataType: AiDataType = AiDataType.QUESTION,
-    var questionList: MutableList<String> = mutableListOf(),
-    var placeholder: Int = R.string.string_suggestion_label,
-    var explore: AiExplore = AiExplore.WORK,
-    var status: TaskStatus = TaskStatus.WAIT,
+    @JvmField var dataType: AiDataType = AiDataType.QUESTION,
+    @JvmField var questionList: MutableList<String> = mutableListOf(),
+    @JvmField var placeholder: Int = R.string.string_suggestion_label,
+    @JvmField var explore: AiExplore = AiExplore.WORK,
+    @JvmField var status: TaskStatus = TaskStatus.WAIT,
 
-    var shouldAnimation: Boolean = false,
+    @JvmField var shouldAnimation: Boolean = false,
     var isLocalData: Boolean? = false,
     var id: String = UUID.randomUUID().toString(),
-    var title: String = "",
-    var reasoning: String? = "",
+    @JvmField var title: String = "",
+    @JvmField var reasoning: String? = "",
     var group: String = UUID.randomUUID().toString()
 ) : Parcelable {
 
