@@ -40,7 +40,6 @@ public final class AiChatStreamListener implements AiChatSSEListener {
     MismatchMessageBuilder.createEmptyBuilder(new byte[]{}, new byte[]{}).append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(aiChatSseFrg).toString();
     if (aiChatSseFrg != null) {
       if (aiChatSseFrg.getOutput().length() > 0 || aiChatSseFrg.getReasoning().length() > 0) {
-        int i = AiChatFragment.placeholderIndex;
         this.fragment.getChatViewModel().stopCountDownTimer();
         this.outputBuffer.append(aiChatSseFrg.getOutput());
         this.reasoningBuffer.append(aiChatSseFrg.getReasoning());

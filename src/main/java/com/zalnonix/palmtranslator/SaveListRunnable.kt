@@ -1,17 +1,16 @@
 package com.zalnonix.palmtranslator
 
-import com.zalnonix.palmtranslator.ui.fragment.ai.InitAdapter3
+import com.zalnonix.palmtranslator.ui.fragment.ai.AiChatFragment
 import com.zalnonix.palmtranslator.ui.fragment.ai.data.AiAnswer
 import java.util.ArrayList
 import java.util.HashSet
 
 internal class SaveListRunnable(
-    private val adapterListener: InitAdapter3
+    private val fragment: AiChatFragment
 ) : Runnable {
     override fun run() {
-        val fragment = adapterListener.fragment
         val pushViewModel = fragment.chatViewModel
-        val ignoreRepeat = fragment.chatAdapter.items
+        val ignoreRepeat = fragment.chatAdapter.answers
         val filter: MutableList<AiAnswer> = ArrayList<AiAnswer>()
         val set = HashSet<Any?>()
         for (item in ignoreRepeat) {

@@ -27,6 +27,7 @@ public class ScreenDataBinderMapper extends DataBinderMapper {
         if (layoutId == R.layout.item_ai_explore) return new ItemAiExploreBinding(bindingComponent, view);
         if (layoutId == R.layout.item_ai_answer) return new LayoutBinding184(bindingComponent, view);
         if (layoutId == R.layout.item_ai_title) return new TextViewBinding(bindingComponent, view);
+        if (layoutId == R.layout.fragment_ai_chat) return new AiChatBinding(bindingComponent, view);
         return null;
     }
 
@@ -54,6 +55,7 @@ public class ScreenDataBinderMapper extends DataBinderMapper {
             case "layout/item_ai_explore_0": return R.layout.item_ai_explore;
             case "layout/item_ai_answer_0": return R.layout.item_ai_answer;
             case "layout/item_ai_title_0": return R.layout.item_ai_title;
+            case "layout/fragment_ai_chat_0": return R.layout.fragment_ai_chat;
             default: return 0;
         }
     }

@@ -9,7 +9,7 @@ public final class ScrollToPositionRunnable implements Runnable {
     @Override
     public final void run() {
         AiChatFragment chatFragment = fragment;
-        ((AiChatBinding) chatFragment.mDataBinding).recyclerView.smoothScrollToPosition(position);
+        ((AiChatBinding) chatFragment.mDataBinding).aiRecyclerview.smoothScrollToPosition(position);
     }
 
     public ScrollToPositionRunnable(AiChatFragment fragment, int position) {

@@ -15,12 +15,12 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.hd.trans.network.bean.UserInfoBean
 import com.hd.trans.network.component.AiChatSSEManager
 import com.hd.trans.ui.component.HdRecognitionComponent
+import com.hd.trans.utils.KeyEventUtil
 import com.zalnonix.palmtranslator.AiAnswerAdapter
-import com.zalnonix.palmtranslator.AiBaseFragment
 import com.zalnonix.palmtranslator.AiChatBinding
 import com.zalnonix.palmtranslator.AiChatStreamListener
 import com.zalnonix.palmtranslator.AppPreferences
-import com.zalnonix.palmtranslator.BackPressHelper
+import com.zalnonix.palmtranslator.BaseBindingFragment
 import com.zalnonix.palmtranslator.ChatClickListener
 import com.zalnonix.palmtranslator.ChatFocusListener
 import com.zalnonix.palmtranslator.ChatScroller
@@ -30,16 +30,17 @@ import com.zalnonix.palmtranslator.FeatureFlags
 import com.zalnonix.palmtranslator.KeyboardCallback
 import com.zalnonix.palmtranslator.R
 import com.zalnonix.palmtranslator.ScrollToPositionRunnable
+import com.zalnonix.palmtranslator.ViewUtils
+import com.zalnonix.palmtranslator.ARouterInitializer
 import com.zalnonix.palmtranslator.SelectPopupWindow
 import com.zalnonix.palmtranslator.SensorsReporter
 import com.zalnonix.palmtranslator.StringDecoder
 import com.zalnonix.palmtranslator.global.Config
-import com.zalnonix.palmtranslator.hideKeyboard
 import com.zalnonix.palmtranslator.model.bean.AiChatType
 import com.zalnonix.palmtranslator.model.bean.RCOcrType
-import com.zalnonix.palmtranslator.onSingleClick
 import com.zalnonix.palmtranslator.router.RouterUtils
 import com.zalnonix.palmtranslator.setVisible
+import com.zalnonix.palmtranslator.singleClick
 import com.zalnonix.palmtranslator.ui.dialog.CommonTitleTipDialog
 import com.zalnonix.palmtranslator.ui.fragment.ai.data.AiAnswer
 import com.zalnonix.palmtranslator.ui.fragment.ai.data.AiChatViewModel
@@ -48,7 +49,7 @@ import com.zalnonix.palmtranslator.ui.fragment.ai.data.AiDataType
 import java.util.UUID
 
 @Route(path = "/app/PATH_AI_CHAT")
-class AiChatFragment : AiBaseFragment<AiChatBinding>() {
+class AiChatFragment : BaseBindingFragment<AiChatBinding>() {
     var pendingTask: Runnable? = null
     var lastSendTime = 0L
     var scheduledTask: Runnable? = null
@@ -73,6 +74,7 @@ class AiChatFragment : AiBaseFragment<AiChatBinding>() {
 
     val mainHandler = Handler(Looper.getMainLooper())
 
+    @JvmField
     var canSend = true
 
     val chatViewModel: AiChatViewModel by activityViewModels()
@@ -105,7 +107,9 @@ class AiChatFragment : AiBaseFragment<AiChatBinding>() {
             StringDecoder.decode(byteArrayOf(), byteArrayOf()),
             StringDecoder.decode(byteArrayOf(), byteArrayOf())
         ).apply {
-            onConfirmListener = { updateData() }
+            onRightClickAction = {
+                chatViewModel.deleteList(aiChatType) { mainHandler.post { updateData() } }
+            }
         }
     }
 
@@ -131,18 +135,15 @@ class AiChatFragment : AiBaseFragment<AiChatBinding>() {
     }
 
     fun postTaskChat(question: String, isDefault: Boolean, index: Int) {
-        RouterUtils.checkAndRun(
-            mActivity, chatType,
-            StringDecoder.decode(byteArrayOf(), byteArrayOf()), isDefault
-        ) {
+        RouterUtils.checkLoginThen(mActivity, chatType) {
 
-            if (!isDefault && !AppPreferences.currentUser.isVip()) {
-                Config.let { config ->
+            if (!isDefault && !AppPreferences.currentUser.isVip) {
+                Config.instance.let { config ->
                     if (config.hasUsage(RCOcrType.AI_FREE_TYPE)) {
                         config.decrementUsage(RCOcrType.AI_FREE_TYPE)
                     } else {
-                        RouterUtils.navigate(mActivity, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-                        return@checkAndRun
+                        ARouterInitializer.build(StringDecoder.decode(byteArrayOf(), byteArrayOf())).navigation(mActivity)
+                        return@checkLoginThen
                     }
                 }
             }
@@ -159,7 +160,7 @@ class AiChatFragment : AiBaseFragment<AiChatBinding>() {
                     id = uuid
                 )
             )
-            val defaultQuestion = aiChatType.answerList[index]
+            val defaultQuestion = aiChatType.answerList.getOrElse(index) { "" }
 
             if (isDefault) {
                 // 第一次对话参考答案
@@ -240,7 +241,7 @@ class AiChatFragment : AiBaseFragment<AiChatBinding>() {
             )
         )
         binding.run {
-            BackPressHelper(mActivity).keyListener = KeyboardCallback(this@AiChatFragment, binding)
+            KeyEventUtil(mActivity).setListener(KeyboardCallback(this@AiChatFragment, binding))
             actionBar.setVisible(aiChatType == AiChatType.AiChinese || aiChatType == AiChatType.AiEnglish)
 
             inputText.hint = aiChatType.tips
@@ -269,28 +270,28 @@ class AiChatFragment : AiBaseFragment<AiChatBinding>() {
             }
             trackInput.isEnabled = false
 
-            btnClean.onSingleClick {
+            btnClean.singleClick {
                 mCleanDialog.show()
             }
-            selectInputIcon.onSingleClick {
+            selectInputIcon.singleClick {
                 showRecordLayout(true)
             }
-            mDataBinding.aiChatHistory.setVisible(FeatureFlags.showChatHistory())
+            mDataBinding.aiChatHistory.setVisible(FeatureFlags.chatHistory)
             mDataBinding.aiChatHistory.setOnClickListener(ChatClickListener(this@AiChatFragment, binding))
-            trackInput.onSingleClick {
+            trackInput.singleClick {
                 val input = inputText.text?.toString()?.trim()
                 if (input.isNullOrEmpty()) {
-                    return@onSingleClick
+                    return@singleClick
                 }
                 postTaskChat(input, false, 0)
             }
-            takePhoto.onSingleClick {
-                RouterUtils.navigate(mActivity, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+            takePhoto.singleClick {
+                ARouterInitializer.build(StringDecoder.decode(byteArrayOf(), byteArrayOf())).navigation(mActivity)
             }
-            trackVoiceInput.onSingleClick {
+            trackVoiceInput.singleClick {
                 showRecordLayout(false)
             }
-            ivClear.onSingleClick {
+            ivClear.singleClick {
                 inputText.setText("")
             }
             inputLayout.setOnTouchListener(
@@ -298,14 +299,14 @@ class AiChatFragment : AiBaseFragment<AiChatBinding>() {
                     this, this@AiChatFragment, binding
                 )
             )
-            actionBar.onSingleClick {
-                RouterUtils.navigate(mActivity, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+            actionBar.singleClick {
+                ARouterInitializer.build(StringDecoder.decode(byteArrayOf(), byteArrayOf())).navigation(mActivity)
             }
-            aiModelLayout.onSingleClick {
+            aiModelLayout.singleClick {
                 mIvStatus.isSelected = true
-                mAiModelDialog.showPopup(aiModelLayout)
+                mAiModelDialog.showWithSelection(aiModelLayout, 0, 0)
             }
-            if (FeatureFlags.useAlternateModel()) {
+            if (FeatureFlags.alternateAiModel) {
                 mAiModelDialog.selectedIndex = 1
                 mTvAiModel.text = StringDecoder.decode(byteArrayOf(), byteArrayOf())
                 mIvAiModel.setImageResource(2131624587)
@@ -314,10 +315,10 @@ class AiChatFragment : AiBaseFragment<AiChatBinding>() {
         }
 
         chatAdapter = AiAnswerAdapter().apply {
-            onItemClickListener = { question, index -> postTaskChat(question, true, index) }
-            onItemActionClickListener = { text -> mDataBinding.inputText.setText(text) }
-            onChatUpdateListener = { scrollToBottom() }
-            onRetryClickListener = { question -> postTaskChat(question, false, 0) }
+            onItemClick = { question, index -> postTaskChat(question, true, index) }
+            onItemAction = { text -> mDataBinding.inputText.setText(text) }
+            onUpdated = { scrollToBottom() }
+            onRetryClick = { question -> postTaskChat(question, false, 0) }
         }
         mDataBinding.aiRecyclerview.apply {
             layoutManager = LinearLayoutManager(mActivity)
@@ -326,10 +327,7 @@ class AiChatFragment : AiBaseFragment<AiChatBinding>() {
         observe(chatViewModel.tipText) {
             Toast.makeText(mActivity, it, Toast.LENGTH_SHORT).show()
         }
-        observe(chatViewModel.answers) {
-            chatAdapter.notifyDataSetChanged()
-            scrollToBottom()
-        }
+        observe(chatViewModel.answers, AnswerAddedHandler(this))
         updateData()
     }
 
@@ -353,7 +351,7 @@ class AiChatFragment : AiBaseFragment<AiChatBinding>() {
 
     override fun onPause() {
         super.onPause()
-        hideKeyboard(mActivity)
+        ViewUtils.hideKeyboard(mActivity)
 
     }
 
