@@ -356,6 +356,7 @@ object AppPreferences {
     var historyList by Preference(key(), ArrayList<String>())
     var appLanguage by Preference(key(), "")
     var aiToolsEnabled by Preference(key(), true)
+    var aiGuideAnim by Preference(key(), true)
     var lastUpdateTime by Preference(key(), 0L)
     var hasShownGuide by Preference(key(), "")
     var hasSeenFeatureTip by Preference(key(), false)

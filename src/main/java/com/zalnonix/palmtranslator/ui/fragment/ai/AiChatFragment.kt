@@ -156,7 +156,7 @@ class AiChatFragment : BaseBindingFragment<AiChatBinding>() {
                 AiAnswer(
                     StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                     AiDataType.ANSWER,
-                    showIcon = aiChatType.showIcon,
+                    shouldAnimation = aiChatType.showIcon,
                     id = uuid
                 )
             )
@@ -206,7 +206,7 @@ class AiChatFragment : BaseBindingFragment<AiChatBinding>() {
                 chatViewModel.startCountDownTimer()
                 mAiChatSSEManager.chatSSE(
                     question, userBean, aiType, lastList,
-                    conversationId, type = 1,
+                    conversationId, strict = 1,
                     listener = AiChatStreamListener(this@AiChatFragment, model, answer)
                 )
                 mDataBinding.inputText.setText("")
