@@ -1,0 +1,76 @@
+package com.zalnonix.palmtranslator.ui.fragment.ai
+
+import android.app.Activity
+import android.app.Application
+import android.widget.LinearLayout
+import com.zalnonix.palmtranslator.AiAnswerAdapter
+import com.zalnonix.palmtranslator.InspirationViewManager
+import com.zalnonix.palmtranslator.ViewUtils
+import com.zalnonix.palmtranslator.model.bean.Param
+import com.zalnonix.palmtranslator.ui.fragment.ai.data.AiAnswer
+import com.zalnonix.palmtranslator.ui.fragment.ai.data.AiDataType
+import com.zalnonix.palmtranslator.ui.fragment.ai.data.TaskStatus
+import com.zalnonix.palmtranslator.ui.fragment.ai.view.InspirationBaseView
+import com.zalnonix.palmtranslator.ui.fragment.ai.view.InspirationNumberView
+import com.zalnonix.palmtranslator.ui.fragment.ai.view.InspirationSmallContentView
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+
+/** The AI chat's answer list and the AI writer's inputs, through the screens' own views and adapter. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class AiScreensJobsTest {
+    private lateinit var activity: Activity
+
+    @Before
+    fun setUp() {
+        ViewUtils.app = RuntimeEnvironment.getApplication()
+        activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+    }
+
+    @Test
+    fun aiChatPutsTheStreamedReplyIntoTheWaitingAnswerRow() {
+        val adapter = AiAnswerAdapter()
+        var updates = 0
+        adapter.onUpdated = { updates++ }
+        adapter.addAnswer(AiAnswer("hello", AiDataType.QUESTION))
+        adapter.addAnswer(AiAnswer("", AiDataType.ANSWER))
+        adapter.updateLastAnswer(AiAnswer("hi there", AiDataType.QUESTION, status = TaskStatus.DONE, reasoning = "thinking"))
+
+        assertEquals(2, adapter.itemCount)
+        val row = adapter.answers[1]
+        assertEquals(listOf("hi there", "thinking"), listOf(row.output, row.reasoning))
+        assertEquals(listOf(AiDataType.ANSWER, TaskStatus.DONE), listOf(row.dataType, row.status))
+        assertEquals(1, updates)
+    }
+
+    @Test
+    fun aiWriterIsReadyOnlyWhenEveryInputIsFilledAndFillsThePrompt() {
+        val manager = InspirationViewManager(activity)
+        val container = LinearLayout(activity)
+        manager.container = container
+        val topic = InspirationSmallContentView(activity)
+        val count = InspirationNumberView(activity)
+        for (view in listOf<InspirationBaseView>(topic, count)) {
+            view.listener = manager.childrenChecker
+            container.addView(view)
+        }
+        topic.bind(Param("topic", "Topic", "", null, null, null, 0, 20))
+        count.bind(Param("count", "Lines", "", null, null, null, 1, 10))
+
+        topic.contentInput.setText("cats")
+        assertFalse(manager.isReady.value!!)
+        count.inputField.setText("5")
+        assertTrue(manager.isReady.value!!)
+        val prompt = listOf(topic, count).fold("Write {count} lines about {topic}") { p, v -> v.fillPrompt(p) }
+        assertEquals("Write 5 lines about cats", prompt)
+    }
+}
