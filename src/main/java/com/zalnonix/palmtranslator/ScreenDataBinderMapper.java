@@ -24,6 +24,13 @@ public class ScreenDataBinderMapper extends DataBinderMapper {
         if (layoutId == R.layout.fragment_ar_translation) return new FragmentArTranslationBinding(bindingComponent, view);
         if (layoutId == R.layout.camera_trans) return new CameraTransBinding(bindingComponent, view);
         if (layoutId == R.layout.zbbee_photo_trans) return new PhotoTransBinding(bindingComponent, view);
+        if (layoutId == R.layout.fragment_ai_writer) return new FragmentAiWriterBinding(bindingComponent, view);
+        if (layoutId == R.layout.item_ai_question) return new ItemAiQuestionBinding(bindingComponent, view);
+        if (layoutId == R.layout.item_ai_default) return new ItemAiDefaultBinding(bindingComponent, view);
+        if (layoutId == R.layout.item_ai_explore) return new ItemAiExploreBinding(bindingComponent, view);
+        if (layoutId == R.layout.item_ai_answer) return new LayoutBinding184(bindingComponent, view);
+        if (layoutId == R.layout.item_ai_title) return new TextViewBinding(bindingComponent, view);
+        if (layoutId == R.layout.fragment_ai_chat) return new AiChatBinding(bindingComponent, view);
         return null;
     }
 
@@ -48,6 +55,13 @@ public class ScreenDataBinderMapper extends DataBinderMapper {
             case "layout/fragment_ar_translation_0": return R.layout.fragment_ar_translation;
             case "layout/camera_trans_0": return R.layout.camera_trans;
             case "layout/zbbee_photo_trans_0": return R.layout.zbbee_photo_trans;
+            case "layout/fragment_ai_writer_0": return R.layout.fragment_ai_writer;
+            case "layout/item_ai_question_0": return R.layout.item_ai_question;
+            case "layout/item_ai_default_0": return R.layout.item_ai_default;
+            case "layout/item_ai_explore_0": return R.layout.item_ai_explore;
+            case "layout/item_ai_answer_0": return R.layout.item_ai_answer;
+            case "layout/item_ai_title_0": return R.layout.item_ai_title;
+            case "layout/fragment_ai_chat_0": return R.layout.fragment_ai_chat;
             default: return 0;
         }
     }
