@@ -21,6 +21,10 @@ public class ScreenDataBinderMapper extends DataBinderMapper {
         if (layoutId == R.layout.item_spec) return new ItemSpecBinding(bindingComponent, view);
         if (layoutId == R.layout.spec_tab) return new SpecTabBindingImpl(bindingComponent, view);
         if (layoutId == R.layout.item_preview) return new ItemPreviewBinding(bindingComponent, view);
+        if (layoutId == R.layout.fragment_img_convert_result) return new ImageConvertResultBinding(bindingComponent, view);
+        if (layoutId == R.layout.file_group) return new FileGroupBindingImpl(bindingComponent, view);
+        if (layoutId == R.layout.common_problems) return new CommonProblemsBinding(bindingComponent, view);
+        if (layoutId == R.layout.item_faq) return new ItemFaqBinding(bindingComponent, view);
         if (layoutId == R.layout.fragment_ar_translation) return new FragmentArTranslationBinding(bindingComponent, view);
         if (layoutId == R.layout.camera_trans) return new CameraTransBinding(bindingComponent, view);
         if (layoutId == R.layout.zbbee_photo_trans) return new PhotoTransBinding(bindingComponent, view);
@@ -31,6 +35,7 @@ public class ScreenDataBinderMapper extends DataBinderMapper {
         if (layoutId == R.layout.item_ai_answer) return new LayoutBinding184(bindingComponent, view);
         if (layoutId == R.layout.item_ai_title) return new TextViewBinding(bindingComponent, view);
         if (layoutId == R.layout.fragment_ai_chat) return new AiChatBinding(bindingComponent, view);
+        if (layoutId == R.layout.fragment_trans) return new FragmentTransBinding(bindingComponent, view);
         return null;
     }
 
@@ -52,6 +57,10 @@ public class ScreenDataBinderMapper extends DataBinderMapper {
             case "layout/item_spec_0": return R.layout.item_spec;
             case "layout/spec_tab_0": return R.layout.spec_tab;
             case "layout/item_preview_0": return R.layout.item_preview;
+            case "layout/fragment_img_convert_result_0": return R.layout.fragment_img_convert_result;
+            case "layout/file_group_0": return R.layout.file_group;
+            case "layout/common_problems_0": return R.layout.common_problems;
+            case "layout/item_faq_0": return R.layout.item_faq;
             case "layout/fragment_ar_translation_0": return R.layout.fragment_ar_translation;
             case "layout/camera_trans_0": return R.layout.camera_trans;
             case "layout/zbbee_photo_trans_0": return R.layout.zbbee_photo_trans;
@@ -62,6 +71,7 @@ public class ScreenDataBinderMapper extends DataBinderMapper {
             case "layout/item_ai_answer_0": return R.layout.item_ai_answer;
             case "layout/item_ai_title_0": return R.layout.item_ai_title;
             case "layout/fragment_ai_chat_0": return R.layout.fragment_ai_chat;
+            case "layout/fragment_trans_0": return R.layout.fragment_trans;
             default: return 0;
         }
     }

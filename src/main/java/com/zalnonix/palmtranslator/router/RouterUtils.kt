@@ -802,4 +802,39 @@ object RouterUtils {
             toLoginPage(context)
         }
     }
+
+    /**
+     * 打开文件转换任务页面
+     */
+    fun toTaskPage(context: Context, ocrType: RCOcrType, filePath: String, filePassword: String, outputName: String?, outputDir: String?) {
+        Router2.build("/app/quickTransforme")
+            .withSerializable(StringDecoder.decode(byteArrayOf(), byteArrayOf()), ocrType)
+            .withString(StringDecoder.decode(byteArrayOf(), byteArrayOf()), filePath)
+            .withString(StringDecoder.decode(byteArrayOf(), byteArrayOf()), filePassword)
+            .withString(StringDecoder.decode(byteArrayOf(), byteArrayOf()), outputName)
+            .withString(StringDecoder.decode(byteArrayOf(), byteArrayOf()), outputDir)
+            .navigation(context)
+    }
+
+    /**
+     * 打开 PDF 拆分页面
+     */
+    fun toPdfSplit(context: Context, filePath: String, password: String) {
+        Router2.build("/app/splitPdf")
+            .withString(StringDecoder.decode(byteArrayOf(), byteArrayOf()), filePath)
+            .withString(StringDecoder.decode(byteArrayOf(), byteArrayOf()), password)
+            .navigation(context)
+    }
+
+    /**
+     * 通过系统分享面板分享一段文字
+     */
+    fun openShareText(context: Context, text: String, titleRes: Int) {
+        val send = Intent(Intent.ACTION_SEND)
+            .setType("text/plain")
+            .putExtra(Intent.EXTRA_TEXT, text)
+        val chooser = Intent.createChooser(send, context.getString(titleRes))
+        chooser.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        context.startActivity(chooser)
+    }
 }
