@@ -22,3 +22,9 @@ fun View.singleClick(action: () -> Unit) {
         }
     }
 }
+
+fun View.isVisible(): Boolean = ViewUtils.isVisible(this)
+
+fun showToast(message: String) = ViewUtils.showToast(message)
+
+fun showToast(resId: Int) = ViewUtils.showToast(resId)

@@ -10,7 +10,7 @@ import com.zalnonix.palmtranslator.model.bean.RCToPDFFileType
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
-class PDFViewModel(
+open class PDFViewModel(
     private val localRepository: LocalRepository,
     private val ocrRepository: OcrRepository
 ) : RecordViewModel(localRepository) {
@@ -23,13 +23,13 @@ class PDFViewModel(
     fun pdfToOffice(path: String, type: RCToPDFFileType, imgPaths: ArrayList<String>) {
         pdfJob = viewModelScope.launch {
             val result = call(true) {
-                val bean = ocrRepository.convertPdf(path, type, imgPaths)
-                localRepository.saveOcrResult(bean, ocr = false, pdf = true, *bean.ocrResult.toTypedArray())
+                val bean = ocrRepository.pdfToOffice(path, type, imgPaths)
+                localRepository.insertOrUpdateRecord(bean, true, true, *bean.ocrResult.toTypedArray())
                 return@call bean
             }
             result
                 .onSuccess { mutableRecordResult.value = it }
-                .onFail { toast(it.message) }
+                .onError { toast(it.message) }
         }
     }
 
