@@ -17,7 +17,7 @@ public final class DismissClickListener3 implements android.view.View.OnClickLis
     public final void onClick(android.view.View v) {
         // The input is cleared before the dialog is dismissed. The tracking call runs last, after
         // dismissal.
-        ViewUtils.clearInput(((EditDialogBinding) dialog.binding).searchInput);
+        ViewUtils.clearInput(dialog.getBinding().searchInput);
         dialog.dismiss();
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }

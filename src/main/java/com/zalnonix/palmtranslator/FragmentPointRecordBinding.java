@@ -1,43 +1,67 @@
 package com.zalnonix.palmtranslator;
 
 import android.view.View;
-import android.widget.FrameLayout;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
-import android.widget.RelativeLayout;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.zalnonix.palmtranslator.ui.view.CustomToggleButtonNew;
+import com.zalnonix.palmtranslator.ui.view.CustomToggleButton;
 
-public abstract class FragmentPointRecordBinding extends ViewDataBinding {
-  public View.OnClickListener mClick;
+/** The views of layout fragment_point_record: back button, the two-tab switch, the two record lists and the empty view. */
+public class FragmentPointRecordBinding extends ViewDataBinding {
+  public final ImageView btnBack;
 
-  public final ImageView imageView;
+  public final CustomToggleButton tabToggle;
 
-  public final LinearLayout linearLayout;
+  public final RecyclerView acquisitionList;
 
-  public final RelativeLayout relativeLayout;
+  public final RecyclerView consumptionList;
 
-  public final RecyclerView recyclerView;
+  public final View emptyView;
 
-  public final RecyclerView listRecyclerView;
+  private View.OnClickListener click;
 
-  public final CustomToggleButtonNew toggleButton;
-
-  public FragmentPointRecordBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView imageView, LinearLayout linearLayout, RelativeLayout relativeLayout,
-      RecyclerView recyclerView, RecyclerView listRecyclerView, CustomToggleButtonNew toggleButton,
-      FrameLayout rootLayout) {
-    super(_bindingComponent, _root, _localFieldCount);
-    this.imageView = imageView;
-    this.linearLayout = linearLayout;
-    this.relativeLayout = relativeLayout;
-    this.recyclerView = recyclerView;
-    this.listRecyclerView = listRecyclerView;
-    this.toggleButton = toggleButton;
+  public FragmentPointRecordBinding(Object bindingComponent, View root) {
+    super(bindingComponent, root, 0);
+    this.btnBack = root.findViewById(R.id.btn_back);
+    this.tabToggle = root.findViewById(R.id.tab_toggle);
+    this.acquisitionList = root.findViewById(R.id.acquisition_list);
+    this.consumptionList = root.findViewById(R.id.consumption_list);
+    this.emptyView = root.findViewById(R.id.empty_view);
+    root.setTag(null);
+    setRootTag(root);
   }
 
-  public abstract void setClick(View.OnClickListener click);
+  public View.OnClickListener getClick() {
+    return click;
+  }
+
+  public void setClick(View.OnClickListener click) {
+    this.click = click;
+    btnBack.setOnClickListener(click);
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object value) {
+    return false;
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    return false;
+  }
+
+  @Override
+  public void invalidateAll() {
+  }
+
+  @Override
+  protected void executeBindings() {
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

@@ -22,14 +22,14 @@ public final class InputEmptyWatcher implements TextWatcher {
     public void afterTextChanged(@Nullable Editable s) {
         boolean isEmpty = StringsKt.trim((CharSequence) String.valueOf(s)).toString().length() == 0;
         if (isEmpty) {
-            TextView subtitleText = ((CreateFolderDialogBinding) this.presenter.binding).subtitleText;
+            TextView subtitleText = this.presenter.getBinding().subtitleText;
             MismatchMessageBuilder.setTextViewEnabled(new byte[]{}, new byte[]{}, subtitleText, false);
-            subtitleText = ((CreateFolderDialogBinding) this.presenter.binding).subtitleText;
+            subtitleText = this.presenter.getBinding().subtitleText;
             MismatchMessageBuilder.setTextViewAlpha(new byte[]{}, new byte[]{}, subtitleText, 0.6F);
         } else {
-            TextView subtitleText = ((CreateFolderDialogBinding) this.presenter.binding).subtitleText;
+            TextView subtitleText = this.presenter.getBinding().subtitleText;
             MismatchMessageBuilder.setTextViewEnabled(new byte[]{}, new byte[]{}, subtitleText, true);
-            subtitleText = ((CreateFolderDialogBinding) this.presenter.binding).subtitleText;
+            subtitleText = this.presenter.getBinding().subtitleText;
             MismatchMessageBuilder.setTextViewAlpha(new byte[]{}, new byte[]{}, subtitleText, 1.0F);
         }
 

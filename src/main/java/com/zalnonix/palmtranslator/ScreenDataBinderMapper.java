@@ -21,6 +21,10 @@ public class ScreenDataBinderMapper extends DataBinderMapper {
         if (layoutId == R.layout.item_spec) return new ItemSpecBinding(bindingComponent, view);
         if (layoutId == R.layout.spec_tab) return new SpecTabBindingImpl(bindingComponent, view);
         if (layoutId == R.layout.item_preview) return new ItemPreviewBinding(bindingComponent, view);
+        if (layoutId == R.layout.fragment_point_record) return new FragmentPointRecordBinding(bindingComponent, view);
+        if (layoutId == R.layout.item_point_record) return new ItemPointRecordBinding(bindingComponent, view);
+        if (layoutId == R.layout.pdf_preview) return new PdfPreviewBinding(bindingComponent, view);
+        if (layoutId == R.layout.preview_fragment) return new PreviewFragmentBinding(bindingComponent, view);
         return null;
     }
 
@@ -42,6 +46,10 @@ public class ScreenDataBinderMapper extends DataBinderMapper {
             case "layout/item_spec_0": return R.layout.item_spec;
             case "layout/spec_tab_0": return R.layout.spec_tab;
             case "layout/item_preview_0": return R.layout.item_preview;
+            case "layout/fragment_point_record_0": return R.layout.fragment_point_record;
+            case "layout/item_point_record_0": return R.layout.item_point_record;
+            case "layout/pdf_preview_0": return R.layout.pdf_preview;
+            case "layout/preview_fragment_0": return R.layout.preview_fragment;
             default: return 0;
         }
     }

@@ -28,6 +28,7 @@ public class UiDataBinderMapper extends DataBinderMapper {
         if (layoutId == R.layout.image_type) return new ImageTypeBinding(bindingComponent, view);
         if (layoutId == R.layout.pdf_adjust_direction) return new PdfAdjustDirectionBinding(bindingComponent, view);
         if (layoutId == R.layout.dialog_password) return new DialogPasswordBinding(bindingComponent, view);
+        if (layoutId == R.layout.create_folder_dialog) return new CreateFolderDialogBinding(bindingComponent, view);
         if (layoutId == R.layout.text_size_dialog) return new TextSizeDialogBindingImpl(bindingComponent, view);
         return null;
     }
@@ -59,6 +60,7 @@ public class UiDataBinderMapper extends DataBinderMapper {
             case "layout/image_type_0": return R.layout.image_type;
             case "layout/pdf_adjust_direction_0": return R.layout.pdf_adjust_direction;
             case "layout/dialog_password_0": return R.layout.dialog_password;
+            case "layout/create_folder_dialog_0": return R.layout.create_folder_dialog;
             case "layout/text_size_dialog_0": return R.layout.text_size_dialog;
             default: return 0;
         }

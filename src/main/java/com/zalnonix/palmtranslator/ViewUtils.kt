@@ -5,6 +5,8 @@ import android.app.Application
 import android.webkit.MimeTypeMap
 import android.graphics.Bitmap
 import android.content.Context
+import android.content.Intent
+import androidx.core.content.FileProvider
 import android.content.SharedPreferences
 import android.content.res.Resources
 import android.util.Log
@@ -135,6 +137,15 @@ object ViewUtils {
     @JvmStatic
     fun clearInput(editText: EditText?) {
         editText?.setText("")
+    }
+
+    /** Offers the file at [path] to the apps that take a shared file. */
+    @JvmStatic
+    fun shareFile(activity: Activity, path: String) {
+        val uri = FileProvider.getUriForFile(activity, activity.packageName + ".hd.fileprovider", File(path))
+        val intent = Intent(Intent.ACTION_SEND).setType(getMimeType(File(path)) ?: "*/*")
+            .putExtra(Intent.EXTRA_STREAM, uri).addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+        activity.startActivity(Intent.createChooser(intent, null))
     }
 
     @JvmStatic

@@ -9,25 +9,25 @@ import com.zalnonix.palmtranslator.model.bean.RCEvent
 
 class RCUpdateNewFolderDialogClickListener(private val dialog: RenameDialog2): View.OnClickListener {
     override fun onClick(v: View?) {
-        var text = dialog.countDownTimer.editText.text.toString().trim()
+        var text = dialog.binding.searchInput.text.toString().trim()
         val tempName = dialog.record.recordName
         dialog.record.recordName = text
         if (dialog.useViewModel) {
-            dialog.viewModel.rename(dialog.record, failedListener = {
+            dialog.viewModel.rename(dialog.record, block = {
                 if (it) {
-                    ViewUtils.hideKeyboard(dialog.countDownTimer.editText)
+                    ViewUtils.hideKeyboard(dialog.binding.searchInput)
                     dialog.dismiss()
-                    dialog.onRenamed()
-                    LiveEventBus.get(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                    dialog.onRenamed(dialog.record)
+                    LiveEventBus.get<RCEvent.RecordFresh>(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                         .post(RCEvent.RecordFresh)
                 } else {
                     dialog.record.recordName = tempName
                 }
             })
         } else {
-            ViewUtils.hideKeyboard(dialog.countDownTimer.editText)
+            ViewUtils.hideKeyboard(dialog.binding.searchInput)
             dialog.dismiss()
-            dialog.onRenamed()
+            dialog.onRenamed(dialog.record)
         }
     }
 }

@@ -8,7 +8,7 @@ import androidx.fragment.app.activityViewModels
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.zalnonix.palmtranslator.PdfPreviewBinding
 import com.zalnonix.palmtranslator.PdfPreviewCallbacks
-import com.zalnonix.palmtranslator.BaseBindingFragment4
+import com.zalnonix.palmtranslator.BaseBindingFragment
 import com.zalnonix.palmtranslator.PreviewWebChromeClient
 import com.zalnonix.palmtranslator.PreviewWebViewClient
 import com.zalnonix.palmtranslator.R
@@ -19,7 +19,7 @@ import com.zalnonix.palmtranslator.Router2
 import com.zalnonix.palmtranslator.model.bean.RCOcrRecordBean
 
 @Route(path = "/app/pdf2HtmlPreview")
-class Pdf2HtmlPreviewFragment : BaseBindingFragment4<PdfPreviewBinding>() ,PdfPreviewCallbacks{
+class Pdf2HtmlPreviewFragment : BaseBindingFragment<PdfPreviewBinding>() ,PdfPreviewCallbacks{
 
     override fun getLayoutId(): Int {
         return R.layout.pdf_preview
@@ -117,7 +117,7 @@ class Pdf2HtmlPreviewFragment : BaseBindingFragment4<PdfPreviewBinding>() ,PdfPr
 
             }
             observe(previewViewModel)
-            observe(previewViewModel.recordLive) {
+            observe(previewViewModel.recordDataLive) {
                 needRefreshOnResume = it
                 mDataBinding.recordNameView.text = it.recordName
                 previewViewModel.getHtmlPath(it)

@@ -1,7 +1,6 @@
 package com.zalnonix.palmtranslator.ui.fragment
 
 import android.os.Bundle
-import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.GridLayoutManager
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -11,16 +10,16 @@ import com.zalnonix.palmtranslator.GridSpacingDecoration
 import com.zalnonix.palmtranslator.PreviewFragmentBinding
 import com.zalnonix.palmtranslator.PreviewViewModel
 import com.zalnonix.palmtranslator.R
-import com.zalnonix.palmtranslator.RecordActionListener
+import com.zalnonix.palmtranslator.PdfPreviewCallbacks
 import com.zalnonix.palmtranslator.RecordAdapter
-import com.zalnonix.palmtranslator.RenameDialog
+import com.zalnonix.palmtranslator.RenameDialog2
 import com.zalnonix.palmtranslator.StringDecoder
 import com.zalnonix.palmtranslator.ViewUtils
 import com.zalnonix.palmtranslator.model.bean.RCOcrRecordBean
 
 @Route(path = "/app/pdf2ImagePreview")
 class Pdf2ImagePreviewFragment : BaseBindingFragment<PreviewFragmentBinding>(),
-    RecordActionListener {
+    PdfPreviewCallbacks {
     val previewViewModel: Pdf2ImagePreviewViewModel by activityViewModels()
     val previewVM by lazy { PreviewViewModel() }
     private var record: RCOcrRecordBean? = null
@@ -28,7 +27,7 @@ class Pdf2ImagePreviewFragment : BaseBindingFragment<PreviewFragmentBinding>(),
     override fun share() {
         this.record?.let {
             previewViewModel.shareFile(it) { path: String ->
-                ViewUtils.share(mActivity, path)
+                ViewUtils.shareFile(mActivity, path)
             }
 
         }
@@ -37,7 +36,7 @@ class Pdf2ImagePreviewFragment : BaseBindingFragment<PreviewFragmentBinding>(),
 
     override fun editName() {
         this.record?.let {
-            RenameDialog(
+            RenameDialog2(
                 mActivity,it,previewViewModel){
                 this.record = it
                 mDataBinding.nameText.text = it.recordName
@@ -68,12 +67,12 @@ class Pdf2ImagePreviewFragment : BaseBindingFragment<PreviewFragmentBinding>(),
 
     override fun getLayoutId() = R.layout.preview_fragment
 
-    override fun initView(binding: ViewDataBinding) {
-        (binding as PreviewFragmentBinding).self = this
+    override fun initView(binding: PreviewFragmentBinding) {
+        binding.self = this
 
         observe(previewViewModel)
 
-        observe(previewViewModel.selectedRecordLive) { record ->
+        observe(previewViewModel.recordDataLive) { record ->
             this.record = record
             mDataBinding.nameText.text = record.recordName
 
@@ -89,10 +88,10 @@ class Pdf2ImagePreviewFragment : BaseBindingFragment<PreviewFragmentBinding>(),
             observe(previewViewModel.images) { list ->
                 if (!list.isNullOrEmpty()) {
 
-                    previewVM.updateList(list)
+                    previewVM.setItems(list)
                 } else {
 
-                    previewVM.clear()
+                    previewVM.setItems(emptyList<String>())
                 }
             }
             this.record?.let {

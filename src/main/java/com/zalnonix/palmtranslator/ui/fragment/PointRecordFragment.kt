@@ -6,7 +6,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.hd.trans.R
 import com.zalnonix.palmtranslator.AcquisitionScrollListener
-import com.zalnonix.palmtranslator.BaseFragment
+import androidx.lifecycle.lifecycleScope
+import com.zalnonix.palmtranslator.BaseBindingFragment
 import com.zalnonix.palmtranslator.ConsumptionPointAdapter
 import com.zalnonix.palmtranslator.ConsumptionScrollListener
 import com.zalnonix.palmtranslator.FragmentPointRecordBinding
@@ -21,11 +22,12 @@ import com.zalnonix.palmtranslator.model.bean.PointsConsumptionRecData
 import com.zalnonix.palmtranslator.model.bean.RCLiveUser
 import com.zalnonix.palmtranslator.setVisible
 import com.zalnonix.palmtranslator.showToast
-import com.zalnonix.palmtranslator.ui.view.CustomToggleButtonNew
+import com.zalnonix.palmtranslator.ui.view.CustomToggleButton
+import kotlinx.coroutines.launch
 import com.zalnonix.palmtranslator.ui.viewmodel.PointModel
 
 @Route(path = "/app/PATH_POINT_RECORD")
-class PointRecordFragment : BaseFragment<FragmentPointRecordBinding>() {
+class PointRecordFragment : BaseBindingFragment<FragmentPointRecordBinding>() {
 
     private val pointModel: PointModel by viewModels()
     private var showAcquisitionTab = true
@@ -98,7 +100,7 @@ class PointRecordFragment : BaseFragment<FragmentPointRecordBinding>() {
     }
 
     private fun updateTabContent() {
-        showAcquisitionTab = mDataBinding.tabToggle.selectedTab == CustomToggleButtonNew.Tab.LEFT
+        showAcquisitionTab = mDataBinding.tabToggle.currentTab == CustomToggleButton.Tab.LEFT
         if (showAcquisitionTab) {
             SensorsReporter.trackView(pageName = StringDecoder.decode(byteArrayOf(), byteArrayOf()))
             SensorsReporter.trackClick(
@@ -140,10 +142,12 @@ class PointRecordFragment : BaseFragment<FragmentPointRecordBinding>() {
 
     // Requests the next page (20 records) of the acquisition or consumption list
     fun loadMore(isLeft: Boolean) {
-        if (isLeft && !acquisitionLastPage) {
-            pointModel.mempointacquisitionrecs(user.value.username, user.value.usertoken, acquisitionPage + 1, 20)
-        } else if (!isLeft && !consumptionLastPage) {
-            pointModel.mempointconsumptionrecs(user.value.username, user.value.usertoken, consumptionPage + 1, 20)
+        lifecycleScope.launch {
+            if (isLeft && !acquisitionLastPage) {
+                pointModel.mempointacquisitionrecs(user.value.username, user.value.usertoken, acquisitionPage + 1, 20)
+            } else if (!isLeft && !consumptionLastPage) {
+                pointModel.mempointconsumptionrecs(user.value.username, user.value.usertoken, consumptionPage + 1, 20)
+            }
         }
     }
 
