@@ -25,6 +25,7 @@ public class ScreenDataBinderMapper extends DataBinderMapper {
         if (layoutId == R.layout.item_point_record) return new ItemPointRecordBinding(bindingComponent, view);
         if (layoutId == R.layout.pdf_preview) return new PdfPreviewBinding(bindingComponent, view);
         if (layoutId == R.layout.preview_fragment) return new PreviewFragmentBinding(bindingComponent, view);
+        if (layoutId == R.layout.fragment_quick_transform_result) return new QuickTransformResultBinding(bindingComponent, view);
         return null;
     }
 
@@ -50,6 +51,7 @@ public class ScreenDataBinderMapper extends DataBinderMapper {
             case "layout/item_point_record_0": return R.layout.item_point_record;
             case "layout/pdf_preview_0": return R.layout.pdf_preview;
             case "layout/preview_fragment_0": return R.layout.preview_fragment;
+            case "layout/fragment_quick_transform_result_0": return R.layout.fragment_quick_transform_result;
             default: return 0;
         }
     }

@@ -139,6 +139,12 @@ object ViewUtils {
         editText?.setText("")
     }
 
+    /** Opens the file at [path] with an app that shows its type. */
+    @JvmStatic
+    fun openFile(activity: Activity, path: String?) {
+        path?.let { FileUtils.openFile(activity, File(it)) }
+    }
+
     /** Offers the file at [path] to the apps that take a shared file. */
     @JvmStatic
     fun shareFile(activity: Activity, path: String) {

@@ -5,7 +5,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.activityViewModels
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.zalnonix.palmtranslator.ARouterInitializer
-import com.zalnonix.palmtranslator.BaseFragment
+import com.zalnonix.palmtranslator.BaseDataBindingFragment
 import com.zalnonix.palmtranslator.MismatchMessageBuilder
 import com.zalnonix.palmtranslator.OcrTypeMapper
 import com.zalnonix.palmtranslator.QuickTransformResultBinding
@@ -21,14 +21,13 @@ import com.zalnonix.palmtranslator.router.RouterUtils
 import com.zalnonix.palmtranslator.utils.QuickToast
 
 @Route(path = "/app/quickTransformResult")
-class QuickTransformResultFragment : BaseFragment(), ResultActions {
+class QuickTransformResultFragment : BaseDataBindingFragment(), ResultActions {
 
     val viewModel: PdfTransformResultViewModel by activityViewModels()
     private var record: RCOcrRecordBean? = null
-    lateinit var toast: QuickToast
+    lateinit var quickToast: QuickToast
 
-    override val layoutId: Int
-        get() = R.layout.fragment_quick_transform_result
+    override fun getLayoutId() = R.layout.fragment_quick_transform_result
 
     override fun initArgs(bundle: Bundle) {
         super.initArgs(bundle)
@@ -40,18 +39,18 @@ class QuickTransformResultFragment : BaseFragment(), ResultActions {
         binding.setFragment(this)
         observe(viewModel)
 
-        observe(viewModel.recordLive) {
+        observe(viewModel.recordDataLive) {
             record = it
             (mDataBinding as QuickTransformResultBinding).nameText.setText(record?.recordName)
         }
 
         observe(viewModel.saved) {
-            toast.showText(R.string.save_cloud_album_success)
+            quickToast.showText(R.string.save_cloud_album_success)
         }
         record?.let {
             SensorsReporter.trackView(
-                pageName = OcrTypeMapper.toDisplayName(it.ocrType, StringDecoder.decode(byteArrayOf(), byteArrayOf())))
-            viewModel.liveGetRecordById(it.id)
+                pageName = OcrTypeMapper.map(it.ocrType) + StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+            viewModel.getRecordById(it.id)
             binding.typeText.setText(
                 // title chosen by the position of the type in RCOcrType
                 when (it.ocrType.ordinal) {
@@ -80,7 +79,7 @@ class QuickTransformResultFragment : BaseFragment(), ResultActions {
     override fun openEditor() {
         record?.let {
             if (it.ocrType == RCOcrType.ImportAudio2Text) {
-                RouterUtils.openRecord(mActivity, it, false)
+                RouterUtils.openRecordDefault(mActivity, it, false)
             } else {
                 ARouterInitializer.buildRoute(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                     .withParcelable(StringDecoder.decode(byteArrayOf(), byteArrayOf()), it.asLite())
@@ -125,7 +124,7 @@ class QuickTransformResultFragment : BaseFragment(), ResultActions {
 
     override fun editName() {
         record?.let {
-            RenameDialog2(mActivity, it, viewModel, callback = {
+            RenameDialog2(mActivity, it, viewModel, onRenamed = {
                 record = it
                 (mDataBinding as QuickTransformResultBinding).nameText.setText(it.recordName)
             }).show()
