@@ -24,7 +24,7 @@ open class PDFViewModel(
         pdfJob = viewModelScope.launch {
             val result = call(true) {
                 val bean = ocrRepository.pdfToOffice(path, type, imgPaths)
-                localRepository.insertOrUpdateRecord(bean, true, true, *bean.ocrResult.toTypedArray())
+                localRepository.insertOrUpdateRecord(bean, false, true, *bean.ocrResult.toTypedArray())
                 return@call bean
             }
             result
