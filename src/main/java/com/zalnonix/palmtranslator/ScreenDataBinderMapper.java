@@ -26,6 +26,7 @@ public class ScreenDataBinderMapper extends DataBinderMapper {
         if (layoutId == R.layout.pdf_preview) return new PdfPreviewBinding(bindingComponent, view);
         if (layoutId == R.layout.preview_fragment) return new PreviewFragmentBinding(bindingComponent, view);
         if (layoutId == R.layout.fragment_quick_transform_result) return new QuickTransformResultBinding(bindingComponent, view);
+        if (layoutId == R.layout.fragment_quick_transform_result_decrpytion) return new ResultBinding(bindingComponent, view);
         return null;
     }
 
@@ -52,6 +53,7 @@ public class ScreenDataBinderMapper extends DataBinderMapper {
             case "layout/pdf_preview_0": return R.layout.pdf_preview;
             case "layout/preview_fragment_0": return R.layout.preview_fragment;
             case "layout/fragment_quick_transform_result_0": return R.layout.fragment_quick_transform_result;
+            case "layout/fragment_quick_transform_result_decrpytion_0": return R.layout.fragment_quick_transform_result_decrpytion;
             default: return 0;
         }
     }

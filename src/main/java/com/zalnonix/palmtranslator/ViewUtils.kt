@@ -147,7 +147,8 @@ object ViewUtils {
 
     /** Offers the file at [path] to the apps that take a shared file. */
     @JvmStatic
-    fun shareFile(activity: Activity, path: String) {
+    fun shareFile(activity: Activity, path: String?) {
+        path ?: return
         val uri = FileProvider.getUriForFile(activity, activity.packageName + ".hd.fileprovider", File(path))
         val intent = Intent(Intent.ACTION_SEND).setType(getMimeType(File(path)) ?: "*/*")
             .putExtra(Intent.EXTRA_STREAM, uri).addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)

@@ -1,6 +1,5 @@
 package com.zalnonix.palmtranslator.ui.fragment
 
-import com.zalnonix.palmtranslator.ViewUtils
 import com.zalnonix.palmtranslator.model.bean.RCOcrRecordBean
 
 /**
@@ -13,18 +12,17 @@ class FixOldVersionAction(
     suspend fun invoke() {
         model.call(true) {
             val result = ocrRecordBean.firstResult
-            val ocrRecords = ViewUtils.fetchOcrResults(
-                model.ocrRepository,
-                ocrRecordBean.ocrType,
+            val ocrRecords = model.ocrRepository.quickTransform(
                 result?.downloadFile!!, "",
-                ocrRecordBean.recordName
+                ocrRecordBean.ocrType,
+                ocrRecordBean.recordName, null, null, null, null, null, null
             )
-            model.localRepository.saveOcrResults(ocrRecords)
+            model.localRepository.saveOcrResultList(ocrRecords.toMutableList())
             val downloadFile = ocrRecords.firstOrNull()?.downloadFile
             if (ocrRecords.isNotEmpty() && downloadFile != null)
-                ocrRecordBean.pdfConfig.setPdfPath(downloadFile)
-            model.localRepository.updateResults(ocrRecordBean.firstResult!!)
-            model.localRepository.saveRecord(ocrRecordBean, needSave = false, areCaptured = true, *ocrRecords.toTypedArray())
+                ocrRecordBean.pdfConfig.pdfPath = downloadFile
+            model.localRepository.updateOcrResults(ocrRecordBean.firstResult!!)
+            model.localRepository.insertOrUpdateRecord(ocrRecordBean, false, true, *ocrRecords.toTypedArray())
             ocrRecordBean
         }.onSuccess {
             model.recordData.postValue(it)

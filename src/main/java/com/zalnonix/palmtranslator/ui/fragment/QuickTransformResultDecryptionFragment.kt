@@ -8,7 +8,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.GridLayoutManager
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.zalnonix.palmtranslator.ARouterInitializer
-import com.zalnonix.palmtranslator.BaseTransformFragment
+import com.zalnonix.palmtranslator.BaseDataBindingFragment
 import com.zalnonix.palmtranslator.FileOpener
 import com.zalnonix.palmtranslator.GridSpacingDecoration
 import com.zalnonix.palmtranslator.MismatchMessageBuilder
@@ -29,13 +29,16 @@ import com.zalnonix.palmtranslator.ui.view.CustomToggleButton
 import com.zalnonix.palmtranslator.utils.FileUtils
 import com.zalnonix.palmtranslator.utils.PermissionHelper
 import com.zalnonix.palmtranslator.utils.QuickToast
+import com.zalnonix.palmtranslator.ui.viewmodel.saveCorpFile2Album
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import java.util.Locale
 
 /**
  * 快捷转换 解密结果页
  */
 @Route(path = "/app/quickTransformResultDecryption")
-class QuickTransformResultDecryptionFragment : BaseTransformFragment(), ResultActions {
+class QuickTransformResultDecryptionFragment : BaseDataBindingFragment(), ResultActions {
 
 
     companion object {
@@ -73,8 +76,8 @@ class QuickTransformResultDecryptionFragment : BaseTransformFragment(), ResultAc
                     when (record?.firstResult?.ocrType) {
                         RCOcrType.Pdf2PPT, RCOcrType.Pdf2Excel, RCOcrType.Pdf2Word, RCOcrType.Pdf2Txt,
                         RCOcrType.Image2Excel, RCOcrType.Image2Word, RCOcrType.DocumentsTranslate, RCOcrType.PdfDecryption -> {
-                            MismatchMessageBuilder.updateTextView(byteArrayOf(), byteArrayOf(), binding.tvProgress, binding.tvProgress, false)
-                            MismatchMessageBuilder.updateTextView(byteArrayOf(), byteArrayOf(), binding.tvFinish, binding.tvFinish, true)
+                            ViewUtils.setVisible(binding.tvProgress, false)
+                            ViewUtils.setVisible(binding.tvFinish, true)
                             binding.tvStatus.setText(2131821627)
                         }
                         else -> {
@@ -83,10 +86,10 @@ class QuickTransformResultDecryptionFragment : BaseTransformFragment(), ResultAc
                                 // 按类型序号跳转对应结果页
                                 when (quickTransformResultDecryption.ocrType.ordinal) {
                                     0, 1, 12, 13, 14, 24, 35, 36, 64, 65, 66 -> {
-                                        RouterUtils.openTransformResult(mActivity, quickTransformResultDecryption, false)
+                                        RouterUtils.toRecordResult(mActivity, quickTransformResultDecryption, false)
                                     }
                                     26, 27, 28, 38, 39 -> {
-                                        RouterUtils.openResultDetail(mActivity, quickTransformResultDecryption, false)
+                                        RouterUtils.toRecordResult(mActivity, quickTransformResultDecryption, false)
                                     }
                                     23, 63 -> {
                                         ARouterInitializer.build(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
@@ -106,7 +109,7 @@ class QuickTransformResultDecryptionFragment : BaseTransformFragment(), ResultAc
                     }
                 }
             }
-            observe(recordResult) {
+            observe(recordDataLive) {
                 if (record == null) {
                     record = it
                 }
@@ -124,10 +127,10 @@ class QuickTransformResultDecryptionFragment : BaseTransformFragment(), ResultAc
                                 FileUtils.isWordFile(downloadPath) -> {
                                     binding.ivFileType.setImageResource(R.drawable.other_word)
                                 }
-                                FileUtils.isSpreadsheetFile(downloadPath) -> {
+                                FileUtils.isExcelFile(downloadPath) -> {
                                     binding.ivFileType.setImageResource(R.drawable.other_excel)
                                 }
-                                FileUtils.isPresentationFile(downloadPath) -> {
+                                FileUtils.isPptFile(downloadPath) -> {
                                     binding.ivFileType.setImageResource(R.drawable.other_ppt)
                                 }
                                 FileUtils.isTxtFile(downloadPath) -> {
@@ -161,26 +164,27 @@ class QuickTransformResultDecryptionFragment : BaseTransformFragment(), ResultAc
                                 this@QuickTransformResultDecryptionFragment.resources.getDimensionPixelSize(R.dimen.cm_px6),
                                 0
                             ).apply {
-                                setStartPosition(0)
+                                setEdgeSpacing(0)
                             }
                         addItemDecoration(itemDecoration)
                     }
                     record?.ocrResult?.map { it.displayImage }?.also {
-                        previewViewModel.setImages(it)
+                        previewViewModel.setItems(it)
                     }
                     val tabText = if (it.ocrType == RCOcrType.Image2Excel) getString(2131821055) else getString(2131821115)
-                    MismatchMessageBuilder.updateToggleText(byteArrayOf(), byteArrayOf(), tabText, binding.toggleTab, tabText)
+                    binding.toggleTab.setLeftText(tabText)
+                    binding.toggleTab.setRightText(getString(R.string.decrypt_result_original))
                     binding.toggleTab.tabChange = { tab ->
-                        MismatchMessageBuilder.updateLayout(byteArrayOf(), byteArrayOf(), binding.layoutResult, binding.layoutResult, tab === CustomToggleButton.Tab.LEFT)
-                        ViewUtils.setShown(binding.rvImages, tab !== CustomToggleButton.Tab.LEFT)
-                        MismatchMessageBuilder.updateLayout(byteArrayOf(), byteArrayOf(), binding.layoutOrigin, binding.layoutOrigin, tab !== CustomToggleButton.Tab.LEFT)
+                        binding.layoutResult.isSelected = tab === CustomToggleButton.Tab.LEFT
+                        ViewUtils.setVisible(binding.rvImages, tab !== CustomToggleButton.Tab.LEFT)
+                        binding.layoutOrigin.isSelected = tab !== CustomToggleButton.Tab.LEFT
                     }
-                    MismatchMessageBuilder.updateLayout(byteArrayOf(), byteArrayOf(), binding.layoutOrigin, binding.layoutOrigin, false)
+                    binding.layoutOrigin.isSelected = false
                 }
                 //兼容旧版本生成新PDF
                 viewModel.fixOldVersion(it)
             }
-            observe(saveSuccess) {
+            observe(readyStateLive) {
                 quickToast.showText(2131820817)
             }
         }
@@ -192,7 +196,7 @@ class QuickTransformResultDecryptionFragment : BaseTransformFragment(), ResultAc
     override fun getLayoutId() = R.layout.fragment_quick_transform_result_decrpytion
 
     override fun onBackPressed(): Boolean {
-        if (viewModel.dialogLoading.value == true) {
+        if (viewModel.loadingState.value == true) {
             ViewUtils.toast(getString(2131820990))
         } else {
             mActivity.finish()
@@ -233,7 +237,7 @@ class QuickTransformResultDecryptionFragment : BaseTransformFragment(), ResultAc
     override fun save() {
         record?.also {
             PermissionHelper.requestManageStorage(mActivity, {
-                viewModel.saveCorpFile2Album(it)
+                viewModel.viewModelScope.launch { viewModel.saveCorpFile2Album(it) }
             })
         }
     }
@@ -251,7 +255,7 @@ class QuickTransformResultDecryptionFragment : BaseTransformFragment(), ResultAc
     }
 
     override fun editName() {
-        if (viewModel.dialogLoading.value == true) {
+        if (viewModel.loadingState.value == true) {
             ViewUtils.toast(getString(2131820990))
             return
         }
