@@ -36,6 +36,12 @@ public class ScreenDataBinderMapper extends DataBinderMapper {
         if (layoutId == R.layout.item_ai_title) return new TextViewBinding(bindingComponent, view);
         if (layoutId == R.layout.fragment_ai_chat) return new AiChatBinding(bindingComponent, view);
         if (layoutId == R.layout.fragment_trans) return new FragmentTransBinding(bindingComponent, view);
+        if (layoutId == R.layout.fragment_point_record) return new FragmentPointRecordBinding(bindingComponent, view);
+        if (layoutId == R.layout.item_point_record) return new ItemPointRecordBinding(bindingComponent, view);
+        if (layoutId == R.layout.pdf_preview) return new PdfPreviewBinding(bindingComponent, view);
+        if (layoutId == R.layout.preview_fragment) return new PreviewFragmentBinding(bindingComponent, view);
+        if (layoutId == R.layout.fragment_quick_transform_result) return new QuickTransformResultBinding(bindingComponent, view);
+        if (layoutId == R.layout.fragment_quick_transform_result_decrpytion) return new ResultBinding(bindingComponent, view);
         return null;
     }
 
@@ -72,6 +78,12 @@ public class ScreenDataBinderMapper extends DataBinderMapper {
             case "layout/item_ai_title_0": return R.layout.item_ai_title;
             case "layout/fragment_ai_chat_0": return R.layout.fragment_ai_chat;
             case "layout/fragment_trans_0": return R.layout.fragment_trans;
+            case "layout/fragment_point_record_0": return R.layout.fragment_point_record;
+            case "layout/item_point_record_0": return R.layout.item_point_record;
+            case "layout/pdf_preview_0": return R.layout.pdf_preview;
+            case "layout/preview_fragment_0": return R.layout.preview_fragment;
+            case "layout/fragment_quick_transform_result_0": return R.layout.fragment_quick_transform_result;
+            case "layout/fragment_quick_transform_result_decrpytion_0": return R.layout.fragment_quick_transform_result_decrpytion;
             default: return 0;
         }
     }

@@ -33,3 +33,6 @@ fun TextView.getTextString(): String = text.toString()
 fun EditText.getEditTextString(): String = text.toString()
 
 fun showToast(message: String) = ViewUtils.showToast(message)
+
+fun View.isVisible(): Boolean = ViewUtils.isVisible(this)
+fun showToast(resId: Int) = ViewUtils.showToast(resId)
