@@ -5,6 +5,8 @@ import android.app.Application
 import android.webkit.MimeTypeMap
 import android.graphics.Bitmap
 import android.content.Context
+import android.content.Intent
+import androidx.core.content.FileProvider
 import android.content.SharedPreferences
 import android.content.res.Resources
 import android.util.Log
@@ -191,6 +193,19 @@ object ViewUtils {
     /** Opens the file at [path] in an app that shows its type. */
     @JvmStatic
     fun openPath(context: Context, path: String) = FileUtils.openFile(context, File(path))
+
+    /** Sends the file at [path] to WeChat. */
+    fun shareToWechat(activity: Activity, path: String) = shareFileTo(activity, path, "com.tencent.mm")
+
+    /** Sends the file at [path] to QQ. */
+    fun shareToQQ(activity: Activity, path: String) = shareFileTo(activity, path, "com.tencent.mobileqq")
+
+    private fun shareFileTo(activity: Activity, path: String, packageName: String) {
+        val file = File(path)
+        val uri = FileProvider.getUriForFile(activity, activity.packageName + ".hd.fileprovider", file)
+        activity.startActivity(Intent(Intent.ACTION_SEND).setType(getMimeType(file) ?: "*/*")
+            .putExtra(Intent.EXTRA_STREAM, uri).addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION).setPackage(packageName))
+    }
 
     /** The MIME type of [file] by its extension, or null when unknown. */
     fun getMimeType(file: File): String? = MimeTypeMap.getSingleton().getMimeTypeFromExtension(file.extension.lowercase())

@@ -11,7 +11,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.zalnonix.album.camerax.CameraFragment
 import com.zalnonix.album.camerax.CameraLightMode
 import com.zalnonix.palmtranslator.AppPreferences
-import com.zalnonix.palmtranslator.BaseAppFragment
+import com.zalnonix.palmtranslator.BaseBindingFragment
 import com.zalnonix.palmtranslator.CameraCallback
 import com.zalnonix.palmtranslator.CameraLightPopup
 import com.zalnonix.palmtranslator.FragmentAddImageBinding
@@ -31,7 +31,7 @@ import java.util.ArrayList
  * 功能简述：添加图片
  */
 @Route(path = "/app/AddImage")
-class RCAddImageFragment : BaseAppFragment<FragmentAddImageBinding>() {
+class RCAddImageFragment : BaseBindingFragment<FragmentAddImageBinding>() {
 
     /** Camera处理 */
     private lateinit var cameraFragment: CameraFragment

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.view.View
 import androidx.fragment.app.activityViewModels
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.zalnonix.palmtranslator.AppBaseFragment
+import com.zalnonix.palmtranslator.BaseBindingFragment
 import com.zalnonix.palmtranslator.ColorPickerPopup
 import com.zalnonix.palmtranslator.CreateSignBinding
 import com.zalnonix.palmtranslator.EventTracker
@@ -16,7 +16,7 @@ import com.zalnonix.palmtranslator.StringDecoder
 import com.zalnonix.palmtranslator.ui.viewmodel.BaseSignViewModel
 
 @Route(path = "/app/createSign")
-class RCCreateSignFragment : AppBaseFragment<CreateSignBinding>() {
+class RCCreateSignFragment : BaseBindingFragment<CreateSignBinding>() {
    
     class CreateSignViewModel(mLocalRepository: LocalRepository) : BaseSignViewModel(mLocalRepository)
 

@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.MutableLiveData
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.zalnonix.palmtranslator.Analytics
-import com.zalnonix.palmtranslator.BaseFragment3
+import com.zalnonix.palmtranslator.BaseBindingFragment
 import com.zalnonix.palmtranslator.CropFragmentContract
 import com.zalnonix.palmtranslator.CropImageBinding2
 import com.zalnonix.palmtranslator.R
@@ -22,7 +22,7 @@ import com.zalnonix.palmtranslator.observeEvent
 import com.zalnonix.palmtranslator.ui.dialog.FilterDialog
 import com.zalnonix.palmtranslator.ui.view.CropMode
 
-class RCCropImageInnerFragment : BaseFragment3<CropImageBinding2>() {
+class RCCropImageInnerFragment : BaseBindingFragment<CropImageBinding2>() {
 
   override fun getLayoutId(): Int {
     return R.layout.crop_image

@@ -22,14 +22,14 @@ import com.zalnonix.palmtranslator.SensorsReporter
 import com.zalnonix.palmtranslator.StringDecoder
 import com.zalnonix.palmtranslator.TailViewModel
 import com.zalnonix.palmtranslator.TicketFragmentTouchListener
-import com.zalnonix.palmtranslator.BindingFragment
+import com.zalnonix.palmtranslator.BaseDataBindingFragment
 import com.zalnonix.palmtranslator.model.bean.RCEvent
 import com.zalnonix.palmtranslator.model.bean.RCOcrRecordBean
 import com.zalnonix.palmtranslator.model.bean.RCTicketInfo
 import com.zalnonix.palmtranslator.ui.dialog.CommonTipDialog
 
 @Route(path = "/app/editTicket")
-class RCEditTicketFragment : BindingFragment() {
+class RCEditTicketFragment : BaseDataBindingFragment() {
 
     val recordBean: RCOcrRecordBean by lazy {
         arguments?.getParcelable(StringDecoder.decode(byteArrayOf(), byteArrayOf())) ?: RCOcrRecordBean()

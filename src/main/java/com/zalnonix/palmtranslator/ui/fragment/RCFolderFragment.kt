@@ -5,7 +5,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.GridLayoutManager
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.zalnonix.palmtranslator.AdapterWrapper
-import com.zalnonix.palmtranslator.BaseFragment
+import com.zalnonix.palmtranslator.BaseBindingFragment
 import com.zalnonix.palmtranslator.R
 import com.zalnonix.palmtranslator.RCFolderRecordAdapter
 import com.zalnonix.palmtranslator.RCFragmentFolderBinding
@@ -20,7 +20,7 @@ import com.zalnonix.palmtranslator.router.RouterUtils
  * 文件夹
  */
 @Route(path = "/app/idPage")
-class RCFolderFragment : BaseFragment<RCFragmentFolderBinding>() {
+class RCFolderFragment : BaseBindingFragment<RCFragmentFolderBinding>() {
     private val viewModel by activityViewModels<RCFolderRecordViewModel>()
 
     private val record: RCOcrRecordBean by lazy {

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.GridLayoutManager
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.zalnonix.palmtranslator.AppBaseFragment
+import com.zalnonix.palmtranslator.BaseBindingFragment
 import com.zalnonix.palmtranslator.ManagerRecordBinding
 import com.zalnonix.palmtranslator.MismatchMessageBuilder
 import com.zalnonix.palmtranslator.R
@@ -20,7 +20,7 @@ import com.zalnonix.palmtranslator.ui.vm.HandlerType
 import com.zalnonix.palmtranslator.ui.vm.RecordVm
 
 @Route(path = "/app/ManagerRecord")
-class RCManagerRecordFragment : AppBaseFragment<ManagerRecordBinding>() {
+class RCManagerRecordFragment : BaseBindingFragment<ManagerRecordBinding>() {
     private val recordList: ArrayList<RCOcrRecordBean> by lazy {
         arguments?.getParcelableArrayList(StringDecoder.decode(byteArrayOf(), byteArrayOf())) ?: arrayListOf()
     }

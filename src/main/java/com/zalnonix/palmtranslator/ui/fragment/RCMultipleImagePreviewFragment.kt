@@ -9,7 +9,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.zalnonix.palmtranslator.Analytics
-import com.zalnonix.palmtranslator.AppBaseFragment
+import com.zalnonix.palmtranslator.BaseDataBindingFragment
 import com.zalnonix.palmtranslator.GlobalData
 import com.zalnonix.palmtranslator.MultipleImagePreviewBinding
 import com.zalnonix.palmtranslator.R
@@ -35,7 +35,7 @@ import kotlinx.coroutines.cancel
  * 多图识别预览
  */
 @Route(path = "/app/MultipleImagePreview")
-class RCMultipleImagePreviewFragment : AppBaseFragment() {
+class RCMultipleImagePreviewFragment : BaseDataBindingFragment() {
 
     private lateinit var pageAdapter: ImagePageAdapter
     private var initialPosition: Int = DEFAULT_INDEX

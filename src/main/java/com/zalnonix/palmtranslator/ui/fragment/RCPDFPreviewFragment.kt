@@ -9,7 +9,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.solnero.pdfkits.pdfviewer.listener.OnPageChangeListener
 import com.zalnonix.palmtranslator.AppPreferences
 import com.zalnonix.palmtranslator.Analytics
-import com.zalnonix.palmtranslator.BaseMvvmFragment
+import com.zalnonix.palmtranslator.BaseDataBindingFragment
 import com.zalnonix.palmtranslator.ExitDialog
 import com.zalnonix.palmtranslator.PdfViewerBinding
 import com.zalnonix.palmtranslator.R
@@ -25,7 +25,7 @@ import java.io.File
 
 @SuppressLint("NonConstantResourceId")
 @Route(path = "/app/pdfPreview")
-class RCPDFPreviewFragment : BaseMvvmFragment(), OnPageChangeListener {
+class RCPDFPreviewFragment : BaseDataBindingFragment(), OnPageChangeListener {
 
     companion object {
         const val defaultFlag = 0

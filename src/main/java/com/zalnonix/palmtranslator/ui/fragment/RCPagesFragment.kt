@@ -7,7 +7,7 @@ import android.os.Bundle
 import android.util.Log
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
-import com.zalnonix.palmtranslator.BaseFragment
+import com.zalnonix.palmtranslator.BaseBindingFragment
 import com.zalnonix.palmtranslator.DensityUtils
 import com.zalnonix.palmtranslator.Dispatchers
 import com.zalnonix.palmtranslator.MismatchMessageBuilder
@@ -27,7 +27,7 @@ import com.zalnonix.palmtranslator.router.RouterUtils
 import com.zalnonix.palmtranslator.utils.FileUtils
 import com.zalnonix.palmtranslator.utils.QuickToast
 
-class RCPagesFragment : BaseFragment<RcPagesBinding>() {
+class RCPagesFragment : BaseBindingFragment<RcPagesBinding>() {
 
     var pageType = 0  // 0身份证正面, 1银行卡, 2营业执照, 3护照, 4驾驶证, 5行驶证
     lateinit var pagesAdapter: PagesAdapter

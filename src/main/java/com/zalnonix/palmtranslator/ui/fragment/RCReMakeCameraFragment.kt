@@ -13,7 +13,7 @@ import com.zalnonix.album.AlbumHelper
 import com.zalnonix.album.camerax.CameraFragment
 import com.zalnonix.album.camerax.CameraLightMode
 import com.zalnonix.palmtranslator.AppPreferences
-import com.zalnonix.palmtranslator.BaseTitleFragment
+import com.zalnonix.palmtranslator.BaseDataBindingFragment
 import com.zalnonix.palmtranslator.CameraCallback
 import com.zalnonix.palmtranslator.CameraLightPopup
 import com.zalnonix.palmtranslator.TransactionRecord
@@ -27,7 +27,7 @@ import com.zalnonix.palmtranslator.router.RouterUtils
 import com.zalnonix.palmtranslator.utils.FileUtils
 
 @Route(path = "/app/UpdateImage")
-class RCReMakeCameraFragment : BaseTitleFragment() {
+class RCReMakeCameraFragment : BaseDataBindingFragment() {
 
     private val titleConfigLazy by lazy {
         TitleConfigBuilder(2131624099, null, 0, null, null, null, 2131624118, null).build()

@@ -7,7 +7,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.hd.rectificationlib.R as RectificationR
 import com.hd.trans.R
 import com.zalnonix.palmtranslator.BackTitleBuilder
-import com.zalnonix.palmtranslator.BaseTitleFragment
+import com.zalnonix.palmtranslator.BaseDataBindingFragment
 import com.zalnonix.palmtranslator.DividerHelper
 import com.zalnonix.palmtranslator.HeaderFooterAdapter
 import com.zalnonix.palmtranslator.RecommendAppAdapter
@@ -17,7 +17,7 @@ import com.zalnonix.palmtranslator.TitleConfig
 import com.zalnonix.palmtranslator.model.bean.UIDataProvider
 
 @Route(path = "/app/Recommend")
-class RCRecommendFragment : BaseTitleFragment() {
+class RCRecommendFragment : BaseDataBindingFragment() {
 
     private val recommendAppVmLazy by lazy {
         RecommendAppAdapter(mActivity).apply {

@@ -21,7 +21,7 @@ import com.zalnonix.palmtranslator.ui.vm.HandlerType
 import com.zalnonix.palmtranslator.ui.vm.RecordVm
 
 @Route(path = "/app/SearchRecord")
-class RCSearchFragment: BaseDataBindingFragment<SearchFragmentBinding>() {
+class RCSearchFragment: BaseDataBindingFragment() {
 
     val viewModel: RCSearchViewModel by AppCompatDelegateImpl.TPGkuYv.MTuHkox(this, RCSearchViewModel::class,
         {

@@ -12,7 +12,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.itextpdf.kernel.crypto.BadPasswordException
 import com.itextpdf.kernel.pdf.PdfDocument
 import com.itextpdf.kernel.pdf.PdfReader
-import com.zalnonix.palmtranslator.BaseBindingFragment3
+import com.zalnonix.palmtranslator.BaseBindingFragment
 import com.zalnonix.palmtranslator.FileCheckHelper
 import com.zalnonix.palmtranslator.FileListAdapter
 import com.zalnonix.palmtranslator.ItemLongClickListener
@@ -36,7 +36,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 @Route(path = "/app/searchPDF")
-class RCSearchPDFFragment : BaseBindingFragment3<SearchPdfFragmentBinding>() {
+class RCSearchPDFFragment : BaseBindingFragment<SearchPdfFragmentBinding>() {
 
     private val viewModel: SearchPDFViewModel by activityViewModels()
     private var adapter: FileListAdapter? = null

@@ -6,13 +6,11 @@ import androidx.lifecycle.viewModelScope
 import com.zalnonix.palmtranslator.LocalRepository
 import com.zalnonix.palmtranslator.model.bean.RCOcrRecordBean
 import com.zalnonix.palmtranslator.model.bean.RCOcrType
-import com.zalnonix.palmtranslator.uTkpPfdWriQ
 import com.zalnonix.palmtranslator.ui.viewmodel.RecordViewModel
 import kotlinx.coroutines.launch
 
 class RCSearchViewModel(private val mLocalRepository: LocalRepository) : RecordViewModel(mLocalRepository) {
 
-    private lateinit var searchCallback: uTkpPfdWriQ
     private val mutableRecords = MutableLiveData<List<RCOcrRecordBean>>()
     val records: LiveData<List<RCOcrRecordBean>>
         get() = mutableRecords
@@ -22,7 +20,7 @@ class RCSearchViewModel(private val mLocalRepository: LocalRepository) : RecordV
      */
     fun searchRecord(searchKey: String, parentId: String) {
         viewModelScope.launch {
-            call { mLocalRepository.searchRecordsByKey(searchKey, parentId) }.observe {
+            call { mLocalRepository.searchRecord(searchKey, parentId) }.onSuccess {
                 mutableRecords.value = it
             }
         }
@@ -33,7 +31,7 @@ class RCSearchViewModel(private val mLocalRepository: LocalRepository) : RecordV
      */
     fun searchRecord(ocrType: RCOcrType) {
         viewModelScope.launch {
-            call { mLocalRepository.getRecordsByType(ocrType) }.observe {
+            call { mLocalRepository.getRecordsByType(ocrType) }.onSuccess {
                 mutableRecords.value = it
             }
         }
@@ -44,7 +42,7 @@ class RCSearchViewModel(private val mLocalRepository: LocalRepository) : RecordV
      */
     fun searchRecord(searchKey: String, ocrType: RCOcrType) {
         viewModelScope.launch {
-            call { mLocalRepository.searchRecordsByKeyAndType(searchKey, ocrType) }.observe {
+            call { mLocalRepository.searchRecord(searchKey, ocrType) }.onSuccess {
                 mutableRecords.value = it
             }
         }

@@ -15,7 +15,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.zalnonix.palmtranslator.ActivitySetAndPreviewSignBinding
 import com.zalnonix.palmtranslator.BaseBindingVm
-import com.zalnonix.palmtranslator.BaseFragment
+import com.zalnonix.palmtranslator.BaseDataBindingFragment
 import com.zalnonix.palmtranslator.DecodedStringBuilder
 import com.zalnonix.palmtranslator.DiskCacheMode
 import com.zalnonix.palmtranslator.EventReporter
@@ -56,7 +56,7 @@ import com.zalnonix.palmtranslator.utils.QuickToast
 import com.zalnonix.palmtranslator.utils.ScrollControlLinerLayoutManager
 
 @Route(path = "/app/setSign")
-class RCSetSignFragment : BaseFragment() {
+class RCSetSignFragment : BaseDataBindingFragment() {
 
     private val listIds by lazy {
         arguments?.getStringArrayList(

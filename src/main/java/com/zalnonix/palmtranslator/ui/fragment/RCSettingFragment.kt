@@ -9,7 +9,7 @@ import com.zalnonix.palmtranslator.ActivityBindingBase
 import com.zalnonix.palmtranslator.AbiHelper
 import com.zalnonix.palmtranslator.AppConstants
 import com.zalnonix.palmtranslator.AppPreferences
-import com.zalnonix.palmtranslator.BaseTitleFragment
+import com.zalnonix.palmtranslator.BaseDataBindingFragment
 import com.zalnonix.palmtranslator.CheckedListeners
 import com.zalnonix.palmtranslator.R
 import com.zalnonix.palmtranslator.SensorsReporter
@@ -29,7 +29,7 @@ import com.zalnonix.palmtranslator.utils.SecurityUtils
 import com.zalnonix.palmtranslator.visible
 
 @Route(path = "/app/Setting")
-class RCSettingFragment : BaseTitleFragment() {
+class RCSettingFragment : BaseDataBindingFragment() {
 
     val mCommonDialog by lazy {
         TwoButtonDialog(

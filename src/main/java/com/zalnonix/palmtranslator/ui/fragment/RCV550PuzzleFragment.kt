@@ -10,7 +10,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.zalnonix.frame.base.BaseViewModel
-import com.zalnonix.palmtranslator.AppBindingFragment
+import com.zalnonix.palmtranslator.BaseBindingFragment
 import com.zalnonix.palmtranslator.AppPreferences
 import com.zalnonix.palmtranslator.ClearWaterMarkListener
 import com.zalnonix.palmtranslator.FragmentBinding
@@ -35,7 +35,7 @@ import kotlinx.coroutines.withContext
 import kotlin.lazy
 
 @Route(path = "/app/puzzle")
-class RCV550PuzzleFragment : AppBindingFragment<FragmentBinding>() {
+class RCV550PuzzleFragment : BaseBindingFragment<FragmentBinding>() {
 
     val viewModel: V550PuzzleViewModel by activityViewModels()
     private val imagePaths: ArrayList<String>? by lazy {

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.createViewModelLazy
 import androidx.lifecycle.lifecycleScope
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.zalnonix.palmtranslator.AppBaseFragment
+import com.zalnonix.palmtranslator.BaseDataBindingFragment
 import com.zalnonix.palmtranslator.FileGroupPagerAdapter
 import com.zalnonix.palmtranslator.FirstTabTask
 import com.zalnonix.palmtranslator.OcrTypeMapper
@@ -29,7 +29,7 @@ import kotlinx.coroutines.launch
 
 // 文件分类
 @Route(path = "/app/scanFile")
-class ScanFragment : AppBaseFragment(), FileGroupFragment.TaskHost {
+class ScanFragment : BaseDataBindingFragment(), FileGroupFragment.TaskHost {
     val viewModel: ScanViewModel by createViewModelLazy(ScanViewModel::class, { requireActivity().viewModelStore }, { requireActivity().defaultViewModelProviderFactory })
 
     private val mHandler: Handler by lazy { Handler() }

@@ -6,26 +6,25 @@ import android.view.View
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.activityViewModels
 
-import com.zalnonix.palmtranslator.Analytics
 import com.zalnonix.palmtranslator.AppPreferences
-import com.zalnonix.palmtranslator.CallBridge
 import com.zalnonix.palmtranslator.FunctionItemBinding
+import com.zalnonix.palmtranslator.MismatchMessageBuilder
 import com.zalnonix.palmtranslator.SensorsReporter
 import com.zalnonix.palmtranslator.StringDecoder
-import com.zalnonix.palmtranslator.TranslatorBaseFragment
+import com.zalnonix.palmtranslator.BaseDataBindingFragment
 import com.zalnonix.palmtranslator.ViewUtils
 import com.zalnonix.palmtranslator.model.bean.RCOcrRecordBean
 import com.zalnonix.palmtranslator.model.bean.RCShareBean
 import com.zalnonix.palmtranslator.model.bean.RCShareType
 import com.zalnonix.palmtranslator.router.RouterUtils
 
-class ShareFragment : TranslatorBaseFragment() {
+class ShareFragment : BaseDataBindingFragment() {
 
     companion object {
         const val defaultMode = 0
         fun handleShareBean(fragment: ShareFragment, bean: RCShareBean) {
             // 拼接分享结果信息，结果未使用
-            CallBridge.newStringBuilder(byteArrayOf(), byteArrayOf())
+            MismatchMessageBuilder.createEmptyBuilder(byteArrayOf(), byteArrayOf())
                 .append(StringDecoder.decode(byteArrayOf(), byteArrayOf())).append(bean.type)
                 .append(StringDecoder.decode(byteArrayOf(), byteArrayOf())).append(bean.path).toString()
             fragment.shareViewModel.hideLoading()
@@ -39,10 +38,10 @@ class ShareFragment : TranslatorBaseFragment() {
                 RCShareType.TXT,
                 RCShareType.WORD,
                 RCShareType.PDF -> {
-                    ViewUtils.openExternal(fragment.mActivity, bean.path)
+                    ViewUtils.openPath(fragment.mActivity, bean.path)
                 }
                 RCShareType.PDFPREVIEW -> {
-                    RouterUtils.openRecordFile(
+                    RouterUtils.toRecordDetail(
                         fragment.mActivity,
                         bean.path,
                         fragment.ocrRecord,
@@ -50,7 +49,7 @@ class ShareFragment : TranslatorBaseFragment() {
                     )
                 }
                 RCShareType.LONGPIC -> {
-                    ViewUtils.openExternal(fragment.mActivity, bean.path)
+                    ViewUtils.openPath(fragment.mActivity, bean.path)
                 }
                 else -> {
                 }
@@ -73,7 +72,7 @@ class ShareFragment : TranslatorBaseFragment() {
     }
 
     private fun updateVipState(isVip: Boolean) {
-        if (AppPreferences.currentUser.isVip()) {
+        if (AppPreferences.currentUser.isVip) {
             (mDataBinding as FunctionItemBinding).labelThird.text =
                 resources.getString(2131821821)
         } else {
@@ -83,7 +82,7 @@ class ShareFragment : TranslatorBaseFragment() {
         ViewUtils.setViewVisible((mDataBinding as FunctionItemBinding).labelThird, !isVip)
         ViewUtils.setViewVisible((mDataBinding as FunctionItemBinding).titleText, !isVip)
         val layoutFirst = (mDataBinding as FunctionItemBinding).layoutFirst
-        CallBridge.setRelativeLayoutPair(
+        MismatchMessageBuilder.setRelativeLayoutPair(
             byteArrayOf(),
             byteArrayOf(),
             layoutFirst,
@@ -125,7 +124,7 @@ class ShareFragment : TranslatorBaseFragment() {
 
     override fun initView(binding: ViewDataBinding) {
         val iconFirst = (mDataBinding as FunctionItemBinding).iconFirst
-        CallBridge.setAppCompatImageViewPair(
+        MismatchMessageBuilder.setAppCompatImageViewPair(
             byteArrayOf(),
             byteArrayOf(),
             iconFirst,
@@ -135,7 +134,7 @@ class ShareFragment : TranslatorBaseFragment() {
         (mDataBinding as FunctionItemBinding).click = this
         observe(shareViewModel)
 
-        observe(shareViewModel.recordResult) {
+        observe(shareViewModel.recordDataLive) {
             // 把查到的信息补充进去
             it?.let { ocrResult ->
                 ocrRecord = ocrResult
@@ -144,13 +143,13 @@ class ShareFragment : TranslatorBaseFragment() {
 
         observe(shareViewModel.shareResult) {
             // 拼接分享结果信息，结果未使用
-            CallBridge.newStringBuilder(byteArrayOf(), byteArrayOf())
+            MismatchMessageBuilder.createEmptyBuilder(byteArrayOf(), byteArrayOf())
                 .append(StringDecoder.decode(byteArrayOf(), byteArrayOf())).append(it.type)
                 .append(StringDecoder.decode(byteArrayOf(), byteArrayOf())).append(it.path).toString()
             handleShareBean(this, it)
         }
 
-        shareViewModel.getRecordById(ocrRecord.id, filePaths = filePaths)
+        shareViewModel.getRecordById(ocrRecord.id, listIds = filePaths)
 
         // 只有 4 种模式
         when (shareMode) {
@@ -183,22 +182,22 @@ class ShareFragment : TranslatorBaseFragment() {
             RCShareType.QQ,
             RCShareType.TXT,
             RCShareType.PDF -> {
-                shareViewModel.prepareShareFile(ocrRecord) {
+                shareViewModel.shareFile(ocrRecord) {
                     handleShareBean(this, RCShareBean(type, it))
                 }
             }
             RCShareType.WORD -> {
-                shareViewModel.toWord(type, ocrRecord)
+                shareViewModel.toWord(ocrRecord, type)
             }
             // 预览 PDF
             RCShareType.PDFPREVIEW -> {
                 shareViewModel.image2Pdf(ocrRecord) {
-                    RouterUtils.openRecordResult(mActivity, ocrRecord, false, filePaths)
+                    RouterUtils.toRecordResult(mActivity, ocrRecord, false, files = filePaths)
                 }
             }
             RCShareType.SYSTEM -> {
                 // 图片的分享，对外的接口，只需要一张图片
-                ViewUtils.openExternal(mActivity, ocrRecord.firstResult?.originalFile)
+                ViewUtils.openPath(mActivity, ocrRecord.firstResult!!.originalFile)
             }
             RCShareType.LONGPIC -> {
                 shareViewModel.shareToLongPic(type, ocrRecord)
@@ -214,15 +213,15 @@ class ShareFragment : TranslatorBaseFragment() {
             (mDataBinding as FunctionItemBinding).labelFourth,
             -> {
                 SensorsReporter.trackClick(
-                    Analytics.pageName,
+                    StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                     elementName = StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                     module = StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                 )
                 shareWithType(RCShareType.PDF)
             }
-            (mDataBinding as FunctionItemBinding).finishButton -> {
+            (mDataBinding as FunctionItemBinding).labelSecond -> {
                 SensorsReporter.trackClick(
-                    Analytics.pageName,
+                    StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                     elementName = StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                     module = StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                 )
@@ -230,7 +229,7 @@ class ShareFragment : TranslatorBaseFragment() {
             }
             (mDataBinding as FunctionItemBinding).iconSecond -> {
                 SensorsReporter.trackClick(
-                    Analytics.pageName,
+                    StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                     elementName = StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                     module = StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                 )
@@ -238,7 +237,7 @@ class ShareFragment : TranslatorBaseFragment() {
             }
             (mDataBinding as FunctionItemBinding).iconFourth -> {
                 SensorsReporter.trackClick(
-                    Analytics.pageName,
+                    StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                     elementName = StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                     module = StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                 )
@@ -246,7 +245,7 @@ class ShareFragment : TranslatorBaseFragment() {
             }
             (mDataBinding as FunctionItemBinding).iconFifth -> {
                 SensorsReporter.trackClick(
-                    Analytics.pageName,
+                    StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                     elementName = StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                     module = StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                 )
@@ -256,7 +255,7 @@ class ShareFragment : TranslatorBaseFragment() {
             (mDataBinding as FunctionItemBinding).titleText,
             -> {
                 SensorsReporter.trackClick(
-                    Analytics.pageName,
+                    StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                     elementName = StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                     module = StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                 )
@@ -266,16 +265,16 @@ class ShareFragment : TranslatorBaseFragment() {
                 when (shareMode) {
                     0, 2 -> {
                         SensorsReporter.trackClick(
-                            Analytics.pageName,
+                            StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                             elementName = StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                             module = StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                         )
-                        ViewUtils.openExternal(mActivity, ocrRecord.firstResult!!.displayImage)
+                        ViewUtils.openPath(mActivity, ocrRecord.firstResult!!.displayImage)
                         mActivity.finish()
                     }
                     1, 3 -> {
                         SensorsReporter.trackClick(
-                            Analytics.pageName,
+                            StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                             elementName = StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                             module = StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                         )
@@ -288,16 +287,16 @@ class ShareFragment : TranslatorBaseFragment() {
                 shareWithType(RCShareType.TXT)
             }
             (mDataBinding as FunctionItemBinding).layoutFourth -> {
-                if (AppPreferences.currentUser.isVip()) {
+                if (AppPreferences.currentUser.isVip) {
                     SensorsReporter.trackClick(
-                        Analytics.pageName,
+                        StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                         elementName = StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                         module = StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                     )
                     shareWithType(RCShareType.WORD)
                 } else {
                     // 去登陆
-                    RouterUtils.openLogin(mActivity, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                    RouterUtils.toLoginPage(mActivity)
                 }
             }
         }

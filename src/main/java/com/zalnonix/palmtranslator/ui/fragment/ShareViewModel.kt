@@ -11,9 +11,9 @@ import com.zalnonix.palmtranslator.model.bean.RCShareBean
 import com.zalnonix.palmtranslator.model.bean.RCShareType
 import com.zalnonix.palmtranslator.model.bean.RCToPDFFileType
 import com.zalnonix.palmtranslator.model.local.LocalPicToPDF
-import com.zalnonix.palmtranslator.toPathList
 import com.zalnonix.palmtranslator.ui.viewmodel.RecordViewModel
 import com.zalnonix.palmtranslator.utils.FileUtils
+import com.zalnonix.palmtranslator.utils.copyFile
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -48,15 +48,15 @@ class ShareViewModel(
         viewModelScope.launch {
             call {
                 val outPath =
-                    FileUtils.resolveTimestampedPath(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                    FileUtils.makeFreshFilePath(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                 withContext(Dispatchers.IO) {
-                    val savePath = mLocalRepository.saveLongPic(bean, outPath)
+                    val savePath = mLocalRepository.puzzlePic(bean, outPath)
                     RCShareBean(type, savePath)
                 }
             }.onSuccess { result ->
                 mutableShareResult.value = result
             }.also {
-                it.error?.let { e ->
+                it.exception?.let { e ->
                     toast(e.message)
                 }
             }
@@ -78,9 +78,9 @@ class ShareViewModel(
                     ocrList,
                     config,
                     record.recordName
-                )
+                ) ?: ""
                 config.pdfPath = pdfPath
-                mLocalRepository.saveRecord(record)
+                mLocalRepository.insertOrUpdateRecord(record, true, false)
                 // Step 2: ask for WORD conversion, passing the display
                 // images that exist on disk.
                 val imagePaths = ArrayList(
@@ -88,18 +88,18 @@ class ShareViewModel(
                         bean.displayImage
                     }.filter {
                         FileUtils.isFileValid(it)
-                    }.toPathList()
+                    }
                 )
-                val downloadFile = mOcrRepository.convertToFile(
+                val downloadFile = mOcrRepository.pdfToOffice(
                     pdfPath,
                     RCToPDFFileType.WORD,
                     imagePaths
                 ).firstResult!!.downloadFile!!
                 // Step 3: copy the converted file into local storage;
                 // fall back to the original file if the copy fails.
-                val savePath = "${FileUtils.getSaveDir().absolutePath}/${record.recordName}" +
+                val savePath = "${FileUtils.getDocumentDirectory().absolutePath}/${record.recordName}" +
                         StringDecoder.decode(byteArrayOf(), byteArrayOf())
-                val shareBean = if (FileUtils.copyFile(downloadFile, savePath))
+                val shareBean = if (copyFile(downloadFile, savePath))
                     RCShareBean(type, savePath)
                 else RCShareBean(type, downloadFile)
                 RCShareBean(type, downloadFile)

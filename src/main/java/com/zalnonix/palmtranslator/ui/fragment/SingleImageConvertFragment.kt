@@ -11,7 +11,7 @@ import com.bumptech.glide.Glide
 import com.zalnonix.album.AlbumHelper
 import com.zalnonix.palmtranslator.IntRangeInputFilter
 import com.zalnonix.palmtranslator.MismatchMessageBuilder
-import com.zalnonix.palmtranslator.PalmBaseFragment2
+import com.zalnonix.palmtranslator.BaseBindingFragment
 import com.zalnonix.palmtranslator.R
 import com.zalnonix.palmtranslator.Router2
 import com.zalnonix.palmtranslator.SensorsReporter
@@ -27,7 +27,7 @@ import com.zalnonix.palmtranslator.CashierInfo
 import java.io.File
 
 @Route(path = "/app/singleImageConvert")
-class SingleImageConvertFragment : PalmBaseFragment2<SingleImageConvertBinding>() {
+class SingleImageConvertFragment : BaseBindingFragment<SingleImageConvertBinding>() {
 
     lateinit var toast: QuickToast
 

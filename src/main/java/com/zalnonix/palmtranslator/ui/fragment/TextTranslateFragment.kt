@@ -6,7 +6,7 @@ import android.text.TextUtils
 import android.view.animation.TranslateAnimation
 import androidx.fragment.app.activityViewModels
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.zalnonix.palmtranslator.BindingFragment
+import com.zalnonix.palmtranslator.BaseBindingFragment
 import com.zalnonix.palmtranslator.FragmentTextTranslateBinding
 import com.zalnonix.palmtranslator.InputTextWatcher
 import com.zalnonix.palmtranslator.MismatchMessageBuilder
@@ -23,7 +23,7 @@ import com.zalnonix.palmtranslator.ui.dialog.TranslateLanguageWheel
 import com.zalnonix.palmtranslator.utils.QuickToast
 
 @Route(path = "/app/textTranslate")
-class TextTranslateFragment : BindingFragment<FragmentTextTranslateBinding>(), TextTranslateActions {
+class TextTranslateFragment : BaseBindingFragment<FragmentTextTranslateBinding>(), TextTranslateActions {
 
     private val viewModelDelegate by activityViewModels<TextTranslateViewModel>()
 

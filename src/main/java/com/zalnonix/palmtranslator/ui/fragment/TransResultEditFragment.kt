@@ -10,7 +10,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import com.zalnonix.palmtranslator.ActivityRouter
 import com.zalnonix.palmtranslator.AppContextHolder
 import com.zalnonix.palmtranslator.AppPreferences
-import com.zalnonix.palmtranslator.BaseAppFragment
+import com.zalnonix.palmtranslator.BaseBindingFragment
 import com.zalnonix.palmtranslator.EditTextWatcher
 import com.zalnonix.palmtranslator.LayoutDataBindingBase
 import com.zalnonix.palmtranslator.LayoutListener2
@@ -26,7 +26,7 @@ import com.zalnonix.palmtranslator.ui.dialog.CommonTipDialog
 import com.zalnonix.palmtranslator.ui.viewmodel.RecordViewModel
 
 @Route(path = "/app/textTransResultEdit")
-class TransResultEditFragment : BaseAppFragment<LayoutDataBindingBase>() {
+class TransResultEditFragment : BaseBindingFragment<LayoutDataBindingBase>() {
     override fun getLayoutId(): Int {
         return R.layout.layout_trans_result_edit
     }

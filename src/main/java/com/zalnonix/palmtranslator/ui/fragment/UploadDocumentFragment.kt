@@ -21,7 +21,7 @@ import com.zalnonix.palmtranslator.PageViewModel
 import com.zalnonix.palmtranslator.R
 import com.zalnonix.palmtranslator.SensorsReporter
 import com.zalnonix.palmtranslator.StringDecoder
-import com.zalnonix.palmtranslator.TranslateBaseFragment
+import com.zalnonix.palmtranslator.BaseDataBindingFragment
 import com.zalnonix.palmtranslator.ToLabelAnimationListener
 import com.zalnonix.palmtranslator.ViewUtils
 import com.zalnonix.palmtranslator.global.Config
@@ -30,7 +30,7 @@ import com.zalnonix.palmtranslator.model.bean.VoiceTransModel
 import com.zalnonix.palmtranslator.router.RouterUtils
 
 @Route(path = "")
-class UploadDocumentFragment : TranslateBaseFragment(), PageViewModel {
+class UploadDocumentFragment : BaseDataBindingFragment(), PageViewModel {
 
     override fun needShowStatus(): Boolean = true
 

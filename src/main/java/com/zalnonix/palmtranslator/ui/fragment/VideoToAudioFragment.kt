@@ -13,7 +13,7 @@ import androidx.lifecycle.lifecycleScope
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.zalnonix.frame.base.BaseViewModel
-import com.zalnonix.palmtranslator.AppBaseFragment
+import com.zalnonix.palmtranslator.BaseBindingFragment
 import com.zalnonix.palmtranslator.CoroutineErrorHandler
 import com.zalnonix.palmtranslator.LocalRepository
 import com.zalnonix.palmtranslator.OcrRepository
@@ -44,7 +44,7 @@ import kotlinx.coroutines.launch
  */
 @SuppressLint("")
 @Route(path = "/app/PATH_VIDEO_TO_AUDIO")
-class VideoToAudioFragment : AppBaseFragment<VideoToAudioBinding>() {
+class VideoToAudioFragment : BaseBindingFragment<VideoToAudioBinding>() {
 
     companion object {
         const val defaultCode = 0
