@@ -22,6 +22,7 @@ public class ScreenDataBinderMapper extends DataBinderMapper {
         if (layoutId == R.layout.spec_tab) return new SpecTabBindingImpl(bindingComponent, view);
         if (layoutId == R.layout.item_preview) return new ItemPreviewBinding(bindingComponent, view);
         if (layoutId == R.layout.function_item) return new ClickBindingImpl((DataBindingComponent) bindingComponent, view);
+        if (layoutId == R.layout.continue_) return new ContinueBinding(bindingComponent, view);
         return null;
     }
 
@@ -44,6 +45,7 @@ public class ScreenDataBinderMapper extends DataBinderMapper {
             case "layout/spec_tab_0": return R.layout.spec_tab;
             case "layout/item_preview_0": return R.layout.item_preview;
             case "layout/function_item_0": return R.layout.function_item;
+            case "layout/continue__0": return R.layout.continue_;
             default: return 0;
         }
     }

@@ -3,7 +3,6 @@ package com.zalnonix.palmtranslator.ui.fragment
 import android.os.Bundle
 import android.view.View
 import androidx.databinding.ViewDataBinding
-import com.zalnonix.palmtranslator.Analytics
 import com.zalnonix.palmtranslator.AppPreferences
 import com.zalnonix.palmtranslator.BaseDataBindingFragment
 import com.zalnonix.palmtranslator.ContinueBinding
@@ -19,7 +18,7 @@ class RCOcResultContinueFragment : BaseDataBindingFragment() {
 
     lateinit var liveUser: RCLiveUser
 
-    var vipCallback : (() -> Unit)? = null
+    var onContinue : (() -> Unit)? = null
 
     fun initView(dataBinding: ContinueBinding) {
         dataBinding.vipIcon.setVisible(!AppPreferences.currentUser.isVip)
@@ -27,12 +26,12 @@ class RCOcResultContinueFragment : BaseDataBindingFragment() {
             SensorsReporter.trackClick(StringDecoder.decode(byteArrayOf(), byteArrayOf()), elementName = StringDecoder.decode(byteArrayOf(), byteArrayOf()))
             // Non-VIP users are sent to the purchase page
             if (!AppPreferences.currentUser.isVip) {
-                Analytics.tracker.trackEvent(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-                SensorsReporter.trackCashierWithDefaults(source = Analytics.defaultSource)
+                SensorsReporter.trackView(name = StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                SensorsReporter.trackCashier(name = SensorsReporter.defaultCategory)
                 SensorsReporter.trackClick(StringDecoder.decode(byteArrayOf(), byteArrayOf()), elementName = StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-                RouterUtils.navigateTo(mActivity, "")
+                RouterUtils.openCashier(mActivity, "")
             } else {
-                vipCallback?.invoke()
+                onContinue?.invoke()
             }
         }
     }

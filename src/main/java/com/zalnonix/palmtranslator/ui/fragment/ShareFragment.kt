@@ -213,7 +213,7 @@ class ShareFragment : BaseDataBindingFragment() {
             (mDataBinding as FunctionItemBinding).labelFourth,
             -> {
                 SensorsReporter.trackClick(
-                    StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+                    SensorsReporter.defaultPage,
                     elementName = StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                     module = StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                 )
@@ -221,7 +221,7 @@ class ShareFragment : BaseDataBindingFragment() {
             }
             (mDataBinding as FunctionItemBinding).labelSecond -> {
                 SensorsReporter.trackClick(
-                    StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+                    SensorsReporter.defaultPage,
                     elementName = StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                     module = StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                 )
@@ -229,7 +229,7 @@ class ShareFragment : BaseDataBindingFragment() {
             }
             (mDataBinding as FunctionItemBinding).iconSecond -> {
                 SensorsReporter.trackClick(
-                    StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+                    SensorsReporter.defaultPage,
                     elementName = StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                     module = StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                 )
@@ -237,7 +237,7 @@ class ShareFragment : BaseDataBindingFragment() {
             }
             (mDataBinding as FunctionItemBinding).iconFourth -> {
                 SensorsReporter.trackClick(
-                    StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+                    SensorsReporter.defaultPage,
                     elementName = StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                     module = StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                 )
@@ -245,7 +245,7 @@ class ShareFragment : BaseDataBindingFragment() {
             }
             (mDataBinding as FunctionItemBinding).iconFifth -> {
                 SensorsReporter.trackClick(
-                    StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+                    SensorsReporter.defaultPage,
                     elementName = StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                     module = StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                 )
@@ -255,7 +255,7 @@ class ShareFragment : BaseDataBindingFragment() {
             (mDataBinding as FunctionItemBinding).titleText,
             -> {
                 SensorsReporter.trackClick(
-                    StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+                    SensorsReporter.defaultPage,
                     elementName = StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                     module = StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                 )
@@ -265,7 +265,7 @@ class ShareFragment : BaseDataBindingFragment() {
                 when (shareMode) {
                     0, 2 -> {
                         SensorsReporter.trackClick(
-                            StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+                            SensorsReporter.defaultPage,
                             elementName = StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                             module = StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                         )
@@ -274,7 +274,7 @@ class ShareFragment : BaseDataBindingFragment() {
                     }
                     1, 3 -> {
                         SensorsReporter.trackClick(
-                            StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+                            SensorsReporter.defaultPage,
                             elementName = StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                             module = StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                         )
@@ -289,7 +289,7 @@ class ShareFragment : BaseDataBindingFragment() {
             (mDataBinding as FunctionItemBinding).layoutFourth -> {
                 if (AppPreferences.currentUser.isVip) {
                     SensorsReporter.trackClick(
-                        StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+                        SensorsReporter.defaultPage,
                         elementName = StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                         module = StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                     )
