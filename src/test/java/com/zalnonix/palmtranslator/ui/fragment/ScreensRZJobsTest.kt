@@ -1,0 +1,70 @@
+package com.zalnonix.palmtranslator.ui.fragment
+
+import android.app.Application
+import android.os.Looper
+import com.tencent.mmkv.MMKV
+import com.zalnonix.palmtranslator.LocalRepository
+import com.zalnonix.palmtranslator.OcrRepository
+import com.zalnonix.palmtranslator.ViewUtils
+import com.zalnonix.palmtranslator.model.bean.RCOcrRecordBean
+import com.zalnonix.palmtranslator.model.bean.RCShareBean
+import com.zalnonix.palmtranslator.model.bean.RCShareType
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.lang.reflect.Proxy
+
+/** The jobs of the R–Z ui/fragment screens, through the view models the screens call. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class ScreensRZJobsTest {
+
+    @Before
+    fun setUp() {
+        val app = RuntimeEnvironment.getApplication()
+        ViewUtils.app = app
+        MMKV.initialize(app)
+    }
+
+    /** A repository of [type] whose method [name] answers [answer] and records its arguments. */
+    private fun <T> repository(type: Class<T>, name: String, answer: Any?, calls: MutableList<List<Any?>>): T =
+        type.cast(Proxy.newProxyInstance(type.classLoader, arrayOf(type)) { _, method, args ->
+            if (method.name == name) { calls.add(args.dropLast(1)); answer } else null
+        })
+
+    private fun idleUntil(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 5000
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+    }
+
+    @Test
+    fun shareAsLongPictureStitchesTheRecordAndHandsOnTheFile() {
+        val calls = mutableListOf<List<Any?>>()
+        val record = RCOcrRecordBean(id = "r1")
+        val vm = ShareViewModel(repository(LocalRepository::class.java, "puzzlePic", "/files/long.png", calls),
+            repository(OcrRepository::class.java, "", null, calls))
+        vm.shareToLongPic(RCShareType.LONGPIC, record)
+        idleUntil { vm.shareResult.value != null }
+        assertEquals(record, calls.single()[0])
+        assertEquals(RCShareBean(RCShareType.LONGPIC, "/files/long.png"), vm.shareResult.value)
+    }
+
+    @Test
+    fun recordSearchAsksByKeywordInTheFolderAndShowsTheFound() {
+        val calls = mutableListOf<List<Any?>>()
+        val found = listOf(RCOcrRecordBean(id = "r1", recordName = "invoice"))
+        val vm = RCSearchViewModel(repository(LocalRepository::class.java, "searchRecord", found, calls))
+        vm.searchRecord("inv", "root")
+        idleUntil { vm.records.value != null }
+        assertEquals(listOf(listOf<Any?>("inv", "root")), calls)
+        assertEquals(found, vm.records.value)
+    }
+}
