@@ -23,6 +23,7 @@ public class ScreenDataBinderMapper extends DataBinderMapper {
         if (layoutId == R.layout.item_preview) return new ItemPreviewBinding(bindingComponent, view);
         if (layoutId == R.layout.function_item) return new ClickBindingImpl((DataBindingComponent) bindingComponent, view);
         if (layoutId == R.layout.continue_) return new ContinueBinding(bindingComponent, view);
+        if (layoutId == R.layout.fragment_video_to_audio) return new VideoToAudioBinding(bindingComponent, view);
         return null;
     }
 
@@ -46,6 +47,7 @@ public class ScreenDataBinderMapper extends DataBinderMapper {
             case "layout/item_preview_0": return R.layout.item_preview;
             case "layout/function_item_0": return R.layout.function_item;
             case "layout/continue__0": return R.layout.continue_;
+            case "layout/fragment_video_to_audio_0": return R.layout.fragment_video_to_audio;
             default: return 0;
         }
     }

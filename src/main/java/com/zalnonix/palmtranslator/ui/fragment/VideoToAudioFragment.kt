@@ -14,7 +14,6 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.zalnonix.frame.base.BaseViewModel
 import com.zalnonix.palmtranslator.BaseBindingFragment
-import com.zalnonix.palmtranslator.CoroutineErrorHandler
 import com.zalnonix.palmtranslator.LocalRepository
 import com.zalnonix.palmtranslator.OcrRepository
 import com.zalnonix.palmtranslator.R
@@ -32,7 +31,6 @@ import com.zalnonix.palmtranslator.model.bean.TransformInterfaceDataProvider
 import com.zalnonix.palmtranslator.model.local.LocalHelper
 import com.zalnonix.palmtranslator.router.RouterUtils
 import com.zalnonix.palmtranslator.utils.FileUtils
-import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
@@ -70,17 +68,17 @@ class VideoToAudioFragment : BaseBindingFragment<VideoToAudioBinding>() {
     override fun initView(binding: VideoToAudioBinding) {
 
         val type = RCOcrType.VideoToAudio
-        SensorsReporter.trackClick(ViewUtils.eventName(type), null, null, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-        SensorsReporter.trackView(null, null, ViewUtils.eventName(type) + StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+        SensorsReporter.trackClick(type.des, null, null, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+        SensorsReporter.trackView(null, null, type.des + StringDecoder.decode(byteArrayOf(), byteArrayOf()))
 
         val mBinding = mDataBinding as VideoToAudioBinding
         mBinding.click = this
         mBinding.tvTitle.text = type.des
-        mBinding.tvFileName.text = FileUtils.stripDirectoryPrefix(videoPath)
+        mBinding.tvFileName.text = FileUtils.getNameFromPath(videoPath)
 
         // 转音频成功
         observe(viewModel.result) {
-            RouterUtils.toOcrResult(mActivity, it, false)
+            RouterUtils.toRecordWithBool(mActivity, it, false)
             mActivity.finish()
         }
 
@@ -90,9 +88,9 @@ class VideoToAudioFragment : BaseBindingFragment<VideoToAudioBinding>() {
         }
 
         // 转音频失败
-        observe(viewModel.toastMessage) {
-            if (!TextUtils.isEmpty(it)) {
-                ViewUtils.showToast(it)
+        observe(viewModel.getException()) {
+            if (!TextUtils.isEmpty(it.message)) {
+                ViewUtils.showToast(it.message!!)
             }
             lifecycleScope.launch {
                 delay(800L)
@@ -119,15 +117,15 @@ class VideoToAudioFragment : BaseBindingFragment<VideoToAudioBinding>() {
             onBackPressed()
         } else if (view === binding.tvPreview) {
             // 查看文件
-            RouterUtils.toVideoPreview(mActivity, videoPath)
+            ViewUtils.openPath(mActivity, videoPath)
         } else if (view === binding.tvConvert) {
             if (converting) {
                 showCancelDialog()
             } else {
                 val type = RCOcrType.VideoToAudio
-                SensorsReporter.trackClick(ViewUtils.eventName(type), null, null, binding.tvConvert.text.toString())
+                SensorsReporter.trackClick(type.des, null, null, binding.tvConvert.text.toString())
                 // 校验通过后开始提取音频
-                RouterUtils.checkAndRun(mActivity, type) {
+                RouterUtils.openVipIntercept(mActivity, type) {
                     Config.decrementUsage(type)
                     // 进入转换状态，按钮改为取消
                     converting = true
@@ -155,10 +153,10 @@ class VideoToAudioFragment : BaseBindingFragment<VideoToAudioBinding>() {
             R.string.continue_
         ).apply {
             positiveListener = {
-                this.dismissDialog()
+                this.dismiss()
             }
             negativeListener = {
-                this.dismissDialog()
+                this.dismiss()
                 viewModel.cancelTranslate()
                 mActivity.finish()
             }
@@ -184,21 +182,21 @@ class VideoToAudioFragment : BaseBindingFragment<VideoToAudioBinding>() {
          * 视频转语音
          */
         fun extractAudio(videoPath: String, ocrType: RCOcrType) {
-            videoExtractJob = launch(CoroutineErrorHandler(CoroutineExceptionHandler.Key, this)) {
+            videoExtractJob = launch {
                 call(true) {
                     val datePath = LocalHelper.dateFormatTime(ocrType.des)
-                    val audioPath = mOcrRepository.videoToAudio(videoPath) { progress -> mutableProgress.postValue(progress) }
+                    val audioPath = mOcrRepository.extractAudioFromVideo(videoPath) { progress -> mutableProgress.postValue(progress) }
                     val videoType = TransformInterfaceDataProvider.getFileType(ocrType)
                     val resultList = mutableListOf(
-                        RCOcrResultBean(ocrType, null, videoType, "", soundPath = audioPath, presentImg = videoPath)
+                        RCOcrResultBean(ocrType, fileType = videoType, recordId = "", downloadFile = audioPath, originalFile = videoPath)
                     )
-                    val recordBean = RCOcrRecordBean(type = ocrType, day = datePath, count = resultList.size)
-                    mLocalRepository.insertRecord(recordBean, isDirectory = false, true, *resultList.toTypedArray())
+                    val recordBean = RCOcrRecordBean(recordName = datePath, ocrType = ocrType, childSize = resultList.size)
+                    mLocalRepository.insertOrUpdateRecord(recordBean, false, true, *resultList.toTypedArray())
                     recordBean
                 }.onSuccess {
-                    LiveEventBus.get(StringDecoder.decode(byteArrayOf(), byteArrayOf())).post(RCEvent.PointConsumption(ocrType.points, ocrType.des)) // 发送广播
+                    LiveEventBus.get<Any>(StringDecoder.decode(byteArrayOf(), byteArrayOf())).post(RCEvent.PointConsumption(ocrType.points, ocrType.des)) // 发送广播
                     mutableResult.value = it
-                }.onFailed {
+                }.onError {
                     toast(it.message)
                 }
             }
