@@ -7,6 +7,8 @@ import com.zalnonix.palmtranslator.LocalRepository
 import com.zalnonix.palmtranslator.OcrRepository
 import com.zalnonix.palmtranslator.ViewUtils
 import com.zalnonix.palmtranslator.model.bean.RCOcrRecordBean
+import com.zalnonix.palmtranslator.model.bean.RCOcrResultBean
+import com.zalnonix.palmtranslator.model.bean.RCOcrType
 import com.zalnonix.palmtranslator.model.bean.RCShareBean
 import com.zalnonix.palmtranslator.model.bean.RCShareType
 import org.junit.Assert.assertEquals
@@ -66,5 +68,20 @@ class ScreensRZJobsTest {
         idleUntil { vm.records.value != null }
         assertEquals(listOf(listOf<Any?>("inv", "root")), calls)
         assertEquals(found, vm.records.value)
+    }
+
+    @Test
+    fun videoToAudioExtractsTheSoundAndSavesARecordOfBoth() {
+        val calls = mutableListOf<List<Any?>>()
+        val vm = VideoToAudioFragment.VideoToAudioViewModel(
+            repository(LocalRepository::class.java, "insertOrUpdateRecord", null, calls),
+            repository(OcrRepository::class.java, "extractAudioFromVideo", "/files/clip.mp3", calls))
+        vm.extractAudio("/sdcard/clip.mp4", RCOcrType.VideoToAudio)
+        idleUntil { vm.result.value != null }
+        assertEquals("/sdcard/clip.mp4", calls[0][0])
+        val saved = calls[1][3] as Array<*>
+        val result = saved.single() as RCOcrResultBean
+        assertEquals("/files/clip.mp3" to "/sdcard/clip.mp4", result.downloadFile to result.originalFile)
+        assertEquals(RCOcrType.VideoToAudio, vm.result.value!!.ocrType)
     }
 }
