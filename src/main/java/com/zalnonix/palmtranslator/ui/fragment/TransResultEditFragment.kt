@@ -7,8 +7,6 @@ import android.view.WindowManager
 import androidx.fragment.app.activityViewModels
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.jeremyliao.liveeventbus.LiveEventBus
-import com.zalnonix.palmtranslator.ActivityRouter
-import com.zalnonix.palmtranslator.AppContextHolder
 import com.zalnonix.palmtranslator.AppPreferences
 import com.zalnonix.palmtranslator.BaseBindingFragment
 import com.zalnonix.palmtranslator.EditTextWatcher
@@ -18,7 +16,8 @@ import com.zalnonix.palmtranslator.OcrTypeUtils
 import com.zalnonix.palmtranslator.R
 import com.zalnonix.palmtranslator.SensorsReporter
 import com.zalnonix.palmtranslator.TouchListener2
-import com.zalnonix.palmtranslator.VADLjTfuS
+import com.zalnonix.palmtranslator.StringDecoder
+import com.zalnonix.palmtranslator.ViewUtils
 import com.zalnonix.palmtranslator.model.bean.RCEvent
 import com.zalnonix.palmtranslator.model.bean.RCOcrRecordBean
 import com.zalnonix.palmtranslator.router.RouterUtils
@@ -32,11 +31,15 @@ class TransResultEditFragment : BaseBindingFragment<LayoutDataBindingBase>() {
     }
 
     lateinit var ocrRecord: RCOcrRecordBean
+    @JvmField
     var scale:Float = 0f
     private val translationViewModel by activityViewModels<TranslationViewModel>()
     // Index into historyTexts of the text currently shown, -1 before any text is set
+    @JvmField
     var currentIndex = -1
+    @JvmField
     var historyTexts = mutableListOf<String>()
+    @JvmField
     var lastSavedText = ""
     var originalText = ""
     var isTranslateMode: Boolean = true
@@ -45,42 +48,42 @@ class TransResultEditFragment : BaseBindingFragment<LayoutDataBindingBase>() {
         val rightClick = {}
         CommonTipDialog(
             mActivity,
-            VADLjTfuS.vikr1ZT(byteArrayOf(), byteArrayOf()),
-            VADLjTfuS.vikr1ZT(byteArrayOf(), byteArrayOf()),
-            VADLjTfuS.vikr1ZT(byteArrayOf(), byteArrayOf()),
+            StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+            StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+            StringDecoder.decode(byteArrayOf(), byteArrayOf()),
         ).apply {
-            onRightClick = rightClick
-            onLeftClick = leftClick
+            onConfirm = rightClick
+            onCancel = leftClick
         }
     }
 
-    override fun getStatusBarColor(): Int {
-        return getColor(com.hd.rectificationlib.R.color.transparent)
+    fun getStatusBarColor(): Int {
+        return mActivity.getColor(com.hd.rectificationlib.R.color.transparent)
     }
 
     override fun initArgs(arguments: Bundle) {
         super.initArgs(arguments)
-        ocrRecord = arguments.getParcelable<Parcelable>(VADLjTfuS.vikr1ZT(byteArrayOf(), byteArrayOf()))!! as RCOcrRecordBean
-        isTranslateMode = arguments.getBoolean(VADLjTfuS.vikr1ZT(byteArrayOf(), byteArrayOf()), false)
+        ocrRecord = arguments.getParcelable<Parcelable>(StringDecoder.decode(byteArrayOf(), byteArrayOf()))!! as RCOcrRecordBean
+        isTranslateMode = arguments.getBoolean(StringDecoder.decode(byteArrayOf(), byteArrayOf()), false)
     }
 
     override fun initView(binding: LayoutDataBindingBase) {
-        binding.click = this
+        binding.setClick(this)
 
         mActivity.window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
-        binding.resultEdit.addTextChangedListener(EditTextWatcher(binding))
+        binding.etSourceText.addTextChangedListener(EditTextWatcher(binding))
 
-        binding.titleText.text = if (isTranslateMode){
-            SensorsReporter.trackView(null, null, "${AppContextHolder.ocrTypeName(ocrRecord.ocrType)}${VADLjTfuS.vikr1ZT(byteArrayOf(), byteArrayOf())}", null)
+        binding.tvTitle.text = if (isTranslateMode){
+            SensorsReporter.trackView(null, null, "${ocrRecord.ocrType.des}${StringDecoder.decode(byteArrayOf(), byteArrayOf())}", null)
             resources.getString(R.string.trans_result_text)
         }else{
-            SensorsReporter.trackView(null, null, "${AppContextHolder.ocrTypeName(ocrRecord.ocrType)}${VADLjTfuS.vikr1ZT(byteArrayOf(), byteArrayOf())}", null)
+            SensorsReporter.trackView(null, null, "${ocrRecord.ocrType.des}${StringDecoder.decode(byteArrayOf(), byteArrayOf())}", null)
             resources.getString(R.string.ocr_result_text)
         }
 
         // File based results are loaded through the view model before being shown
         if (isTranslateMode) {
-            if (OcrTypeUtils.isFileResult(ocrRecord.ocrType)) {
+            if (OcrTypeUtils.isFileType(ocrRecord.ocrType)) {
                 val content = ocrRecord.firstResult!!.translateContent!!
                 translationViewModel.getTextFromFile(content) {
                     setResultText(it) }
@@ -88,7 +91,7 @@ class TransResultEditFragment : BaseBindingFragment<LayoutDataBindingBase>() {
                 setResultText(ocrRecord.firstResult?.translateContent)
             }
         } else {
-            if (OcrTypeUtils.isFileResult(ocrRecord.ocrType)) {
+            if (OcrTypeUtils.isFileType(ocrRecord.ocrType)) {
                 val ocrTextFileAddr = ocrRecord.firstResult!!.downloadFile!!
                 translationViewModel.getTextFromFile(ocrTextFileAddr) {
                     setResultText(it)
@@ -96,14 +99,14 @@ class TransResultEditFragment : BaseBindingFragment<LayoutDataBindingBase>() {
             }else{
                 var ocrTxt = ""
                 ocrRecord.ocrResult.forEach {
-                    ocrTxt += it.textContent
+                    ocrTxt += it.getTextContent()
                 }
                 setResultText(ocrTxt)
             }
         }
 
-        binding.resultEdit.setOnTouchListener(TouchListener2(this))
-        binding.contentView.viewTreeObserver.addOnGlobalLayoutListener(
+        binding.etSourceText.setOnTouchListener(TouchListener2(this))
+        binding.scrollContent.viewTreeObserver.addOnGlobalLayoutListener(
             LayoutListener2(binding, this)
         )
     }
@@ -119,14 +122,14 @@ class TransResultEditFragment : BaseBindingFragment<LayoutDataBindingBase>() {
         else
             R.drawable.next_text_enabled_ic
 
-        mDataBinding.prevButton.setImageResource(prevIcon)
-        mDataBinding.nextButton.setImageResource(nextIcon)
+        mDataBinding.ivSourceImage.setImageResource(prevIcon)
+        mDataBinding.ivSwitch.setImageResource(nextIcon)
     }
 
     override fun onBackPressed(): Boolean {
         mDataBinding.apply {
-            AppContextHolder.hideKeyboard(resultEdit)
-            if (resultEdit.getEditTextString() == originalText) {
+            ViewUtils.hideKeyboard(etSourceText)
+            if (etSourceText.text.toString() == originalText) {
                 mActivity.finish()
             }else {
                 tipsDialog.showDialog()
@@ -140,13 +143,13 @@ class TransResultEditFragment : BaseBindingFragment<LayoutDataBindingBase>() {
         historyTexts.clear()
     }
 
-    override fun onQuickClick(v: View) {
+    fun onQuickClick(v: View) {
         mDataBinding.apply {
-            if (v == prevButton && currentIndex > 0) {
-                resultEdit.setText(historyTexts[--currentIndex])
+            if (v == ivSourceImage && currentIndex > 0) {
+                etSourceText.setText(historyTexts[--currentIndex])
                 updateNavIcons()
-            } else if (v == nextButton && historyTexts.size - 1 > currentIndex) {
-                resultEdit.setText(historyTexts[++currentIndex])
+            } else if (v == ivSwitch && historyTexts.size - 1 > currentIndex) {
+                etSourceText.setText(historyTexts[++currentIndex])
                 updateNavIcons()
             }
         }
@@ -155,14 +158,15 @@ class TransResultEditFragment : BaseBindingFragment<LayoutDataBindingBase>() {
     override fun onViewClick(v: View) {
         mDataBinding.apply {
             when (v) {
-                backButton -> {
+                ivClear -> {
                     onBackPressed()
                 }
-                confirmButton -> {
-                    if (AppPreferences.currentUser.isVip()){
-                        val content = mDataBinding.resultEdit.getEditTextString()
+                ivSourceImage, ivSwitch -> onQuickClick(v)
+                tvResult -> {
+                    if (AppPreferences.currentUser.isVip){
+                        val content = mDataBinding.etSourceText.text.toString()
                         if (content == originalText) {
-                            AppContextHolder.hideKeyboard(resultEdit)
+                            ViewUtils.hideKeyboard(etSourceText)
                             mActivity.finish()
                             return
                         }
@@ -179,16 +183,14 @@ class TransResultEditFragment : BaseBindingFragment<LayoutDataBindingBase>() {
                             ) { saveRecord(this@TransResultEditFragment) }
                         }
                     }else{
-                        val routerPath = AppContextHolder.buildRoutePath(
-                            VADLjTfuS.vikr1ZT(byteArrayOf(), byteArrayOf()),
-                            AppContextHolder.ocrTypeName(ocrRecord.ocrType),
+                        val routerPath = StringDecoder.decode(byteArrayOf(), byteArrayOf()) +
+                            ocrRecord.ocrType.des +
                             if (isTranslateMode) {
-                                VADLjTfuS.vikr1ZT(byteArrayOf(), byteArrayOf())
+                                StringDecoder.decode(byteArrayOf(), byteArrayOf())
                             } else {
-                                VADLjTfuS.vikr1ZT(byteArrayOf(), byteArrayOf())
+                                StringDecoder.decode(byteArrayOf(), byteArrayOf())
                             }
-                        )
-                        RouterUtils.navigate(mActivity, routerPath)
+                        RouterUtils.openCashier(mActivity, routerPath)
                     }
                 }
             }
@@ -197,8 +199,8 @@ class TransResultEditFragment : BaseBindingFragment<LayoutDataBindingBase>() {
 
     fun setResultText(content: String?) {
         mDataBinding.apply {
-            resultEdit.setText(content)
-            originalText = resultEdit.getEditTextString()
+            etSourceText.setText(content)
+            originalText = etSourceText.text.toString()
             lastSavedText = originalText
             historyTexts.add(originalText)
         }
@@ -209,18 +211,17 @@ class TransResultEditFragment : BaseBindingFragment<LayoutDataBindingBase>() {
     }
 
     companion object {
+        const val DEFAULT_INDEX = 0
+
         private fun saveRecord(fragment: TransResultEditFragment) {
             val mViewModel: RecordViewModel = fragment.translationViewModel
             mViewModel.saveRecord(
                 fragment.ocrRecord,
                 mutableListOf(fragment.ocrRecord.firstResult!!)
             ) {
-                LiveEventBus.get(VADLjTfuS.vikr1ZT(byteArrayOf(), byteArrayOf()))
+                LiveEventBus.get<Any>(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                     .post(RCEvent.EditResult(!fragment.isTranslateMode))
-                ActivityRouter.showTip(
-                    VADLjTfuS.vikr1ZT(byteArrayOf(), byteArrayOf()),
-                    fragment.mActivity
-                )
+                ViewUtils.toast(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                 fragment.mActivity.finish()
             }
         }

@@ -23,7 +23,7 @@ class TranslateContentRunnable(val fragment: RCTranslationResultFragment) :
                         fragment,
                     ).firstResult!!
                     if (!TextUtils.isEmpty(item.translateContent) && !fragment.isLoaded) {
-                        if (OcrTypeUtils.isSupportedType(
+                        if (OcrTypeUtils.isFileType(
                                 RCTranslationResultFragment.`access$getReadRecord`(
                                     fragment,
                                 ).ocrType,

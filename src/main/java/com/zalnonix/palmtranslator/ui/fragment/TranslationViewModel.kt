@@ -8,8 +8,7 @@ import com.zalnonix.palmtranslator.LocalRepository
 import com.zalnonix.palmtranslator.OcrRepository
 import com.zalnonix.palmtranslator.OcrTypeUtils
 import com.zalnonix.palmtranslator.StringDecoder
-import com.zalnonix.palmtranslator.isTextEmpty
-import com.zalnonix.palmtranslator.withIoContext
+import com.zalnonix.palmtranslator.ViewUtils
 import com.zalnonix.palmtranslator.model.bean.RCOcrRecordBean
 import com.zalnonix.palmtranslator.model.bean.RCShareBean
 import com.zalnonix.palmtranslator.model.bean.RCShareType
@@ -33,7 +32,7 @@ class TranslationViewModel(
     fun shareToPath(name: String, type: RCShareType, content: String, fileType: String) {
         viewModelScope.launch {
             call(true) {
-                localRepository.shareToPath(name, type, content, fileType)
+                localRepository.createShareFile(name, type, content, fileType)
             }.onSuccess {
                 _shareBean.value = it
             }.onError {
@@ -46,11 +45,11 @@ class TranslationViewModel(
      * 保存字符串至文本文件
      */
     fun saveStr2Txt(content: String, destPath: String) {
-        if (isTextEmpty(destPath, content)) return
+        if (TextUtils.isEmpty(destPath) || TextUtils.isEmpty(content)) return
 
         launch {
             call(true) {
-                withIoContext {
+                ViewUtils.withIO {
                     FileUtils.writeTextToFile(File(destPath), content, false)
                 }
             }
@@ -67,7 +66,7 @@ class TranslationViewModel(
         launch {
             call {
                 var content = ""
-                withIoContext {  //不处理异常
+                ViewUtils.withIO {  //不处理异常
                     content = FileUtils.readStreamAsString(FileInputStream(File(filePath)))
                 }
                 block(content)
@@ -89,7 +88,7 @@ class TranslationViewModel(
                     ocrRecordBean.firstResult?.apply {
                         if (OcrTypeUtils.isFileType(ocrRecordBean.ocrType)) {
                             //当结果是文件时，保存内容至文本文件
-                            withIoContext {
+                            ViewUtils.withIO {
                                 saveStr2Txt(content, downloadFile!!)
                             }
                         } else {
@@ -122,7 +121,7 @@ class TranslationViewModel(
                     ocrRecordBean.firstResult?.apply {
                         if (OcrTypeUtils.isFileType(ocrRecordBean.ocrType)) {
                             //当结果是文件时，保存内容至文本文件
-                            withIoContext {
+                            ViewUtils.withIO {
                                 if (TextUtils.isEmpty(translateContent)) {
                                     translateContent =
                                         FileUtils.getTranslationDirectory().absolutePath +
