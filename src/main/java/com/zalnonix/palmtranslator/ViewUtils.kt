@@ -214,6 +214,19 @@ object ViewUtils {
     @JvmStatic
     fun openPath(context: Context, path: String) = FileUtils.openFile(context, File(path))
 
+    /** Sends the file at [path] to WeChat. */
+    fun shareToWechat(activity: Activity, path: String) = shareFileTo(activity, path, "com.tencent.mm")
+
+    /** Sends the file at [path] to QQ. */
+    fun shareToQQ(activity: Activity, path: String) = shareFileTo(activity, path, "com.tencent.mobileqq")
+
+    private fun shareFileTo(activity: Activity, path: String, packageName: String) {
+        val file = File(path)
+        val uri = FileProvider.getUriForFile(activity, activity.packageName + ".hd.fileprovider", file)
+        activity.startActivity(Intent(Intent.ACTION_SEND).setType(getMimeType(file) ?: "*/*")
+            .putExtra(Intent.EXTRA_STREAM, uri).addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION).setPackage(packageName))
+    }
+
     /** The MIME type of [file] by its extension, or null when unknown. */
     fun getMimeType(file: File): String? = MimeTypeMap.getSingleton().getMimeTypeFromExtension(file.extension.lowercase())
 
