@@ -26,8 +26,6 @@ fun View.singleClick(action: () -> Unit) {
     }
 }
 
-fun View.onClick(action: () -> Unit) = ViewUtils.setOnClick(this, action)
-
 fun TextView.getTextString(): String = text.toString()
 
 fun EditText.getEditTextString(): String = text.toString()
@@ -35,4 +33,5 @@ fun EditText.getEditTextString(): String = text.toString()
 fun showToast(message: String) = ViewUtils.showToast(message)
 
 fun View.isVisible(): Boolean = ViewUtils.isVisible(this)
+
 fun showToast(resId: Int) = ViewUtils.showToast(resId)
