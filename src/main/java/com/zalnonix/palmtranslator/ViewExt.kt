@@ -2,6 +2,7 @@ package com.zalnonix.palmtranslator
 
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 
 fun View.setOnClick(action: () -> Unit) = ViewUtils.setOnClick(this, action)
 
@@ -24,3 +25,13 @@ fun View.singleClick(action: () -> Unit) {
         }
     }
 }
+
+fun TextView.getTextString(): String = text.toString()
+
+fun EditText.getEditTextString(): String = text.toString()
+
+fun showToast(message: String) = ViewUtils.showToast(message)
+
+fun View.isVisible(): Boolean = ViewUtils.isVisible(this)
+
+fun showToast(resId: Int) = ViewUtils.showToast(resId)

@@ -10,7 +10,7 @@ import com.zalnonix.palmtranslator.model.bean.RCToPDFFileType
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
-class PDFViewModel(
+open class PDFViewModel(
     private val localRepository: LocalRepository,
     private val ocrRepository: OcrRepository
 ) : RecordViewModel(localRepository) {
