@@ -11,7 +11,6 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.zalnonix.palmtranslator.AppPreferences
 import com.zalnonix.palmtranslator.AreaCalcController
-import com.zalnonix.palmtranslator.BaseOcrFragment
 import com.zalnonix.palmtranslator.CashierInfo
 import com.zalnonix.palmtranslator.CropActionListener
 import com.zalnonix.palmtranslator.CropOneBinding
@@ -36,7 +35,7 @@ import com.zalnonix.palmtranslator.utils.QuickToast
 import java.io.File
 
 @Route(path = "/app/cropOne")
-class CropOneFragment : BaseOcrFragment<CropOneBinding>(), CropActionListener {
+class CropOneFragment : RCBaseCropFragment<CropOneBinding>(), CropActionListener {
     val viewModel by activityViewModels<CropOneViewModel>()
     private var contentFragment: Fragment? = null
 
@@ -56,7 +55,7 @@ class CropOneFragment : BaseOcrFragment<CropOneBinding>(), CropActionListener {
         mDataBinding.langTextView.setText(newLang.nameRes)
     }
 
-    override fun setBottomHidden(isHidden: Boolean) {
+    override fun setLayoutHidden(isHidden: Boolean) {
         mDataBinding.overlayLayout.visibility = if (isHidden) View.INVISIBLE else View.VISIBLE
     }
 
@@ -219,7 +218,7 @@ class CropOneFragment : BaseOcrFragment<CropOneBinding>(), CropActionListener {
     }
 
 
-    override fun onCancelClick() {
+    override fun onConfirmDismiss() {
         cancel()
     }
     override fun cancel() {
@@ -238,7 +237,7 @@ class CropOneFragment : BaseOcrFragment<CropOneBinding>(), CropActionListener {
         }
     }
 
-    override fun handleOcrResult(ocrResultBean: RCOcrResultBean) {
+    override fun saveOrRecognize(ocrResultBean: RCOcrResultBean) {
         //修复、计数、面积测量和需要识别的结果走识别流程，其余直接保存
         if (ocrResultBean.ocrType == RCOcrType.OldPhotoRepair
             || ocrResultBean.ocrType == RCOcrType.PaintBlackAndWhitePhoto
@@ -250,7 +249,7 @@ class CropOneFragment : BaseOcrFragment<CropOneBinding>(), CropActionListener {
             || ocrResultBean.ocrType == RCOcrType.AreaMeasure
         ) {
             if (isSingleOriginalFile() && ocrType == RCOcrType.CameraWords || autoRecognize) {
-                startOcr()
+                startRecognition()
             } else {
                 val title = when(ocrType){
                     RCOcrType.ConstructionSiteCommonCount,
@@ -260,7 +259,7 @@ class CropOneFragment : BaseOcrFragment<CropOneBinding>(), CropActionListener {
                     else -> CashierInfo.getTypeName(ocrType)
                 }
                 RouterUtils.openOcrType(mActivity, ocrType, title){
-                    startOcr()
+                    startRecognition()
                 }
             }
         } else {
@@ -284,7 +283,7 @@ class CropOneFragment : BaseOcrFragment<CropOneBinding>(), CropActionListener {
     /**
      * 按结果类型启动修复、计数、面积测量或识别，启动后记录一次使用
      */
-    private fun startOcr() {
+    override fun startRecognition() {
         var usedCount = false
 
         when {
