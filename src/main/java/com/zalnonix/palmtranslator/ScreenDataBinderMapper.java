@@ -46,6 +46,9 @@ public class ScreenDataBinderMapper extends DataBinderMapper {
         if (layoutId == R.layout.continue_) return new ContinueBinding(bindingComponent, view);
         if (layoutId == R.layout.fragment_video_to_audio) return new VideoToAudioBinding(bindingComponent, view);
         if (layoutId == R.layout.layout_trans_result_edit) return new ClickableLayoutBinding((DataBindingComponent) bindingComponent, view);
+        if (layoutId == R.layout.crop_one) return new CropOneBinding(bindingComponent, view);
+        if (layoutId == R.layout.inner_crop_one) return new InnerCropOneBinding(bindingComponent, view);
+        if (layoutId == R.layout.area_calc) return new AreaCalcBinding(bindingComponent, view);
         return null;
     }
 
@@ -92,6 +95,9 @@ public class ScreenDataBinderMapper extends DataBinderMapper {
             case "layout/continue__0": return R.layout.continue_;
             case "layout/fragment_video_to_audio_0": return R.layout.fragment_video_to_audio;
             case "layout/layout_trans_result_edit_0": return R.layout.layout_trans_result_edit;
+            case "layout/crop_one_0": return R.layout.crop_one;
+            case "layout/inner_crop_one_0": return R.layout.inner_crop_one;
+            case "layout/area_calc_0": return R.layout.area_calc;
             default: return 0;
         }
     }

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
+import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.commit
@@ -15,7 +16,6 @@ import com.zalnonix.palmtranslator.CashierInfo
 import com.zalnonix.palmtranslator.CropActionListener
 import com.zalnonix.palmtranslator.CropOneBinding
 import com.zalnonix.palmtranslator.OcrTypeMapper
-import com.zalnonix.palmtranslator.PageNames
 import com.zalnonix.palmtranslator.R
 import com.zalnonix.palmtranslator.Router2
 import com.zalnonix.palmtranslator.SensorsReporter
@@ -47,8 +47,8 @@ class CropOneFragment : RCBaseCropFragment<CropOneBinding>(), CropActionListener
     private var autoRecognize = false
     private var returnResultOnExit = false
 
-    override fun getStatusBarColor(): Int {
-        return getColor(R.color.colorBlackBg)
+    fun getStatusBarColor(): Int {
+        return ContextCompat.getColor(requireContext(), R.color.colorBlackBg)
     }
 
     override fun onLangTypeChanged(newLang: RCLangType) {
@@ -80,6 +80,7 @@ class CropOneFragment : RCBaseCropFragment<CropOneBinding>(), CropActionListener
         }else{
             SensorsReporter.trackView(pageName = OcrTypeMapper.map(ocrType))
         }
+        toast = QuickToast(mActivity)
         observe(viewModel)
         observe(viewModel.isLoading){
             val currentContent = contentFragment
@@ -88,9 +89,9 @@ class CropOneFragment : RCBaseCropFragment<CropOneBinding>(), CropActionListener
             }
             currentContent.setLoading(it)
         }
-        observe(viewModel.savedRecord){
+        observe(viewModel.record){
             ocrRecord = it
-            openAfterCrop(hasInitialResult, record = it, result = ocrResult)
+            openAfterCrop(hasInitialResult, ocrRecord = it, ocrResultBean = ocrResult)
             if (!hasInitialResult) {
                 SensorsReporter.trackTaskSuccess(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
             }
@@ -101,7 +102,7 @@ class CropOneFragment : RCBaseCropFragment<CropOneBinding>(), CropActionListener
                 .navigation(mActivity)
             mActivity.finish()
         }
-        needsOcr = ocrResult.isOcr && !hasInitialResult
+        needsOcr = ocrResult.isOcr() && !hasInitialResult
         //原图文件不存在时不加载裁切页
         val originalResult: RCOcrResultBean? =
             ocrResults
@@ -134,13 +135,13 @@ class CropOneFragment : RCBaseCropFragment<CropOneBinding>(), CropActionListener
         //按类型序号决定语种栏是否显示
         when (ocrType.ordinal) {
             0, 2, 3, 50, 51 -> {
-                ViewUtils.updateLayout(mDataBinding.langLayout, true)
+                ViewUtils.setVisible(mDataBinding.langLayout, true)
             }
             58, 59, 60, 61, 62 -> {
-                ViewUtils.updateLayout(mDataBinding.langLayout, true)
+                ViewUtils.setVisible(mDataBinding.langLayout, true)
             }
             else -> {
-                ViewUtils.updateLayout(mDataBinding.langLayout, needsOcr)
+                ViewUtils.setVisible(mDataBinding.langLayout, needsOcr)
             }
         }
         if (!hasInitialResult) {
@@ -150,7 +151,7 @@ class CropOneFragment : RCBaseCropFragment<CropOneBinding>(), CropActionListener
 
 
 
-    override fun leftClick() {
+    fun leftClick() {
         confirmExit()
     }
 
@@ -158,7 +159,7 @@ class CropOneFragment : RCBaseCropFragment<CropOneBinding>(), CropActionListener
         if (returnResultOnExit) {
             TwoButtonDialog(mActivity, R.string.give_up_this_task).apply {
                 show()
-                setNegativeListener {
+                negativeListener = {
                     AppPreferences.historyListFlag = false
                     val resultData = Intent()
                     resultData.putParcelableArrayListExtra(StringDecoder.decode(byteArrayOf(), byteArrayOf()), ArrayList<RCOcrResultBean>())
@@ -185,13 +186,13 @@ class CropOneFragment : RCBaseCropFragment<CropOneBinding>(), CropActionListener
             if (viewModel.isLoading.value == true) {
                 val twoButtonDialog = TwoButtonDialog(mActivity, R.string.give_up_this_page)
                 twoButtonDialog.show()
-                twoButtonDialog.setNegativeListener {
+                twoButtonDialog.negativeListener = {
                     viewModel.cancel()
-                    SensorsReporter.trackClick(PageNames.currentPage, elementName = StringDecoder.decode(byteArrayOf(), byteArrayOf()), module = PageNames.sourcePage)
+                    SensorsReporter.trackClick(OcrTypeMapper.map(ocrType), elementName = StringDecoder.decode(byteArrayOf(), byteArrayOf()), module = SensorsReporter.fromWhere)
                     back()
                 }
             } else {
-                SensorsReporter.trackClick(PageNames.currentPage, elementName = StringDecoder.decode(byteArrayOf(), byteArrayOf()), module = PageNames.sourcePage)
+                SensorsReporter.trackClick(OcrTypeMapper.map(ocrType), elementName = StringDecoder.decode(byteArrayOf(), byteArrayOf()), module = SensorsReporter.fromWhere)
                 back()
             }
         }else{
@@ -199,8 +200,8 @@ class CropOneFragment : RCBaseCropFragment<CropOneBinding>(), CropActionListener
             if (viewModel.isLoading.value == true) {
                 toast.showText(R.string.text_ocr_cancel_toast)
             } else if (view == mDataBinding.langLayout) {
-                SensorsReporter.trackClick(PageNames.currentPage, elementName = StringDecoder.decode(byteArrayOf(), byteArrayOf()), module = PageNames.sourcePage)
-                (selectLangDialog.value).show(mActivity)
+                SensorsReporter.trackClick(OcrTypeMapper.map(ocrType), elementName = StringDecoder.decode(byteArrayOf(), byteArrayOf()), module = SensorsReporter.fromWhere)
+                (selectLangDialog.value).show(mActivity.supportFragmentManager, null)
             }
         }
     }
@@ -243,7 +244,7 @@ class CropOneFragment : RCBaseCropFragment<CropOneBinding>(), CropActionListener
             || ocrResultBean.ocrType == RCOcrType.PaintBlackAndWhitePhoto
             || ocrResultBean.ocrType == RCOcrType.PhotoZoomPro
             || ocrResultBean.ocrType == RCOcrType.FuzzyFaceRepair
-            || ocrResultBean.isObjectRecognition
+            || ocrResultBean.isObjectRecognition()
             || RCOcrType.isImageCount(this.ocrType)
             || needsOcr
             || ocrResultBean.ocrType == RCOcrType.AreaMeasure
@@ -254,11 +255,11 @@ class CropOneFragment : RCBaseCropFragment<CropOneBinding>(), CropActionListener
                 val title = when(ocrType){
                     RCOcrType.ConstructionSiteCommonCount,
                     RCOcrType.ConstructionSiteCommonCount,
-                    RCOcrType.ConstructionSiteCommonCount-> PictureCountConfig.modelBean?.modelName.orEmpty()
+                    RCOcrType.ConstructionSiteCommonCount-> PictureCountConfig.modelBean?.name.orEmpty()
 
                     else -> CashierInfo.getTypeName(ocrType)
                 }
-                RouterUtils.openOcrType(mActivity, ocrType, title){
+                RouterUtils.openVipIntercept(mActivity, ocrType, title, Config.instance.hasUsage(ocrType)) {
                     startRecognition()
                 }
             }
@@ -266,9 +267,9 @@ class CropOneFragment : RCBaseCropFragment<CropOneBinding>(), CropActionListener
             when(ocrType.ordinal){
                 15->{
                     viewModel.saveBitmap2Pdf(ocrResultBean){ bean ->
-                        RouterUtils.openRecordDetail(mActivity, bean)
+                        RouterUtils.toRecordDetailPage(mActivity, bean)
                         val consumeInfo = RCOcrType.PicToPDF
-                        val bus = LiveEventBus.get(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                        val bus = LiveEventBus.get<Any>(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                         bus.post(RCEvent.PointConsumption(consumeInfo.points, consumeInfo.des))
                     }
                 }
@@ -303,7 +304,7 @@ class CropOneFragment : RCBaseCropFragment<CropOneBinding>(), CropActionListener
                 viewModel.measureArea(ocrResult)
                 usedCount = true
             }
-            ocrResult.isObjectRecognition || needsOcr -> {
+            ocrResult.isObjectRecognition() || needsOcr -> {
                 val ocrRecord = ocrRecord
                 if (ocrType == RCOcrType.Image2Excel
                     || ocrType == RCOcrType.Image2Word
