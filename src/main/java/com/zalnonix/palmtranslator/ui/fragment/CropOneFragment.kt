@@ -43,7 +43,7 @@ class CropOneFragment : RCBaseCropFragment<CropOneBinding>(), CropActionListener
     private var needsOcr: Boolean = false
     private var hasInitialResult: Boolean = false
     private var ocrRecord: RCOcrRecordBean? = null
-    private lateinit var toast: QuickToast
+    lateinit var quickToast: QuickToast
     private var autoRecognize = false
     private var returnResultOnExit = false
 
@@ -80,7 +80,7 @@ class CropOneFragment : RCBaseCropFragment<CropOneBinding>(), CropActionListener
         }else{
             SensorsReporter.trackView(pageName = OcrTypeMapper.map(ocrType))
         }
-        toast = QuickToast(mActivity)
+        quickToast = QuickToast(mActivity)
         observe(viewModel)
         observe(viewModel.isLoading){
             val currentContent = contentFragment
@@ -198,7 +198,7 @@ class CropOneFragment : RCBaseCropFragment<CropOneBinding>(), CropActionListener
         }else{
             //加载中点击其他按钮只弹提示
             if (viewModel.isLoading.value == true) {
-                toast.showText(R.string.text_ocr_cancel_toast)
+                quickToast.showText(R.string.text_ocr_cancel_toast)
             } else if (view == mDataBinding.langLayout) {
                 SensorsReporter.trackClick(OcrTypeMapper.map(ocrType), elementName = StringDecoder.decode(byteArrayOf(), byteArrayOf()), module = SensorsReporter.fromWhere)
                 (selectLangDialog.value).show(mActivity.supportFragmentManager, null)
