@@ -377,13 +377,7 @@ object RouterUtils {
      * 登录检查后进行会员拦截
      */
     fun vipIntercept(context: Context, rCOcrType: RCOcrType, fromWhere: String, autoOpen: Boolean, callback: () -> Unit) {
-        checkLoginThen(context, callback = {
-            if (autoOpen || AppPreferences.currentUser.isVip) {
-                callback()
-            } else {
-                openCashier(context, if (fromWhere.isEmpty()) OcrTypeMapper.map(rCOcrType) else fromWhere)
-            }
-        })
+        checkLoginThen(context, callback = VipInterceptAction(autoOpen, rCOcrType, callback, fromWhere, context))
     }
 
     // ════════════════════════════════════════════════════════════════

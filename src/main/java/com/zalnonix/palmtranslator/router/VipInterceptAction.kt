@@ -4,17 +4,16 @@ import android.content.Context
 
 import com.zalnonix.palmtranslator.AppPreferences
 import com.zalnonix.palmtranslator.CashierInfo
-import com.zalnonix.palmtranslator.ZeroArgFunction
 import com.zalnonix.palmtranslator.global.Config
 import com.zalnonix.palmtranslator.model.bean.RCOcrType
 
 internal class VipInterceptAction(
     private val allowPass: Boolean,
     private val ocrType: RCOcrType,
-    private val block: ZeroArgFunction,
+    private val block: () -> Unit,
     private val entrance: String,
     private val context: Context
-) : ZeroArgFunction {
+) : () -> Unit {
     override fun invoke() {
         if (allowPass) {
             block.invoke()
@@ -25,15 +24,15 @@ internal class VipInterceptAction(
             if (user.isVip) {
                 if (user.hasEnoughPoints(ocrType)) {
                     block.invoke()
-                } else RouterUtils.showUpgradeDialog(context, entrance.ifEmpty { CashierInfo.getTypeName(ocrType) }, true)
+                } else RouterUtils.openCashier(context, entrance.ifEmpty { CashierInfo.getTypeName(ocrType) })
                 return
             }
 
             if (ocrType == RCOcrType.SimultaneousInterpretation) {
-                if (AppPreferences.lastSyncTime2 > 0) {
+                if (AppPreferences.getLastSyncTime2() > 0) {
                     block.invoke()
                 } else {
-                    RouterUtils.showPayDialog(context, entrance.ifEmpty { CashierInfo.getTypeName(ocrType) })
+                    RouterUtils.openCashier(context, entrance.ifEmpty { CashierInfo.getTypeName(ocrType) })
                 }
             } else {
                 val usage1 = Config.prefs.getBoolean(Config.usageKey, false) && Config.prefs.getInt(
@@ -55,7 +54,7 @@ internal class VipInterceptAction(
                     if (Config.instance.hasUsage(ocrType)) {
                         block.invoke()
                     } else {
-                        RouterUtils.showPayDialog(context, entrance.ifEmpty { CashierInfo.getTypeName(ocrType) })
+                        RouterUtils.openCashier(context, entrance.ifEmpty { CashierInfo.getTypeName(ocrType) })
                     }
                 }
             }

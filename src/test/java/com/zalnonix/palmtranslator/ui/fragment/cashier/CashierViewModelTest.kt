@@ -17,9 +17,11 @@ import com.tencent.mmkv.MMKV
 import com.zalnonix.palmtranslator.ApiService2
 import com.zalnonix.palmtranslator.ViewUtils
 import com.zalnonix.palmtranslator.global.PackageForever
+import com.zalnonix.palmtranslator.router.VipInterceptAction
 import com.zalnonix.palmtranslator.model.bean.ProductOrderPage
 import com.zalnonix.palmtranslator.model.bean.RCLiveOrder
 import com.zalnonix.palmtranslator.model.bean.RCLiveUser
+import com.zalnonix.palmtranslator.model.bean.RCOcrType
 import com.zalnonix.palmtranslator.model.bean.RCUser
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -35,7 +37,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.util.ReflectionHelpers
 import java.lang.reflect.Proxy
 
-/** VIP purchase (job 28): no order without sign-in; a payment that did not go through leaves the user unpaid. */
+/** VIP purchase (job 28): no order without sign-in; a payment that did not go through leaves the user unpaid; the VIP gate. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class CashierViewModelTest {
@@ -85,5 +87,18 @@ class CashierViewModelTest {
         assertFalse(vm.awaitingPayResult)
         assertNull(vm.payStateLive.value)
         assertEquals(emptyList<String>(), calls)
+    }
+
+    @Test
+    fun vipGatePassesFreeTypesAndSendsOthersToTheCashier() {
+        RouteLoader.init(RuntimeEnvironment.getApplication(), Router.config)
+        val app: Application = RuntimeEnvironment.getApplication()
+        var ran = 0
+        VipInterceptAction(false, RCOcrType.ImageCount, { ran++ }, "", app).invoke()
+        VipInterceptAction(true, RCOcrType.PdfMerge, { ran++ }, "", app).invoke()
+        assertEquals(2, ran)
+        // a non-VIP user without free uses is sent to the cashier, whose path is hidden (refused here)
+        assertThrows(HandlerException::class.java) { VipInterceptAction(false, RCOcrType.PdfMerge, { ran++ }, "", app).invoke() }
+        assertEquals(2, ran)
     }
 }
