@@ -11,9 +11,8 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.GridLayoutManager
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.zalnonix.palmtranslator.AdapterWrapper
 import com.zalnonix.palmtranslator.CashierAdapter
-import com.zalnonix.palmtranslator.BaseBindingFragment2
+import com.zalnonix.palmtranslator.BaseBindingFragment
 import com.zalnonix.palmtranslator.CashierBinding
 import com.zalnonix.palmtranslator.ARouterInitializer
 import com.zalnonix.palmtranslator.SensorsReporter
@@ -21,7 +20,7 @@ import com.zalnonix.palmtranslator.AppPreferences
 import com.zalnonix.palmtranslator.StringDecoder
 import com.zalnonix.palmtranslator.R
 import com.zalnonix.palmtranslator.setVisible
-import com.zalnonix.palmtranslator.showToast
+import com.zalnonix.palmtranslator.ViewUtils
 import com.zalnonix.palmtranslator.global.PackagePoints
 import com.zalnonix.palmtranslator.global.Sku
 import com.zalnonix.palmtranslator.global.VipPackage
@@ -31,7 +30,7 @@ import com.zalnonix.palmtranslator.ui.viewmodel.PointModel
 
 @SuppressLint("")
 @Route(path = "/app/PATH_POINT_CASHIER")
-class PointCashierFragment : BaseBindingFragment2<CashierBinding>() {
+class PointCashierFragment : BaseBindingFragment<CashierBinding>() {
 
     private var countDownTimer = false
     lateinit var liveUser: RCLiveUser
@@ -47,12 +46,9 @@ class PointCashierFragment : BaseBindingFragment2<CashierBinding>() {
 
     private val vipDatas by lazy {
         arrayListOf(
-            VipPackage(PackagePoints.pointsPackage.packageId, 29f, 69f, 0f,
-                null, null, null, null, null, Sku.POINTS, 4000, 2000, 0, 4600),
-            VipPackage(PackagePoints.pointsPackage.packageId, 19f, 39f, 0f,
-                null, null, null, null, null, Sku.POINTS, 2200, 0, 0, 4600),
-            VipPackage(PackagePoints.pointsPackage.packageId, 9.9f, 19f, 0f,
-                null, null, null, null, null, Sku.POINTS, 1000, 0, 0, 4600)
+            VipPackage(PackagePoints.instance.id, 29f, 69f, sku = Sku.POINTS, points = 4000, giftPoints = 2000, productId = 4600),
+            VipPackage(PackagePoints.instance.id, 19f, 39f, sku = Sku.POINTS, points = 2200, giftPoints = 0, productId = 4600),
+            VipPackage(PackagePoints.instance.id, 9.9f, 19f, sku = Sku.POINTS, points = 1000, giftPoints = 0, productId = 4600)
         )
     }
 
@@ -104,7 +100,7 @@ class PointCashierFragment : BaseBindingFragment2<CashierBinding>() {
         )
         binding.click = this
         if (countDownTimer) {
-            showToast(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+            ViewUtils.showToast(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
         }
         val translationView = binding
         observe(cashierViewModel)
@@ -114,7 +110,7 @@ class PointCashierFragment : BaseBindingFragment2<CashierBinding>() {
         }
         observe(cashierViewModel.payStateLive) {
             if (it) {
-                AppPreferences.instance.userInfo.pointInfo?.run {
+                AppPreferences.currentUser.pointInfo?.run {
                     pointModel.setPointsInfo(this)
                 }
             }
@@ -125,7 +121,7 @@ class PointCashierFragment : BaseBindingFragment2<CashierBinding>() {
         observe(pointModel)
         observe(pointModel.pointsInfo) {
             if (it.code == 10061) {
-                showToast(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                ViewUtils.showToast(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
             } else if (it.code == 10000) {
                 translationView.apply {
                     tvCyclePoints.text = it.cyclepoints.toString()
@@ -153,14 +149,14 @@ class PointCashierFragment : BaseBindingFragment2<CashierBinding>() {
         translationView.pointsTotal.text = "-${vipDatas[0].originAmount - vipDatas[0].amount}${""}"
         with(cashierViewModel) { setPayWay(RCPayWay.WECHAT) }
         pointModel.apply {
-            mempointaccount(liveUser.value.username, liveUser.value.usertoken)
-            AppPreferences.instance.userInfo.pointInfo?.run {
+            launch { mempointaccount(liveUser.value.username, liveUser.value.usertoken) }
+            AppPreferences.currentUser.pointInfo?.run {
                 pointModel.setPointsInfo(this)
             }
         }
         with(binding.rvPackages) {
             layoutManager = GridLayoutManager(mActivity, 3)
-            adapter = AdapterWrapper(cashierAdapter)
+            adapter = cashierAdapter
         }
 
     }
@@ -182,7 +178,7 @@ class PointCashierFragment : BaseBindingFragment2<CashierBinding>() {
             R.id.iv_ali -> with(cashierViewModel) { setPayWay(RCPayWay.ALI) }
             R.id.btn_pay -> {
                 cashierAdapter.getItem(cashierAdapter.selectedIndex)?.apply {
-                    cashierViewModel.startPay(this, true, showLoading = true)
+                    CashierViewModel.startPay(cashierViewModel, this, true)
                 }
             }
             R.id.btn_nav_primary -> {
