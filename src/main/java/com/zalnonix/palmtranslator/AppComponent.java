@@ -15,18 +15,76 @@ import com.zalnonix.palmtranslator.ui.activity.LaunchPageActivity;
 import com.zalnonix.palmtranslator.ui.activity.SimultaneousActivity;
 import com.zalnonix.palmtranslator.ui.activity.SonActivity;
 import com.zalnonix.palmtranslator.ui.activity.TransparentDialogActivity;
+import com.zalnonix.palmtranslator.model.local.AppDataBase;
+import com.zalnonix.palmtranslator.ui.activity.receive.BaseReceiveActivity;
+import com.zalnonix.palmtranslator.utils.QuickToast;
+import dagger.internal.DoubleCheck;
+import dagger.internal.MemoizedSentinel;
 
 // Application-wide component, merged from its slices (AppComponent.1-9) as the classes that each
 // slice names come into the build; the slices hold what is not merged yet.
 public final class AppComponent extends ComponentBase {
   public final Application application;
 
+  public volatile Object appDataBaseCache = new MemoizedSentinel();
+
+  public volatile Object localRepositoryCache = new MemoizedSentinel();
+
+  public volatile Object quickToastHolder = new MemoizedSentinel();
+
   public AppComponent(Application application) {
     this.application = application;
   }
 
+  public final AppDataBase getAppDataBase() {
+    Object localInstance = appDataBaseCache;
+    if (localInstance instanceof MemoizedSentinel) {
+      synchronized (localInstance) {
+        localInstance = appDataBaseCache;
+        if (localInstance instanceof MemoizedSentinel) {
+          localInstance = ViewUtils.createAppDataBase(application);
+          DoubleCheck.reentrantCheck(appDataBaseCache, localInstance);
+          appDataBaseCache = localInstance;
+        }
+      }
+    }
+    return (AppDataBase) localInstance;
+  }
+
+  public final LocalRepository getLocalRepository() {
+    Object localInstance = localRepositoryCache;
+    if (localInstance instanceof MemoizedSentinel) {
+      synchronized (localInstance) {
+        localInstance = localRepositoryCache;
+        if (localInstance instanceof MemoizedSentinel) {
+          localInstance = ViewUtils.createLocalRepository(getAppDataBase());
+          DoubleCheck.reentrantCheck(localRepositoryCache, localInstance);
+          localRepositoryCache = localInstance;
+        }
+      }
+    }
+    return (LocalRepository) localInstance;
+  }
+
+  public static QuickToast getQuickToast(AppComponent appComponentImpl) {
+    Object localCacheTest = appComponentImpl.quickToastHolder;
+    if (localCacheTest instanceof MemoizedSentinel) {
+      synchronized (localCacheTest) {
+        localCacheTest = appComponentImpl.quickToastHolder;
+        if (localCacheTest instanceof MemoizedSentinel) {
+          QuickToast quickToast = new QuickToast(appComponentImpl.application);
+          DoubleCheck.reentrantCheck(appComponentImpl.quickToastHolder, quickToast);
+          appComponentImpl.quickToastHolder = quickToast;
+          localCacheTest = quickToast;
+        }
+      }
+    }
+    return (QuickToast) localCacheTest;
+  }
+
   @Override
   public void injectApp(PalmTranslatorApp app) {
+    app.database = getLocalRepository();
   }
 
   @Override
@@ -37,7 +95,7 @@ public final class AppComponent extends ComponentBase {
   public final class ActivityComponentImpl implements ContainerNewActivityInjector, ContainerDialogListener,
       LaunchPageActivityInjector, SonActivityInjector, CashierActivityInjector, TransparentDialogCallback,
       CashierDialogActivityInjector, SimultaneousActivityInjector, CameraTransActivityInjector,
-      AiSparringActivityInjector {
+      AiSparringActivityInjector, BaseReceiveActivityComponent {
     public final Activity activity;
 
     public ActivityComponentImpl(Activity activity) {
@@ -108,6 +166,11 @@ public final class AppComponent extends ComponentBase {
     @Override
     public void injectAiSparringActivity(AiSparringActivity aiSparringActivity) {
 
+    }
+  
+    @Override
+    public void injectActivity(BaseReceiveActivity activity) {
+      activity.toast = AppComponent.getQuickToast(AppComponent.this);
     }
   }
 }

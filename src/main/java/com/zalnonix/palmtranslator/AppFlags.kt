@@ -18,4 +18,7 @@ object AppFlags {
     /** A VIP purchase was started from the cashier. */
     @JvmField
     var payInProgress = false
+    /** The AI writer's last values, by input key (typed text, chosen option). */
+    @JvmField
+    val flags = HashMap<String?, String>()
 }

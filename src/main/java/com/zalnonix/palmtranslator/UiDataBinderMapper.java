@@ -12,6 +12,7 @@ public class UiDataBinderMapper extends DataBinderMapper {
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
         if (layoutId == R.layout.common_tip) return new CommonTipBinding(bindingComponent, view);
+        if (layoutId == R.layout.offline_language) return new OfflineLanguageBinding(bindingComponent, view);
         if (layoutId == R.layout.common_one_button) return new CommonOneButtonBinding(bindingComponent, view);
         if (layoutId == R.layout.dialog_common_title_tip) return new DialogCommonTitleTipBinding(bindingComponent, view);
         if (layoutId == R.layout.ocr_progress_pop) return new OcrProgressPopBinding(bindingComponent, view);
@@ -28,7 +29,17 @@ public class UiDataBinderMapper extends DataBinderMapper {
         if (layoutId == R.layout.image_type) return new ImageTypeBinding(bindingComponent, view);
         if (layoutId == R.layout.pdf_adjust_direction) return new PdfAdjustDirectionBinding(bindingComponent, view);
         if (layoutId == R.layout.dialog_password) return new DialogPasswordBinding(bindingComponent, view);
+        if (layoutId == R.layout.create_folder_dialog) return new CreateFolderDialogBinding(bindingComponent, view);
+        if (layoutId == R.layout.dialog_set_pdf_pwd) return new DialogSetPdfPwdBinding(bindingComponent, view);
+        if (layoutId == R.layout.pdf_compress) return new PdfCompressBinding(bindingComponent, view);
+        if (layoutId == R.layout.wheel_dialog) return new WheelDialogBinding(bindingComponent, view);
+        if (layoutId == R.layout.unit_pop) return new UnitPopBinding(bindingComponent, view);
+        if (layoutId == R.layout.edit_text_dialog) return new EditTextDialogBinding(bindingComponent, view);
         if (layoutId == R.layout.text_size_dialog) return new TextSizeDialogBindingImpl(bindingComponent, view);
+        if (layoutId == R.layout.dialog_ai_custom) return new AiCustomBinding(bindingComponent, view);
+        if (layoutId == R.layout.item_ai_writing) return new ItemAiWritingBinding(bindingComponent, view);
+        if (layoutId == R.layout.ai_writing_export) return new AiWritingExportBinding(bindingComponent, view);
+        if (layoutId == R.layout.recycler_layout) return new RecyclerLayoutBindingImpl(bindingComponent, view);
         return null;
     }
 
@@ -42,6 +53,7 @@ public class UiDataBinderMapper extends DataBinderMapper {
     public int getLayoutId(String tag) {
         switch (tag) {
             case "layout/common_tip_0": return R.layout.common_tip;
+            case "layout/offline_language_0": return R.layout.offline_language;
             case "layout/common_one_button_0": return R.layout.common_one_button;
             case "layout/dialog_common_title_tip_0": return R.layout.dialog_common_title_tip;
             case "layout/ocr_progress_pop_0": return R.layout.ocr_progress_pop;
@@ -59,7 +71,17 @@ public class UiDataBinderMapper extends DataBinderMapper {
             case "layout/image_type_0": return R.layout.image_type;
             case "layout/pdf_adjust_direction_0": return R.layout.pdf_adjust_direction;
             case "layout/dialog_password_0": return R.layout.dialog_password;
+            case "layout/create_folder_dialog_0": return R.layout.create_folder_dialog;
+            case "layout/dialog_set_pdf_pwd_0": return R.layout.dialog_set_pdf_pwd;
+            case "layout/pdf_compress_0": return R.layout.pdf_compress;
+            case "layout/wheel_dialog_0": return R.layout.wheel_dialog;
+            case "layout/unit_pop_0": return R.layout.unit_pop;
+            case "layout/edit_text_dialog_0": return R.layout.edit_text_dialog;
             case "layout/text_size_dialog_0": return R.layout.text_size_dialog;
+            case "layout/dialog_ai_custom_0": return R.layout.dialog_ai_custom;
+            case "layout/item_ai_writing_0": return R.layout.item_ai_writing;
+            case "layout/ai_writing_export_0": return R.layout.ai_writing_export;
+            case "layout/recycler_layout_0": return R.layout.recycler_layout;
             default: return 0;
         }
     }

@@ -2,10 +2,13 @@ package com.zalnonix.palmtranslator
 
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 
 fun View.setOnClick(action: () -> Unit) = ViewUtils.setOnClick(this, action)
 
 fun View.click(action: () -> Unit) = ViewUtils.setOnClick(this, action)
+
+fun View.onClick(action: () -> Unit) = ViewUtils.setOnClick(this, action)
 
 fun EditText.clearText() = setText(null as CharSequence?)
 
@@ -22,3 +25,14 @@ fun View.singleClick(action: () -> Unit) {
         }
     }
 }
+
+fun View.onClick(action: () -> Unit) = ViewUtils.setOnClick(this, action)
+
+fun TextView.getTextString(): String = text.toString()
+
+fun EditText.getEditTextString(): String = text.toString()
+
+fun showToast(message: String) = ViewUtils.showToast(message)
+
+fun View.isVisible(): Boolean = ViewUtils.isVisible(this)
+fun showToast(resId: Int) = ViewUtils.showToast(resId)
