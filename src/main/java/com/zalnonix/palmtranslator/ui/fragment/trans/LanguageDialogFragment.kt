@@ -107,7 +107,7 @@ class LanguageDialogFragment : TransBaseFragment3() {
                         )
                     }
                     PermissionHelper.requestRecordAudio(mActivity, action = {
-                        if (AppPreferences.currentUser.isVip || Config
+                        if (AppPreferences.currentUser.isVip || Config.instance
                                 .hasUsage(RCOcrType.AiSparring)
                         ) {
                             Config.instance.decrementUsage(RCOcrType.AiSparring)
