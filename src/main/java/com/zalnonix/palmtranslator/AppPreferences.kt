@@ -375,6 +375,8 @@ object AppPreferences {
     var handwritingAutoAddSpace by Preference(key(), false)
     fun isHandwritingAutoAddSpaceEnabled(): Boolean = handwritingAutoAddSpace
     var devMode by Preference(key(), false)
+    /** When the PC-bundle cashier's 24-hour offer was first shown. */
+    var offerStartTime by Preference(key(), 0L)
     fun isDevModeEnabled(): Boolean = devMode
 
     val booleanPreference = Preference("key_disable_slide", false)

@@ -42,5 +42,12 @@ class FeatureFlags private constructor() {
         /** The AI chat offers its history page. */
         @JvmStatic
         var chatHistory = false
+
+        /** A store-review build: the cashiers show no offer countdown and close at once. */
+        @JvmStatic
+        var reviewMode = false
+
+        @JvmStatic
+        fun isReviewMode(): Boolean = reviewMode
     }
 }

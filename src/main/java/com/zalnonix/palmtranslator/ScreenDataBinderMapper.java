@@ -47,6 +47,7 @@ public class ScreenDataBinderMapper extends DataBinderMapper {
         if (layoutId == R.layout.fragment_video_to_audio) return new VideoToAudioBinding(bindingComponent, view);
         if (layoutId == R.layout.layout_trans_result_edit) return new ClickableLayoutBinding((DataBindingComponent) bindingComponent, view);
         if (layoutId == R.layout.cashier) return new CashierBinding(bindingComponent, view);
+        if (layoutId == R.layout.fragment_cashier_pc) return new FragmentCashierPcBinding(bindingComponent, view);
         return null;
     }
 
@@ -94,6 +95,7 @@ public class ScreenDataBinderMapper extends DataBinderMapper {
             case "layout/fragment_video_to_audio_0": return R.layout.fragment_video_to_audio;
             case "layout/layout_trans_result_edit_0": return R.layout.layout_trans_result_edit;
             case "layout/cashier_0": return R.layout.cashier;
+            case "layout/fragment_cashier_pc_0": return R.layout.fragment_cashier_pc;
             default: return 0;
         }
     }

@@ -16,17 +16,18 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.zalnonix.palmtranslator.AgreementClickSpan
 import com.zalnonix.palmtranslator.BaseBindingFragment
 import com.zalnonix.palmtranslator.CashierClickHandler
-import com.zalnonix.palmtranslator.CashierMode
-import com.zalnonix.palmtranslator.EncodedStrings
-import com.zalnonix.palmtranslator.EventReporter
+import com.zalnonix.palmtranslator.AppPreferences
+import com.zalnonix.palmtranslator.FeatureFlags
 import com.zalnonix.palmtranslator.FragmentCashierPcBinding
 import com.zalnonix.palmtranslator.OfferCountDownTimer
 import com.zalnonix.palmtranslator.PhoneTextWatcher
 import com.zalnonix.palmtranslator.R
-import com.zalnonix.palmtranslator.RouterUtils
+import com.zalnonix.palmtranslator.Router2
+import com.zalnonix.palmtranslator.SensorsReporter
 import com.zalnonix.palmtranslator.SmsCodeTextWatcher
 import com.zalnonix.palmtranslator.SmsCountDownTimer
-import com.zalnonix.palmtranslator.UserStore
+import com.zalnonix.palmtranslator.StringDecoder
+import com.zalnonix.palmtranslator.ZeroArgFunction
 import com.zalnonix.palmtranslator.global.PackageAppAndPc
 import com.zalnonix.palmtranslator.global.VipPackage
 import com.zalnonix.palmtranslator.model.bean.RCLiveOrder
@@ -64,11 +65,11 @@ class CashierFragmentPC : BaseBindingFragment<FragmentCashierPcBinding>(), Cashi
     override fun requestSmsCode() {
         val mobile =
             mDataBinding.etPhone.text.toString().replace(" ", "")
-        cashierViewModel.getSmsCode(mobile) { smsCountDownTimer.start() }
+        cashierViewModel.launch { cashierViewModel.getSmsCode(mobile) { smsCountDownTimer.start() } }
     }
 
     override fun exit() {
-        if (CashierMode.isStandalone()) {
+        if (FeatureFlags.isReviewMode()) {
             mActivity.finish()
         } else {
             mActivity.onBackPressed()
@@ -76,7 +77,7 @@ class CashierFragmentPC : BaseBindingFragment<FragmentCashierPcBinding>(), Cashi
     }
 
     override fun initArgs(bundle: Bundle) {
-        argState = bundle.getInt(EncodedStrings.decode(byteArrayOf(), byteArrayOf()), 0)
+        argState = bundle.getInt(StringDecoder.decode(byteArrayOf(), byteArrayOf()), 0)
     }
 
     override fun initView(binding: FragmentCashierPcBinding) {
@@ -102,12 +103,12 @@ class CashierFragmentPC : BaseBindingFragment<FragmentCashierPcBinding>(), Cashi
                 1 -> {
                     mDataBinding.etPhone.requestFocus()
                     mDataBinding.tvSendSms.text = getString(R.string.text_login_send_sms)
-                    mDataBinding.tvSendSms.setTextColor(Color.parseColor(EncodedStrings.decode(byteArrayOf(), byteArrayOf())))
+                    mDataBinding.tvSendSms.setTextColor(Color.parseColor(StringDecoder.decode(byteArrayOf(), byteArrayOf())))
                 }
 
                 3 -> {
                     mDataBinding.tvSendSms.text = getString(R.string.text_send_sms_smsing)
-                    mDataBinding.tvSendSms.setTextColor(Color.parseColor(EncodedStrings.decode(byteArrayOf(), byteArrayOf())))
+                    mDataBinding.tvSendSms.setTextColor(Color.parseColor(StringDecoder.decode(byteArrayOf(), byteArrayOf())))
                 }
             }
         }
@@ -120,22 +121,22 @@ class CashierFragmentPC : BaseBindingFragment<FragmentCashierPcBinding>(), Cashi
         val content: String = resources.getString(R.string.text_use_agreement)
         val agreementText = SpannableString(content)
         agreementText.setSpan(AgreementClickSpan(this), 7, 11, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-        val span = ForegroundColorSpan(Color.parseColor(EncodedStrings.decode(byteArrayOf(), byteArrayOf())))
+        val span = ForegroundColorSpan(Color.parseColor(StringDecoder.decode(byteArrayOf(), byteArrayOf())))
         agreementText.setSpan(span, 7, 11, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         mDataBinding.tvAgreement.movementMethod = LinkMovementMethod.getInstance()
         mDataBinding.tvAgreement.text = agreementText
 
         //更新倒计时
-        if (CashierMode.isStandalone()) {
+        if (FeatureFlags.isReviewMode()) {
             countDownTimer?.cancel()
             mDataBinding.llCountDown.visibility = View.GONE
         } else {
-            if (UserStore.offerStartTime == 0L) {
-                UserStore.offerStartTime = System.currentTimeMillis()
+            if (AppPreferences.offerStartTime == 0L) {
+                AppPreferences.offerStartTime = System.currentTimeMillis()
             }
             countDownTimer?.cancel()
             // 从首次记录时间起计算24小时剩余时长，不小于0
-            val countDown = TimeUnit.HOURS.toMillis(24) - (System.currentTimeMillis() - UserStore.offerStartTime)
+            val countDown = TimeUnit.HOURS.toMillis(24) - (System.currentTimeMillis() - AppPreferences.offerStartTime)
             countDownTimer =
                 OfferCountDownTimer(
                     this,
@@ -153,27 +154,27 @@ class CashierFragmentPC : BaseBindingFragment<FragmentCashierPcBinding>(), Cashi
             0 -> {
                 //选择支付二维码
                 val retain = liveOrder.value.isRetain
-                if (EventReporter.channel == EncodedStrings.decode(byteArrayOf(), byteArrayOf())) {
-                    EventReporter.reportChannelEvent(
+                if (FeatureFlags.instance.getFlag(mActivity, StringDecoder.decode(byteArrayOf(), byteArrayOf())) == StringDecoder.decode(byteArrayOf(), byteArrayOf())) {
+                    SensorsReporter.trackView(pageName = 
                         if (retain) {
-                            EncodedStrings.decode(
+                            StringDecoder.decode(
                                 byteArrayOf(56, -115, 100, -42, 119, -90, 59, -91, 107, -40, 78, -121, 56, -66, 109, -44, 80, -74, 58, -117, 122, 97, -98, -43, 97, -85, 56, -96, 69),
                                 byteArrayOf()
                             )
                         } else {
-                            EncodedStrings.decode(
+                            StringDecoder.decode(
                                 byteArrayOf(95, 62, 2, 110, 29, 2, 92, 18, 12, 111, 41, 48, 95, 9, 10, 99, 55, 1, 93, 60, 29, -42, -7, 98, 6, 28, 95, 23, 34),
                                 byteArrayOf()
                             )
                         }
                     )
                 }
-                EventReporter.reportEvent(
-                    if (retain) EncodedStrings.decode(byteArrayOf(), byteArrayOf())
-                    else EncodedStrings.decode(byteArrayOf(), byteArrayOf())
+                SensorsReporter.trackView(pageName = 
+                    if (retain) StringDecoder.decode(byteArrayOf(), byteArrayOf())
+                    else StringDecoder.decode(byteArrayOf(), byteArrayOf())
                 )
                 mDataBinding.llCountDown.visibility =
-                    if (CashierMode.isStandalone()) View.GONE else View.VISIBLE
+                    if (FeatureFlags.isReviewMode()) View.GONE else View.VISIBLE
                 mDataBinding.llPayment.visibility = View.VISIBLE
                 mDataBinding.llPhone.visibility = View.GONE
                 mDataBinding.llVirtualAccount.visibility = View.GONE
@@ -218,11 +219,11 @@ class CashierFragmentPC : BaseBindingFragment<FragmentCashierPcBinding>(), Cashi
      * 否则在需要绑定虚拟账号时跳转到绑定页面，再执行默认返回
      */
     override fun onBackPressed(): Boolean {
-        if (CashierMode.isStandalone()) {
+        if (FeatureFlags.isReviewMode()) {
             mActivity.finish()
             return true
         } else if (liveUser.value.needBindVirtual()) {
-            RouterUtils.build(EncodedStrings.decode(byteArrayOf(), byteArrayOf()))
+            Router2.build(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                 .navigation(mActivity)
         }
 
@@ -234,15 +235,15 @@ class CashierFragmentPC : BaseBindingFragment<FragmentCashierPcBinding>(), Cashi
      * 开始购买
      */
     fun purchaseVip() {
-        val vipPackage: VipPackage = PackageAppAndPc.clone()
-        cashierViewModel.startPay(vipPackage, true, true)
+        val vipPackage: VipPackage = PackageAppAndPc.instance.clone()
+        CashierViewModel.startPay(cashierViewModel, vipPackage, true, true)
     }
 
     // 复制文本到剪贴板
     override fun copyToClipboard() {
-        val cmb = mActivity.getSystemService(EncodedStrings.decode(byteArrayOf(), byteArrayOf())) as ClipboardManager
-        cmb.setText(EncodedStrings.decode(byteArrayOf(), byteArrayOf()))
-        toast.show(EncodedStrings.decode(byteArrayOf(), byteArrayOf()))
+        val cmb = mActivity.getSystemService(StringDecoder.decode(byteArrayOf(), byteArrayOf())) as ClipboardManager
+        cmb.setText(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+        toast.show(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
     }
 
     override fun submit() {
@@ -273,14 +274,14 @@ class CashierFragmentPC : BaseBindingFragment<FragmentCashierPcBinding>(), Cashi
                     mDataBinding.etPhone.text.toString().replace(" ", "")
                 val smsCode =
                     mDataBinding.etSmsCode.text.toString()
-                cashierViewModel.bindMobile(account, smsCode) {
+                cashierViewModel.launch { BindMobileCoroutine(cashierViewModel, account, smsCode, ZeroArgFunction {
                     //更新用户手机号信息缓存
-                    val newUser = UserStore.currentUser.apply { setBindmobile(account) }
+                    val newUser = AppPreferences.currentUser.apply { bindmobile = account }
                     // 设置当前登录账号
                     liveUser.value = newUser
                     //开始购买
                     purchaseVip()
-                }
+                })() }
             }
 
             2 -> {
@@ -288,7 +289,7 @@ class CashierFragmentPC : BaseBindingFragment<FragmentCashierPcBinding>(), Cashi
                     mDataBinding.etPhone.text.toString().replace(" ", "")
                 val smsCode =
                     mDataBinding.etSmsCode.text.toString()
-                loginViewModel.bindVirtualAccount(account, smsCode, "") {
+                loginViewModel.phoneLogin(account, smsCode, "") {
                     purchaseVip()
                 }
             }
