@@ -14,4 +14,12 @@ object AppFlags {
     /** AppException shows its own message instead of the generic server error text. */
     @JvmField
     var showRawMessage = false
+
+    /** MainActivity opens AI speaking practice when it comes back to the front. */
+    @JvmField
+    var autoStartAiSparring = false
+
+    /** MainActivity opens simultaneous interpretation when it comes back to the front. */
+    @JvmField
+    var autoStartSimultaneous = false
 }

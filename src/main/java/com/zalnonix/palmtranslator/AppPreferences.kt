@@ -372,6 +372,12 @@ object AppPreferences {
     val intSetting by Preference(key(), 0)
     var handwritingAutoAddSpace by Preference(key(), false)
     fun isHandwritingAutoAddSpaceEnabled(): Boolean = handwritingAutoAddSpace
+    // The daily free time (MainActivity): the day it counts, what is left, and when the app last came to
+    // the front and went to the back.
+    var timerDate by Preference(key(), 0L)
+    var remainingFreeTime by Preference(key(), 0L)
+    var resumeTime by Preference(key(), 0L)
+    var stopTime by Preference(key(), 0L)
     var devMode by Preference(key(), false)
     fun isDevModeEnabled(): Boolean = devMode
 

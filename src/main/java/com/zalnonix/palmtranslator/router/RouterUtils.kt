@@ -1,5 +1,7 @@
 package com.zalnonix.palmtranslator.router
 
+import com.zalnonix.palmtranslator.model.bean.NationalLang
+import com.zalnonix.palmtranslator.model.bean.Gender
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -801,5 +803,17 @@ object RouterUtils {
             // 未登录状态，跳转到登录页面
             toLoginPage(context)
         }
+    }
+
+    /** AI speaking practice, after the login check; in the partner's language when one is chosen. */
+    fun toAiSparring(activity: AppCompatActivity, nationalLang: NationalLang? = null, gender: Gender = Gender.WOMAN) {
+        checkLoginThen(activity, RCOcrType.AiSparring) {
+            AiSparringAction(nationalLang, gender, activity).invoke()
+        }
+    }
+
+    /** Simultaneous interpretation. */
+    fun toSimultaneous(activity: AppCompatActivity) {
+        Router2.build(StringDecoder.decode(byteArrayOf(), byteArrayOf())).navigation(activity)
     }
 }

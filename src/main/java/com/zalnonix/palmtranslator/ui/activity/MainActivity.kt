@@ -36,13 +36,18 @@ import com.zalnonix.palmtranslator.AppPreferences
 import com.zalnonix.palmtranslator.CloudControlRepository
 import com.zalnonix.palmtranslator.DailyCountDownTimer
 import com.zalnonix.palmtranslator.DailyTimer
-import com.zalnonix.palmtranslator.EventTracker
+import com.zalnonix.palmtranslator.SensorsReporter
+import com.zalnonix.palmtranslator.OcrTypeMapper
+import com.hd.trans.ui.base.TransInit
+import com.zalnonix.palmtranslator.model.bean.ForeverPackageProvider
+import com.zalnonix.palmtranslator.model.local.LocalPicToPDF
+import com.zalnonix.palmtranslator.model.repository.BaseRepository
 import com.zalnonix.palmtranslator.FloatWindow
 import com.zalnonix.palmtranslator.IFloatWindow
 import com.zalnonix.palmtranslator.ImportEvents
 import com.zalnonix.palmtranslator.LocalRepository
 import com.zalnonix.palmtranslator.MainOutputInterface
-import com.zalnonix.palmtranslator.NativeConfig
+import com.zalnonix.palmtranslator.ImageMagickUtil
 import com.zalnonix.palmtranslator.OutputDispatcher
 import com.zalnonix.palmtranslator.PendingImport
 import com.zalnonix.palmtranslator.PostcardFactory
@@ -59,8 +64,6 @@ import com.zalnonix.palmtranslator.model.bean.RCLiveOrder
 import com.zalnonix.palmtranslator.model.bean.RCLiveUser
 import com.zalnonix.palmtranslator.model.bean.RCOcrType
 import com.zalnonix.palmtranslator.model.local.LocalHelper
-import com.zalnonix.palmtranslator.observeEvent
-import com.zalnonix.palmtranslator.observeStickyEvent
 import com.zalnonix.palmtranslator.router.RouterUtils
 import com.zalnonix.palmtranslator.setVisible
 import com.zalnonix.palmtranslator.ui.dialog.ImportFileDialog
@@ -71,6 +74,8 @@ import com.zalnonix.palmtranslator.utils.PermissionHelper
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.delay
+import com.zalnonix.palmtranslator.model.bean.ProductOrderPage
 import kotlinx.coroutines.launch
 
 @Route(path = "/app/main")
@@ -100,8 +105,10 @@ class MainActivity : Hilt_MainActivity() {
     }
     private val pointDailyRunnable = Runnable {
         val user = AppPreferences.currentUser
-        if (user.isVip() && !user.isHadFreePoint()) {
-            pointModel.mempointdaily(user.username, user.usertoken, 10, 1)
+        if (user.isVip && !user.isHadFreePoint) {
+            lifecycleScope.launch {
+                pointModel.mempointdaily(user.username, user.usertoken, 10, 1, 0)
+            }
         }
     }
 
@@ -121,7 +128,7 @@ class MainActivity : Hilt_MainActivity() {
     fun initOfflineModels() {
         ScanCounter.initialize()
         ModelManager.initialize(filesDir.path)
-        NativeConfig.magickPath = FileUtils.getCacheDirectory().absolutePath
+        ImageMagickUtil.magickPath = FileUtils.cacheDirectory.absolutePath
         val outputInterface = MainOutputInterface(this)
         OutputDispatcher.instance.outputInterface = outputInterface
         SdkInitializer.initialize(this)
@@ -131,9 +138,9 @@ class MainActivity : Hilt_MainActivity() {
         intent?.let {
             when (shortcutId) {
                 0 -> {
-                    if (!liveUser.value.isVip()) {
-                        RouterUtils.toPage(this, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-                    } else if (!liveUser.value.isRealLogin()) {
+                    if (!liveUser.value.isVip) {
+                        RouterUtils.toPage(this, StringDecoder.decode(byteArrayOf(), byteArrayOf()), null)
+                    } else if (!liveUser.value.isRealLogin) {
                         PostcardFactory.buildPostcard(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                             .navigation(this)
                     }
@@ -145,21 +152,21 @@ class MainActivity : Hilt_MainActivity() {
                 }
 
                 2 -> {
-                    PermissionHelper.requestPermissionsDirect(this) {
-                        RouterUtils.toScan(this)
-                        EventTracker.trackClick(
+                    PermissionHelper.requestPermissionsDirect(this, {
+                        RouterUtils.toCameraTrans(this)
+                        SensorsReporter.trackClick(
                             StringDecoder.decode(byteArrayOf(), byteArrayOf()),
-                            action = StringDecoder.decode(byteArrayOf(), byteArrayOf())
+                            elementName = StringDecoder.decode(byteArrayOf(), byteArrayOf())
                         )
-                    }
+                    })
                 }
 
                 3 -> {
-                    RouterUtils.toTranslate(this)
+                    RouterUtils.toPage(this, StringDecoder.decode(byteArrayOf(), byteArrayOf()), null)
                 }
 
                 4 -> {
-                    RouterUtils.toPage(this, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                    RouterUtils.toPage(this, StringDecoder.decode(byteArrayOf(), byteArrayOf()), null)
                 }
             }
         }
@@ -170,7 +177,17 @@ class MainActivity : Hilt_MainActivity() {
         if (requestCode == 2000) {
             val currentUser = liveUser.value
             lifecycleScope.launch {
-                userRepository.refreshUser(currentUser)
+                try {
+                    val response = userRepository.fetchUserByCredentials(
+                        currentUser.username,
+                        currentUser.usertoken
+                    )
+                    if (!response.isSuccess()) {
+                        return@launch
+                    }
+                    liveUser.value = response.userinfo
+                } catch (ignored: Exception) {
+                }
             }
         }
     }
@@ -181,19 +198,23 @@ class MainActivity : Hilt_MainActivity() {
             handleShortcut(it.getInt(StringDecoder.decode(byteArrayOf(), byteArrayOf()), 0))
         }
         LiveEventBus.get(StringDecoder.decode(byteArrayOf(), byteArrayOf()), RCEvent.LoginSuccess::class.java)
-            .observeEvent(this) {
+            .observe(this) {
                 mainViewModel.fetchMemberOrder()
             }
         LiveEventBus.get(StringDecoder.decode(byteArrayOf(), byteArrayOf()), RCEvent.Recording::class.java)
-            .observeStickyEvent(this) {
+            .observeSticky(this) {
                 val ocrRecordBean = it.ocrRecordBean
                 val ocrResultBean = it.ocrResultBean
                 GlobalScope.launch {
-                    localRepository.saveOcrRecord(ocrRecordBean, ocrResultBean)
+                    try {
+                        localRepository.insertOrUpdateRecord(ocrRecordBean, true, true, ocrResultBean)
+                    } catch (e: Exception) {
+                        e.printStackTrace()
+                    }
                 }
             }
         LiveEventBus.get(StringDecoder.decode(byteArrayOf(), byteArrayOf()), RCEvent.AiFloatWindow::class.java)
-            .observeEvent(this) { isWomanEvent ->
+            .observe(this) { isWomanEvent ->
                 aiFloatView?.let {
                     it.findViewById<ImageView>(R.id.ivFaceImage)?.let {
                         it.setImageResource(if (isWomanEvent.isWoman) 2131623951 else 2131623950)
@@ -209,7 +230,7 @@ class MainActivity : Hilt_MainActivity() {
                 aiFloatShowing = isWomanEvent.show
             }
         LiveEventBus.get(StringDecoder.decode(byteArrayOf(), byteArrayOf()), RCEvent.SimulFloatWindow::class.java)
-            .observeEvent(this) {
+            .observe(this) {
                 val clInterpreterView =
                     simulFloatView.findViewById<ImageView>(R.id.clInterpreterView)
                 val clInterpretingAnim =
@@ -250,12 +271,12 @@ class MainActivity : Hilt_MainActivity() {
                 simulFloatShowing = it.show
             }
         LiveEventBus.get(StringDecoder.decode(byteArrayOf(), byteArrayOf()), RCEvent.PointConsumption::class.java)
-            .observeStickyEvent(this) {}
+            .observeSticky(this) {}
         LiveEventBus.get<Any>(StringDecoder.decode(byteArrayOf(), byteArrayOf())).observe(this, Observer<Any> {
-            handler.removeCallbacks(pointDailyRunnable)
-            handler.postDelayed(pointDailyRunnable, 2000)
+            mainHandler.removeCallbacks(pointDailyRunnable)
+            mainHandler.postDelayed(pointDailyRunnable, 2000)
         })
-        handler.postDelayed(pointDailyRunnable, 2000)
+        mainHandler.postDelayed(pointDailyRunnable, 2000)
 
         if (PendingImport.file == null) {
             mainViewModel.initDialog()
@@ -324,7 +345,7 @@ class MainActivity : Hilt_MainActivity() {
 
     override fun onResume() {
         if (AppFlags.autoStartAiSparring && !aiFloatShowing) {
-            handler.postDelayed({
+            mainHandler.postDelayed({
                 RouterUtils.toAiSparring(this@MainActivity)
             }, 500)
         }
@@ -334,19 +355,19 @@ class MainActivity : Hilt_MainActivity() {
         super.onResume()
         PendingImport.file?.let { file ->
             val path = file.path
-            if (FileUtils.isPdf(path)) {
-                EventTracker.trackEvent(event = ImportEvents.IMPORT_PDF)
-            } else if (FileUtils.isWord(path)) {
-                EventTracker.trackEvent(event = ImportEvents.IMPORT_WORD)
-            } else if (FileUtils.isExcel(path)) {
-                EventTracker.trackEvent(event = ImportEvents.IMPORT_EXCEL)
-            } else if (FileUtils.isPpt(path)) {
-                EventTracker.trackEvent(event = ImportEvents.IMPORT_PPT)
+            if (FileUtils.isPdfFile(path)) {
+                SensorsReporter.trackView(name = ImportEvents.IMPORT_PDF)
+            } else if (FileUtils.isWordFile(path)) {
+                SensorsReporter.trackView(name = ImportEvents.IMPORT_WORD)
+            } else if (FileUtils.isExcelFile(path)) {
+                SensorsReporter.trackView(name = ImportEvents.IMPORT_EXCEL)
+            } else if (FileUtils.isPptFile(path)) {
+                SensorsReporter.trackView(name = ImportEvents.IMPORT_PPT)
             }
-            val type = if (!FileUtils.isPdf(file.path) && !FileUtils.isWord(file.path)
-                && !FileUtils.isPpt(file.path) && !FileUtils.isExcel(file.path)
+            val type = if (!FileUtils.isPdfFile(file.path) && !FileUtils.isWordFile(file.path)
+                && !FileUtils.isPptFile(file.path) && !FileUtils.isExcelFile(file.path)
             ) {
-                if (FileUtils.isAudio(file.path)) {
+                if (FileUtils.isAudioFile(file.path)) {
                     RCOcrType.ImportAudio2Translate
                 } else {
                     RCOcrType.DocumentsTranslate
@@ -355,7 +376,18 @@ class MainActivity : Hilt_MainActivity() {
                 RCOcrType.DocumentsTranslate
             }
             val dialog = ImportFileDialog(type)
-            dialog.onImportListener = ImportFileCallback(type, this)
+            dialog.onConfirm = {
+                SensorsReporter.trackClick(
+                    StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+                    OcrTypeMapper.map(type),
+                    null,
+                    StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+                    0,
+                    null,
+                    null,
+                )
+                RouterUtils.toOcr(this, type)
+            }
             dialog.show(supportFragmentManager, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
             PendingImport.file = null
         }
@@ -365,8 +397,8 @@ class MainActivity : Hilt_MainActivity() {
         val currentTimeMillis = System.currentTimeMillis()
         val remaining: Long
         if (LocalHelper.formatDay(timerDate) == LocalHelper.formatDay(currentTimeMillis)) {
-            if (AppPreferences.backgroundTime != 0L) {
-                val elapsed = System.currentTimeMillis() - AppPreferences.backgroundTime
+            if (AppPreferences.stopTime != 0L) {
+                val elapsed = System.currentTimeMillis() - AppPreferences.stopTime
                 AppPreferences.remainingFreeTime = AppPreferences.remainingFreeTime - elapsed
             }
             remaining = AppPreferences.remainingFreeTime
@@ -402,26 +434,49 @@ class MainActivity : Hilt_MainActivity() {
         val errorLiveData = MutableLiveData<Boolean>()
 
         fun fetchMemberOrder(callback: (() -> Unit)? = null) {
-            if (AppPreferences.currentUser.isLogin()) {
+            if (AppPreferences.currentUser.isLogin) {
                 memorder()
             }
         }
 
         fun memorder() {
             launch {
-                userRepository.memorder()
+                call {
+                    liveOrder.value = userRepository.fetchProductOrders(null, null, 0, 0).also { stc: ProductOrderPage ->
+                        // -1 counts are shown as zero
+                        if (stc.ordercount == -1) {
+                            stc.ordercount = 0
+                        }
+                        if (stc.pagecount == -1) {
+                            stc.pagecount = 0
+                        }
+                    }
+                }.exception?.let {
+                    toast(it.message)
+                }
             }
         }
 
         fun initDialog() {
             viewModelScope.launch {
-                localRepository.initDialog()
+                val bst = AppPreferences.isFirstLaunch
+                if (bst) {
+                    //更新首次安装的标记
+                    AppPreferences.isFirstLaunch = false
+                    loadingLiveData.value = true
+                }
+                else if (!AppPreferences.currentUser.isVip) {
+                    delay(100)
+                    errorLiveData.value = true
+                }
             }
         }
 
         fun getPkgInfo() {
             launch {
-                userRepository.getPkgInfo()
+                call {
+                    ForeverPackageProvider.save(userRepository.fetchVipPackage())
+                }
             }
         }
 
@@ -599,21 +654,32 @@ class MainActivity : Hilt_MainActivity() {
             }
         }
 
+        //关键词过滤
         fun getSensitiveWords() {
             launch {
-                userRepository.getSensitiveWords()
+                call(toastType = ToastType.NONE) {
+                    val bst = StringDecoder.decode(byteArrayOf(), byteArrayOf())
+                    val s = cloudControlRepo.getCloudList(bst)
+                    TransInit.setSensitiveWords(s)
+                    StringDecoder.decode(byteArrayOf(), byteArrayOf())
+                    s.toString()
+                }
             }
         }
 
         fun createWatermark() {
             launch {
-                localRepository.createWatermark()
+                call(loading = false, toastType = ToastType.NONE) {
+                    ViewUtils.withIO { LocalPicToPDF.getWatermarkPath() }
+                }
             }
         }
 
         fun updateServeTime() {
             launch {
-                userRepository.updateServeTime()
+                call {
+                    (userRepository as BaseRepository).updateDiffTime()
+                }
             }
         }
     }
