@@ -9,11 +9,11 @@ import org.jetbrains.annotations.Nullable;
  * Forwards show, dismiss and release to a popup delegate that the constructor creates.
  */
 public final class PopupController implements FloatWindow2 {
-    public WindowDelegate impl;
+    public FloatWindow2 impl;
     @Nullable
     public PermissionCallback2 callbackHolder;
     @Nullable
-    public LayoutHolder layoutHolder;
+    public ClickHandler layoutHolder;
     @Nullable
     public View anchorView;
     @Nullable
@@ -23,7 +23,7 @@ public final class PopupController implements FloatWindow2 {
     @Override
     public void release() {
         // Read into a local so the null check and the call use the same reference.
-        WindowDelegate impl = this.impl;
+        FloatWindow2 impl = this.impl;
         if (impl != null) {
             impl.release();
         }
@@ -31,7 +31,7 @@ public final class PopupController implements FloatWindow2 {
 
     @Override
     public void dismiss() {
-        WindowDelegate impl = this.impl;
+        FloatWindow2 impl = this.impl;
         if (impl != null) {
             impl.dismiss();
         }
@@ -39,7 +39,7 @@ public final class PopupController implements FloatWindow2 {
 
     @Override
     public void show() {
-        WindowDelegate impl = this.impl;
+        FloatWindow2 impl = this.impl;
         if (impl != null) {
             impl.show();
         }
@@ -72,7 +72,7 @@ public final class PopupController implements FloatWindow2 {
         @Nullable
         public Class<?> targetClass;
         @Nullable
-        public LayoutHolder layoutHolder;
+        public ClickHandler layoutHolder;
         public boolean cancelable;
         @Nullable
         public Context context;

@@ -22,8 +22,8 @@ import com.yy.floatserver.R
 import kotlin.math.abs
 
 /**
- * Service that hosts a floating overlay window. Clients bind to get a LocalBinder, which adds no
- * methods of its own.
+ * Service that hosts a floating overlay window. Clients bind to get a LocalBinder, which hands
+ * them the service.
  */
 class FloatingServer : Service() {
     lateinit var mWindowView: View
@@ -160,6 +160,9 @@ class FloatingServer : Service() {
         }
     }
 
-    inner class LocalBinder : Binder()
+    inner class LocalBinder : Binder() {
+        val server: FloatingServer
+            get() = this@FloatingServer
+    }
 
 }
