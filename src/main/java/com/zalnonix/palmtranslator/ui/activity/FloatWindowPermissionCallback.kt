@@ -11,11 +11,11 @@ class FloatWindowPermissionCallback(private val activity: MainActivity):Permissi
     override fun onPermissionResult(granted: Boolean) {
         if(!granted) {
             PermissionHelper.requestOverlayPermission(activity, { })
-            MainActivity.startCountDown(activity){
+            activity.startCountDown {
                 activity.aiFloatWindow?.show()
             }
         } else {
-            LiveEventBus.get(StringDecoder.decode(byteArrayOf(), byteArrayOf())).post(RCEvent.Home2Voice)
+            LiveEventBus.get<Any>(StringDecoder.decode(byteArrayOf(), byteArrayOf())).post(RCEvent.Home2Voice)
         }
     }
 

@@ -5,7 +5,7 @@ import com.hd.trans.limit4Use.Limit4Use
 import com.hd.trans.limit4Use.LimitConstants
 import com.hd.trans.network.PreferenceMgr
 import com.zalnonix.frame.base.ToastType
-import com.zalnonix.palmtranslator.FeatureFlags
+import com.zalnonix.palmtranslator.ChannelHolder
 import com.zalnonix.palmtranslator.ListUtils
 import com.zalnonix.palmtranslator.MismatchMessageBuilder
 import com.zalnonix.palmtranslator.ViewUtils
@@ -43,7 +43,7 @@ import com.zalnonix.palmtranslator.model.bean.ForeverPackageProvider
 import com.zalnonix.palmtranslator.model.local.LocalPicToPDF
 import com.zalnonix.palmtranslator.model.repository.BaseRepository
 import com.zalnonix.palmtranslator.FloatWindow
-import com.zalnonix.palmtranslator.IFloatWindow
+import com.zalnonix.palmtranslator.FloatWindow2
 import com.zalnonix.palmtranslator.ImportEvents
 import com.zalnonix.palmtranslator.LocalRepository
 import com.zalnonix.palmtranslator.MainOutputInterface
@@ -54,7 +54,7 @@ import com.zalnonix.palmtranslator.PostcardFactory
 import com.zalnonix.palmtranslator.R
 import com.zalnonix.palmtranslator.SdkInitializer
 import com.zalnonix.palmtranslator.SimulFloatClickCallback
-import com.zalnonix.palmtranslator.SoDownloadRepository
+import com.zalnonix.palmtranslator.so.SoDownloadManager
 import com.zalnonix.palmtranslator.StringDecoder
 import com.zalnonix.palmtranslator.TickCountDownTimer
 import com.zalnonix.palmtranslator.imagecount.ModelManager
@@ -96,8 +96,8 @@ class MainActivity : Hilt_MainActivity() {
     private val pointModel by viewModels<PointModel>()
     private var countDownTimer: CountDownTimer? = null
     private var aiFloatView: View? = null
-    private var aiFloatWindow: IFloatWindow? = null
-    private var simulFloatWindow: IFloatWindow? = null
+    var aiFloatWindow: FloatWindow2? = null
+    var simulFloatWindow: FloatWindow2? = null
     private var aiFloatShowing = false
     private var simulFloatShowing = false
     private val simulFloatView by lazy {
@@ -293,14 +293,14 @@ class MainActivity : Hilt_MainActivity() {
             .setView(aiFloatView!!)
             .setCancelable(false)
             .setTargetClass(MainActivity::class.java)
-            .setCallback(AiFloatWindowCallback(this))
+            .setCallback(FloatWindowPermissionCallback(this))
             .build()
         simulFloatWindow = FloatWindow.Builder()
             .setContext(this)
             .setView(simulFloatView)
             .setCancelable(false)
             .setClickCallback(SimulFloatClickCallback(this))
-            .setCallback(SimulFloatWindowCallback(this))
+            .setCallback(SimultaneousFloatWindowPermissionCallback(this))
             .build()
     }
 
@@ -428,7 +428,7 @@ class MainActivity : Hilt_MainActivity() {
         val cloudControlRepo: CloudControlRepository,
         val localRepository: LocalRepository,
         val liveOrder: RCLiveOrder,
-        val soDownloadRepo: SoDownloadRepository,
+        val soDownloadRepo: SoDownloadManager,
     ) : BaseViewModel() {
         val loadingLiveData = MutableLiveData<Boolean>()
         val errorLiveData = MutableLiveData<Boolean>()
@@ -489,12 +489,12 @@ class MainActivity : Hilt_MainActivity() {
                             cloudControlRepo.getCloudControl(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                         //渠道
                         val channel: String
-                        channel = FeatureFlags.flagStore.getFlag(ViewUtils.flagKey, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-                        cloudControlModel.is_open()
+                        channel = ChannelHolder.provider.getChannel(ViewUtils.app)
+                        cloudControlModel.is_open
                         putBoolean(
-                            Config.usageKey, cloudControlModel.is_open()
+                            Config.usageKey, cloudControlModel.is_open
                         )
-                        if (cloudControlModel.is_open()) {
+                        if (cloudControlModel.is_open) {
                             val currentVersion =
                                 Config.prefs.getInt(Config.shareTitle, -1)
                             if ((cloudControlModel.versions.contains(StringDecoder.decode(byteArrayOf(), byteArrayOf())) ||
