@@ -22,4 +22,11 @@ object AppFlags {
     /** MainActivity opens simultaneous interpretation when it comes back to the front. */
     @JvmField
     var autoStartSimultaneous = false
+
+    /** A VIP purchase was started from the cashier. */
+    @JvmField
+    var payInProgress = false
+    /** The AI writer's last values, by input key (typed text, chosen option). */
+    @JvmField
+    val flags = HashMap<String?, String>()
 }

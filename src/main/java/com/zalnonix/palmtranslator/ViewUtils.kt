@@ -5,6 +5,8 @@ import android.app.Application
 import android.webkit.MimeTypeMap
 import android.graphics.Bitmap
 import android.content.Context
+import android.content.Intent
+import androidx.core.content.FileProvider
 import android.content.SharedPreferences
 import android.content.res.Resources
 import android.util.Log
@@ -141,6 +143,22 @@ object ViewUtils {
         editText?.setText("")
     }
 
+    /** Opens the file at [path] with an app that shows its type. */
+    @JvmStatic
+    fun openFile(activity: Activity, path: String?) {
+        path?.let { FileUtils.openFile(activity, File(it)) }
+    }
+
+    /** Offers the file at [path] to the apps that take a shared file. */
+    @JvmStatic
+    fun shareFile(activity: Activity, path: String?) {
+        path ?: return
+        val uri = FileProvider.getUriForFile(activity, activity.packageName + ".hd.fileprovider", File(path))
+        val intent = Intent(Intent.ACTION_SEND).setType(getMimeType(File(path)) ?: "*/*")
+            .putExtra(Intent.EXTRA_STREAM, uri).addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+        activity.startActivity(Intent.createChooser(intent, null))
+    }
+
     @JvmStatic
     fun getOrientation(activity: Activity): Int = activity.resources.configuration.orientation
 
@@ -195,6 +213,19 @@ object ViewUtils {
     /** Opens the file at [path] in an app that shows its type. */
     @JvmStatic
     fun openPath(context: Context, path: String) = FileUtils.openFile(context, File(path))
+
+    /** Sends the file at [path] to WeChat. */
+    fun shareToWechat(activity: Activity, path: String) = shareFileTo(activity, path, "com.tencent.mm")
+
+    /** Sends the file at [path] to QQ. */
+    fun shareToQQ(activity: Activity, path: String) = shareFileTo(activity, path, "com.tencent.mobileqq")
+
+    private fun shareFileTo(activity: Activity, path: String, packageName: String) {
+        val file = File(path)
+        val uri = FileProvider.getUriForFile(activity, activity.packageName + ".hd.fileprovider", file)
+        activity.startActivity(Intent(Intent.ACTION_SEND).setType(getMimeType(file) ?: "*/*")
+            .putExtra(Intent.EXTRA_STREAM, uri).addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION).setPackage(packageName))
+    }
 
     /** The MIME type of [file] by its extension, or null when unknown. */
     fun getMimeType(file: File): String? = MimeTypeMap.getSingleton().getMimeTypeFromExtension(file.extension.lowercase())
