@@ -15,6 +15,14 @@ object AppFlags {
     @JvmField
     var showRawMessage = false
 
+    /** MainActivity opens AI speaking practice when it comes back to the front. */
+    @JvmField
+    var autoStartAiSparring = false
+
+    /** MainActivity opens simultaneous interpretation when it comes back to the front. */
+    @JvmField
+    var autoStartSimultaneous = false
+
     /** A VIP purchase was started from the cashier. */
     @JvmField
     var payInProgress = false
