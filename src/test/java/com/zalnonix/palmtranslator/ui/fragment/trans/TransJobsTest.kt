@@ -68,4 +68,16 @@ class TransJobsTest {
         assertEquals(false, answer)
         assertNull(vm.result.value)
     }
+
+    @Test
+    fun arTranslateRecognisesTheFrameAndKeepsTheText() {
+        val calls = mutableListOf<List<Any?>>()
+        val vm = ARTransViewModel(repository(LocalRepository::class.java, "", null, calls),
+            repository(OcrRepository::class.java, "ocrImage", RCOcrBean(txtcontent = "exit"), calls))
+        var answer: Boolean? = null
+        vm.ocr("/cache/ar/1.jpg", "en") { success, _ -> answer = success }
+        idleUntil { answer != null }
+        assertEquals(listOf(listOf<Any?>("/cache/ar/1.jpg", "en")), calls)
+        assertEquals("exit", vm.result.value!!.txtcontent)
+    }
 }
