@@ -14,4 +14,12 @@ object AppFlags {
     /** AppException shows its own message instead of the generic server error text. */
     @JvmField
     var showRawMessage = false
+
+    /** Another recording (a call, an interpretation in the float window) holds the microphone. */
+    @JvmField
+    var interceptRecording = false
+
+    /** The simultaneous interpretation page is showing. */
+    @JvmField
+    var needRefreshOnResume = false
 }

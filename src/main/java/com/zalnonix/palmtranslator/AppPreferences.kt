@@ -364,7 +364,12 @@ object AppPreferences {
     var autoPlayEnabled by Preference(key(), false)
     var recentQuery by Preference(key(), "")
     fun getLastUsedEngine(): String = recentQuery
-    var secondaryString by Preference(key(), "")
+    var secondaryString by Preference("secondaryString", "")
+    var simulShowTranslation by Preference("simulShowTranslation", true)
+    var simulSaveRecording by Preference("simulSaveRecording", false)
+    var sessionTime by Preference("sessionTime", 0L)
+    var adsDisabled by Preference("adsDisabled", false)
+    fun isAdsDisabled(): Boolean = adsDisabled
     var lastCheckTime by Preference(key(), 0L)
     var historyListFlag by Preference(key(), false)
     fun isDarkMode(): Boolean = historyListFlag

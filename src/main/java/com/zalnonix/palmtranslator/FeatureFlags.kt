@@ -1,5 +1,7 @@
 package com.zalnonix.palmtranslator
 
+import android.util.Log
+import com.zalnonix.palmtranslator.model.bean.Subsection
 import android.content.Context
 import android.content.pm.PackageManager
 
@@ -30,5 +32,11 @@ class FeatureFlags private constructor() {
         /** Set where the AI tools must not be offered. */
         @JvmStatic
         var hideAiTools = false
+
+        /** Writes the passages of a simultaneous interpretation panel to the log under [tag]. */
+        @JvmStatic
+        fun logSubsections(items: List<Subsection>, tag: String) {
+            for (item in items) Log.d(tag, item.originalContent + "\n" + item.translateContent)
+        }
     }
 }

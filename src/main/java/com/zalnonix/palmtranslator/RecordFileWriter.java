@@ -3,7 +3,13 @@ package com.zalnonix.palmtranslator;
 import com.hd.trans.ui.component.RecordFileCallback;
 import com.hd.trans.utils.PcmToWav;
 import com.jeremyliao.liveeventbus.LiveEventBus;
+import com.zalnonix.palmtranslator.model.bean.DocumentTranslateLanguage;
 import com.zalnonix.palmtranslator.model.bean.RCEvent;
+import com.zalnonix.palmtranslator.model.bean.RCFileType;
+import com.zalnonix.palmtranslator.model.bean.RCFilter;
+import com.zalnonix.palmtranslator.model.bean.RCImageSize;
+import com.zalnonix.palmtranslator.model.bean.RCRecordConstant;
+import com.zalnonix.palmtranslator.model.bean.RCTranLangType;
 import com.zalnonix.palmtranslator.model.bean.RCLangType;
 import com.zalnonix.palmtranslator.model.bean.RCOcrRecordBean;
 import com.zalnonix.palmtranslator.model.bean.RCOcrResultBean;
@@ -14,6 +20,8 @@ import com.zalnonix.palmtranslator.utils.FileUtils;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.util.ArrayList;
+import java.util.UUID;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -33,7 +41,7 @@ public class RecordFileWriter implements RecordFileCallback {
                 outputStream.close();
             }
             String fileName = String.valueOf(System.currentTimeMillis());
-            String pathWithHash = FileUtils.INSTANCE.getFilePathWithHash(fileName + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            String pathWithHash = new File(FileUtils.INSTANCE.getAppDirectory(), fileName + StringDecoder.decode(new byte[]{}, new byte[]{})).getAbsolutePath();
             recordFile = new File(pathWithHash);
             outputStream = new FileOutputStream(recordFile);
             currentPath = type;
@@ -59,7 +67,7 @@ public class RecordFileWriter implements RecordFileCallback {
                     this.outputStream = null;
                     String prefix = StringDecoder.decode(new byte[]{}, new byte[]{});
                     long time = System.currentTimeMillis();
-                    String pathFromSave = FileUtils.INSTANCE.getFilePathOrNull(prefix + time);
+                    String pathFromSave = new File(FileUtils.INSTANCE.getAppDirectory(), prefix + time).getAbsolutePath();
                     final String wavPath = pathFromSave;
                     (new Thread() {
                         @Override
@@ -70,8 +78,13 @@ public class RecordFileWriter implements RecordFileCallback {
                         }
                     }).start();
                     RCOcrType type = RCOcrType.SimultaneousInterpretation;
-                    RCOcrRecordBean ocrRecordBean = new RCOcrRecordBean(LocalHelper.dateFormatTime(LocalHelper.INSTANCE, type.getDes(), null, 2), type, RCLangType.CHN_ENG, 0, null, null, null, 0L, null, false, false, null, 0, null, null, null, false, 0L, null, 524280, null);
-                    RCOcrResultBean resultBean = new RCOcrResultBean(type, null, null, soundType, null, null, null, null, null, null, false, null, null, null, null, null, null, null, null, null, null, 0, false, null, null, null, null, null, null, false, false, null, 0, null, null, null, -10, 15, null);
+                    RCOcrRecordBean ocrRecordBean = new RCOcrRecordBean();
+                    ocrRecordBean.setRecordName(LocalHelper.INSTANCE.dateFormatTime(type.getDes(), ""));
+                    ocrRecordBean.setOcrType(type);
+                    RCOcrResultBean resultBean = new RCOcrResultBean(type, RCLangType.CHN_ENG, RCFileType.TXT, soundType, "", "", "", "", "", "", false, "", "",
+                            new ArrayList<>(), RCTranLangType.AUTO, RCTranLangType.EN, "", "", DocumentTranslateLanguage.ZH, DocumentTranslateLanguage.EN, "", 0, true,
+                            RCFilter.Original, "", new ArrayList<>(), StringDecoder.decode(new byte[]{}, new byte[]{}), new ArrayList<>(), "", false,
+                            RCRecordConstant.INSTANCE.getIS_VERTICAL_WORDS(), new RCImageSize(0, 0, 0, 0, 0F), 0, UUID.randomUUID().toString(), null, new ArrayList<>());
                     resultBean.setTranslateContent(translateText);
                     resultBean.setSelectContent(srcText);
                     resultBean.setTxtContentLine(srcText);

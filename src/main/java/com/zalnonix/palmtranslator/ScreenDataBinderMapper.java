@@ -24,6 +24,9 @@ public class ScreenDataBinderMapper extends DataBinderMapper {
         if (layoutId == R.layout.fragment_ar_translation) return new FragmentArTranslationBinding(bindingComponent, view);
         if (layoutId == R.layout.camera_trans) return new CameraTransBinding(bindingComponent, view);
         if (layoutId == R.layout.zbbee_photo_trans) return new PhotoTransBinding(bindingComponent, view);
+        if (layoutId == R.layout.fragment_simultaneous_new) return new FragmentSimultaneousNewBinding(bindingComponent, view);
+        if (layoutId == R.layout.text_size_item_layout) return new ProgressListBindingImpl(bindingComponent, view);
+        if (layoutId == R.layout.text_size_foot_layout) return new TextSizeFootBinding(bindingComponent, view);
         return null;
     }
 
@@ -48,6 +51,9 @@ public class ScreenDataBinderMapper extends DataBinderMapper {
             case "layout/fragment_ar_translation_0": return R.layout.fragment_ar_translation;
             case "layout/camera_trans_0": return R.layout.camera_trans;
             case "layout/zbbee_photo_trans_0": return R.layout.zbbee_photo_trans;
+            case "layout/fragment_simultaneous_new_0": return R.layout.fragment_simultaneous_new;
+            case "layout/text_size_item_layout_0": return R.layout.text_size_item_layout;
+            case "layout/text_size_foot_layout_0": return R.layout.text_size_foot_layout;
             default: return 0;
         }
     }

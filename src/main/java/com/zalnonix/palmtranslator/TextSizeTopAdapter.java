@@ -8,6 +8,8 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
+import java.util.List;
+
 import com.zalnonix.palmtranslator.model.bean.Subsection;
 import com.zalnonix.palmtranslator.ui.vm.TextSizeType;
 
@@ -16,7 +18,7 @@ import org.jetbrains.annotations.NotNull;
 public final class TextSizeTopAdapter extends BindingAdapter {
 
   @NotNull
-  public TextSizeType textSizeType = AppConfig.INSTANCE.getTextSize();
+  public TextSizeType textSizeType = AppPreferences.INSTANCE.getTextSizeType();
 
   public int displayMode;
 
@@ -30,8 +32,8 @@ public final class TextSizeTopAdapter extends BindingAdapter {
     StringBuilder builder;
     // Mode 0 exports original and translated text; any other mode exports only the original text
     if (displayMode == 0) {
-      for (Subsection subsection : getSubsections()) {
-        builder = StringBuilderHelper.newBuilderFrom(exportText)
+      for (Subsection subsection : (List<Subsection>) getItems()) {
+        builder = new StringBuilder(exportText)
           .append(subsection.getOriginalContent())
           .append("\n")
           .append(subsection.getTranslateContent())
@@ -39,8 +41,8 @@ public final class TextSizeTopAdapter extends BindingAdapter {
         exportText = builder.toString();
       }
     } else {
-      for (Subsection subsection : getSubsections()) {
-        builder = StringBuilderHelper.newBuilderFrom(exportText)
+      for (Subsection subsection : (List<Subsection>) getItems()) {
+        builder = new StringBuilder(exportText)
           .append(subsection.getOriginalContent())
           .append("\n");
         exportText = builder.toString();

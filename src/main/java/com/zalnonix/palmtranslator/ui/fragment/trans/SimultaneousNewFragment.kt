@@ -42,6 +42,7 @@ import com.zalnonix.palmtranslator.BaseBindingFragment
 import com.zalnonix.palmtranslator.ConvertReporter
 import com.zalnonix.palmtranslator.FeatureFlags
 import com.zalnonix.palmtranslator.FragmentSimultaneousNewBinding
+import com.zalnonix.palmtranslator.OcrTypeMapper
 import com.zalnonix.palmtranslator.LibraryFilesChecker
 import com.zalnonix.palmtranslator.R
 import com.zalnonix.palmtranslator.RecordAdapter
@@ -91,7 +92,7 @@ class SimultaneousNewFragment : BaseBindingFragment<FragmentSimultaneousNewBindi
 
     private var isTurnOver: Boolean = false
 
-    private var isAutoLine: Boolean = AppPreferences.autoLineEnabled
+    private var isAutoLine: Boolean = AppPreferences.autoPlayEnabled
 
     private var isNewAdded = false
     private var allowShowGuideAnima = true
@@ -127,12 +128,12 @@ class SimultaneousNewFragment : BaseBindingFragment<FragmentSimultaneousNewBindi
             val topAdapter = getMTopAdapter()
             val topPos = topAdapter.itemCount()
             topAdapter.items.add(topPos, droplet)
-            topAdapter.notifyItemRangeInserted(topPos, 1)
+            topAdapter.refresh()
 
             val bottomAdapter = getMBottomAdapter()
             val bottomPos = bottomAdapter.itemCount()
             bottomAdapter.items.add(bottomPos, droplet)
-            bottomAdapter.notifyItemRangeInserted(bottomPos, 1)
+            bottomAdapter.refresh()
             changeTipUI()
             mDataBinding.topActionImage.isVisible = true
             mDataBinding.bottomActionImage.isVisible = true
@@ -142,12 +143,12 @@ class SimultaneousNewFragment : BaseBindingFragment<FragmentSimultaneousNewBindi
             this.scrollToBottomPosition(getMBottomAdapter().itemCount())
         } else {
             val topPos = getMTopAdapter().itemCount() - 1
-            droplet = getMTopAdapter().getItem(topPos) as Subsection?
+            droplet = getMTopAdapter().items[topPos] as Subsection?
             droplet?.originalContent = msg
             notifyChangeForTop(getMTopAdapter(), topPos)
 
             val bottomPos = getMBottomAdapter().itemCount() - 1
-            droplet = getMBottomAdapter().getItem(bottomPos) as Subsection?
+            droplet = getMBottomAdapter().items[bottomPos] as Subsection?
             droplet?.originalContent = msg
             notifyChangeForBottom(getMBottomAdapter(), bottomPos)
             // 滚动到最底部显示属于自己的翻译结果
@@ -314,7 +315,7 @@ class SimultaneousNewFragment : BaseBindingFragment<FragmentSimultaneousNewBindi
             recordText,
             srcLang,
             tarLang,
-            LibraryFilesChecker.storedFlag,
+            LibraryFilesChecker.getStoredFlag(),
             object :
                 TranslateCallback {
                 override fun onTranslateCompleted(
@@ -354,7 +355,7 @@ class SimultaneousNewFragment : BaseBindingFragment<FragmentSimultaneousNewBindi
     internal fun finishFragment() {
         isNeedInit = true
         this.stopOrDestroy()
-        LiveEventBus.get(StringDecoder.decode(byteArrayOf(), byteArrayOf())).post(Any())
+        LiveEventBus.get<Any>(StringDecoder.decode(byteArrayOf(), byteArrayOf())).post(Any())
     }
 
     private fun initChecked() {
@@ -372,8 +373,8 @@ class SimultaneousNewFragment : BaseBindingFragment<FragmentSimultaneousNewBindi
         saveTaskId = null
         updateTurnOver()
         mDataBinding.chronometer.base = SystemClock.elapsedRealtime()
-        getMTopAdapter().layoutMode = if (isMerge) 0 else 1
-        getMTopAdapter().notifyDataSetChanged()
+        getMTopAdapter().displayMode = if (isMerge) 0 else 1
+        getMTopAdapter().refresh()
         mDataBinding.saveRecordingText.isSelected = isAllowSaveRecording
         mDataBinding.translationSwitch.setOnCheckedChangeListener(null)
         mDataBinding.translationSwitch.isChecked = !isMerge
@@ -381,7 +382,7 @@ class SimultaneousNewFragment : BaseBindingFragment<FragmentSimultaneousNewBindi
         mDataBinding.bottomContainer.isVisible = !isMerge
         mDataBinding.translationSwitch.setOnCheckedChangeListener { buttonView, isChecked ->
             SensorsReporter.trackClick(
-                ViewUtils.typeName(RCOcrType.SimultaneousInterpretation),
+                OcrTypeMapper.map(RCOcrType.SimultaneousInterpretation),
                 elementName = StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                 module =
                     if (isChecked) {
@@ -397,17 +398,17 @@ class SimultaneousNewFragment : BaseBindingFragment<FragmentSimultaneousNewBindi
                     }
             )
             SensorsReporter.trackClick(
-                ViewUtils.typeName(RCOcrType.SimultaneousInterpretation),
+                OcrTypeMapper.map(RCOcrType.SimultaneousInterpretation),
                 elementName = StringDecoder.decode(byteArrayOf(), byteArrayOf())
             )
             isMerge = !isChecked
-            getMTopAdapter().layoutMode =
+            getMTopAdapter().displayMode =
                 if (isMerge) {
                     0
                 } else {
                     1
                 }
-            getMTopAdapter().notifyDataSetChanged()
+            getMTopAdapter().refresh()
 
             AppPreferences.simulShowTranslation = !isMerge
             this.setShowLottieAnimation()
@@ -438,7 +439,7 @@ class SimultaneousNewFragment : BaseBindingFragment<FragmentSimultaneousNewBindi
 
     private fun interceptBeforeRecord(isFrom: Boolean) {
         SensorsReporter.trackClick(
-            ViewUtils.typeName(RCOcrType.SimultaneousInterpretation),
+            OcrTypeMapper.map(RCOcrType.SimultaneousInterpretation),
             elementName = StringDecoder.decode(byteArrayOf(), byteArrayOf()),
             module =
                 if (isRecording) {
@@ -459,7 +460,7 @@ class SimultaneousNewFragment : BaseBindingFragment<FragmentSimultaneousNewBindi
                 StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                 StringDecoder.decode(byteArrayOf(), byteArrayOf())
             ).apply {
-                onConfirm = {
+                onLeftClickAction = {
                 }
                 onRightClickAction = {
                     mActivity.sendBroadcast(Intent(StringDecoder.decode(byteArrayOf(), byteArrayOf())))
@@ -479,12 +480,9 @@ class SimultaneousNewFragment : BaseBindingFragment<FragmentSimultaneousNewBindi
             StringDecoder.decode(byteArrayOf(), byteArrayOf())
         }
 
-        val url = ViewUtils.buildH5Url(
-            StringDecoder.decode(byteArrayOf(), byteArrayOf()),
-            ViewUtils.typeName(RCOcrType.SimultaneousInterpretation),
-            fromCountryCode
-        )
-        RouterUtils.routeWithPermission(
+        val url = StringDecoder.decode(byteArrayOf(), byteArrayOf()) +
+            OcrTypeMapper.map(RCOcrType.SimultaneousInterpretation) + fromCountryCode
+        RouterUtils.openVipIntercept(
             mActivity,
             RCOcrType.SimultaneousInterpretation,
             url
@@ -500,7 +498,7 @@ class SimultaneousNewFragment : BaseBindingFragment<FragmentSimultaneousNewBindi
     ) {
         mTopScrollFromUser = false
         mBottomScrollFromUser = false
-        layoutManager.notifyItemChanged(position)
+        layoutManager.refresh()
     }
 
     private fun notifyChangeForTop(
@@ -509,7 +507,7 @@ class SimultaneousNewFragment : BaseBindingFragment<FragmentSimultaneousNewBindi
     ) {
         mTopScrollFromUser = false
         mBottomScrollFromUser = false
-        layoutManager.notifyItemChanged(position)
+        layoutManager.refresh()
     }
 
     private var isTransCompleted = true
@@ -524,8 +522,9 @@ class SimultaneousNewFragment : BaseBindingFragment<FragmentSimultaneousNewBindi
             if (lastPosition > itemCount) {
                 return
             }
+            @Suppress("UNCHECKED_CAST")
             val children =
-                getMBottomAdapter().items.subList(lastPosition, itemCount)
+                getMBottomAdapter().items.subList(lastPosition, itemCount) as List<Subsection>
             var originalStr = ""
             var translateStr = ""
             for (droplet in children) {
@@ -597,8 +596,8 @@ class SimultaneousNewFragment : BaseBindingFragment<FragmentSimultaneousNewBindi
     private val mSetTextSizeDialog: TextSizeDialog by lazy {
         TextSizeDialog(mActivity).apply {
             onSizeSelectedListener = {
-                getMTopAdapter().notifyDataSetChanged()
-                getMBottomAdapter().notifyDataSetChanged()
+                getMTopAdapter().refresh()
+                getMBottomAdapter().refresh()
             }
         }
     }
@@ -670,8 +669,8 @@ class SimultaneousNewFragment : BaseBindingFragment<FragmentSimultaneousNewBindi
     }
 
     private fun showFloatWindow() {
-        LiveEventBus.get(StringDecoder.decode(byteArrayOf(), byteArrayOf())).post(Any())
-        LiveEventBus.get(StringDecoder.decode(byteArrayOf(), byteArrayOf())).post(
+        LiveEventBus.get<Any>(StringDecoder.decode(byteArrayOf(), byteArrayOf())).post(Any())
+        LiveEventBus.get<Any>(StringDecoder.decode(byteArrayOf(), byteArrayOf())).post(
             RCEvent.SimulFloatWindow(true, isRecording)
         )
     }
@@ -791,7 +790,7 @@ class SimultaneousNewFragment : BaseBindingFragment<FragmentSimultaneousNewBindi
         mFreeTimer?.start()
     }
 
-    private val showBottomAnimation =
+    private val showBottomAnimation: Runnable =
         Runnable {
             val layoutParams = mDataBinding.bottomContainer.layoutParams as LinearLayout.LayoutParams
             mDataBinding.bottomContainer.isVisible = true
@@ -807,7 +806,7 @@ class SimultaneousNewFragment : BaseBindingFragment<FragmentSimultaneousNewBindi
             mDataBinding.bottomContainer.invalidate()
         }
 
-    private val hideBottomAnimation =
+    private val hideBottomAnimation: Runnable =
         Runnable {
             val layoutParams =
                 mDataBinding.bottomContainer.layoutParams as LinearLayout.LayoutParams
@@ -864,15 +863,15 @@ class SimultaneousNewFragment : BaseBindingFragment<FragmentSimultaneousNewBindi
     private fun stopOrDestroy() {
         AppFlags.needRefreshOnResume = false
         mHandler.removeCallbacksAndMessages(null)
-        LiveEventBus.get(
+        LiveEventBus.get<Any>(
             StringDecoder.decode(byteArrayOf(), byteArrayOf())
         ).post(
             RCEvent.SimulFloatWindow(
                 false
             )
         )
-        getMTopAdapter().clearItems()
-        getMBottomAdapter().clearItems()
+        getMTopAdapter().setItems(emptyList<Subsection>())
+        getMBottomAdapter().setItems(emptyList<Subsection>())
         changeTipUI()
         this.stopRecording()
     }
@@ -999,17 +998,17 @@ class SimultaneousNewFragment : BaseBindingFragment<FragmentSimultaneousNewBindi
         animationDrawable = mDataBinding.waveLineImage.background as AnimationDrawable
         this.stopWaveLine()
 
-        mDataBinding.setClick(this)
+        mDataBinding.click = this
         this.setAdapter()
         this.setListener()
 
-        ViewUtils.bindObserver(LiveEventBus.get(StringDecoder.decode(byteArrayOf(), byteArrayOf())), this) {
+        LiveEventBus.get<Any>(StringDecoder.decode(byteArrayOf(), byteArrayOf())).observe(this, Observer {
             this.finishFragment()
-        }
-        LiveEventBus.get(StringDecoder.decode(byteArrayOf(), byteArrayOf())).observe(this, Observer {
+        })
+        LiveEventBus.get<Any>(StringDecoder.decode(byteArrayOf(), byteArrayOf())).observe(this, Observer {
             if (!AppPreferences.currentUser.isVip) {
                 this.stopRecording()
-                LiveEventBus.get(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                LiveEventBus.get<Any>(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                     .post(RCEvent.SimulFloatWindow(false))
             }
         })
@@ -1077,10 +1076,10 @@ class SimultaneousNewFragment : BaseBindingFragment<FragmentSimultaneousNewBindi
     override fun onResume() {
         super.onResume()
         SensorsReporter.trackView(
-            pageName = ViewUtils.typeName(RCOcrType.SimultaneousInterpretation)
+            pageName = OcrTypeMapper.map(RCOcrType.SimultaneousInterpretation)
         )
         AppFlags.needRefreshOnResume = true
-        LiveEventBus.get(StringDecoder.decode(byteArrayOf(), byteArrayOf())).post(
+        LiveEventBus.get<Any>(StringDecoder.decode(byteArrayOf(), byteArrayOf())).post(
             RCEvent.SimulFloatWindow(false)
         )
         this.initChecked()
@@ -1129,7 +1128,7 @@ class SimultaneousNewFragment : BaseBindingFragment<FragmentSimultaneousNewBindi
             }
             mDataBinding.autoLineText -> {
                 SensorsReporter.trackClick(
-                    ViewUtils.typeName(RCOcrType.SimultaneousInterpretation),
+                    OcrTypeMapper.map(RCOcrType.SimultaneousInterpretation),
                     elementName = mDataBinding.autoLineText.text.toString()
                 )
                 isAutoLine = !isAutoLine
@@ -1142,7 +1141,7 @@ class SimultaneousNewFragment : BaseBindingFragment<FragmentSimultaneousNewBindi
             }
             mDataBinding.textSizeView -> {
                 SensorsReporter.trackClick(
-                    ViewUtils.typeName(RCOcrType.SimultaneousInterpretation),
+                    OcrTypeMapper.map(RCOcrType.SimultaneousInterpretation),
                     elementName = StringDecoder.decode(byteArrayOf(), byteArrayOf())
                 )
                 mSetTextSizeDialog.show()
@@ -1155,13 +1154,11 @@ class SimultaneousNewFragment : BaseBindingFragment<FragmentSimultaneousNewBindi
                 if (AppPreferences.currentUser.isVip) {
                     isAllowSaveRecording = !mDataBinding.saveRecordingText.isSelected
                     mDataBinding.saveRecordingText.isSelected = isAllowSaveRecording
-                    AppPreferences.setHasSeenFeatureTip(
-                        isAllowSaveRecording
-                    )
+                    AppPreferences.simulSaveRecording = isAllowSaveRecording
                     ViewUtils.showToast(
                         if (isAllowSaveRecording) {
                             SensorsReporter.trackClick(
-                                ViewUtils.typeName(RCOcrType.SimultaneousInterpretation),
+                                OcrTypeMapper.map(RCOcrType.SimultaneousInterpretation),
                                 elementName = StringDecoder.decode(byteArrayOf(), byteArrayOf())
                             )
                             getString(R.string.tips_auto_recording)
@@ -1170,13 +1167,11 @@ class SimultaneousNewFragment : BaseBindingFragment<FragmentSimultaneousNewBindi
                         }
                     )
                 } else {
-                    RouterUtils.openVip(
+                    RouterUtils.openCashier(
                         mActivity,
-                        ViewUtils.buildH5Url(
-                            StringDecoder.decode(byteArrayOf(), byteArrayOf()),
-                            ViewUtils.typeName(RCOcrType.SimultaneousInterpretation),
+                        StringDecoder.decode(byteArrayOf(), byteArrayOf()) +
+                            OcrTypeMapper.map(RCOcrType.SimultaneousInterpretation) +
                             StringDecoder.decode(byteArrayOf(), byteArrayOf())
-                        )
                     )
                 }
             }
@@ -1191,19 +1186,19 @@ class SimultaneousNewFragment : BaseBindingFragment<FragmentSimultaneousNewBindi
             }
             mDataBinding.topActionImage -> {
                 FeatureFlags.logSubsections(
-                    getMTopAdapter().currentItems(),
+                    getMTopAdapter().items as List<Subsection>,
                     StringDecoder.decode(byteArrayOf(), byteArrayOf())
                 )
             }
             mDataBinding.bottomActionImage -> {
                 FeatureFlags.logSubsections(
-                    getMBottomAdapter().currentItems(),
+                    getMBottomAdapter().items as List<Subsection>,
                     StringDecoder.decode(byteArrayOf(), byteArrayOf())
                 )
             }
             mDataBinding.floatWindowView -> {
                 SensorsReporter.trackClick(
-                    ViewUtils.typeName(RCOcrType.SimultaneousInterpretation),
+                    OcrTypeMapper.map(RCOcrType.SimultaneousInterpretation),
                     elementName = StringDecoder.decode(byteArrayOf(), byteArrayOf())
                 )
                 if (AppPreferences.isAdsDisabled()) {
@@ -1213,12 +1208,12 @@ class SimultaneousNewFragment : BaseBindingFragment<FragmentSimultaneousNewBindi
                         StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                         StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                         StringDecoder.decode(byteArrayOf(), byteArrayOf()),
-                        isLeftBtnShow = true
+                        showCheckBox = true
                     ).apply {
-                        onConfirm = {
+                        onRightClickAction = {
                             this@SimultaneousNewFragment.tackTOBack()
                         }
-                        onCancel = {
+                        onLeftClickAction = {
                         }
                         setCheckBoxChecked(true)
                     }.show()
