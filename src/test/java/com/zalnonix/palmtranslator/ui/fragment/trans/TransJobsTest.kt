@@ -5,6 +5,11 @@ import android.os.Looper
 import com.tencent.mmkv.MMKV
 import com.zalnonix.palmtranslator.LocalRepository
 import com.zalnonix.palmtranslator.OcrRepository
+import com.zalnonix.palmtranslator.RecordFileWriter
+import com.zalnonix.palmtranslator.StringDecoder
+import com.zalnonix.palmtranslator.model.bean.RCEvent
+import com.jeremyliao.liveeventbus.LiveEventBus
+import java.io.File
 import com.zalnonix.palmtranslator.ViewUtils
 import com.zalnonix.palmtranslator.model.bean.RCOcrBean
 import org.junit.Assert.assertEquals
@@ -79,5 +84,20 @@ class TransJobsTest {
         idleUntil { answer != null }
         assertEquals(listOf(listOf<Any?>("/cache/ar/1.jpg", "en")), calls)
         assertEquals("exit", vm.result.value!!.txtcontent)
+    }
+
+    @Test
+    fun simultaneousInterpretationSavesTheRecordingAsWavWithBothTexts() {
+        val key = StringDecoder.decode(byteArrayOf(-122, -13, -108, -23, -103, -1, -114, -3, -120, -30, -110, -11, -97, -7, -99), byteArrayOf())
+        var saved: RCEvent.Recording? = null
+        LiveEventBus.get<RCEvent.Recording>(key).observeForever { saved = it }
+        val writer = RecordFileWriter()
+        writer.createRecordFile("task1")
+        writer.writeByteToFile(ByteArray(3200) { 1 })
+        writer.saveRecord("task1", "en", "zh", "hello", "ni hao")
+        idleUntil { saved != null && File(saved!!.ocrResultBean.originalFile).length() == 44L + 3200 }
+        val result = saved!!.ocrResultBean
+        assertEquals(listOf("hello", "ni hao", "en", "zh"), listOf(result.selectContent, result.translateContent, result.fromLanguage, result.toLanguage))
+        assertEquals(44L + 3200, File(result.originalFile).length())
     }
 }
