@@ -38,5 +38,17 @@ class FeatureFlags private constructor() {
         fun logSubsections(items: List<Subsection>, tag: String) {
             for (item in items) Log.d(tag, item.originalContent + "\n" + item.translateContent)
         }
+
+        /** The AI screens start on the second model instead of the first. */
+        @JvmStatic
+        var alternateAiModel = false
+
+        /** The AI writer's tip line. */
+        @JvmStatic
+        var hint = ""
+
+        /** The AI chat offers its history page. */
+        @JvmStatic
+        var chatHistory = false
     }
 }
