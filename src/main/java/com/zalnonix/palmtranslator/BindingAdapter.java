@@ -1,5 +1,7 @@
 package com.zalnonix.palmtranslator;
 
+import android.view.View;
+
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -45,6 +47,24 @@ public abstract class BindingAdapter {
     public void refresh() {
         if (host != null) {
             host.notifyDataSetChanged();
+        }
+    }
+
+    /** Told of a click on a row of this section: the section, the item's index and the row's view. */
+    public interface OnItemClickListener {
+        void onItemClick(BindingAdapter adapter, int position, View view);
+    }
+
+    public OnItemClickListener onItemClickListener;
+
+    public void setOnItemClickListener(OnItemClickListener listener) {
+        this.onItemClickListener = listener;
+    }
+
+    /** Shows the item at position again after it changed. */
+    public void refresh(int position) {
+        if (host != null) {
+            host.notifyItemChanged(headerCount + position);
         }
     }
 }

@@ -63,6 +63,10 @@ public class RecordAdapter extends RecyclerView.Adapter<RecordAdapter.Holder> {
         BindingAdapter section = sections[index];
         section.headerCount = start;
         section.bindItem(holder.binding, section.getItems().get(position - start), position - start, section.getViewType());
+        if (section.onItemClickListener != null) {
+            final int itemPosition = position - start;
+            holder.itemView.setOnClickListener(v -> section.onItemClickListener.onItemClick(section, itemPosition, v));
+        }
         holder.binding.executePendingBindings();
     }
 

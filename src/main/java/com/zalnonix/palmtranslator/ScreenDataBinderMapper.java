@@ -31,6 +31,8 @@ public class ScreenDataBinderMapper extends DataBinderMapper {
         if (layoutId == R.layout.fragment_simultaneous_new) return new FragmentSimultaneousNewBinding(bindingComponent, view);
         if (layoutId == R.layout.text_size_item_layout) return new ProgressListBindingImpl(bindingComponent, view);
         if (layoutId == R.layout.text_size_foot_layout) return new TextSizeFootBinding(bindingComponent, view);
+        if (layoutId == R.layout.fragment_first_aid_kit) return new FirstAidKitBinding(bindingComponent, view);
+        if (layoutId == R.layout.voice_play_layout) return new VoicePlayLayoutBindingImpl(bindingComponent, view);
         if (layoutId == R.layout.fragment_ai_writer) return new FragmentAiWriterBinding(bindingComponent, view);
         if (layoutId == R.layout.item_ai_question) return new ItemAiQuestionBinding(bindingComponent, view);
         if (layoutId == R.layout.item_ai_default) return new ItemAiDefaultBinding(bindingComponent, view);
@@ -80,6 +82,8 @@ public class ScreenDataBinderMapper extends DataBinderMapper {
             case "layout/fragment_simultaneous_new_0": return R.layout.fragment_simultaneous_new;
             case "layout/text_size_item_layout_0": return R.layout.text_size_item_layout;
             case "layout/text_size_foot_layout_0": return R.layout.text_size_foot_layout;
+            case "layout/fragment_first_aid_kit_0": return R.layout.fragment_first_aid_kit;
+            case "layout/voice_play_layout_0": return R.layout.voice_play_layout;
             case "layout/fragment_ai_writer_0": return R.layout.fragment_ai_writer;
             case "layout/item_ai_question_0": return R.layout.item_ai_question;
             case "layout/item_ai_default_0": return R.layout.item_ai_default;

@@ -14,7 +14,6 @@ import com.hd.trans.framework.tools.SolneRoEvent
 import com.hd.trans.network.PreferenceMgr
 import com.hd.trans.utils.VoicePlayUtil
 import com.hd.trans.widgets.VoicePlayView
-import com.zalnonix.palmtranslator.AdapterItem
 import com.zalnonix.palmtranslator.AppPreferences
 import com.zalnonix.palmtranslator.FirstAidKitBinding
 import com.zalnonix.palmtranslator.LanguageLoader
@@ -22,7 +21,8 @@ import com.zalnonix.palmtranslator.R
 import com.zalnonix.palmtranslator.RecordAdapter
 import com.zalnonix.palmtranslator.SensorsReporter
 import com.zalnonix.palmtranslator.StringDecoder
-import com.zalnonix.palmtranslator.TransBaseFragment
+import com.zalnonix.palmtranslator.BaseTransFragment
+import com.zalnonix.palmtranslator.model.bean.RCOcrType
 import com.zalnonix.palmtranslator.VoicePlayCallback
 import com.zalnonix.palmtranslator.ViewUtils
 import com.zalnonix.palmtranslator.model.bean.VoiceTransModel
@@ -33,11 +33,11 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 @Route(path = "/app/PATH_FIRST_AID_KIT")
-class FirstAidKitFragment : TransBaseFragment<FirstAidKitBinding>() {
+class FirstAidKitFragment : BaseTransFragment<FirstAidKitBinding>() {
 
     private lateinit var voicePlayUtil: VoicePlayUtil
 
-    private lateinit var viewModel: FirstAidKitVM
+    lateinit var viewModel: FirstAidKitVM
 
     private var currentVoicePlayView: VoicePlayView? = null
 
@@ -66,7 +66,7 @@ class FirstAidKitFragment : TransBaseFragment<FirstAidKitBinding>() {
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this)
         }
-        voicePlayUtil = VoicePlayUtil.getInstance(TextRecordDisplayFragment::class.java)
+        voicePlayUtil = VoicePlayUtil.getInstance(FirstAidKitFragment::class.java)
 
         val binding = mDataBinding as FirstAidKitBinding
         binding.click = this
@@ -87,12 +87,12 @@ class FirstAidKitFragment : TransBaseFragment<FirstAidKitBinding>() {
         viewModel.apply {
             voicePlayListener = { voicePlayView, text ->
                 when {
-                    !AppPreferences.currentUser.isVip() -> {
-                        RouterUtils.openVipPage(getMActivity(), StringDecoder.decode(byteArrayOf(-104, -103, -39, -13, -11, -61, 71, -87, 62, 100, -42, -24, 45, 59, -113, 92, -87, -58, -24, -77, -21, 25, -14, 116, 97, -25, 84, 2, 99, 108, 94, -103, -96, -47, 18, -6, -45, -39, -28, 35, 59, 7, -15), byteArrayOf(88, 72, 106, 122, 124, 32, 62, 115)))
+                    !AppPreferences.currentUser.isVip -> {
+                        RouterUtils.openCashier(mActivity, StringDecoder.decode(byteArrayOf(-104, -103, -39, -13, -11, -61, 71, -87, 62, 100, -42, -24, 45, 59, -113, 92, -87, -58, -24, -77, -21, 25, -14, 116, 97, -25, 84, 2, 99, 108, 94, -103, -96, -47, 18, -6, -45, -39, -28, 35, 59, 7, -15), byteArrayOf(88, 72, 106, 122, 124, 32, 62, 115)))
                     }
                     else -> {
                         PermissionHelper.requestManageStorage(
-                            getMActivity(),
+                            mActivity,
                             {
                                 // nothing is played when the target language has an empty TTS code
                                 if (mDataModel.languageTo?.value?.getTtsCode()?.isEmpty() != true) {
@@ -137,7 +137,7 @@ class FirstAidKitFragment : TransBaseFragment<FirstAidKitBinding>() {
         }
         binding.recyclerView.apply {
             layoutManager = LinearLayoutManager(mActivity)
-            adapter = RecordAdapter(arrayOf<AdapterItem>(viewModel))
+            adapter = RecordAdapter(viewModel)
         }
         LanguageLoader(this).let {
             Thread(it).start()
@@ -216,7 +216,7 @@ class FirstAidKitFragment : TransBaseFragment<FirstAidKitBinding>() {
                         )
                     ).getName()
                 )
-                RouterUtils.openVoiceTranslate(mActivity)
+                RouterUtils.toTypedRoute(mActivity, rCOcrType = RCOcrType.VoiceTranslate)
             }
         }
     }
@@ -345,8 +345,8 @@ class FirstAidKitFragment : TransBaseFragment<FirstAidKitBinding>() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessage(msg: SolneRoEvent<*>?) {
         msg?.let {
-            if (it.fromCls != null) {
-                if (it.fromCls == FirstAidKitFragment::class.java) {
+            if (it.from != null) {
+                if (it.from == FirstAidKitFragment::class.java) {
                     return
                 }
             }

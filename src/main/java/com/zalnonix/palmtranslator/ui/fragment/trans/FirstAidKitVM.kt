@@ -1,16 +1,17 @@
 package com.zalnonix.palmtranslator.ui.fragment.trans
 
+import androidx.databinding.ViewDataBinding
 import com.hd.trans.widgets.VoicePlayView
 import com.zalnonix.palmtranslator.BindingAdapter
 import com.zalnonix.palmtranslator.ItemClickListener3
-import com.zalnonix.palmtranslator.LayoutHelper
+import com.zalnonix.palmtranslator.ViewUtils
 import com.zalnonix.palmtranslator.SensorsReporter
 import com.zalnonix.palmtranslator.StringDecoder
 import com.zalnonix.palmtranslator.VoicePlayLayoutBinding
 import com.zalnonix.palmtranslator.model.bean.FirstAidKit
 
 // 2131493202: layout resource of the item view
-class FirstAidKitVM : BindingAdapter<FirstAidKit, VoicePlayLayoutBinding>(layoutId = 2131493202) {
+class FirstAidKitVM : BindingAdapter(2131493202) {
 
     var voicePlayListener: ((view: VoicePlayView, content: String) -> Unit)? = null
     var selectionListener: ((selectedIndex: Int) -> Unit)? = null
@@ -36,8 +37,9 @@ class FirstAidKitVM : BindingAdapter<FirstAidKit, VoicePlayLayoutBinding>(layout
         }
     }
 
-    override fun bind(binding: VoicePlayLayoutBinding, item: FirstAidKit, itemIndex: Int, dataIndex: Int) {
-        binding.apply {
+    override fun bindItem(dataBinding: ViewDataBinding, data: Any, itemIndex: Int, viewType: Int) {
+        val item = data as FirstAidKit
+        (dataBinding as VoicePlayLayoutBinding).apply {
             subtitleView.text = item.run {
                 when (sceneKey) {
                     StringDecoder.decode(byteArrayOf(), byteArrayOf()) -> scene_zh
@@ -56,7 +58,7 @@ class FirstAidKitVM : BindingAdapter<FirstAidKit, VoicePlayLayoutBinding>(layout
 
             val selected = selectedIndex == itemIndex && previousIndex != selectedIndex
 
-            LayoutHelper.setLinearLayoutPair(byteArrayOf(), byteArrayOf(), controlsLayout, controlsLayout, selected)
+            ViewUtils.setVisible(controlsLayout, selected)
             playButton.rotation = if (selected) 180f else 0f
 
             if (selected)
