@@ -100,4 +100,16 @@ class TransJobsTest {
         assertEquals(listOf("hello", "ni hao", "en", "zh"), listOf(result.selectContent, result.translateContent, result.fromLanguage, result.toLanguage))
         assertEquals(44L + 3200, File(result.originalFile).length())
     }
+
+    @Test
+    fun firstAidKitOpensAPhraseAndClosesItOnASecondClick() {
+        val vm = FirstAidKitVM()
+        val reported = mutableListOf<Int>()
+        vm.selectionListener = { reported.add(it) }
+        val row = android.view.View(RuntimeEnvironment.getApplication())
+        vm.onItemClickListener.onItemClick(vm, 2, row)
+        vm.onItemClickListener.onItemClick(vm, 2, row)
+        assertEquals(listOf(2, 0), reported)
+        assertEquals(-1, vm.selectedIndex)
+    }
 }
