@@ -1,10 +1,11 @@
 package com.zalnonix.palmtranslator.ui.fragment.trans
 
 import androidx.fragment.app.Fragment
-import com.zalnonix.palmtranslator.ViewModelAccess
+import androidx.lifecycle.ViewModelProvider
+import com.zalnonix.palmtranslator.MismatchMessageBuilder
 import com.zalnonix.palmtranslator.ZeroArgFunction
 
-internal class ActivityViewModelFactory(private val fragment: Fragment) : ZeroArgFunction {
+internal class ActivityViewModelFactory(private val fragment: Fragment) : ZeroArgFunction<ViewModelProvider.Factory> {
 
-    override operator fun invoke(): Any = ViewModelAccess.viewModelFactoryOf(byteArrayOf(), byteArrayOf(), fragment.requireActivity())
+    override operator fun invoke(): ViewModelProvider.Factory = MismatchMessageBuilder.getViewModelFactory(byteArrayOf(), byteArrayOf(), fragment.requireActivity())
 }

@@ -1,7 +1,6 @@
 package com.zalnonix.palmtranslator.ui.fragment.trans
 
 import com.zalnonix.palmtranslator.ItemData
-import com.zalnonix.palmtranslator.LazyFactory
 import java.util.Comparator
 
 class ItemNameComparator<T>(val mode: Int) : Comparator<T> {
@@ -10,8 +9,8 @@ class ItemNameComparator<T>(val mode: Int) : Comparator<T> {
             if (mode != 1) {
                 throw NullPointerException()
             }
-            return LazyFactory.compareNames((o1 as ItemData).name, (o2 as ItemData).name)
+            return compareValues((o1 as ItemData).name, (o2 as ItemData).name)
         }
-        return LazyFactory.compareNames((o1 as ItemData).name, (o2 as ItemData).name)
+        return compareValues((o1 as ItemData).name, (o2 as ItemData).name)
     }
 }
