@@ -7,6 +7,9 @@ import com.zalnonix.palmtranslator.ui.fragment.trans.TextTransHistoryFragment;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 public final class HistoryCheckListener implements CompoundButton.OnCheckedChangeListener {
     public final TextTransHistoryFragment.HistoryAdapter adapter;
     public final TranslateRecord record;
@@ -20,15 +23,15 @@ public final class HistoryCheckListener implements CompoundButton.OnCheckedChang
     @SensorsDataInstrumented
     public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
         if (z) {
-            if (!this.adapter.selectedRecords.contains(this.record)) {
-                this.adapter.selectedRecords.add(this.record);
+            if (!this.adapter.getSelectedRecords().contains(this.record)) {
+                this.adapter.getSelectedRecords().add(this.record);
             }
         } else {
-            this.adapter.selectedRecords.remove(this.record);
+            this.adapter.getSelectedRecords().remove(this.record);
         }
-        Callback onSelectionChanged = this.adapter.onSelectionChanged;
+        Function1<Boolean, Unit> onSelectionChanged = this.adapter.getOnSelectionChanged();
         if (onSelectionChanged != null) {
-            onSelectionChanged.invoke(Boolean.valueOf(!this.adapter.selectedRecords.isEmpty()));
+            onSelectionChanged.invoke(Boolean.valueOf(!this.adapter.getSelectedRecords().isEmpty()));
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(compoundButton);
     }

@@ -28,6 +28,8 @@ public class ScreenDataBinderMapper extends DataBinderMapper {
         if (layoutId == R.layout.item_ai_answer) return new LayoutBinding184(bindingComponent, view);
         if (layoutId == R.layout.item_ai_title) return new TextViewBinding(bindingComponent, view);
         if (layoutId == R.layout.fragment_ai_chat) return new AiChatBinding(bindingComponent, view);
+        if (layoutId == R.layout.activity_text_trans_history) return new ActivityTextTransHistoryBinding(bindingComponent, view);
+        if (layoutId == R.layout.item_text_trans_history) return new ItemTextTransHistoryBinding(bindingComponent, view);
         return null;
     }
 
@@ -56,6 +58,8 @@ public class ScreenDataBinderMapper extends DataBinderMapper {
             case "layout/item_ai_answer_0": return R.layout.item_ai_answer;
             case "layout/item_ai_title_0": return R.layout.item_ai_title;
             case "layout/fragment_ai_chat_0": return R.layout.fragment_ai_chat;
+            case "layout/activity_text_trans_history_0": return R.layout.activity_text_trans_history;
+            case "layout/item_text_trans_history_0": return R.layout.item_text_trans_history;
             default: return 0;
         }
     }

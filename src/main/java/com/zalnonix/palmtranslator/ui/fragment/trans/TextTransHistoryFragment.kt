@@ -10,27 +10,27 @@ import com.hd.trans.db.DataBaseMgr
 import com.hd.trans.db.bean.TranslateRecord
 import com.zalnonix.palmtranslator.ActivityTextTransHistoryBinding
 import com.zalnonix.palmtranslator.BaseBindingAdapter
-import com.zalnonix.palmtranslator.BaseDataBindingFragment
+import com.zalnonix.palmtranslator.BaseBindingFragment
+import com.zalnonix.palmtranslator.HistoryCheckListener
 import com.zalnonix.palmtranslator.IoScheduler
 import com.zalnonix.palmtranslator.ItemTextTransHistoryBinding
 import com.zalnonix.palmtranslator.MainThreadScheduler
 import com.zalnonix.palmtranslator.R
 import com.zalnonix.palmtranslator.RecordAdapter
-import com.zalnonix.palmtranslator.RecordCheckedChangeListener
 import com.zalnonix.palmtranslator.ResultObserver
 import com.zalnonix.palmtranslator.SensorsReporter
 import com.zalnonix.palmtranslator.TwoButtonDialog
-import com.zalnonix.palmtranslator.VADLjTfuS
-import com.zalnonix.palmtranslator.router.RouterUtils
+import com.zalnonix.palmtranslator.StringDecoder
+import com.zalnonix.palmtranslator.Router2
 import com.zalnonix.palmtranslator.setVisible
 import io.reactivex.Observable
 
 @SuppressLint("")
 @Route(path = "/app/PATH_TEXT_TRANS_HISTORY")
-class TextTransHistoryFragment : BaseDataBindingFragment<ActivityTextTransHistoryBinding>() {
+class TextTransHistoryFragment : BaseBindingFragment<ActivityTextTransHistoryBinding>() {
 
     private val deleteDialog by lazy {
-        TwoButtonDialog(mActivity, R.style.commonDialogStyle, color = getColor(R.color.EditTextHintColor)).apply {
+        TwoButtonDialog(mActivity, R.string.common_are_you_sure_delete, positiveColor = resources.getColor(R.color.EditTextHintColor)).apply {
             negativeListener = {
                 // Deletes the checked records off the main thread, then reloads the list
                 Observable.create<Boolean> { emitter ->
@@ -40,7 +40,7 @@ class TextTransHistoryFragment : BaseDataBindingFragment<ActivityTextTransHistor
                     emitter.onNext(true)
                     emitter.onComplete()
                 }.subscribeOn(IoScheduler.IO)
-                    .subscribe(object : ResultObserver {
+                    .subscribe(object : ResultObserver<Any>() {
                         override fun onNext(result: Any) {
                             refreshRecords()
                         }
@@ -59,18 +59,20 @@ class TextTransHistoryFragment : BaseDataBindingFragment<ActivityTextTransHistor
                 if (editMode) {
                     checkBoxes[position]?.performClick()
                 } else {
-                    RouterUtils.toTextTransDetail(mActivity, record.id)
+                    Router2.build(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                        .withLong(StringDecoder.decode(byteArrayOf(), byteArrayOf()), record.id)
+                        .navigation(mActivity)
                 }
             }
             onSelectionChanged = { hasSelection ->
                 if (hasSelection) {
                     mDataBinding.tvSelectAll.text =
-                        if (selectedRecords.size == items.size) VADLjTfuS.vikr1ZT(byteArrayOf(), byteArrayOf())
-                        else VADLjTfuS.vikr1ZT(byteArrayOf(), byteArrayOf())
+                        if (selectedRecords.size == items.size) StringDecoder.decode(byteArrayOf(), byteArrayOf())
+                        else StringDecoder.decode(byteArrayOf(), byteArrayOf())
                     mDataBinding.btnDelete.isEnabled = true
                     mDataBinding.btnDelete.setBackgroundResource(R.drawable.selector_common_two_button_orange)
                 } else {
-                    mDataBinding.tvSelectAll.text = VADLjTfuS.vikr1ZT(byteArrayOf(), byteArrayOf())
+                    mDataBinding.tvSelectAll.text = StringDecoder.decode(byteArrayOf(), byteArrayOf())
                     mDataBinding.btnDelete.isEnabled = false
                     mDataBinding.btnDelete.setBackgroundResource(R.drawable.selector_common_two_button_orange_gray)
                 }
@@ -78,14 +80,13 @@ class TextTransHistoryFragment : BaseDataBindingFragment<ActivityTextTransHistor
         }
     }
 
-    override val layoutId: Int
-        get() = R.layout.activity_text_trans_history
+    override fun getLayoutId(): Int = R.layout.activity_text_trans_history
 
     override fun needShowStatus(): Boolean = false
 
-    override fun initView(view: ViewDataBinding) {
-        SensorsReporter.track(
-            viewScreen = VADLjTfuS.vikr1ZT(byteArrayOf(), byteArrayOf())
+    override fun initView(view: ActivityTextTransHistoryBinding) {
+        SensorsReporter.trackView(
+            pageName = StringDecoder.decode(byteArrayOf(), byteArrayOf())
         )
         mDataBinding.click = this
         mDataBinding.rvRecords.layoutManager = LinearLayoutManager(mActivity)
@@ -103,7 +104,7 @@ class TextTransHistoryFragment : BaseDataBindingFragment<ActivityTextTransHistor
     }
 
     @SuppressLint("CheckResult")
-    override fun onQuickClick(v: View) {
+    override fun onViewClick(v: View) {
         when (v) {
             mDataBinding.ivBack -> {
                 mActivity.finish()
@@ -118,7 +119,7 @@ class TextTransHistoryFragment : BaseDataBindingFragment<ActivityTextTransHistor
                 mDataBinding.tvSelectAll.setVisible(true)
                 mDataBinding.ivBack.setVisible(false)
                 mDataBinding.flBottom.setVisible(true)
-                mDataBinding.tvSelectAll.text = VADLjTfuS.vikr1ZT(byteArrayOf(), byteArrayOf())
+                mDataBinding.tvSelectAll.text = StringDecoder.decode(byteArrayOf(), byteArrayOf())
                 mDataBinding.tvSelectAll.setTextColor(resources.getColor(com.mobile.auth.R.color.colorPrimary))
             }
             mDataBinding.tvCancel -> {
@@ -132,14 +133,14 @@ class TextTransHistoryFragment : BaseDataBindingFragment<ActivityTextTransHistor
                 mDataBinding.tvSelectAll.setVisible(false)
                 mDataBinding.ivBack.setVisible(true)
                 mDataBinding.flBottom.setVisible(false)
-                mDataBinding.tvSelectAll.text = VADLjTfuS.vikr1ZT(byteArrayOf(), byteArrayOf())
+                mDataBinding.tvSelectAll.text = StringDecoder.decode(byteArrayOf(), byteArrayOf())
                 mDataBinding.tvSelectAll.setTextColor(resources.getColor(R.color.text_gray))
             }
             mDataBinding.tvSelectAll -> {
-                if (mDataBinding.tvSelectAll.text.toString() == VADLjTfuS.vikr1ZT(byteArrayOf(), byteArrayOf())) {
+                if (mDataBinding.tvSelectAll.text.toString() == StringDecoder.decode(byteArrayOf(), byteArrayOf())) {
                     mTextTransHistoryVm.apply {
                         selectedRecords.clear()
-                        selectedRecords.addAll(items)
+                        selectedRecords.addAll(items as List<TranslateRecord>)
                         notifyDataSetChanged()
                         onSelectionChanged?.invoke(selectedRecords.isNotEmpty())
                     }
@@ -168,7 +169,7 @@ class TextTransHistoryFragment : BaseDataBindingFragment<ActivityTextTransHistor
             emitter.onComplete()
         }.subscribeOn(IoScheduler.IO)
             .observeOn(MainThreadScheduler.mainThread())
-            .subscribe(object : ResultObserver {
+            .subscribe(object : ResultObserver<Any>() {
                 override fun onNext(list: Any) {
                     list as List<TranslateRecord>
                     mDataBinding.tvCancel.performClick()
@@ -208,7 +209,7 @@ class TextTransHistoryFragment : BaseDataBindingFragment<ActivityTextTransHistor
                 itemBinding.cbSelect.setOnCheckedChangeListener(null)
                 itemBinding.cbSelect.isChecked = selectedRecords.contains(item)
                 itemBinding.cbSelect.setOnCheckedChangeListener(
-                    RecordCheckedChangeListener(this, item)
+                    HistoryCheckListener(this, item)
                 )
             }
         }
