@@ -15,6 +15,9 @@ object AppFlags {
     @JvmField
     var showRawMessage = false
 
+    /** A VIP purchase was started from the cashier. */
+    @JvmField
+    var payInProgress = false
     /** The AI writer's last values, by input key (typed text, chosen option). */
     @JvmField
     val flags = HashMap<String?, String>()

@@ -8,6 +8,8 @@ fun View.setOnClick(action: () -> Unit) = ViewUtils.setOnClick(this, action)
 
 fun View.click(action: () -> Unit) = ViewUtils.setOnClick(this, action)
 
+fun View.onClick(action: () -> Unit) = ViewUtils.setOnClick(this, action)
+
 fun EditText.clearText() = setText(null as CharSequence?)
 
 fun View.setVisible(visible: Boolean) = ViewUtils.setVisible(this, visible)
@@ -31,3 +33,6 @@ fun TextView.getTextString(): String = text.toString()
 fun EditText.getEditTextString(): String = text.toString()
 
 fun showToast(message: String) = ViewUtils.showToast(message)
+
+fun View.isVisible(): Boolean = ViewUtils.isVisible(this)
+fun showToast(resId: Int) = ViewUtils.showToast(resId)
