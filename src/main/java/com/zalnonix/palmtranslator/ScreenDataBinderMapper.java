@@ -48,6 +48,7 @@ public class ScreenDataBinderMapper extends DataBinderMapper {
         if (layoutId == R.layout.continue_) return new ContinueBinding(bindingComponent, view);
         if (layoutId == R.layout.fragment_video_to_audio) return new VideoToAudioBinding(bindingComponent, view);
         if (layoutId == R.layout.layout_trans_result_edit) return new ClickableLayoutBinding((DataBindingComponent) bindingComponent, view);
+        if (layoutId == R.layout.ai_fragment_writer) return new TranslatorBindingImpl((DataBindingComponent) bindingComponent, view);
         return null;
     }
 
@@ -96,6 +97,7 @@ public class ScreenDataBinderMapper extends DataBinderMapper {
             case "layout/continue__0": return R.layout.continue_;
             case "layout/fragment_video_to_audio_0": return R.layout.fragment_video_to_audio;
             case "layout/layout_trans_result_edit_0": return R.layout.layout_trans_result_edit;
+            case "layout/ai_fragment_writer_0": return R.layout.ai_fragment_writer;
             default: return 0;
         }
     }

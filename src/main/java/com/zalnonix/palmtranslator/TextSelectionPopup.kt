@@ -8,7 +8,7 @@ import com.zalnonix.palmtranslator.router.RouterUtils
 
 class TextSelectionPopup(@JvmField val context: Context) :
     BasePopup<PopupTextSelectionBinding>(
-        ViewInflater.inflate(byteArrayOf(), byteArrayOf(), context, context, 2131493323, null),
+        MismatchMessageBuilder.inflateLayout(byteArrayOf(), byteArrayOf(), context, context, 2131493323, null),
         true
     ) {
     @JvmField
@@ -23,7 +23,7 @@ class TextSelectionPopup(@JvmField val context: Context) :
     init {
         this.width = -2
         this.height = -2
-        ClickBinder.setClick(this)
+        binding.setClick(this)
     }
 
     override fun onDismiss() {
@@ -42,14 +42,14 @@ class TextSelectionPopup(@JvmField val context: Context) :
 
     // Requires a real login; non-VIP users consume one free AI use or are sent to the paywall
     fun checkAccess(defaultText: String): Boolean {
-        if (!AppPreferences.currentUser.isRealLogin()) {
-            RouteNavigator.build(VADLjTfuS.vikr1ZT(byteArrayOf(), byteArrayOf())).navigation(context)
+        if (!AppPreferences.currentUser.isRealLogin) {
+            Router2.build(StringDecoder.decode(byteArrayOf(), byteArrayOf())).navigation(context)
             return false
         }
-        if (!AppPreferences.currentUser.isVip()) {
+        if (!AppPreferences.currentUser.isVip) {
             if (!Config.instance.hasUsage(RCOcrType.AI_FREE_TYPE)) {
-                EventReporter.report("")
-                RouterUtils.navigateTo(context, defaultText)
+                SensorsReporter.startTiming("")
+                RouterUtils.openCashier(context, defaultText)
                 return false
             }
             Config.instance.decrementUsage(RCOcrType.AI_FREE_TYPE)
@@ -59,81 +59,81 @@ class TextSelectionPopup(@JvmField val context: Context) :
 
     override fun onViewClick(view: View) {
         if (view == binding.translateButton) {
-            ClickTracker.trackClick(
-                VADLjTfuS.vikr1ZT(byteArrayOf(), byteArrayOf()),
-                VADLjTfuS.vikr1ZT(byteArrayOf(), byteArrayOf()),
-                elementName = VADLjTfuS.vikr1ZT(byteArrayOf(), byteArrayOf())
+            SensorsReporter.trackClick(
+                StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+                StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+                elementName = StringDecoder.decode(byteArrayOf(), byteArrayOf())
             )
-            if (checkAccess(VADLjTfuS.vikr1ZT(byteArrayOf(), byteArrayOf()))) {
+            if (checkAccess(StringDecoder.decode(byteArrayOf(), byteArrayOf()))) {
                 selectedCallback?.invoke(
-                    VADLjTfuS.vikr1ZT(byteArrayOf(), byteArrayOf()).replace(
-                        VADLjTfuS.vikr1ZT(byteArrayOf(), byteArrayOf()),
+                    StringDecoder.decode(byteArrayOf(), byteArrayOf()).replace(
+                        StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                         selectedText
-                    ).replace(VADLjTfuS.vikr1ZT(byteArrayOf(), byteArrayOf()), (selectionLength * 1.2).toInt().toString())
+                    ).replace(StringDecoder.decode(byteArrayOf(), byteArrayOf()), (selectionLength * 1.2).toInt().toString())
                 )
             }
             dismiss()
         } else if (view == binding.searchButton) {
-            ClickTracker.trackClick(
-                VADLjTfuS.vikr1ZT(byteArrayOf(), byteArrayOf()),
-                VADLjTfuS.vikr1ZT(byteArrayOf(), byteArrayOf()),
-                elementName = VADLjTfuS.vikr1ZT(byteArrayOf(), byteArrayOf())
+            SensorsReporter.trackClick(
+                StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+                StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+                elementName = StringDecoder.decode(byteArrayOf(), byteArrayOf())
             )
-            if (checkAccess(VADLjTfuS.vikr1ZT(byteArrayOf(), byteArrayOf()))) {
+            if (checkAccess(StringDecoder.decode(byteArrayOf(), byteArrayOf()))) {
                 selectedCallback?.invoke(
-                    VADLjTfuS.vikr1ZT(byteArrayOf(), byteArrayOf()).replace(VADLjTfuS.vikr1ZT(byteArrayOf(), byteArrayOf()), selectedText)
-                        .replace(VADLjTfuS.vikr1ZT(byteArrayOf(), byteArrayOf()), (selectionLength * 3).toString())
+                    StringDecoder.decode(byteArrayOf(), byteArrayOf()).replace(StringDecoder.decode(byteArrayOf(), byteArrayOf()), selectedText)
+                        .replace(StringDecoder.decode(byteArrayOf(), byteArrayOf()), (selectionLength * 3).toString())
                 )
             }
             dismiss()
         } else if (view == binding.explainButton) {
-            ClickTracker.trackClick(
-                VADLjTfuS.vikr1ZT(byteArrayOf(), byteArrayOf()),
-                VADLjTfuS.vikr1ZT(byteArrayOf(), byteArrayOf()),
-                elementName = VADLjTfuS.vikr1ZT(byteArrayOf(), byteArrayOf())
+            SensorsReporter.trackClick(
+                StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+                StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+                elementName = StringDecoder.decode(byteArrayOf(), byteArrayOf())
             )
-            if (checkAccess(VADLjTfuS.vikr1ZT(byteArrayOf(), byteArrayOf()))) {
+            if (checkAccess(StringDecoder.decode(byteArrayOf(), byteArrayOf()))) {
                 selectedCallback?.invoke(
-                    VADLjTfuS.vikr1ZT(byteArrayOf(), byteArrayOf()).replace(VADLjTfuS.vikr1ZT(byteArrayOf(), byteArrayOf()), selectedText)
-                        .replace(VADLjTfuS.vikr1ZT(byteArrayOf(), byteArrayOf()), (selectionLength * 1.5).toInt().toString())
+                    StringDecoder.decode(byteArrayOf(), byteArrayOf()).replace(StringDecoder.decode(byteArrayOf(), byteArrayOf()), selectedText)
+                        .replace(StringDecoder.decode(byteArrayOf(), byteArrayOf()), (selectionLength * 1.5).toInt().toString())
                 )
             }
             dismiss()
         } else if (view == binding.copyButton) {
-            ClickTracker.trackClick(
-                VADLjTfuS.vikr1ZT(byteArrayOf(), byteArrayOf()),
-                VADLjTfuS.vikr1ZT(byteArrayOf(), byteArrayOf()),
-                elementName = VADLjTfuS.vikr1ZT(byteArrayOf(), byteArrayOf())
+            SensorsReporter.trackClick(
+                StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+                StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+                elementName = StringDecoder.decode(byteArrayOf(), byteArrayOf())
             )
-            if (checkAccess(VADLjTfuS.vikr1ZT(byteArrayOf(), byteArrayOf()))) {
+            if (checkAccess(StringDecoder.decode(byteArrayOf(), byteArrayOf()))) {
                 selectedCallback?.invoke(
-                    VADLjTfuS.vikr1ZT(byteArrayOf(), byteArrayOf()).replace(VADLjTfuS.vikr1ZT(byteArrayOf(), byteArrayOf()), selectedText)
-                        .replace(VADLjTfuS.vikr1ZT(byteArrayOf(), byteArrayOf()), (selectionLength * 3).toString())
+                    StringDecoder.decode(byteArrayOf(), byteArrayOf()).replace(StringDecoder.decode(byteArrayOf(), byteArrayOf()), selectedText)
+                        .replace(StringDecoder.decode(byteArrayOf(), byteArrayOf()), (selectionLength * 3).toString())
                 )
             }
             dismiss()
         } else if (view == binding.shareButton) {
-            ClickTracker.trackClick(
-                VADLjTfuS.vikr1ZT(byteArrayOf(), byteArrayOf()),
-                VADLjTfuS.vikr1ZT(byteArrayOf(), byteArrayOf()),
-                elementName = VADLjTfuS.vikr1ZT(byteArrayOf(), byteArrayOf())
+            SensorsReporter.trackClick(
+                StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+                StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+                elementName = StringDecoder.decode(byteArrayOf(), byteArrayOf())
             )
-            if (checkAccess(VADLjTfuS.vikr1ZT(byteArrayOf(), byteArrayOf()))) {
+            if (checkAccess(StringDecoder.decode(byteArrayOf(), byteArrayOf()))) {
                 selectedCallback?.invoke(
-                    VADLjTfuS.vikr1ZT(byteArrayOf(), byteArrayOf()).replace(VADLjTfuS.vikr1ZT(byteArrayOf(), byteArrayOf()), selectedText)
-                        .replace(VADLjTfuS.vikr1ZT(byteArrayOf(), byteArrayOf()), (selectionLength * 0.3).toInt().toString())
+                    StringDecoder.decode(byteArrayOf(), byteArrayOf()).replace(StringDecoder.decode(byteArrayOf(), byteArrayOf()), selectedText)
+                        .replace(StringDecoder.decode(byteArrayOf(), byteArrayOf()), (selectionLength * 0.3).toInt().toString())
                 )
             }
             dismiss()
         } else if (view == binding.playButton) {
-            ClickTracker.trackClick(
-                VADLjTfuS.vikr1ZT(byteArrayOf(), byteArrayOf()),
-                VADLjTfuS.vikr1ZT(byteArrayOf(), byteArrayOf()),
-                elementName = VADLjTfuS.vikr1ZT(byteArrayOf(), byteArrayOf())
+            SensorsReporter.trackClick(
+                StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+                StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+                elementName = StringDecoder.decode(byteArrayOf(), byteArrayOf())
             )
-            if (checkAccess(VADLjTfuS.vikr1ZT(byteArrayOf(), byteArrayOf()))) {
+            if (checkAccess(StringDecoder.decode(byteArrayOf(), byteArrayOf()))) {
                 selectedCallback?.invoke(
-                    VADLjTfuS.vikr1ZT(byteArrayOf(), byteArrayOf()).replace(VADLjTfuS.vikr1ZT(byteArrayOf(), byteArrayOf()), selectedText)
+                    StringDecoder.decode(byteArrayOf(), byteArrayOf()).replace(StringDecoder.decode(byteArrayOf(), byteArrayOf()), selectedText)
                 )
             }
             dismiss()

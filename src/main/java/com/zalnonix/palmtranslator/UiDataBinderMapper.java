@@ -40,6 +40,7 @@ public class UiDataBinderMapper extends DataBinderMapper {
         if (layoutId == R.layout.item_ai_writing) return new ItemAiWritingBinding(bindingComponent, view);
         if (layoutId == R.layout.ai_writing_export) return new AiWritingExportBinding(bindingComponent, view);
         if (layoutId == R.layout.recycler_layout) return new RecyclerLayoutBindingImpl(bindingComponent, view);
+        if (layoutId == R.layout.popup_text_selection) return new PopupTextSelectionBinding(bindingComponent, view);
         return null;
     }
 
@@ -82,6 +83,7 @@ public class UiDataBinderMapper extends DataBinderMapper {
             case "layout/item_ai_writing_0": return R.layout.item_ai_writing;
             case "layout/ai_writing_export_0": return R.layout.ai_writing_export;
             case "layout/recycler_layout_0": return R.layout.recycler_layout;
+            case "layout/popup_text_selection_0": return R.layout.popup_text_selection;
             default: return 0;
         }
     }

@@ -17,9 +17,8 @@ import com.hd.trans.share.AILabel
 import com.hd.trans.share.ShareTextFileManager
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.zalnonix.palmtranslator.AiWriterBinding
-import com.zalnonix.palmtranslator.BaseAiFragment
+import com.zalnonix.palmtranslator.BaseBindingFragment
 import com.zalnonix.palmtranslator.AppPreferences
-import com.zalnonix.palmtranslator.EventTracker
 import com.zalnonix.palmtranslator.FeatureFlags
 import com.zalnonix.palmtranslator.R
 import com.zalnonix.palmtranslator.SelectPopupWindow
@@ -43,7 +42,7 @@ import kotlin.math.min
 
 @SuppressLint("")
 @Route(path = "/app/PATH_AI_WRITER_RESULT")
-class AiWriterFragmentResult : BaseAiFragment<AiWriterBinding>() {
+class AiWriterFragmentResult : BaseBindingFragment<AiWriterBinding>() {
 
     private val aiChatViewModel: AiChatViewModel by activityViewModels()
     private var mode: String = StringDecoder.decode(byteArrayOf(), byteArrayOf())
@@ -62,12 +61,12 @@ class AiWriterFragmentResult : BaseAiFragment<AiWriterBinding>() {
             onSelectListener = {
                 mode = when (it) {
                     0 -> {
-                        SensorsReporter.ivAiFreeStatistics(ocrType.des, StringDecoder.decode(byteArrayOf(), byteArrayOf()), rewriteType = StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                        SensorsReporter.trackClick(ocrType.des, StringDecoder.decode(byteArrayOf(), byteArrayOf()), elementName = StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                         StringDecoder.decode(byteArrayOf(), byteArrayOf())
                     }
 
                     1 -> {
-                        SensorsReporter.ivAiFreeStatistics(ocrType.des, StringDecoder.decode(byteArrayOf(), byteArrayOf()), rewriteType = StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                        SensorsReporter.trackClick(ocrType.des, StringDecoder.decode(byteArrayOf(), byteArrayOf()), elementName = StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                         StringDecoder.decode(byteArrayOf(), byteArrayOf())
                     }
 
@@ -86,7 +85,7 @@ class AiWriterFragmentResult : BaseAiFragment<AiWriterBinding>() {
     private val funArrow by lazy { mDataBinding.ivStatus2 }
     private val funPopup by lazy {
         TextSelectionPopup(mActivity).apply {
-            onDismissListener = {
+            dismissCallback = {
                 funArrow.rotation = 0f
             }
         }
@@ -110,48 +109,48 @@ class AiWriterFragmentResult : BaseAiFragment<AiWriterBinding>() {
     }
 
     private val exportDialog by lazy {
-        AiWritingExportDialog(mActivity, onSelectListener = onSelectListener@{ format ->
+        AiWritingExportDialog(mActivity, callback = callback@{ format ->
 
             val text = mDataBinding.etContent.text.toString()
             if (text.trim().isEmpty()) {
                 ViewUtils.showToast(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-                return@onSelectListener
+                return@callback
             }
 
             when (format) {
                 StringDecoder.decode(byteArrayOf(), byteArrayOf()) -> {
-                    if (AppPreferences.userInfo.isVip()) {
+                    if (AppPreferences.currentUser.isVip) {
                         shareManager.shareTextFile(text, "${formatNow()}${StringDecoder.decode(byteArrayOf(), byteArrayOf())}", AILabel.AI, 2)
                     } else {
-                        EventTracker.defaultCategory.startTiming(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-                        RouterUtils.toVipPage(mActivity, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                        SensorsReporter.startTiming(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                        RouterUtils.openCashier(mActivity, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                     }
                 }
 
                 StringDecoder.decode(byteArrayOf(), byteArrayOf()) -> {
-                    if (AppPreferences.userInfo.isVip()) {
+                    if (AppPreferences.currentUser.isVip) {
                         shareManager.shareTextFile(text, "${formatNow()}${StringDecoder.decode(byteArrayOf(), byteArrayOf())}", AILabel.AI, 6)
                     } else {
-                        EventTracker.defaultCategory.startTiming(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-                        RouterUtils.toVipPage(mActivity, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                        SensorsReporter.startTiming(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                        RouterUtils.openCashier(mActivity, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                     }
                 }
 
                 StringDecoder.decode(byteArrayOf(), byteArrayOf()) -> {
-                    if (AppPreferences.userInfo.isVip()) {
+                    if (AppPreferences.currentUser.isVip) {
                         shareManager.shareTextFile(text, "${formatNow()}${StringDecoder.decode(byteArrayOf(), byteArrayOf())}", AILabel.AI, 5)
                     } else {
-                        EventTracker.defaultCategory.startTiming(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-                        RouterUtils.toVipPage(mActivity, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                        SensorsReporter.startTiming(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                        RouterUtils.openCashier(mActivity, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                     }
                 }
 
                 StringDecoder.decode(byteArrayOf(), byteArrayOf()) -> {
-                    if (AppPreferences.userInfo.isVip()) {
+                    if (AppPreferences.currentUser.isVip) {
                         shareManager.shareTextFile(text, "${formatNow()}${StringDecoder.decode(byteArrayOf(), byteArrayOf())}", AILabel.AI, 7)
                     } else {
-                        EventTracker.defaultCategory.startTiming(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-                        RouterUtils.toVipPage(mActivity, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                        SensorsReporter.startTiming(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                        RouterUtils.openCashier(mActivity, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                     }
                 }
             }
@@ -213,7 +212,7 @@ class AiWriterFragmentResult : BaseAiFragment<AiWriterBinding>() {
         setTextSize(textSize)
         updateModelUi()
         mDataBinding.etContent.addTextChangedListener(TextChangeWatcher(mDataBinding))
-        mDataBinding.rootLayout.viewTreeObserver.addOnGlobalLayoutListener(
+        mDataBinding.root.viewTreeObserver.addOnGlobalLayoutListener(
             LayoutListener(
                 mDataBinding,
                 this@AiWriterFragmentResult
@@ -248,10 +247,10 @@ class AiWriterFragmentResult : BaseAiFragment<AiWriterBinding>() {
         contentAfter: String
     ) {
         val user = UserInfoBean(
-            AppPreferences.userInfo.usertoken,
-            AppPreferences.userInfo.username,
+            AppPreferences.currentUser.usertoken,
+            AppPreferences.currentUser.username,
             "",
-            AppPreferences.userInfo.uid
+            AppPreferences.currentUser.uid
         )
         this.contentBefore = contentBefore
         this.contentAfter = contentAfter
@@ -261,7 +260,7 @@ class AiWriterFragmentResult : BaseAiFragment<AiWriterBinding>() {
         aiChatViewModel.startCountDownTimer()
         chatSseManager.chatSSE(
             value, user, null, null, mode,
-            isUnLimit = 1,
+            limit = 1,
             listener = object : AiChatSSEListener {
                 override fun onStart() {
                 }
@@ -300,8 +299,8 @@ class AiWriterFragmentResult : BaseAiFragment<AiWriterBinding>() {
                     aiChatViewModel.postLoading(false)
                     aiChatViewModel.stopCountDownTimer()
                     ocrType.also {
-                        LiveEventBus.get(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-                            .post(RCEvent.PointConsumption(it.points, desc = it.des))
+                        LiveEventBus.get<RCEvent.PointConsumption>(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                            .post(RCEvent.PointConsumption(it.points, name = it.des))
                     }
                 }
             }
@@ -363,12 +362,12 @@ class AiWriterFragmentResult : BaseAiFragment<AiWriterBinding>() {
                 }
                 when (view) {
                     mDataBinding.btnVipAction -> {
-                        SensorsReporter.ivAiFreeStatistics(ocrType.des, rewriteType = StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-                        if (AppPreferences.userInfo.isVip()) {
-                            FeatureFlags.checkAccess(mDataBinding.etContent.text.toString(), null)
+                        SensorsReporter.trackClick(ocrType.des, elementName = StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                        if (AppPreferences.currentUser.isVip) {
+                            funPopup.checkAccess(mDataBinding.etContent.text.toString())
                         } else {
-                            EventTracker.defaultCategory.startTiming("")
-                            RouterUtils.toVipPage(mActivity, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                            SensorsReporter.startTiming("")
+                            RouterUtils.openCashier(mActivity, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                         }
                     }
 
@@ -393,7 +392,7 @@ class AiWriterFragmentResult : BaseAiFragment<AiWriterBinding>() {
                             selectedText,
                             0,
                             -900,
-                            onValueSubmit = onValueSubmit@{
+                            block = onValueSubmit@{
                                 val contentBefore = if (selectionStart > 0) {
                                     mDataBinding.etContent.text!!.subSequence(0, selectionStart)
                                         .toString()
@@ -417,12 +416,11 @@ class AiWriterFragmentResult : BaseAiFragment<AiWriterBinding>() {
                     }
 
                     mDataBinding.btnRegenerate -> {
-                        SensorsReporter.ivAiFreeStatistics(ocrType.des, rewriteType = StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-                        RouterUtils.checkPointsAndRun(
+                        SensorsReporter.trackClick(ocrType.des, elementName = StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                        RouterUtils.checkLoginThen(
                             mActivity,
                             ocrType,
-                            StringDecoder.decode(byteArrayOf(), byteArrayOf()),
-                            onExecute = {
+                            callback = {
                                 Config.instance.decrementUsage(RCOcrType.AI_FREE_TYPE)
                                 aiChatViewModel.postAnswer(AiAnswer("", reasoning = ""))
                                 loadAnswer(prompt, "", "")
