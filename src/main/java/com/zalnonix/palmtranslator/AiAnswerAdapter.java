@@ -42,6 +42,9 @@ public final class AiAnswerAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     @Nullable
     public Function0<Unit> onUpdated;
 
+    @Nullable
+    public Function0<Unit> onCancelClick;
+
     public ArrayList<AiAnswer> answers = new ArrayList<>();
 
     @Override
@@ -238,7 +241,7 @@ public final class AiAnswerAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             LayoutInflater layoutInflaterFrom2 = LayoutInflater.from(parent.getContext());
             Object objInflateInternal2 = ViewDataBinding.inflateInternal(layoutInflaterFrom2, 2131493195, parent, false, null);
             NullChecks.checkExpressionValue(objInflateInternal2, StringDecoder.decode(new byte[]{}, new byte[]{}));
-            ItemAiLoadingViewHolder itemAiLoadingViewHolder = new ItemAiLoadingViewHolder((ItemAiAnswerBinding) objInflateInternal2, this.onItemAction, this.onUpdated);
+            ItemAiLoadingViewHolder itemAiLoadingViewHolder = new ItemAiLoadingViewHolder((ItemAiAnswerBinding) objInflateInternal2, this.onItemAction, this.onCancelClick);
             itemAiLoadingViewHolder.onRetryClick = this.onRetryClick;
             return itemAiLoadingViewHolder;
         }

@@ -11,11 +11,11 @@ internal class AdapterCancelHandler(private val fragment: AiChatFragment) : Zero
         ViewUtils.showToast(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
         fragment.chatViewModel.stopCountDownTimer()
         val model = fragment.chatViewModel
-        model.pendingRunnable?.let {
-            model.handler.removeCallbacks(it)
-            model.pendingRunnable = null
+        model.pendingTask?.let {
+            model.mHandler.removeCallbacks(it)
+            model.pendingTask = null
         }
-        fragment.sseManagerLazy.value.cancel()
+        fragment.mAiChatSSEManager.cancel()
         fragment.chatViewModel.postAnswer(AiAnswer(StringDecoder.decode(byteArrayOf(), byteArrayOf()), status = TaskStatus.ERROR, shouldAnimation = true))
         fragment.canSend = true
     }

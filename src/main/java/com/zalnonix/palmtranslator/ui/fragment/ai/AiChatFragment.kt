@@ -318,6 +318,7 @@ class AiChatFragment : BaseBindingFragment<AiChatBinding>() {
             onItemClick = { question, index -> postTaskChat(question, true, index) }
             onItemAction = { text -> mDataBinding.inputText.setText(text) }
             onUpdated = { scrollToBottom() }
+            onCancelClick = AdapterCancelHandler(this@AiChatFragment)
             onRetryClick = { question -> postTaskChat(question, false, 0) }
         }
         mDataBinding.aiRecyclerview.apply {

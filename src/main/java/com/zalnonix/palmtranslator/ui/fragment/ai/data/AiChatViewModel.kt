@@ -24,7 +24,7 @@ class AiChatViewModel(
     private val questions = MutableLiveData<List<AiQuestion>>()
 
     val mHandler: Handler by lazy { Handler(Looper.getMainLooper()) }
-    private var pendingTask: Runnable? = null
+    var pendingTask: Runnable? = null
 
     val tipText = MutableLiveData<String>()
     private val tips = listOf(
