@@ -2,6 +2,7 @@ package com.zalnonix.palmtranslator.ui.fragment.ai
 
 import android.app.Activity
 import android.app.Application
+import android.os.Looper
 import android.widget.LinearLayout
 import com.zalnonix.palmtranslator.AiAnswerAdapter
 import com.zalnonix.palmtranslator.InspirationViewManager
@@ -15,6 +16,7 @@ import com.zalnonix.palmtranslator.ui.fragment.ai.view.InspirationNumberView
 import com.zalnonix.palmtranslator.ui.fragment.ai.view.InspirationSmallContentView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -22,6 +24,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** The AI chat's answer list and the AI writer's inputs, through the screens' own views and adapter. */
@@ -72,5 +75,15 @@ class AiScreensJobsTest {
         assertTrue(manager.isReady.value!!)
         val prompt = listOf(topic, count).fold("Write {count} lines about {topic}") { p, v -> v.fillPrompt(p) }
         assertEquals("Write 5 lines about cats", prompt)
+    }
+
+    @Test
+    fun aiWriterGetsNoTemplateWhenItsTemplateCannotBeRead() {
+        var answered = false
+        var template: Any? = Unit
+        AiWriterFragment.AiWriterViewModel().getAiDataUrl { answered = true; template = it }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(answered)
+        assertNull(template)
     }
 }
