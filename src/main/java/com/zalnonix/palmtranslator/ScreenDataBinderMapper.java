@@ -40,6 +40,8 @@ public class ScreenDataBinderMapper extends DataBinderMapper {
         if (layoutId == R.layout.item_ai_answer) return new LayoutBinding184(bindingComponent, view);
         if (layoutId == R.layout.item_ai_title) return new TextViewBinding(bindingComponent, view);
         if (layoutId == R.layout.fragment_ai_chat) return new AiChatBinding(bindingComponent, view);
+        if (layoutId == R.layout.activity_text_trans_history) return new ActivityTextTransHistoryBinding(bindingComponent, view);
+        if (layoutId == R.layout.item_text_trans_history) return new ItemTextTransHistoryBinding(bindingComponent, view);
         if (layoutId == R.layout.fragment_trans) return new FragmentTransBinding(bindingComponent, view);
         if (layoutId == R.layout.fragment_point_record) return new FragmentPointRecordBinding(bindingComponent, view);
         if (layoutId == R.layout.item_point_record) return new ItemPointRecordBinding(bindingComponent, view);
@@ -53,6 +55,7 @@ public class ScreenDataBinderMapper extends DataBinderMapper {
         if (layoutId == R.layout.layout_trans_result_edit) return new ClickableLayoutBinding((DataBindingComponent) bindingComponent, view);
         if (layoutId == R.layout.cashier) return new CashierBinding(bindingComponent, view);
         if (layoutId == R.layout.fragment_cashier_pc) return new FragmentCashierPcBinding(bindingComponent, view);
+        if (layoutId == R.layout.ai_fragment_writer) return new TranslatorBindingImpl((DataBindingComponent) bindingComponent, view);
         return null;
     }
 
@@ -93,6 +96,8 @@ public class ScreenDataBinderMapper extends DataBinderMapper {
             case "layout/item_ai_answer_0": return R.layout.item_ai_answer;
             case "layout/item_ai_title_0": return R.layout.item_ai_title;
             case "layout/fragment_ai_chat_0": return R.layout.fragment_ai_chat;
+            case "layout/activity_text_trans_history_0": return R.layout.activity_text_trans_history;
+            case "layout/item_text_trans_history_0": return R.layout.item_text_trans_history;
             case "layout/fragment_trans_0": return R.layout.fragment_trans;
             case "layout/fragment_point_record_0": return R.layout.fragment_point_record;
             case "layout/item_point_record_0": return R.layout.item_point_record;
@@ -106,6 +111,7 @@ public class ScreenDataBinderMapper extends DataBinderMapper {
             case "layout/layout_trans_result_edit_0": return R.layout.layout_trans_result_edit;
             case "layout/cashier_0": return R.layout.cashier;
             case "layout/fragment_cashier_pc_0": return R.layout.fragment_cashier_pc;
+            case "layout/ai_fragment_writer_0": return R.layout.ai_fragment_writer;
             default: return 0;
         }
     }
