@@ -33,6 +33,8 @@ public class UiDataBinderMapper extends DataBinderMapper {
         if (layoutId == R.layout.wheel_dialog) return new WheelDialogBinding(bindingComponent, view);
         if (layoutId == R.layout.unit_pop) return new UnitPopBinding(bindingComponent, view);
         if (layoutId == R.layout.edit_text_dialog) return new EditTextDialogBinding(bindingComponent, view);
+        if (layoutId == R.layout.dialog_clear_water_mark_layout) return new ClearWaterMarkBinding(bindingComponent, view);
+        if (layoutId == R.layout.create_folder_dialog) return new CreateFolderDialogBindingImpl(bindingComponent, view);
         if (layoutId == R.layout.text_size_dialog) return new TextSizeDialogBindingImpl(bindingComponent, view);
         return null;
     }
@@ -69,6 +71,8 @@ public class UiDataBinderMapper extends DataBinderMapper {
             case "layout/wheel_dialog_0": return R.layout.wheel_dialog;
             case "layout/unit_pop_0": return R.layout.unit_pop;
             case "layout/edit_text_dialog_0": return R.layout.edit_text_dialog;
+            case "layout/dialog_clear_water_mark_layout_0": return R.layout.dialog_clear_water_mark_layout;
+            case "layout/create_folder_dialog_0": return R.layout.create_folder_dialog;
             case "layout/text_size_dialog_0": return R.layout.text_size_dialog;
             default: return 0;
         }

@@ -47,11 +47,11 @@ class ClearWaterMarkDialog: AnimatedBindingFragment<ClearWaterMarkBinding>(R.lay
     override fun clear() {
         mActivity?.let {
             TwoButtonDialog(it, 2131821922, 2131820891, 2131821043).apply {
-                onCancel = {
-                    needRefreshOnResume()
+                negativeListener = {
+                    dismiss()
                 }
-                onConfirm = {
-                    needRefreshOnResume()
+                positiveListener = {
+                    dismiss()
                     SensorsReporter.trackClick(
                         StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                         null,

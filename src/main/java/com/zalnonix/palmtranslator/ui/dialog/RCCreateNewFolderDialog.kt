@@ -11,7 +11,6 @@ import com.zalnonix.palmtranslator.R
 import com.zalnonix.palmtranslator.ViewUtils
 import com.zalnonix.palmtranslator.model.bean.RCOcrRecordBean
 import com.zalnonix.palmtranslator.model.bean.RCRecordType
-import com.zalnonix.palmtranslator.setRCText
 import com.zalnonix.palmtranslator.ui.viewmodel.RecordViewModel
 
 @SuppressLint("ClickableViewAccessibility")
@@ -25,22 +24,22 @@ class RCCreateNewFolderDialog(
     init {
 
         val recordName = context.getString(R.string.create_folder_default_name)
-        val titleView = binding.titleView
-        titleView.setRCText(recordName)
+        val titleView = binding.subtitleText
+        titleView.text = recordName
 
         //申请生成标题
-        recordViewModel.uniqueRecordName(recordName, 0, parentId = "", existedRecords = records)
+        recordViewModel.uniqueRecordName(recordName, 0, "", records)
         //配置hint
-        val editText = binding.editText
+        val editText = binding.searchInput
         editText.hint = recordName
 
-        binding.cancelView.setOnClickListener {
-            ViewUtils.hideKeyboard(binding.editText)
+        binding.cancelText.setOnClickListener {
+            ViewUtils.hideKeyboard(binding.searchInput)
             this.dismiss()
         }
 
-        binding.confirmView.setOnClickListener {
-            var folderName = binding.editText.text.toString()
+        binding.confirmText.setOnClickListener {
+            var folderName = binding.searchInput.text.toString()
             if (folderName.trim().isEmpty()) {
                 folderName = recordName
             }
@@ -50,7 +49,7 @@ class RCCreateNewFolderDialog(
             )
             recordViewModel.createFolder(this_record, failedListener = {
                 if (it) {
-                    ViewUtils.hideKeyboard(binding.editText)
+                    ViewUtils.hideKeyboard(binding.searchInput)
                     this.dismiss()
                 }
             })
@@ -67,11 +66,11 @@ class RCCreateNewFolderDialog(
 
             override fun afterTextChanged(s: Editable?) {
                 if (s.toString().trim().isEmpty() && s.toString().isNotEmpty()) {
-                    binding.confirmView.isEnabled = false
-                    binding.confirmView.alpha = 0.6f
+                    binding.confirmText.isEnabled = false
+                    binding.confirmText.alpha = 0.6f
                 } else {
-                    binding.confirmView.isEnabled = true
-                    binding.confirmView.alpha = 1f
+                    binding.confirmText.isEnabled = true
+                    binding.confirmText.alpha = 1f
                 }
             }
 

@@ -164,6 +164,11 @@ open class RecordViewModel(val repository: LocalRepository) : BaseViewModel() {
         }
     }
 
+    /** Stores the new folder [record]; [failedListener] gets whether it was stored. */
+    fun createFolder(record: RCOcrRecordBean, failedListener: ((Boolean) -> Unit)?) {
+        viewModelScope.launch { CreateFolderCoroutine(this@RecordViewModel, record, failedListener).run() }
+    }
+
     fun updateResult(ocrResultBean: RCOcrResultBean, block: (() -> Unit)?) {
         viewModelScope.launch {
             repository.updateOcrResults(ocrResultBean)

@@ -22,7 +22,7 @@ class ImageCountViewModel(localRepository: LocalRepository, ocrRepository: OcrRe
     fun save2Album(path: String, block: () -> Unit) {
         viewModelScope.launch {
             call {
-                ImageUtil.save2Gallery(path)
+                ImageUtil.save2Gallery(arrayOf(path))
                 block.invoke()
             }
         }
