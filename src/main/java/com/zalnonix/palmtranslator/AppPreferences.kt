@@ -356,6 +356,7 @@ object AppPreferences {
     var historyList by Preference(key(), ArrayList<String>())
     var appLanguage by Preference(key(), "")
     var aiToolsEnabled by Preference(key(), true)
+    var aiGuideAnim by Preference(key(), true)
     var lastUpdateTime by Preference(key(), 0L)
     var hasShownGuide by Preference(key(), "")
     var hasSeenFeatureTip by Preference(key(), false)
@@ -364,6 +365,7 @@ object AppPreferences {
     var autoPlayEnabled by Preference(key(), false)
     var recentQuery by Preference(key(), "")
     fun getLastUsedEngine(): String = recentQuery
+    var secondaryString by Preference(key(), "")
     var lastCheckTime by Preference(key(), 0L)
     var historyListFlag by Preference(key(), false)
     fun isDarkMode(): Boolean = historyListFlag
@@ -387,7 +389,7 @@ object AppPreferences {
     val autoDetectPref = Preference("key_camera_state", CameraLightMode.AUTO)
     val gsonPref = Preference("key_coins_map_config", "")
     val payWayPref = Preference("key_default_rc_pay_way", RCPayWay.CREDITCARD)
-    val defaultPayWay: RCPayWay by payWayPref
+    var defaultPayWay: RCPayWay by payWayPref
 
     var darkModePref: Long by Preference("darkModePref", 1L)
     var booleanSetting: Boolean by Preference("booleanSetting", false)

@@ -21,6 +21,31 @@ public class ScreenDataBinderMapper extends DataBinderMapper {
         if (layoutId == R.layout.item_spec) return new ItemSpecBinding(bindingComponent, view);
         if (layoutId == R.layout.spec_tab) return new SpecTabBindingImpl(bindingComponent, view);
         if (layoutId == R.layout.item_preview) return new ItemPreviewBinding(bindingComponent, view);
+        if (layoutId == R.layout.fragment_img_convert_result) return new ImageConvertResultBinding(bindingComponent, view);
+        if (layoutId == R.layout.file_group) return new FileGroupBindingImpl(bindingComponent, view);
+        if (layoutId == R.layout.common_problems) return new CommonProblemsBinding(bindingComponent, view);
+        if (layoutId == R.layout.item_faq) return new ItemFaqBinding(bindingComponent, view);
+        if (layoutId == R.layout.fragment_ar_translation) return new FragmentArTranslationBinding(bindingComponent, view);
+        if (layoutId == R.layout.camera_trans) return new CameraTransBinding(bindingComponent, view);
+        if (layoutId == R.layout.zbbee_photo_trans) return new PhotoTransBinding(bindingComponent, view);
+        if (layoutId == R.layout.fragment_ai_writer) return new FragmentAiWriterBinding(bindingComponent, view);
+        if (layoutId == R.layout.item_ai_question) return new ItemAiQuestionBinding(bindingComponent, view);
+        if (layoutId == R.layout.item_ai_default) return new ItemAiDefaultBinding(bindingComponent, view);
+        if (layoutId == R.layout.item_ai_explore) return new ItemAiExploreBinding(bindingComponent, view);
+        if (layoutId == R.layout.item_ai_answer) return new LayoutBinding184(bindingComponent, view);
+        if (layoutId == R.layout.item_ai_title) return new TextViewBinding(bindingComponent, view);
+        if (layoutId == R.layout.fragment_ai_chat) return new AiChatBinding(bindingComponent, view);
+        if (layoutId == R.layout.fragment_trans) return new FragmentTransBinding(bindingComponent, view);
+        if (layoutId == R.layout.fragment_point_record) return new FragmentPointRecordBinding(bindingComponent, view);
+        if (layoutId == R.layout.item_point_record) return new ItemPointRecordBinding(bindingComponent, view);
+        if (layoutId == R.layout.pdf_preview) return new PdfPreviewBinding(bindingComponent, view);
+        if (layoutId == R.layout.preview_fragment) return new PreviewFragmentBinding(bindingComponent, view);
+        if (layoutId == R.layout.fragment_quick_transform_result) return new QuickTransformResultBinding(bindingComponent, view);
+        if (layoutId == R.layout.fragment_quick_transform_result_decrpytion) return new ResultBinding(bindingComponent, view);
+        if (layoutId == R.layout.function_item) return new ClickBindingImpl((DataBindingComponent) bindingComponent, view);
+        if (layoutId == R.layout.continue_) return new ContinueBinding(bindingComponent, view);
+        if (layoutId == R.layout.fragment_video_to_audio) return new VideoToAudioBinding(bindingComponent, view);
+        if (layoutId == R.layout.layout_trans_result_edit) return new ClickableLayoutBinding((DataBindingComponent) bindingComponent, view);
         return null;
     }
 
@@ -42,6 +67,31 @@ public class ScreenDataBinderMapper extends DataBinderMapper {
             case "layout/item_spec_0": return R.layout.item_spec;
             case "layout/spec_tab_0": return R.layout.spec_tab;
             case "layout/item_preview_0": return R.layout.item_preview;
+            case "layout/fragment_img_convert_result_0": return R.layout.fragment_img_convert_result;
+            case "layout/file_group_0": return R.layout.file_group;
+            case "layout/common_problems_0": return R.layout.common_problems;
+            case "layout/item_faq_0": return R.layout.item_faq;
+            case "layout/fragment_ar_translation_0": return R.layout.fragment_ar_translation;
+            case "layout/camera_trans_0": return R.layout.camera_trans;
+            case "layout/zbbee_photo_trans_0": return R.layout.zbbee_photo_trans;
+            case "layout/fragment_ai_writer_0": return R.layout.fragment_ai_writer;
+            case "layout/item_ai_question_0": return R.layout.item_ai_question;
+            case "layout/item_ai_default_0": return R.layout.item_ai_default;
+            case "layout/item_ai_explore_0": return R.layout.item_ai_explore;
+            case "layout/item_ai_answer_0": return R.layout.item_ai_answer;
+            case "layout/item_ai_title_0": return R.layout.item_ai_title;
+            case "layout/fragment_ai_chat_0": return R.layout.fragment_ai_chat;
+            case "layout/fragment_trans_0": return R.layout.fragment_trans;
+            case "layout/fragment_point_record_0": return R.layout.fragment_point_record;
+            case "layout/item_point_record_0": return R.layout.item_point_record;
+            case "layout/pdf_preview_0": return R.layout.pdf_preview;
+            case "layout/preview_fragment_0": return R.layout.preview_fragment;
+            case "layout/fragment_quick_transform_result_0": return R.layout.fragment_quick_transform_result;
+            case "layout/fragment_quick_transform_result_decrpytion_0": return R.layout.fragment_quick_transform_result_decrpytion;
+            case "layout/function_item_0": return R.layout.function_item;
+            case "layout/continue__0": return R.layout.continue_;
+            case "layout/fragment_video_to_audio_0": return R.layout.fragment_video_to_audio;
+            case "layout/layout_trans_result_edit_0": return R.layout.layout_trans_result_edit;
             default: return 0;
         }
     }

@@ -24,7 +24,7 @@ class RCCreateNewFolderDialog(
     init {
 
         val recordName = context.getString(R.string.create_folder_default_name)
-        val titleView = binding.subtitleText
+        val titleView = binding.confirmText
         titleView.text = recordName
 
         //申请生成标题
@@ -38,7 +38,7 @@ class RCCreateNewFolderDialog(
             this.dismiss()
         }
 
-        binding.confirmText.setOnClickListener {
+        binding.subtitleText.setOnClickListener {
             var folderName = binding.searchInput.text.toString()
             if (folderName.trim().isEmpty()) {
                 folderName = recordName
@@ -66,11 +66,11 @@ class RCCreateNewFolderDialog(
 
             override fun afterTextChanged(s: Editable?) {
                 if (s.toString().trim().isEmpty() && s.toString().isNotEmpty()) {
-                    binding.confirmText.isEnabled = false
-                    binding.confirmText.alpha = 0.6f
+                    binding.subtitleText.isEnabled = false
+                    binding.subtitleText.alpha = 0.6f
                 } else {
-                    binding.confirmText.isEnabled = true
-                    binding.confirmText.alpha = 1f
+                    binding.subtitleText.isEnabled = true
+                    binding.subtitleText.alpha = 1f
                 }
             }
 
