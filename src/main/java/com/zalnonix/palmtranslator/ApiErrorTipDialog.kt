@@ -2,8 +2,8 @@ package com.zalnonix.palmtranslator
 
 import android.content.Context
 import android.view.LayoutInflater
-import com.zalnonix.palmtranslator.ui.dialog.NegativeClickListener
-import com.zalnonix.palmtranslator.ui.dialog.PositiveClickListener
+import com.zalnonix.palmtranslator.ui.dialog.ApiErrorNegativeAction
+import com.zalnonix.palmtranslator.ui.dialog.ApiErrorPositiveAction
 
 class ApiErrorTipDialog(
     context: Context, title: String, message: String,
@@ -18,12 +18,12 @@ class ApiErrorTipDialog(
 
     init {
         ViewUtils.setVisible(binding.tvTitle, title.isNotEmpty())
-        binding.tvTitle setTextOrError title
-        binding.tvMessage setTextOrError message
-        binding.tvPositive setTextOrError positiveText
-        binding.tvNegative setTextOrError negativeText
+        binding.tvTitle.text = title
+        binding.tvMessage.text = message
+        binding.tvPositive.text = positiveText
+        binding.tvNegative.text = negativeText
 
-        ViewUtils.setClickListener(binding.tvPositive, PositiveClickListener(this))
-        ViewUtils.setClickListener(binding.tvNegative, NegativeClickListener(this))
+        ViewUtils.setClickListener(binding.tvPositive, ApiErrorPositiveAction(this))
+        ViewUtils.setClickListener(binding.tvNegative, ApiErrorNegativeAction(this))
     }
 }

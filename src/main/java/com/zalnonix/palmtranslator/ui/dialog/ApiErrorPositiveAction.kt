@@ -2,10 +2,10 @@ package com.zalnonix.palmtranslator.ui.dialog
 
 import com.zalnonix.palmtranslator.ApiErrorTipDialog
 
-// 呼叫 onNegativeClick 後，若有設定則回調 onPositiveClickCallback。
+// 關閉對話框後，若有設定則回調 onPositiveClick。
 class ApiErrorPositiveAction(private val dialog: ApiErrorTipDialog) : () -> Unit {
     override fun invoke() {
-        dialog.onNegativeClick()
-        dialog.onPositiveClickCallback?.invoke()
+        dialog.dismiss()
+        dialog.onPositiveClick?.invoke()
     }
 }
