@@ -37,6 +37,7 @@ public class UiDataBinderMapper extends DataBinderMapper {
         if (layoutId == R.layout.edit_text_dialog) return new EditTextDialogBinding(bindingComponent, view);
         if (layoutId == R.layout.dialog_clear_water_mark_layout) return new ClearWaterMarkBinding(bindingComponent, view);
         if (layoutId == R.layout.api_error_tip_dialog) return new ApiErrorTipDialogBinding(bindingComponent, view);
+        if (layoutId == R.layout.dialog) return new DialogBinding2(bindingComponent, view);
         if (layoutId == R.layout.text_size_dialog) return new TextSizeDialogBindingImpl(bindingComponent, view);
         if (layoutId == R.layout.dialog_ai_custom) return new AiCustomBinding(bindingComponent, view);
         if (layoutId == R.layout.item_ai_writing) return new ItemAiWritingBinding(bindingComponent, view);
@@ -81,6 +82,7 @@ public class UiDataBinderMapper extends DataBinderMapper {
             case "layout/edit_text_dialog_0": return R.layout.edit_text_dialog;
             case "layout/dialog_clear_water_mark_layout_0": return R.layout.dialog_clear_water_mark_layout;
             case "layout/api_error_tip_dialog_0": return R.layout.api_error_tip_dialog;
+            case "layout/dialog_0": return R.layout.dialog;
             case "layout/text_size_dialog_0": return R.layout.text_size_dialog;
             case "layout/dialog_ai_custom_0": return R.layout.dialog_ai_custom;
             case "layout/item_ai_writing_0": return R.layout.item_ai_writing;

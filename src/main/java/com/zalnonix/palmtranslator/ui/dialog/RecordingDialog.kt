@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentManager
 import com.zalnonix.palmtranslator.BaseBindingFragment9
 import com.zalnonix.palmtranslator.DialogBinding2
 import com.zalnonix.palmtranslator.R
-import com.zalnonix.palmtranslator.ViewUtils
+import com.zalnonix.palmtranslator.singleClick
 
 class RecordingDialog() : BaseBindingFragment9<DialogBinding2>(R.layout.dialog) {
     override fun getScaleWidth(): Float = 1f
@@ -15,7 +15,7 @@ class RecordingDialog() : BaseBindingFragment9<DialogBinding2>(R.layout.dialog) 
         return R.style.BottomDialog
     }
 
-    override fun isCancelableOnOutside(): Boolean {
+    override fun isDismissOnTouchOutside(): Boolean {
         return false
     }
 
@@ -35,7 +35,7 @@ class RecordingDialog() : BaseBindingFragment9<DialogBinding2>(R.layout.dialog) 
         return true
     }
 
-    override fun show(manager: FragmentManager?, tag: String?) {
+    override fun show(manager: FragmentManager, tag: String?) {
         super.show(manager, tag)
     }
 
@@ -43,11 +43,11 @@ class RecordingDialog() : BaseBindingFragment9<DialogBinding2>(R.layout.dialog) 
         super.onViewCreated(view, savedInstanceState)
         isViewReady = true
 
-        ViewUtils.setOnSafeClick(dataBinding.cancelText) {
+        dataBinding.cancelText.singleClick {
             stopRecording()
             onBackPressedListener?.invoke()
         }
-        ViewUtils.setOnSafeClick(dataBinding.cancelIcon) {
+        dataBinding.cancelIcon.singleClick {
             stopRecording()
             onBackPressedListener?.invoke()
         }
@@ -56,6 +56,10 @@ class RecordingDialog() : BaseBindingFragment9<DialogBinding2>(R.layout.dialog) 
         dataBinding.recordTimer.base = SystemClock.elapsedRealtime()
         dataBinding.recordTimer.start()
         dataBinding.statusView.text = statusText
+    }
+
+    private fun stopRecording() {
+        dataBinding.recordTimer.stop()
     }
 
     companion object {
