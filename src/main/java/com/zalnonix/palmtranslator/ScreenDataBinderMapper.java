@@ -45,6 +45,7 @@ public class ScreenDataBinderMapper extends DataBinderMapper {
         if (layoutId == R.layout.function_item) return new ClickBindingImpl((DataBindingComponent) bindingComponent, view);
         if (layoutId == R.layout.continue_) return new ContinueBinding(bindingComponent, view);
         if (layoutId == R.layout.fragment_video_to_audio) return new VideoToAudioBinding(bindingComponent, view);
+        if (layoutId == R.layout.identification_specs) return new IdentificationSpecsBinding(bindingComponent, view);
         if (layoutId == R.layout.layout_trans_result_edit) return new ClickableLayoutBinding((DataBindingComponent) bindingComponent, view);
         return null;
     }
@@ -91,6 +92,7 @@ public class ScreenDataBinderMapper extends DataBinderMapper {
             case "layout/function_item_0": return R.layout.function_item;
             case "layout/continue__0": return R.layout.continue_;
             case "layout/fragment_video_to_audio_0": return R.layout.fragment_video_to_audio;
+            case "layout/identification_specs_0": return R.layout.identification_specs;
             case "layout/layout_trans_result_edit_0": return R.layout.layout_trans_result_edit;
             default: return 0;
         }

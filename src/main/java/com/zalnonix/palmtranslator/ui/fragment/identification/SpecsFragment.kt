@@ -5,15 +5,15 @@ import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.zalnonix.palmtranslator.BaseBindingFragment
+import com.zalnonix.palmtranslator.ARouterInitializer
+import com.zalnonix.palmtranslator.BaseDataBindingFragment
 import com.zalnonix.palmtranslator.IdentificationSpecsBinding
 import com.zalnonix.palmtranslator.ModelPagerAdapter
 import com.zalnonix.palmtranslator.R
-import com.zalnonix.palmtranslator.RouteNavigator
 import com.zalnonix.palmtranslator.StringDecoder
 
 @Route(path = "/app/idPhotoSpecs")
-class SpecsFragment : BaseBindingFragment() {
+class SpecsFragment : BaseDataBindingFragment() {
     override fun initView(binding: ViewDataBinding) {
         binding as IdentificationSpecsBinding
         observe(specsViewModel)
@@ -44,7 +44,7 @@ class SpecsFragment : BaseBindingFragment() {
         if(view == (mDataBinding as IdentificationSpecsBinding).toolbar.backButton){
             mActivity.finish()
         }else if(view == (mDataBinding as IdentificationSpecsBinding).nextButton){
-            RouteNavigator.build(StringDecoder.decode(byteArrayOf(), byteArrayOf())).navigation(mActivity)
+            ARouterInitializer.build(StringDecoder.decode(byteArrayOf(), byteArrayOf())).navigation(mActivity)
         }
     }
 
