@@ -8,6 +8,8 @@ fun View.setOnClick(action: () -> Unit) = ViewUtils.setOnClick(this, action)
 
 fun View.click(action: () -> Unit) = ViewUtils.setOnClick(this, action)
 
+fun View.onClick(action: () -> Unit) = ViewUtils.setOnClick(this, action)
+
 fun EditText.clearText() = setText(null as CharSequence?)
 
 fun View.setVisible(visible: Boolean) = ViewUtils.setVisible(this, visible)
