@@ -15,20 +15,21 @@ import com.zalnonix.palmtranslator.model.bean.RCShareType
 import com.zalnonix.palmtranslator.model.bean.RCTextList
 import com.zalnonix.palmtranslator.utils.ImageUtil
 import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.delay
 
 class OCRResultViewModel(
     mLocalRepository: LocalRepository, mOcrRepository: OcrRepository) :
     OcrBatchViewModel(mLocalRepository, mOcrRepository){
 
     fun errorCorrection(ocrResultBean: RCOcrResultBean) {
-        if (ocrResultBean.isCorrected) {
+        if (ocrResultBean.isCorrected()) {
             mutableCorrection.value = RCCorrectionResponse("", ArrayList<RCTextList>())
             return
         }
         launch(CoroutineExceptionHandler { _, _ -> }) {
             call(true) {
 
-                ocrRepository.correct(ocrResultBean)
+                ocrRepository.errorCorrection(ocrResultBean)
             }.onSuccess {
                 if (!AppPreferences.booleanSetting) {
                     AppPreferences.trueFlagSeventeen = false
@@ -45,17 +46,17 @@ class OCRResultViewModel(
         fileType: String
     ) {
         CoroutineLauncher.launch(viewModelScope) {
-            shareToPathBlock(content, name, type, fileType)
+            shareToPath(content, name, type, fileType)
         }
     }
 
     private suspend fun clearPicPathAfterDelay() {
-        CoroutineLauncher.delay(200L)
+        delay(200L)
         mutablePicPath.value = ""
     }
 
     private suspend fun saveOrigin2AlbumCopy(list: List<String>) =
-        ImageUtil.save2Gallery(*list.toTypedArray())
+        ImageUtil.save2Gallery(list.toTypedArray())
 
     val mutableLoading2 = MutableLiveData<Boolean>()
     val loading2: LiveData<Boolean> = mutableLoading2

@@ -3,11 +3,10 @@ package com.zalnonix.palmtranslator.ui.fragment
 import androidx.lifecycle.viewModelScope
 import com.zalnonix.frame.base.ToastType
 import com.zalnonix.palmtranslator.R
-import com.zalnonix.palmtranslator.appContext
+import com.zalnonix.palmtranslator.ViewUtils
 import com.zalnonix.palmtranslator.model.bean.RCOcrRecordBean
 import com.zalnonix.palmtranslator.showToast
 import com.zalnonix.palmtranslator.utils.ImageUtil
-import com.zalnonix.palmtranslator.withIO
 import kotlinx.coroutines.launch
 
 /**
@@ -18,8 +17,8 @@ fun OCRResultViewModel.saveOrigin2Album(record: RCOcrRecordBean?) = viewModelSco
     call(true, ToastType.NONE) {
         record?.let {
             val list = it.ocrResult.map { result -> result.displayImage }
-            withIO { ImageUtil.save2Gallery(*list.toTypedArray()) }
-            showToast(appContext.getString(R.string.save_success))
+            ViewUtils.withIO { ImageUtil.save2Gallery(list.toTypedArray()) }
+            showToast(ViewUtils.appContext.getString(R.string.save_success))
         }
     }
 }

@@ -3,11 +3,10 @@ package com.zalnonix.palmtranslator.ui.fragment
 import androidx.lifecycle.viewModelScope
 import com.zalnonix.frame.base.ToastType
 import com.zalnonix.palmtranslator.R
-import com.zalnonix.palmtranslator.appContext
+import com.zalnonix.palmtranslator.ViewUtils
 import com.zalnonix.palmtranslator.model.bean.RCOcrRecordBean
 import com.zalnonix.palmtranslator.showToast
 import com.zalnonix.palmtranslator.utils.ImageUtil
-import com.zalnonix.palmtranslator.withIO
 import kotlinx.coroutines.launch
 
 /**
@@ -17,8 +16,8 @@ import kotlinx.coroutines.launch
 fun OCRResultViewModel.saveOriginTicket(record: RCOcrRecordBean?) = viewModelScope.launch {
     call(true, ToastType.NONE) {
         record?.let {
-            withIO { ImageUtil.save2Gallery(it.a4Image.imagePath) }
-            showToast(appContext.getString(R.string.save_success))
+            ViewUtils.withIO { ImageUtil.save2Gallery(arrayOf(it.a4Image.imagePath)) }
+            showToast(ViewUtils.appContext.getString(R.string.save_success))
         }
     }
 }

@@ -13,7 +13,7 @@ fun OCRResultViewModel.shareToPath(
     viewModelScope.launch {
         call(true) {
             content ?: return@call null
-            localRepository.shareFile(name, type, content, fileType).run {
+            localRepository.createShareFile(name, type, content, fileType).run {
                 mutableShareBean.value = this
             }
         }

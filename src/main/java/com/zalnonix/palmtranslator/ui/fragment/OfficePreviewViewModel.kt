@@ -13,7 +13,7 @@ import com.zalnonix.palmtranslator.StringDecoder
 import com.zalnonix.palmtranslator.model.bean.RCOcrRecordBean
 import com.zalnonix.palmtranslator.utils.FileUtils
 import com.zalnonix.palmtranslator.utils.ImageUtil
-import com.zalnonix.palmtranslator.withIoContext
+import com.zalnonix.palmtranslator.ViewUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -39,7 +39,7 @@ class OfficePreviewViewModel (context: Context, mLocalRepository: LocalRepositor
         viewModelScope.launch {
             call {
                 var content = ""
-                withIoContext {
+                ViewUtils.withIO {
                     content = FileUtils.readStreamAsString(FileInputStream(File(filePath)))
                 }
                 block(content)
@@ -50,7 +50,7 @@ class OfficePreviewViewModel (context: Context, mLocalRepository: LocalRepositor
         viewModelScope.launch {
             call{
                 var content = ""
-                withIoContext {
+                ViewUtils.withIO {
                     content = FileUtils.readStreamAsString(FileInputStream(File(filePath)))
                 }
                 block(content)
@@ -60,7 +60,7 @@ class OfficePreviewViewModel (context: Context, mLocalRepository: LocalRepositor
     private fun save2Album(paths: ArrayList<String>, block: () -> Unit) {
         viewModelScope.launch {
             call(true) {
-                ImageUtil.save2Gallery(*paths.toTypedArray())
+                ImageUtil.save2Gallery(paths.toTypedArray())
                 block()
             }
         }
@@ -68,7 +68,7 @@ class OfficePreviewViewModel (context: Context, mLocalRepository: LocalRepositor
     private fun saveStr2Txt(destPath: String, content: String) {
         viewModelScope.launch {
             call(true) {
-                withIoContext {
+                ViewUtils.withIO {
                     FileUtils.writeTextToFile(File(destPath), content, false)
                 }
             }
@@ -81,7 +81,7 @@ class OfficePreviewViewModel (context: Context, mLocalRepository: LocalRepositor
                     val dirPath = File(getFilesDirectory(), StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                     if(!dirPath.exists())
                         dirPath.mkdirs()
-                    val fn  = "${dirPath.absolutePath}/${stripDirectoryPrefix(originFilePath)}"
+                    val fn  = "${dirPath.absolutePath}/${getNameFromPath(originFilePath)}"
                     DocConverter.convert(content, fn)
                     fn
                 }

@@ -21,7 +21,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.lang.reflect.Proxy
 
-/** The jobs of the PDF conversion preview screens, through the view models the screens call. */
+/** The jobs of the PDF conversion previews and the OCR result page, through the view models the screens call. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class ConvertPreviewJobsTest {
@@ -84,5 +84,22 @@ class ConvertPreviewJobsTest {
         vm.getImagesList(record)
         idleUntil { vm.images.value != null }
         assertEquals(listOf("1.png", "2.png"), vm.images.value!!.map { java.io.File(it).name }.sorted())
+    }
+
+    @Test
+    fun ocrResultSharesOneOriginalAsItIsAndSeveralAsOneZip() {
+        val dir = folder.newFolder()
+        val pages = listOf("1.jpg", "2.jpg").map { java.io.File(dir, it).apply { writeText(it) }.absolutePath }
+        fun record(paths: List<String>) = RCOcrRecordBean(recordName = "scan",
+            ocrResult = paths.map { RCOcrResultBean(recordId = "r", originalFile = it) })
+        val vm = OCRResultViewModel(repository(LocalRepository::class.java, emptyMap(), mutableListOf()),
+            repository(OcrRepository::class.java, emptyMap(), mutableListOf()))
+        val shared = mutableListOf<String>()
+        vm.shareOrigin(record(pages.take(1))) { shared.add(it) }
+        vm.shareOrigin(record(pages)) { shared.add(it) }
+        idleUntil { shared.size == 2 }
+        assertEquals(pages[0], shared[0])
+        val zipped = java.util.zip.ZipFile(shared[1]).use { zip -> zip.entries().toList().map { it.name }.sorted() }
+        assertEquals(listOf("1.jpg", "2.jpg"), zipped)
     }
 }
