@@ -3,9 +3,8 @@ package com.zalnonix.palmtranslator.ui.fragment
 import com.zalnonix.palmtranslator.model.bean.RCFileType
 import com.zalnonix.palmtranslator.model.bean.RCOcrRecordBean
 import com.zalnonix.palmtranslator.model.bean.RCOcrType
-import com.zalnonix.palmtranslator.model.bean.RCPdfOptionBean
+import com.zalnonix.palmtranslator.model.bean.PdfOptionsBean
 import com.zalnonix.palmtranslator.model.local.LocalHelper
-import com.zalnonix.palmtranslator.ui.fragment.QuickTransformFragment.QuickTransformViewModel
 
 class QuickTransformBlock(
     private val viewModel: QuickTransformViewModel,
@@ -16,30 +15,30 @@ class QuickTransformBlock(
     private val preDocumentTranslateLanguage: String,
     private val postDocumentTranslateLanguage: String,
     private val pageNumbers: List<Int>,
-    private val pdfOptionBeans: List<RCPdfOptionBean>
+    private val pdfOptionBeans: List<PdfOptionsBean>
 ) {
 
     suspend operator fun invoke() {
         viewModel.call(loading = true) {
             val name = LocalHelper.dateFormatTime(ocrType.des)
-            val resultList = viewModel.ocrRepository.recognizeDocument(
-                localPath = path,
-                password = passWord,
+            val resultList = viewModel.ocrRepository.quickTransform(
+                filePath = path,
+                title = passWord,
                 ocrType = ocrType,
-                uniqueName = name,
-                translateModel = suffix,
-                preLanguage = preDocumentTranslateLanguage,
-                postLanguage = postDocumentTranslateLanguage,
-                pageNumbers = pageNumbers,
-                pdfOptionBeans = pdfOptionBeans
+                outputName = name,
+                fileType = suffix,
+                fromLanguage = preDocumentTranslateLanguage,
+                toLanguage = postDocumentTranslateLanguage,
+                pages = pageNumbers,
+                pdfOptions = pdfOptionBeans
             ) {
                 viewModel.mutableToastMessage.postValue(it)
             }
 
             val result = RCOcrRecordBean(
-                name = name,
+                recordName = name,
                 ocrType = ocrType,
-                pageNumber = resultList.size
+                childSize = resultList.size
             )
 
             // Conversions to PDF store their results first and take the downloaded file as the PDF path
@@ -47,18 +46,18 @@ class QuickTransformBlock(
                 || ocrType == RCOcrType.Ppt2Pdf
                 || ocrType == RCOcrType.Excel2Pdf
             ) {
-                viewModel.localRepository.saveOcrResults(resultList)
+                viewModel.localRepository.saveOcrResultList(resultList.toMutableList())
                 if (resultList.isNotEmpty()) {
                     resultList[0].downloadFile?.let {
                         result.pdfConfig.pdfPath = it
                     }
                 }
             }
-            viewModel.localRepository.saveRecord(result, false, true, *resultList.toTypedArray())
+            viewModel.localRepository.insertOrUpdateRecord(result, false, true, *resultList.toTypedArray())
             result
         }.onSuccess {
             viewModel.mutableRecord.value = it
-        }.failOpt {
+        }.onError {
             viewModel.toast(it.message)
         }
     }

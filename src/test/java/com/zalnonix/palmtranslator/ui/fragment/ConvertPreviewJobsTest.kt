@@ -7,7 +7,9 @@ import com.zalnonix.palmtranslator.LocalRepository
 import com.zalnonix.palmtranslator.OcrRepository
 import com.zalnonix.palmtranslator.ViewUtils
 import com.zalnonix.palmtranslator.model.bean.RCOcrRecordBean
+import com.zalnonix.palmtranslator.model.bean.RCFileType
 import com.zalnonix.palmtranslator.model.bean.RCOcrResultBean
+import com.zalnonix.palmtranslator.model.bean.RCOcrType
 import com.zalnonix.palmtranslator.model.bean.RCToPDFFileType
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -21,7 +23,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.lang.reflect.Proxy
 
-/** The jobs of the PDF conversion previews and the OCR result page, through the view models the screens call. */
+/** The jobs of the quick transform pages, the PDF conversion previews and the OCR result page, through the view models the screens call. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class ConvertPreviewJobsTest {
@@ -101,5 +103,17 @@ class ConvertPreviewJobsTest {
         assertEquals(pages[0], shared[0])
         val zipped = java.util.zip.ZipFile(shared[1]).use { zip -> zip.entries().toList().map { it.name }.sorted() }
         assertEquals(listOf("1.jpg", "2.jpg"), zipped)
+    }
+
+    @Test
+    fun quickTransformToPdfStoresTheResultsAndTakesTheDownloadedFileAsTheRecordsPdf() {
+        val calls = mutableListOf<String>()
+        val converted = RCOcrResultBean(recordId = "r", downloadFile = "/out/report.pdf")
+        val vm = QuickTransformViewModel(repository(LocalRepository::class.java, emptyMap(), calls),
+            repository(OcrRepository::class.java, mapOf("quickTransform" to listOf(converted)), calls))
+        vm.quickTransForm(RCOcrType.Word2Pdf, "/in/report.docx", null, RCFileType.PDF, null, null, null, null)
+        idleUntil { vm.recordBeanLive.value != null }
+        assertEquals("/out/report.pdf", vm.recordBeanLive.value!!.pdfConfig.pdfPath)
+        assertEquals(listOf("quickTransform", "saveOcrResultList", "insertOrUpdateRecord"), calls)
     }
 }

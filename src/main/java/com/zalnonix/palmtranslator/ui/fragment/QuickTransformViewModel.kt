@@ -1,0 +1,33 @@
+package com.zalnonix.palmtranslator.ui.fragment
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import com.zalnonix.palmtranslator.LocalRepository
+import com.zalnonix.palmtranslator.OcrBatchViewModel
+import com.zalnonix.palmtranslator.OcrRepository
+import com.zalnonix.palmtranslator.model.bean.PdfOptionsBean
+import com.zalnonix.palmtranslator.model.bean.RCFileType
+import com.zalnonix.palmtranslator.model.bean.RCOcrType
+import kotlinx.coroutines.launch
+
+/** The quick transform page's model: converts a document (see [QuickTransformBlock]) and hands on the stored record (recordBeanLive). */
+class QuickTransformViewModel(localRepository: LocalRepository, ocrRepository: OcrRepository) :
+    OcrBatchViewModel(localRepository, ocrRepository) {
+
+    /** The conversion's progress messages from the server. */
+    val mutableToastMessage = MutableLiveData<Int>()
+    val toastMessage: LiveData<Int> = mutableToastMessage
+
+    fun quickTransForm(
+        type: RCOcrType, filePath: String, imgPwd: String?, fileType: RCFileType, source: String?,
+        target: String?, range: List<Int>?, pdfOptions: List<PdfOptionsBean>?
+    ) {
+        viewModelScope.launch {
+            QuickTransformBlock(
+                this@QuickTransformViewModel, type, filePath, imgPwd ?: "", fileType, source ?: "", target ?: "",
+                range ?: emptyList(), pdfOptions ?: emptyList()
+            )()
+        }
+    }
+}
