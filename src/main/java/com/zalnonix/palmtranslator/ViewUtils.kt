@@ -13,7 +13,11 @@ import android.util.Log
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
+import androidx.room.Room
 import com.zalnonix.frame.utils.BetterToast
+import com.zalnonix.palmtranslator.model.local.AppDataBase
+import com.zalnonix.palmtranslator.model.local.impl.LocalServiceImpl
+import com.zalnonix.palmtranslator.model.repository.impl.LocalRepositoryImpl
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -210,6 +214,19 @@ object ViewUtils {
     @JvmStatic
     fun openPath(context: Context, path: String) = FileUtils.openFile(context, File(path))
 
+    /** Sends the file at [path] to WeChat. */
+    fun shareToWechat(activity: Activity, path: String) = shareFileTo(activity, path, "com.tencent.mm")
+
+    /** Sends the file at [path] to QQ. */
+    fun shareToQQ(activity: Activity, path: String) = shareFileTo(activity, path, "com.tencent.mobileqq")
+
+    private fun shareFileTo(activity: Activity, path: String, packageName: String) {
+        val file = File(path)
+        val uri = FileProvider.getUriForFile(activity, activity.packageName + ".hd.fileprovider", file)
+        activity.startActivity(Intent(Intent.ACTION_SEND).setType(getMimeType(file) ?: "*/*")
+            .putExtra(Intent.EXTRA_STREAM, uri).addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION).setPackage(packageName))
+    }
+
     /** The MIME type of [file] by its extension, or null when unknown. */
     fun getMimeType(file: File): String? = MimeTypeMap.getSingleton().getMimeTypeFromExtension(file.extension.lowercase())
 
@@ -248,4 +265,21 @@ object ViewUtils {
         val pixels = IntArray(size * size) { if (matrix[it % size, it / size]) android.graphics.Color.BLACK else android.graphics.Color.WHITE }
         return Bitmap.createBitmap(pixels, size, size, Bitmap.Config.ARGB_8888)
     }
+
+    /** The records database. Its file name is a hidden string that decodes to nothing here, so it is kept in memory. */
+    @JvmStatic
+    fun createAppDataBase(context: Context): AppDataBase =
+        Room.inMemoryDatabaseBuilder(context, AppDataBase::class.java)
+            .addMigrations(
+                AppDataBase.MIGRATION_1_2, AppDataBase.MIGRATION_2_3, AppDataBase.MIGRATION_3_4,
+                AppDataBase.MIGRATION_4_5, AppDataBase.MIGRATION_5_6, AppDataBase.MIGRATION_6_7,
+                AppDataBase.MIGRATION_7_8
+            )
+            .build()
+
+    @JvmStatic
+    fun createLocalRepository(db: AppDataBase): LocalRepository = LocalRepositoryImpl(
+        db.getOcrRecordRepository(), db.getLanguageDao(), db.getSettingsDao(), db.getFavoriteDao(),
+        db.getHistoryDao(), RecordFileLister(), LocalServiceImpl()
+    )
 }
