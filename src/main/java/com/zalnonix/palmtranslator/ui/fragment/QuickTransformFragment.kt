@@ -546,23 +546,6 @@ class QuickTransformFragment : TransBaseFragment<QuickTransformViewModel,
         dialog.showDialog()
 
     }
-    class QuickTransformViewModel(
-        private val localRepository: LocalRepository,
-        private val ocrRepository: OcrRepository
-    ) : BaseViewModel() {
-
-        private val _record = MutableLiveData<RCOcrRecordBean>()
-        val record: LiveData<RCOcrRecordBean>
-            get() = this._record
-
-        private val _progress = MutableLiveData<Int>()
-        val progress: LiveData<Int>
-            get() = this._progress
-        var ocrTask: OcrTask? = null
-
-    }
-
-
     companion object {
         const val DEFAULT_CODE = 0
     }

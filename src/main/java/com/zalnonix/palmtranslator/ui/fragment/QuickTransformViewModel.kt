@@ -3,19 +3,32 @@ package com.zalnonix.palmtranslator.ui.fragment
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
+import com.zalnonix.frame.base.BaseViewModel
 import com.zalnonix.palmtranslator.LocalRepository
-import com.zalnonix.palmtranslator.OcrBatchViewModel
 import com.zalnonix.palmtranslator.OcrRepository
 import com.zalnonix.palmtranslator.model.bean.PdfOptionsBean
 import com.zalnonix.palmtranslator.model.bean.RCFileType
+import com.zalnonix.palmtranslator.model.bean.RCOcrRecordBean
 import com.zalnonix.palmtranslator.model.bean.RCOcrType
 import kotlinx.coroutines.launch
 
-/** The quick transform page's model: converts a document (see [QuickTransformBlock]) and hands on the stored record (recordBeanLive). */
-class QuickTransformViewModel(localRepository: LocalRepository, ocrRepository: OcrRepository) :
-    OcrBatchViewModel(localRepository, ocrRepository) {
+/**
+ * The quick transform page's model (moved out of QuickTransformFragment): converts a document
+ * (see [QuickTransformBlock]) and hands on the stored record, the progress and the server's messages.
+ */
+class QuickTransformViewModel(
+    val localRepository: LocalRepository,
+    val ocrRepository: OcrRepository
+) : BaseViewModel() {
 
-    /** The conversion's progress messages from the server. */
+    val mutableRecord = MutableLiveData<RCOcrRecordBean>()
+    val record: LiveData<RCOcrRecordBean>
+        get() = this.mutableRecord
+
+    val mutableProgress = MutableLiveData<Int>()
+    val progress: LiveData<Int>
+        get() = this.mutableProgress
+
     val mutableToastMessage = MutableLiveData<Int>()
     val toastMessage: LiveData<Int> = mutableToastMessage
 

@@ -112,8 +112,8 @@ class ConvertPreviewJobsTest {
         val vm = QuickTransformViewModel(repository(LocalRepository::class.java, emptyMap(), calls),
             repository(OcrRepository::class.java, mapOf("quickTransform" to listOf(converted)), calls))
         vm.quickTransForm(RCOcrType.Word2Pdf, "/in/report.docx", null, RCFileType.PDF, null, null, null, null)
-        idleUntil { vm.recordBeanLive.value != null }
-        assertEquals("/out/report.pdf", vm.recordBeanLive.value!!.pdfConfig.pdfPath)
+        idleUntil { vm.record.value != null }
+        assertEquals("/out/report.pdf", vm.record.value!!.pdfConfig.pdfPath)
         assertEquals(listOf("quickTransform", "saveOcrResultList", "insertOrUpdateRecord"), calls)
     }
 }
