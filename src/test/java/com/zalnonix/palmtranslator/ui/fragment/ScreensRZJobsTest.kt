@@ -84,4 +84,17 @@ class ScreensRZJobsTest {
         assertEquals("/files/clip.mp3" to "/sdcard/clip.mp4", result.downloadFile to result.originalFile)
         assertEquals(RCOcrType.VideoToAudio, vm.result.value!!.ocrType)
     }
+
+    @Test
+    fun editedTranslationReplacesTheResultTextBeforeTheRecordIsSaved() {
+        val calls = mutableListOf<List<Any?>>()
+        val result = RCOcrResultBean(recordId = "r1", translateContent = "old")
+        val record = RCOcrRecordBean(id = "r1", ocrType = RCOcrType.CameraWords, ocrResult = listOf(result))
+        val vm = TranslationViewModel(repository(LocalRepository::class.java, "", null, calls),
+            repository(OcrRepository::class.java, "", null, calls))
+        var saved = false
+        vm.saveResultContent(record, "new text") { saved = true }
+        idleUntil { saved }
+        assertEquals("new text", result.translateContent)
+    }
 }
