@@ -26,7 +26,6 @@ fun View.singleClick(action: () -> Unit) {
     }
 }
 
-fun View.onClick(action: () -> Unit) = ViewUtils.setOnClick(this, action)
 
 fun TextView.getTextString(): String = text.toString()
 

@@ -99,7 +99,7 @@ class TransResultEditFragment : BaseBindingFragment<LayoutDataBindingBase>() {
             }else{
                 var ocrTxt = ""
                 ocrRecord.ocrResult.forEach {
-                    ocrTxt += it.getTextContent()
+                    ocrTxt += it.textContent
                 }
                 setResultText(ocrTxt)
             }
