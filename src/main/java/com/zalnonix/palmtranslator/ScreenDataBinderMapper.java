@@ -46,6 +46,7 @@ public class ScreenDataBinderMapper extends DataBinderMapper {
         if (layoutId == R.layout.continue_) return new ContinueBinding(bindingComponent, view);
         if (layoutId == R.layout.fragment_video_to_audio) return new VideoToAudioBinding(bindingComponent, view);
         if (layoutId == R.layout.layout_trans_result_edit) return new ClickableLayoutBinding((DataBindingComponent) bindingComponent, view);
+        if (layoutId == R.layout.fragment_text_translate) return new FragmentTextTranslateBinding(bindingComponent, view);
         return null;
     }
 
@@ -92,6 +93,7 @@ public class ScreenDataBinderMapper extends DataBinderMapper {
             case "layout/continue__0": return R.layout.continue_;
             case "layout/fragment_video_to_audio_0": return R.layout.fragment_video_to_audio;
             case "layout/layout_trans_result_edit_0": return R.layout.layout_trans_result_edit;
+            case "layout/fragment_text_translate_0": return R.layout.fragment_text_translate;
             default: return 0;
         }
     }

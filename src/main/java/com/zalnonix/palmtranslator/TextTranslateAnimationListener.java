@@ -19,16 +19,16 @@ public final class TextTranslateAnimationListener implements Animation.Animation
     public void onAnimationEnd(@NotNull Animation animation) {
         NullChecks.checkNotNull(animation, StringDecoder.decode(new byte[]{}, new byte[]{}));
         TextTranslateFragment textTranslateFragment = this.fragment;
-        int mode = TextTranslateFragment.MODE;
+        int mode = TextTranslateFragment.defaultIndex;
         // Swap the source and target languages
-        RCTranLangType value = textTranslateFragment.getViewModel().sourceLanguage.getValue();
+        RCTranLangType value = textTranslateFragment.getViewModel().getSourceLanguageLive().getValue();
         TextTranslateViewModel viewModel = this.fragment.getViewModel();
-        Object value2 = this.fragment.getViewModel().targetLanguage.getValue();
-        NullChecks.checkNotNullValue(value2);
+        Object value2 = this.fragment.getViewModel().getTargetLanguageLive().getValue();
+        NullChecks.checkNotNull(value2);
         NullChecks.checkExpressionValueIsNotNull(value2, StringDecoder.decode(new byte[]{}, new byte[]{}));
         viewModel.setSourceLanguage((RCTranLangType) value2);
         TextTranslateViewModel viewModel2 = this.fragment.getViewModel();
-        NullChecks.checkNotNullValue(value);
+        NullChecks.checkNotNull(value);
         viewModel2.setTargetLanguage(value);
         animation.cancel();
     }

@@ -11,10 +11,10 @@ import com.zalnonix.palmtranslator.FragmentTextTranslateBinding
 import com.zalnonix.palmtranslator.InputTextWatcher
 import com.zalnonix.palmtranslator.MismatchMessageBuilder
 import com.zalnonix.palmtranslator.R
-import com.zalnonix.palmtranslator.ResetAnimationListener
+import com.zalnonix.palmtranslator.AnimationCancelListener
 import com.zalnonix.palmtranslator.SensorsReporter
 import com.zalnonix.palmtranslator.StringDecoder
-import com.zalnonix.palmtranslator.SwapAnimationListener
+import com.zalnonix.palmtranslator.TextTranslateAnimationListener
 import com.zalnonix.palmtranslator.TextTranslateActions
 import com.zalnonix.palmtranslator.ViewUtils
 import com.zalnonix.palmtranslator.model.bean.RCTranLangType
@@ -28,7 +28,7 @@ class TextTranslateFragment : BaseBindingFragment<FragmentTextTranslateBinding>(
     private val viewModelDelegate by activityViewModels<TextTranslateViewModel>()
 
     val viewModel get() = viewModelDelegate
-    lateinit var toast: QuickToast
+    lateinit var quickToast: QuickToast
 
 
     override fun shareResult() {
@@ -41,8 +41,8 @@ class TextTranslateFragment : BaseBindingFragment<FragmentTextTranslateBinding>(
                 ),
                 result,
                 StringDecoder.decode(byteArrayOf(), byteArrayOf()),
-                function = {
-                    ViewUtils.shareText(mActivity, it)
+                block = {
+                    ViewUtils.shareFile(mActivity, it)
                 }
             )
         }
@@ -55,7 +55,7 @@ class TextTranslateFragment : BaseBindingFragment<FragmentTextTranslateBinding>(
                 StringDecoder.decode(byteArrayOf(), byteArrayOf())
             ) as ClipboardManager
             cmb.text = text
-            toast.showText(R.string.copy_result_success)
+            quickToast.showText(R.string.copy_result_success)
         }
     }
 
@@ -65,7 +65,7 @@ class TextTranslateFragment : BaseBindingFragment<FragmentTextTranslateBinding>(
 
     override fun showPreLanguageDialog() {
         TranslateLanguageWheel(
-            viewModel.sourceLanguageLive.value!!, isSource = true
+            viewModel.sourceLanguageLive.value!!, includeAuto = true
         ) {
             if (it == viewModel.targetLanguageLive.value) {
                 //选中和目标语言相同时，执行Swap
@@ -73,40 +73,37 @@ class TextTranslateFragment : BaseBindingFragment<FragmentTextTranslateBinding>(
             } else {
                 viewModel.setSourceLanguage(it)//否则更新源语言
             }
-        }.show(mActivity)
+        }.show(mActivity.supportFragmentManager, null)
     }
 
     override fun showPostLanguageDialog() {
         TranslateLanguageWheel(
             viewModel.targetLanguageLive.value!!,
-            isSource = false
+            includeAuto = false
         ) {
             if (it == viewModel.sourceLanguageLive.value) {
                 swapLanguage()
             } else {
                 viewModel.setTargetLanguage(it)
             }
-        }.show(mActivity)
+        }.show(mActivity.supportFragmentManager, null)
     }
 
 
-    override fun getStatusBarColor() = Color.WHITE
+    fun getStatusBarColor() = Color.WHITE
 
     override fun needShowStatus() = true
 
     override fun swapLanguage() {
 
         if (viewModel.sourceLanguageLive.value == RCTranLangType.AUTO) {
-            MismatchMessageBuilder.showQuickToast(
-                toast = toast,
-                quickToastText = getString(R.string.auto_mode_swap_tips)
-            )
+            quickToast.show(getString(R.string.auto_mode_swap_tips))
         } else {
             if (StringDecoder.decode(byteArrayOf(), byteArrayOf()) != viewModel.sourceLanguageLive.value?.value
             ) {
                 val leftAnim = TranslateAnimation(
                     0f,
-                    (MismatchMessageBuilder.getViewWidth(targetLanguageText = mDataBinding.sourceLanguageText) + mDataBinding.swapIcon.width).toFloat(),
+                    (MismatchMessageBuilder.getViewWidth(byteArrayOf(), byteArrayOf(), mDataBinding.sourceLanguageText) + mDataBinding.swapIcon.width).toFloat(),
                     0f,
                     0f
                 )
@@ -116,7 +113,7 @@ class TextTranslateFragment : BaseBindingFragment<FragmentTextTranslateBinding>(
                 mDataBinding.sourceLanguageText.bringToFront()
                 val rightAnim = TranslateAnimation(
                     0f,
-                    (-MismatchMessageBuilder.getViewWidth(targetLanguageText = mDataBinding.targetLanguageText) - mDataBinding.swapIcon.width).toFloat(),
+                    (-MismatchMessageBuilder.getViewWidth(byteArrayOf(), byteArrayOf(), mDataBinding.targetLanguageText) - mDataBinding.swapIcon.width).toFloat(),
                     0f,
                     0f
                 )
@@ -124,8 +121,8 @@ class TextTranslateFragment : BaseBindingFragment<FragmentTextTranslateBinding>(
                 rightAnim.fillAfter = true
                 mDataBinding.targetLanguageText.startAnimation(rightAnim)
                 mDataBinding.targetLanguageText.bringToFront()
-                leftAnim.setAnimationListener(SwapAnimationListener(this))
-                rightAnim.setAnimationListener(ResetAnimationListener())
+                leftAnim.setAnimationListener(TextTranslateAnimationListener(this))
+                rightAnim.setAnimationListener(AnimationCancelListener())
             }
         }
     }
@@ -147,11 +144,7 @@ class TextTranslateFragment : BaseBindingFragment<FragmentTextTranslateBinding>(
                 pageName = StringDecoder.decode(byteArrayOf(), byteArrayOf())
             )
             binding.resultLayout.apply {
-                MismatchMessageBuilder.setLinearLayoutPair(
-                    leftId = this,
-                    rightId = this,
-                    requireRight = true
-                )
+                MismatchMessageBuilder.setLinearLayoutPair(byteArrayOf(), byteArrayOf(), this, this, true)
             }
             binding.resultEditText.setText(it)
         }
@@ -177,10 +170,7 @@ class TextTranslateFragment : BaseBindingFragment<FragmentTextTranslateBinding>(
             )
         ) {
             val text = getString(R.string.inputIsEmptyHint)
-            MismatchMessageBuilder.showQuickToast(
-                toast = toast,
-                quickToastText = text
-            )
+            quickToast.show(text)
             return
         }
         ViewUtils.hideKeyboard(mActivity)
