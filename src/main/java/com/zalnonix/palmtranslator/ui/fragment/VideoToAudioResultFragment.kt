@@ -48,7 +48,7 @@ class VideoToAudioResultFragment : BaseBindingFragment<FragmentBinding4>() {
             tbGoFromAudio.setLeftText(getString(R.string.video))
             tbGoFromAudio.setRightText(getString(R.string.audio))
 
-            observe(viewModel.rcOcrRecordBean) {
+            observe(viewModel.recordDataLive) {
                 record = it
                 val editText = mDataBinding.etRecordName
                 editText.setText(record.recordName)
@@ -63,7 +63,7 @@ class VideoToAudioResultFragment : BaseBindingFragment<FragmentBinding4>() {
                     if (extraContent.isNotEmpty()) {
                         FileOpener.open(mActivity, extraContent)
                         ImageLoader.with(this@VideoToAudioResultFragment.mDataBinding.jzVideoPlayer.posterImageView).load(extraContent)
-                            .defaultOptions().into(this@VideoToAudioResultFragment.mDataBinding.jzVideoPlayer.posterImageView)
+                            .into(this@VideoToAudioResultFragment.mDataBinding.jzVideoPlayer.posterImageView)
                         this@VideoToAudioResultFragment.mDataBinding.jzVideoPlayer.setUp(extraContent, "", 0, JZMediaSystem::class.java)
                     }
                 }
@@ -79,14 +79,14 @@ class VideoToAudioResultFragment : BaseBindingFragment<FragmentBinding4>() {
                 ViewUtils.setVisible(jzVideoPlayer2, isPlaying2)
                 if (shouldShow) {
                     val customVideoPlayer = jzVideoPlayer
-                    if (customVideoPlayer.playing) {
+                    if (customVideoPlayer.state == Jzvd.STATE_PLAYING) {
                         customVideoPlayer.startButton.performClick()
                     }
                     val translateButton = tvTranslate
                     translateButton.setText(getString(R.string.translate_video))
                 } else {
                     val customAudioPlayer = jzAudioPlayer
-                    if (customAudioPlayer.playing) {
+                    if (customAudioPlayer.state == Jzvd.STATE_PLAYING) {
                         customAudioPlayer.startButton.performClick()
                     }
                     val translateButton = tvTranslate
@@ -101,7 +101,7 @@ class VideoToAudioResultFragment : BaseBindingFragment<FragmentBinding4>() {
     override fun onPause() {
         super.onPause()
         // Halt video playback while the fragment is paused
-        Jzvd.LSvoJbb()
+        Jzvd.goOnPlayOnPause()
     }
 
     override fun onViewClick(view: View) {
