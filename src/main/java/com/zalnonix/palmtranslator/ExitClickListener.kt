@@ -9,8 +9,8 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
 class ExitClickListener(private val activity: Activity) : View.OnClickListener {
     @SensorsDataInstrumented
     override fun onClick(v: View) {
-        Analytics.tracker.track(SensorsReporter.buildKey(VADLjTfuS.vikr1ZT(byteArrayOf(), byteArrayOf()), VADLjTfuS.vikr1ZT(byteArrayOf(), byteArrayOf())))
-        RouterUtils.navigate(activity, "")
+        SensorsReporter.trackView(pageName = SensorsReporter.buildPageName(StringDecoder.decode(byteArrayOf(), byteArrayOf()), StringDecoder.decode(byteArrayOf(), byteArrayOf())))
+        RouterUtils.openCashier(activity, "")
         SensorsDataAutoTrackHelper.trackViewOnClick(v)
     }
 }

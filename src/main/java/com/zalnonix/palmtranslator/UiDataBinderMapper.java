@@ -12,6 +12,7 @@ public class UiDataBinderMapper extends DataBinderMapper {
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
         if (layoutId == R.layout.common_tip) return new CommonTipBinding(bindingComponent, view);
+        if (layoutId == R.layout.exit_dialog) return new ExitDialogBinding(bindingComponent, view);
         if (layoutId == R.layout.offline_language) return new OfflineLanguageBinding(bindingComponent, view);
         if (layoutId == R.layout.common_one_button) return new CommonOneButtonBinding(bindingComponent, view);
         if (layoutId == R.layout.dialog_common_title_tip) return new DialogCommonTitleTipBinding(bindingComponent, view);
@@ -53,6 +54,7 @@ public class UiDataBinderMapper extends DataBinderMapper {
     public int getLayoutId(String tag) {
         switch (tag) {
             case "layout/common_tip_0": return R.layout.common_tip;
+            case "layout/exit_dialog_0": return R.layout.exit_dialog;
             case "layout/offline_language_0": return R.layout.offline_language;
             case "layout/common_one_button_0": return R.layout.common_one_button;
             case "layout/dialog_common_title_tip_0": return R.layout.dialog_common_title_tip;

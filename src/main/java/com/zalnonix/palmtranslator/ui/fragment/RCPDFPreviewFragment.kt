@@ -8,7 +8,6 @@ import androidx.fragment.app.activityViewModels
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.solnero.pdfkits.pdfviewer.listener.OnPageChangeListener
 import com.zalnonix.palmtranslator.AppPreferences
-import com.zalnonix.palmtranslator.Analytics
 import com.zalnonix.palmtranslator.BaseDataBindingFragment
 import com.zalnonix.palmtranslator.ExitDialog
 import com.zalnonix.palmtranslator.PdfViewerBinding
@@ -21,6 +20,7 @@ import com.zalnonix.palmtranslator.ViewUtils
 import com.zalnonix.palmtranslator.model.bean.RCOcrRecordBean
 import com.zalnonix.palmtranslator.model.bean.RCToPDFFileType
 import com.zalnonix.palmtranslator.router.RouterUtils
+import com.zalnonix.palmtranslator.ui.viewmodel.picToPdfBean
 import java.io.File
 
 @SuppressLint("NonConstantResourceId")
@@ -47,19 +47,19 @@ class RCPDFPreviewFragment : BaseDataBindingFragment(), OnPageChangeListener {
     override fun getStatusBarColor() = getColor(R.color.white)
 
     override fun getTitleConfig(): TitleConfig? {
-        return TitleConfigBuilder(com.hd.trans.R.mipmap.black_back, null).title(File(filePath).name).build()
+        return TitleConfigBuilder(com.hd.trans.R.mipmap.black_back, File(filePath).name).build()
     }
 
     fun ensureVip(buttonName: String): Boolean {
         if (AppPreferences.currentUser.isVip) return true
-        Analytics.track(
-            SensorsReporter.buildKey(
-                Analytics.pageName,
+        SensorsReporter.trackView(pageName =
+            SensorsReporter.buildPageName(
+                SensorsReporter.defaultPage,
                 buttonName
             )
         )
-        SensorsReporter.trackCashierWithDefaults(elementName = Analytics.elementName)
-        RouterUtils.toLogin(mActivity, "")
+        SensorsReporter.trackCashier(name = SensorsReporter.defaultCategory)
+        RouterUtils.openCashier(mActivity, "")
         return false
     }
 
@@ -72,18 +72,18 @@ class RCPDFPreviewFragment : BaseDataBindingFragment(), OnPageChangeListener {
 
     override fun initView(dataBind: ViewDataBinding) {
         dataBind as PdfViewerBinding
-        dataBind.click = this
+        dataBind.setClick(this)
         observe(pdfPreViewViewModel)
         observe(pdfPreViewViewModel.recordResult) { result ->
-            RouterUtils.openRecord(mActivity, result, false)
+            RouterUtils.openRecord(mActivity, result)
         }
-        observe(pdfPreViewViewModel.recordSaved) { updated ->
+        observe(pdfPreViewViewModel.recordDataLive) { updated ->
             record = updated
         }
         loadPdf()
         pdfPreViewViewModel.getRecordById(
             record.id,
-            imagePaths = imagePaths
+            listIds = imagePaths
         )
     }
 
@@ -109,7 +109,7 @@ class RCPDFPreviewFragment : BaseDataBindingFragment(), OnPageChangeListener {
         super.onResume()
         if (needRefresh && AppPreferences.currentUser.isVip) {
             needRefresh = false
-            pdfPreViewViewModel.picToPdf(record) { pdfPath ->
+            pdfPreViewViewModel.picToPdfBean(record) { pdfPath ->
                 filePath = pdfPath
                 loadPdf()
             }
@@ -191,15 +191,15 @@ class RCPDFPreviewFragment : BaseDataBindingFragment(), OnPageChangeListener {
                     StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                     elementName = StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                 )
-                Analytics.track(
-                    SensorsReporter.buildKey(
-                        Analytics.pageName,
+                SensorsReporter.trackView(pageName =
+                    SensorsReporter.buildPageName(
+                        SensorsReporter.defaultPage,
                         StringDecoder.decode(byteArrayOf(), byteArrayOf())
                     )
                 )
-                SensorsReporter.trackCashierWithDefaults(elementName = Analytics.elementName)
+                SensorsReporter.trackCashier(name = SensorsReporter.defaultCategory)
                 needRefresh = true
-                RouterUtils.toLogin(mActivity, "")
+                RouterUtils.openCashier(mActivity, "")
             }
         }
     }
