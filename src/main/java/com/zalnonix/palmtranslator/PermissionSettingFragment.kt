@@ -7,9 +7,16 @@ import android.os.Environment
 import android.provider.Settings
 import android.widget.TextView
 import com.alibaba.android.arouter.facade.annotation.Route
+import com.zalnonix.palmtranslator.ui.fragment.RCPermSettingFragmentInitView1
+import com.zalnonix.palmtranslator.ui.fragment.RCPermSettingFragmentInitView2
+import com.zalnonix.palmtranslator.ui.fragment.RCPermSettingFragmentInitView3
+import com.zalnonix.palmtranslator.ui.fragment.RCPermSettingFragmentInitView4
+import com.zalnonix.palmtranslator.ui.fragment.RCPermSettingFragmentInitView5
+import com.zalnonix.palmtranslator.ui.fragment.RCPermSettingFragmentInitView6
+import com.zalnonix.palmtranslator.utils.PermissionHelper
 
 @Route(path = "/app/permissionSetting")
-class PermissionSettingFragment : BaseFragment<FragmentPermSettingBinding>() {
+class PermissionSettingFragment : BaseBindingFragment<FragmentPermSettingBinding>() {
 
     @SuppressLint("SetTextI18n")
     fun TextView.setPermissionStatus(isPermission: Boolean) {
@@ -24,28 +31,28 @@ class PermissionSettingFragment : BaseFragment<FragmentPermSettingBinding>() {
 
     override fun initView(viewDataBinding: FragmentPermSettingBinding) {
         mDataBinding.run {
-            cameraLayout.setClickListener { Permission().checkCameraPermission(mActivity) }
-            microphoneLayout.setClickListener { Permission().checkRecordPermission(mActivity) }
-            needRefreshOnResume.setClickListener { Permission().checkFullStoragePermission(mActivity) }
-            countDownTimer.setClickListener { Permission().checkBaseFilePermission(mActivity) }
-            mineViewModel.setClickListener { Permission.overlay(mActivity) }
-            backButton.setClickListener { mActivity?.onBackPressed() }
+            ViewUtils.setClickListener(cameraLayout, RCPermSettingFragmentInitView1(this@PermissionSettingFragment))
+            ViewUtils.setClickListener(microphoneLayout, RCPermSettingFragmentInitView2(this@PermissionSettingFragment))
+            ViewUtils.setClickListener(needRefreshOnResume, RCPermSettingFragmentInitView3(this@PermissionSettingFragment))
+            ViewUtils.setClickListener(countDownTimer, RCPermSettingFragmentInitView4(this@PermissionSettingFragment))
+            ViewUtils.setClickListener(mineViewModel, RCPermSettingFragmentInitView5(this@PermissionSettingFragment))
+            ViewUtils.setClickListener(backButton, RCPermSettingFragmentInitView6(this@PermissionSettingFragment))
         }
     }
 
     override fun onResume() {
         super.onResume()
         mDataBinding.run {
-            cashierViewModel.setPermissionStatus(hasPermission(mActivity, StringDecoder.decode(byteArrayOf(), byteArrayOf())))
-            liveOrder.setPermissionStatus(hasPermission(mActivity, StringDecoder.decode(byteArrayOf(), byteArrayOf())))
+            cashierViewModel.setPermissionStatus(PermissionHelper.hasPermissions(mActivity, arrayOf(StringDecoder.decode(byteArrayOf(), byteArrayOf()))))
+            liveOrder.setPermissionStatus(PermissionHelper.hasPermissions(mActivity, arrayOf(StringDecoder.decode(byteArrayOf(), byteArrayOf()))))
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-                ViewHelper.setLinearLayoutPair(byteArrayOf(), byteArrayOf(), needRefreshOnResume, needRefreshOnResume, true)
+                MismatchMessageBuilder.setLinearLayoutPair(byteArrayOf(), byteArrayOf(), needRefreshOnResume, needRefreshOnResume, true)
                 //文件管理权限（11以上）
                 needRefreshUserInfo.setPermissionStatus(Environment.isExternalStorageManager())
             } else {
-                ViewHelper.setLinearLayoutPair(byteArrayOf(), byteArrayOf(), needRefreshOnResume, needRefreshOnResume, false)
+                MismatchMessageBuilder.setLinearLayoutPair(byteArrayOf(), byteArrayOf(), needRefreshOnResume, needRefreshOnResume, false)
             }
-            userInfo.setPermissionStatus(hasPermission(mActivity, StringDecoder.decode(byteArrayOf(), byteArrayOf())))
+            userInfo.setPermissionStatus(PermissionHelper.hasPermissions(mActivity, arrayOf(StringDecoder.decode(byteArrayOf(), byteArrayOf()))))
             //浮窗
             mmkv.setPermissionStatus(Settings.canDrawOverlays(mActivity))
         }

@@ -48,6 +48,7 @@ public class ScreenDataBinderMapper extends DataBinderMapper {
         if (layoutId == R.layout.layout_trans_result_edit) return new ClickableLayoutBinding((DataBindingComponent) bindingComponent, view);
         if (layoutId == R.layout.fragment_text_translate) return new FragmentTextTranslateBinding(bindingComponent, view);
         if (layoutId == R.layout.fragment_video_to_audio_result) return new FragmentBinding4(bindingComponent, view);
+        if (layoutId == R.layout.fragment_perm_setting) return new FragmentPermSettingBinding(bindingComponent, view);
         return null;
     }
 
@@ -96,6 +97,7 @@ public class ScreenDataBinderMapper extends DataBinderMapper {
             case "layout/layout_trans_result_edit_0": return R.layout.layout_trans_result_edit;
             case "layout/fragment_text_translate_0": return R.layout.fragment_text_translate;
             case "layout/fragment_video_to_audio_result_0": return R.layout.fragment_video_to_audio_result;
+            case "layout/fragment_perm_setting_0": return R.layout.fragment_perm_setting;
             default: return 0;
         }
     }

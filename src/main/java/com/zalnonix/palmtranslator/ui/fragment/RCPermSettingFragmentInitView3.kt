@@ -6,13 +6,12 @@ import android.net.Uri
 import android.os.Build
 import com.zalnonix.palmtranslator.PermissionSettingFragment
 import com.zalnonix.palmtranslator.StringDecoder
-import com.zalnonix.palmtranslator.Unit
 import com.zalnonix.palmtranslator.ZeroArgFunction
 
-class RCPermSettingFragmentInitView3(private val permissionFragment: PermissionSettingFragment): ZeroArgFunction {
+class RCPermSettingFragmentInitView3(private val permissionFragment: PermissionSettingFragment): ZeroArgFunction<Unit> {
 
-    override fun invoke(): Any {
-            val activity = permissionFragment.getMActivity()
+    override fun invoke() {
+            val activity = permissionFragment.mActivity
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 try {
                     val intent = Intent(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
@@ -22,7 +21,6 @@ class RCPermSettingFragmentInitView3(private val permissionFragment: PermissionS
                     e.printStackTrace()
                 }
             }
-        return Unit.INSTANCE
     }
 
 }

@@ -1,14 +1,12 @@
 package com.zalnonix.palmtranslator.ui.fragment
 
 import com.zalnonix.palmtranslator.PermissionSettingFragment
-import com.zalnonix.palmtranslator.Unit
 import com.zalnonix.palmtranslator.ZeroArgFunction
 
-class RCPermSettingFragmentInitView6(private val permissionFragment: PermissionSettingFragment): ZeroArgFunction {
+class RCPermSettingFragmentInitView6(private val permissionFragment: PermissionSettingFragment): ZeroArgFunction<Unit> {
 
-    override fun invoke(): Any {
-            permissionFragment.getMActivity().finish()
-        return Unit.INSTANCE
+    override fun invoke() {
+            permissionFragment.mActivity.finish()
     }
 
 }
