@@ -3,18 +3,18 @@ package com.zalnonix.palmtranslator.ui.fragment
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import com.zalnonix.palmtranslator.CoroutineHelper
+import com.zalnonix.palmtranslator.ViewUtils
 import com.zalnonix.palmtranslator.LocalRepository
 import com.zalnonix.palmtranslator.OcrRepository
 import com.zalnonix.palmtranslator.model.bean.RCOcrType
-import com.zalnonix.palmtranslator.ui.viewmodel.BasePdfEditViewModel
+import com.zalnonix.palmtranslator.ui.viewmodel.PDFViewModel
 import com.zalnonix.palmtranslator.utils.LocalFileLoader
 import kotlinx.coroutines.launch
 
 class ScanViewModel(
     localRepository: LocalRepository,
     ocrRepository: OcrRepository
-) : BasePdfEditViewModel(localRepository, ocrRepository) {
+) : PDFViewModel(localRepository, ocrRepository) {
 
     val mutableAllFiles = MutableLiveData<ArrayList<LocalFileLoader.FileEntry>>()
     val allFiles: LiveData<ArrayList<LocalFileLoader.FileEntry>> = mutableAllFiles
@@ -40,19 +40,19 @@ class ScanViewModel(
                 val qqFiles = LocalFileLoader.getQQFiles(fileFormat)
                 val weChatFiles = LocalFileLoader.getWeChatFiles(fileFormat)
                 val importFiles = LocalFileLoader.getImportFiles(fileFormat)
-                CoroutineHelper.runSuspend {
+                ViewUtils.withIO {
                     (weChatFiles as ArrayList<LocalFileLoader.FileEntry>).sortWith { o1, o2 ->
-                        compareValues(o2.userInfo, o1.userInfo)
+                        compareValues(o2.timestamp, o1.timestamp)
                     }
                     this@ScanViewModel.mutableWeChatFiles.postValue(weChatFiles)
                 }
-                CoroutineHelper.runSuspend {
+                ViewUtils.withIO {
                     (qqFiles as ArrayList<LocalFileLoader.FileEntry>).sortWith { o1, o2 ->
-                        compareValues(o2.userInfo, o1.userInfo)
+                        compareValues(o2.timestamp, o1.timestamp)
                     }
                     this@ScanViewModel.mutableQqFiles.postValue(qqFiles)
                 }
-                CoroutineHelper.runSuspend {
+                ViewUtils.withIO {
                     val allFiles = arrayListOf<LocalFileLoader.FileEntry>()
                     allFiles.addAll(sdcardFiles)
                     allFiles.addAll(importFiles)
@@ -66,7 +66,7 @@ class ScanViewModel(
                     }
                     if (set.size > 1) {
                         allFiles.sortWith { o1, o2 ->
-                            compareValues(o2.userInfo, o1.userInfo)
+                            compareValues(o2.timestamp, o1.timestamp)
                         }
                     }
                     this@ScanViewModel.mutableAllFiles.postValue(allFiles)

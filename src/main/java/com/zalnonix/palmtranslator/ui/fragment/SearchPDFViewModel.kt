@@ -6,17 +6,17 @@ import androidx.lifecycle.viewModelScope
 import com.zalnonix.palmtranslator.LocalRepository
 import com.zalnonix.palmtranslator.OcrRepository
 import com.zalnonix.palmtranslator.model.bean.RCOcrType
-import com.zalnonix.palmtranslator.ui.viewmodel.BasePdfEditViewModel
+import com.zalnonix.palmtranslator.ui.viewmodel.PDFViewModel
 import com.zalnonix.palmtranslator.utils.LocalFileLoader
 import com.zalnonix.palmtranslator.utils.LocalFileLoader.CategoryFormat
 import com.zalnonix.palmtranslator.utils.LocalFileLoader.FileEntry
-import com.zalnonix.palmtranslator.withContext
+import com.zalnonix.palmtranslator.ViewUtils
 import kotlinx.coroutines.launch
 
 class SearchPDFViewModel(
     localRepository: LocalRepository,
     ocrRepository: OcrRepository
-) : BasePdfEditViewModel(localRepository, ocrRepository) {
+) : PDFViewModel(localRepository, ocrRepository) {
 
 
     val searchResults = MutableLiveData<ArrayList<FileEntry>>()
@@ -72,7 +72,7 @@ class SearchPDFViewModel(
 
                 val importFile = LocalFileLoader.getImportFiles(format)
 
-                withContext{
+                ViewUtils.withIO {
 
                     val _allLocalFiles = ArrayList<LocalFileLoader.FileEntry>()
 
@@ -96,7 +96,7 @@ class SearchPDFViewModel(
                     if(allLocalFiles.size > 1) {
 
                         // Newest first
-                        allLocalFiles.sortWith { o1, o2 -> compareValues(o2.date, o1.date) }
+                        allLocalFiles.sortWith { o1, o2 -> compareValues(o2.timestamp, o1.timestamp) }
                     }
 
                     searchResults.postValue(allLocalFiles)
