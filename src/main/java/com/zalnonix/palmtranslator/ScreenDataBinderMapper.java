@@ -57,6 +57,9 @@ public class ScreenDataBinderMapper extends DataBinderMapper {
         if (layoutId == R.layout.cashier) return new CashierBinding(bindingComponent, view);
         if (layoutId == R.layout.fragment_cashier_pc) return new FragmentCashierPcBinding(bindingComponent, view);
         if (layoutId == R.layout.ai_fragment_writer) return new TranslatorBindingImpl((DataBindingComponent) bindingComponent, view);
+        if (layoutId == R.layout.fragment_text_translate) return new FragmentTextTranslateBinding(bindingComponent, view);
+        if (layoutId == R.layout.fragment_video_to_audio_result) return new FragmentBinding4(bindingComponent, view);
+        if (layoutId == R.layout.fragment_perm_setting) return new FragmentPermSettingBinding(bindingComponent, view);
         return null;
     }
 
@@ -114,6 +117,9 @@ public class ScreenDataBinderMapper extends DataBinderMapper {
             case "layout/cashier_0": return R.layout.cashier;
             case "layout/fragment_cashier_pc_0": return R.layout.fragment_cashier_pc;
             case "layout/ai_fragment_writer_0": return R.layout.ai_fragment_writer;
+            case "layout/fragment_text_translate_0": return R.layout.fragment_text_translate;
+            case "layout/fragment_video_to_audio_result_0": return R.layout.fragment_video_to_audio_result;
+            case "layout/fragment_perm_setting_0": return R.layout.fragment_perm_setting;
             default: return 0;
         }
     }
