@@ -12,6 +12,7 @@ public class UiDataBinderMapper extends DataBinderMapper {
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
         if (layoutId == R.layout.common_tip) return new CommonTipBinding(bindingComponent, view);
+        if (layoutId == R.layout.exit_dialog) return new ExitDialogBinding(bindingComponent, view);
         if (layoutId == R.layout.offline_language) return new OfflineLanguageBinding(bindingComponent, view);
         if (layoutId == R.layout.common_one_button) return new CommonOneButtonBinding(bindingComponent, view);
         if (layoutId == R.layout.dialog_common_title_tip) return new DialogCommonTitleTipBinding(bindingComponent, view);
@@ -35,6 +36,9 @@ public class UiDataBinderMapper extends DataBinderMapper {
         if (layoutId == R.layout.wheel_dialog) return new WheelDialogBinding(bindingComponent, view);
         if (layoutId == R.layout.unit_pop) return new UnitPopBinding(bindingComponent, view);
         if (layoutId == R.layout.edit_text_dialog) return new EditTextDialogBinding(bindingComponent, view);
+        if (layoutId == R.layout.dialog_clear_water_mark_layout) return new ClearWaterMarkBinding(bindingComponent, view);
+        if (layoutId == R.layout.api_error_tip_dialog) return new ApiErrorTipDialogBinding(bindingComponent, view);
+        if (layoutId == R.layout.dialog) return new DialogBinding2(bindingComponent, view);
         if (layoutId == R.layout.text_size_dialog) return new TextSizeDialogBindingImpl(bindingComponent, view);
         if (layoutId == R.layout.text_recycler) return new TextRecyclerBindingImpl(bindingComponent, view);
         if (layoutId == R.layout.lang_item) return new LangItemBindingImpl(bindingComponent, view);
@@ -42,6 +46,7 @@ public class UiDataBinderMapper extends DataBinderMapper {
         if (layoutId == R.layout.item_ai_writing) return new ItemAiWritingBinding(bindingComponent, view);
         if (layoutId == R.layout.ai_writing_export) return new AiWritingExportBinding(bindingComponent, view);
         if (layoutId == R.layout.recycler_layout) return new RecyclerLayoutBindingImpl(bindingComponent, view);
+        if (layoutId == R.layout.popup_text_selection) return new PopupTextSelectionBinding(bindingComponent, view);
         return null;
     }
 
@@ -55,6 +60,7 @@ public class UiDataBinderMapper extends DataBinderMapper {
     public int getLayoutId(String tag) {
         switch (tag) {
             case "layout/common_tip_0": return R.layout.common_tip;
+            case "layout/exit_dialog_0": return R.layout.exit_dialog;
             case "layout/offline_language_0": return R.layout.offline_language;
             case "layout/common_one_button_0": return R.layout.common_one_button;
             case "layout/dialog_common_title_tip_0": return R.layout.dialog_common_title_tip;
@@ -79,6 +85,9 @@ public class UiDataBinderMapper extends DataBinderMapper {
             case "layout/wheel_dialog_0": return R.layout.wheel_dialog;
             case "layout/unit_pop_0": return R.layout.unit_pop;
             case "layout/edit_text_dialog_0": return R.layout.edit_text_dialog;
+            case "layout/dialog_clear_water_mark_layout_0": return R.layout.dialog_clear_water_mark_layout;
+            case "layout/api_error_tip_dialog_0": return R.layout.api_error_tip_dialog;
+            case "layout/dialog_0": return R.layout.dialog;
             case "layout/text_size_dialog_0": return R.layout.text_size_dialog;
             case "layout/text_recycler_0": return R.layout.text_recycler;
             case "layout/lang_item_0": return R.layout.lang_item;
@@ -86,6 +95,7 @@ public class UiDataBinderMapper extends DataBinderMapper {
             case "layout/item_ai_writing_0": return R.layout.item_ai_writing;
             case "layout/ai_writing_export_0": return R.layout.ai_writing_export;
             case "layout/recycler_layout_0": return R.layout.recycler_layout;
+            case "layout/popup_text_selection_0": return R.layout.popup_text_selection;
             default: return 0;
         }
     }

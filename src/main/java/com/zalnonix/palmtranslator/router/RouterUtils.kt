@@ -1,5 +1,7 @@
 package com.zalnonix.palmtranslator.router
 
+import com.zalnonix.palmtranslator.model.bean.NationalLang
+import com.zalnonix.palmtranslator.model.bean.Gender
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -377,13 +379,7 @@ object RouterUtils {
      * 登录检查后进行会员拦截
      */
     fun vipIntercept(context: Context, rCOcrType: RCOcrType, fromWhere: String, autoOpen: Boolean, callback: () -> Unit) {
-        checkLoginThen(context, callback = {
-            if (autoOpen || AppPreferences.currentUser.isVip) {
-                callback()
-            } else {
-                openCashier(context, if (fromWhere.isEmpty()) OcrTypeMapper.map(rCOcrType) else fromWhere)
-            }
-        })
+        checkLoginThen(context, callback = VipInterceptAction(autoOpen, rCOcrType, callback, fromWhere, context))
     }
 
     // ════════════════════════════════════════════════════════════════
@@ -801,6 +797,18 @@ object RouterUtils {
             // 未登录状态，跳转到登录页面
             toLoginPage(context)
         }
+    }
+
+    /** AI speaking practice, after the login check; in the partner's language when one is chosen. */
+    fun toAiSparring(activity: AppCompatActivity, nationalLang: NationalLang? = null, gender: Gender = Gender.WOMAN) {
+        checkLoginThen(activity, RCOcrType.AiSparring) {
+            AiSparringAction(nationalLang, gender, activity).invoke()
+        }
+    }
+
+    /** Simultaneous interpretation. */
+    fun toSimultaneous(activity: AppCompatActivity) {
+        Router2.build("/app/SimultaneousActivity").navigation(activity)
     }
 
     /**

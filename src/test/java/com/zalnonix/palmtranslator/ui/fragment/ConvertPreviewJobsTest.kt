@@ -7,7 +7,9 @@ import com.zalnonix.palmtranslator.LocalRepository
 import com.zalnonix.palmtranslator.OcrRepository
 import com.zalnonix.palmtranslator.ViewUtils
 import com.zalnonix.palmtranslator.model.bean.RCOcrRecordBean
+import com.zalnonix.palmtranslator.model.bean.RCFileType
 import com.zalnonix.palmtranslator.model.bean.RCOcrResultBean
+import com.zalnonix.palmtranslator.model.bean.RCOcrType
 import com.zalnonix.palmtranslator.model.bean.RCToPDFFileType
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -21,7 +23,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.lang.reflect.Proxy
 
-/** The jobs of the PDF conversion preview screens, through the view models the screens call. */
+/** The jobs of the quick transform pages, the PDF conversion previews and the OCR result page, through the view models the screens call. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class ConvertPreviewJobsTest {
@@ -84,5 +86,34 @@ class ConvertPreviewJobsTest {
         vm.getImagesList(record)
         idleUntil { vm.images.value != null }
         assertEquals(listOf("1.png", "2.png"), vm.images.value!!.map { java.io.File(it).name }.sorted())
+    }
+
+    @Test
+    fun ocrResultSharesOneOriginalAsItIsAndSeveralAsOneZip() {
+        val dir = folder.newFolder()
+        val pages = listOf("1.jpg", "2.jpg").map { java.io.File(dir, it).apply { writeText(it) }.absolutePath }
+        fun record(paths: List<String>) = RCOcrRecordBean(recordName = "scan",
+            ocrResult = paths.map { RCOcrResultBean(recordId = "r", originalFile = it) })
+        val vm = OCRResultViewModel(repository(LocalRepository::class.java, emptyMap(), mutableListOf()),
+            repository(OcrRepository::class.java, emptyMap(), mutableListOf()))
+        val shared = mutableListOf<String>()
+        vm.shareOrigin(record(pages.take(1))) { shared.add(it) }
+        vm.shareOrigin(record(pages)) { shared.add(it) }
+        idleUntil { shared.size == 2 }
+        assertEquals(pages[0], shared[0])
+        val zipped = java.util.zip.ZipFile(shared[1]).use { zip -> zip.entries().toList().map { it.name }.sorted() }
+        assertEquals(listOf("1.jpg", "2.jpg"), zipped)
+    }
+
+    @Test
+    fun quickTransformToPdfStoresTheResultsAndTakesTheDownloadedFileAsTheRecordsPdf() {
+        val calls = mutableListOf<String>()
+        val converted = RCOcrResultBean(recordId = "r", downloadFile = "/out/report.pdf")
+        val vm = QuickTransformViewModel(repository(LocalRepository::class.java, emptyMap(), calls),
+            repository(OcrRepository::class.java, mapOf("quickTransform" to listOf(converted)), calls))
+        vm.quickTransForm(RCOcrType.Word2Pdf, "/in/report.docx", null, RCFileType.PDF, null, null, null, null)
+        idleUntil { vm.record.value != null }
+        assertEquals("/out/report.pdf", vm.record.value!!.pdfConfig.pdfPath)
+        assertEquals(listOf("quickTransform", "saveOcrResultList", "insertOrUpdateRecord"), calls)
     }
 }
