@@ -10,11 +10,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.zalnonix.palmtranslator.model.bean.RCOcrResultBean;
-import com.zalnonix.palmtranslator.ui.fragment.MultipleImageVm$onBindData$2;
+import com.zalnonix.palmtranslator.ui.fragment.MultipleImageVmOnBindDataLambda2;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -23,11 +26,11 @@ public final class MultipleImageAdapter extends BindingAdapter implements DragCa
     @Nullable
     public RecordAdapter adapter;
     @Nullable
-    public Callback<? super Integer, VoidValue> countListener;
+    public Function1<? super Integer, Unit> countListener;
     public boolean multiSelect;
     public boolean selectionEnabled;
     @Nullable
-    public Callback<? super List<RCOcrResultBean>, VoidValue> selectionListener;
+    public Function1<? super List<RCOcrResultBean>, Unit> selectionListener;
     @NotNull
     public final ArrayList<RCOcrResultBean> selectedItems;
 
@@ -51,7 +54,7 @@ public final class MultipleImageAdapter extends BindingAdapter implements DragCa
         ImageLoader imageLoader = ImageLoader.INSTANCE;
         ShapeableImageView shapeableImageView = itemOcrResultBinding.ivImage;
         NullChecks.checkValueNotNull(shapeableImageView, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        imageLoader.load(shapeableImageView, rCOcrResultBean.getDisplayImage(), 2131624565);
+        imageLoader.loadImage(shapeableImageView, rCOcrResultBean.getDisplayImage(), 2131624565);
         String indexText = i < 9 ? MismatchMessageBuilder.newBuilderFromChar('0').append(i + 1).toString() : String.valueOf(i + 1);
         TextView textView = itemOcrResultBinding.tvIndex;
         NullChecks.checkValueNotNull(textView, StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -66,7 +69,7 @@ public final class MultipleImageAdapter extends BindingAdapter implements DragCa
         ViewUtils.setVisible(appCompatImageButton, rCOcrResultBean.isHaveOcr() && !this.multiSelect);
         AppCompatImageButton appCompatImageButton2 = itemOcrResultBinding.ibOcr;
         NullChecks.checkValueNotNull(appCompatImageButton2, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        ViewUtils.setOnClick(appCompatImageButton2, new MultipleImageVm$onBindData$2(this, rCOcrResultBean));
+        ViewUtils.setOnClick(appCompatImageButton2, new MultipleImageVmOnBindDataLambda2(this, rCOcrResultBean));
         // in multi-select mode only selected items show the animation
         boolean z2 = this.multiSelect ? this.selectionEnabled && this.selectedItems.contains(rCOcrResultBean) : this.selectionEnabled;
         LottieAnimationView lottieAnimationView = itemOcrResultBinding.lottieLoading;
@@ -74,7 +77,6 @@ public final class MultipleImageAdapter extends BindingAdapter implements DragCa
         ViewUtils.setVisible(lottieAnimationView, !z2 || rCOcrResultBean.isHaveOcr() ? false : z);
     }
 
-    @Override
     public void bindItemWithPayloads(ViewDataBinding binding, Object data, int i, int n, List payloads) {
         ItemOcrResultBinding itemOcrResultBinding = (ItemOcrResultBinding) binding;
         RCOcrResultBean rCOcrResultBean = (RCOcrResultBean) data;
@@ -109,7 +111,7 @@ public final class MultipleImageAdapter extends BindingAdapter implements DragCa
         if (z) {
             this.selectedItems.addAll(this.items);
         }
-        Callback<? super Integer, VoidValue> function1 = this.countListener;
+        Function1<? super Integer, Unit> function1 = this.countListener;
         if (function1 != null) {
             function1.invoke(Integer.valueOf(this.selectedItems.size()));
         }

@@ -1,12 +1,12 @@
 package com.zalnonix.palmtranslator.ui.fragment
 
-import com.zalnonix.palmtranslator.MultipleImageVm
+import com.zalnonix.palmtranslator.MultipleImageAdapter
 import com.zalnonix.palmtranslator.SensorsReporter
 import com.zalnonix.palmtranslator.StringDecoder
 import com.zalnonix.palmtranslator.model.bean.RCOcrResultBean
 
 class MultipleImageVmOnBindDataLambda2(
-    val adapter: MultipleImageVm,
+    val adapter: MultipleImageAdapter,
     val data: RCOcrResultBean
 ) : Function0<Unit> {
     override fun invoke() {

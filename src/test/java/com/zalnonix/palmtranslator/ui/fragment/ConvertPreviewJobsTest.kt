@@ -23,7 +23,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.lang.reflect.Proxy
 
-/** The jobs of the quick transform pages, the PDF conversion previews and the OCR result page, through the view models the screens call. */
+/** The jobs of the quick transform pages, the PDF conversion previews and the OCR result pages, through the view models and lists the screens use. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class ConvertPreviewJobsTest {
@@ -115,5 +115,18 @@ class ConvertPreviewJobsTest {
         idleUntil { vm.record.value != null }
         assertEquals("/out/report.pdf", vm.record.value!!.pdfConfig.pdfPath)
         assertEquals(listOf("quickTransform", "saveOcrResultList", "insertOrUpdateRecord"), calls)
+    }
+
+    @Test
+    fun multipleImagesAreAllSelectedAndReorderedByDragging() {
+        val images = listOf("a", "b", "c").map { RCOcrResultBean(recordId = "r", originalFile = it) }
+        val grid = com.zalnonix.palmtranslator.MultipleImageAdapter().apply { multiSelect = true; setItems(images) }
+        val counts = mutableListOf<Int>()
+        grid.countListener = { counts.add(it) }
+        grid.setSelectAll(true)
+        assertEquals(listOf(3), counts)
+        assertEquals(images, grid.getSelectedItems())
+        grid.onMove(0, 2)
+        assertEquals(listOf("b", "c", "a"), grid.items.map { (it as RCOcrResultBean).originalFile })
     }
 }
