@@ -1,23 +1,23 @@
 package com.zalnonix.palmtranslator.ui.fragment
 
-import com.zalnonix.palmtranslator.CoroutineScope
+import com.zalnonix.palmtranslator.model.bean.RCOcrResultBean
 import com.zalnonix.palmtranslator.model.bean.RCOcrRecordBean
 import com.zalnonix.palmtranslator.model.bean.RCOcrType
-import com.zalnonix.palmtranslator.ui.fragment.QuickTransformFragment.QuickTransformViewModel
+import kotlinx.coroutines.CoroutineScope
 
 class OcrBlock(
-    private val viewModel: QuickTransformViewModel,
-    private val tempList: ArrayList<*>,
-    private val needDownload: Boolean,
-    private val uniqueName: String,
-    private val ocrType: RCOcrType,
-    private val result: RCOcrRecordBean,
+    val viewModel: QuickTransformViewModel,
+    val tempList: ArrayList<RCOcrResultBean>,
+    val needDownload: Boolean,
+    val uniqueName: String,
+    val ocrType: RCOcrType,
+    val result: RCOcrRecordBean,
 
 
     ) {
     suspend operator fun CoroutineScope.invoke() {
         viewModel.call(loading = false) {
-            OcrRequestBlock(this@OcrBlock, this@invoke)
+            OcrLaunchBlock(this@OcrBlock, this@invoke).invokeSuspend()
         }.onSuccess {
             viewModel.mutableRecord.postValue(result)
             viewModel.mutableToastMessage.postValue(100)

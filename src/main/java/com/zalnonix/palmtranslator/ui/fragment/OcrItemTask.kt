@@ -2,7 +2,7 @@ package com.zalnonix.palmtranslator.ui.fragment
 
 import com.zalnonix.palmtranslator.model.bean.RCOcrResultBean
 import kotlin.jvm.internal.Ref
-import com.zalnonix.palmtranslator.Deferred
+import kotlinx.coroutines.Deferred
 
 class OcrItemTask constructor(
     private val bean: RCOcrResultBean,
@@ -13,10 +13,10 @@ class OcrItemTask constructor(
     private val size: Int
 ) {
     suspend fun invokeSuspend(): RCOcrResultBean {
-        if (bean.isHaveOcr) {
+        if (bean.isHaveOcr()) {
             return bean
         }
-        val ocrBean = parent.task.viewModel.ocrRepository.requestOcr(bean, parent.task.needDownload, parent.task.uniqueName)
+        val ocrBean = parent.task.viewModel.ocrRepository.ocrResultCameraScan(bean, parent.task.needDownload, parent.task.uniqueName)
         return ocrBean
     }
 }

@@ -2,19 +2,19 @@ package com.zalnonix.palmtranslator.ui.fragment
 
 import android.text.TextUtils
 import com.zalnonix.frame.exception.AppException
-import com.zalnonix.palmtranslator.CoroutineLauncher
-import com.zalnonix.palmtranslator.CoroutineScope
-import com.zalnonix.palmtranslator.Deferred
 import com.zalnonix.palmtranslator.model.bean.RCOcrResultBean
 import com.zalnonix.palmtranslator.model.bean.RCOcrType
 import com.zalnonix.palmtranslator.model.ex.OcrException
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.async
 
-class OcrLaunchBlock constructor(val task: OcrTask,
+class OcrLaunchBlock constructor(val task: OcrBlock,
     private val scope: CoroutineScope
 ) {
     suspend fun invokeSuspend() {
-        task.viewModel.progress.postValue(10)
+        task.viewModel.mutableProgress.postValue(10)
         val size = task.tempList.size
         val handlerSize = Ref.IntRef()
         handlerSize.element = 0
@@ -33,7 +33,7 @@ class OcrLaunchBlock constructor(val task: OcrTask,
         group.forEach {
             val handleList = arrayListOf<Deferred<RCOcrResultBean>>()
             it.forEach {
-                val newTask = CoroutineLauncher.async(scope) {
+                val newTask = scope.async {
                     OcrItemTask(it, handleList, this@OcrLaunchBlock, index, handlerSize, size).invokeSuspend()
                 }
                 index.element++
@@ -43,14 +43,14 @@ class OcrLaunchBlock constructor(val task: OcrTask,
                 it.await()
                 handlerSize.element++
                 // recognition covers the progress range from 10 to 90
-                task.viewModel.progress.postValue((handlerSize.element * 90f / size).toInt().let {
+                task.viewModel.mutableProgress.postValue((handlerSize.element * 90f / size).toInt().let {
                     if (it < 10) 10 else it
                 })
             }
         }
 
         if(task.ocrType==RCOcrType.Image2Word){
-            val checkResult = task.viewModel.ocrRepository.checkAndConvert(task.tempList,task.uniqueName)
+            val checkResult = task.viewModel.ocrRepository.mergeWord(task.tempList,task.uniqueName)
             if(!checkResult){
                 throw AppException(10008)
             }
@@ -64,12 +64,7 @@ class OcrLaunchBlock constructor(val task: OcrTask,
         }
 
 
-        task.viewModel.localRepository.saveOcrRecord(
-            task.result,
-            saveRecord = true,
-            addCache = true,
-            *task.tempList.toTypedArray()
-        )
-        task.viewModel.progress.postValue(100)
+        task.viewModel.localRepository.insertOrUpdateRecord(task.result, true, true, *task.tempList.toTypedArray())
+        task.viewModel.mutableProgress.postValue(100)
     }
 }

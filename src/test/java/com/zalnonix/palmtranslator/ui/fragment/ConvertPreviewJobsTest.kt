@@ -129,4 +129,17 @@ class ConvertPreviewJobsTest {
         grid.onMove(0, 2)
         assertEquals(listOf("b", "c", "a"), grid.items.map { (it as RCOcrResultBean).originalFile })
     }
+
+    @Test
+    fun quickTransformRecognisesOnlyTheImagesWithoutResultAndStoresThemAsOneRecord() {
+        val calls = mutableListOf<String>()
+        val done = RCOcrResultBean(recordId = "r", taskTag = "t1")
+        val fresh = RCOcrResultBean(recordId = "r")
+        val vm = QuickTransformViewModel(repository(LocalRepository::class.java, emptyMap(), calls),
+            repository(OcrRepository::class.java, mapOf("ocrResultCameraScan" to fresh), calls))
+        vm.ocr(listOf(done, fresh))
+        idleUntil { vm.record.value != null }
+        assertEquals(listOf("ocrResultCameraScan", "insertOrUpdateRecord"), calls)
+        assertEquals(100, vm.progress.value)
+    }
 }
