@@ -4,7 +4,7 @@ import com.zalnonix.palmtranslator.ZeroArgFunction
 import com.zalnonix.palmtranslator.model.bean.RCOcrResultBean
 import com.zalnonix.palmtranslator.startBatch
 
-class DoSomethingLambda(private val ocrList: List<RCOcrResultBean>, private val owner: MultipleImageOcrFragment) : ZeroArgFunction {
+class DoSomethingLambda(private val ocrList: List<RCOcrResultBean>, private val owner: MultipleImageOcrFragment) : ZeroArgFunction<Unit> {
     override fun invoke() {
 
         if (owner.allSelected.value == true) {

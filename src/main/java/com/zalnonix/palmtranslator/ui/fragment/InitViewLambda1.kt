@@ -1,9 +1,8 @@
 package com.zalnonix.palmtranslator.ui.fragment
 
-import com.zalnonix.palmtranslator.Function1
 import com.zalnonix.palmtranslator.model.bean.RCOcrResultBean
 
-class InitViewLambda1(private val owner: MultipleImageOcrFragment) : Function1 {
+class InitViewLambda1(private val owner: MultipleImageOcrFragment) : (Any?) -> Unit {
 
     override fun invoke(list: Any?) {
         val list = list as List<RCOcrResultBean>

@@ -1,10 +1,9 @@
 package com.zalnonix.palmtranslator.ui.fragment
 
-import com.zalnonix.palmtranslator.Function1
 import com.zalnonix.palmtranslator.StringDecoder
 import com.zalnonix.palmtranslator.model.bean.RCOcrResultBean
 
-class InitViewLambda10(private val owner: MultipleImageOcrFragment) : Function1 {
+class InitViewLambda10(private val owner: MultipleImageOcrFragment) : (Any?) -> Unit {
 
     override fun invoke(itemData: Any?) {
         val bean = itemData as RCOcrResultBean

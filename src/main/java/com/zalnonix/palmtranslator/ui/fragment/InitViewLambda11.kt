@@ -1,14 +1,13 @@
 package com.zalnonix.palmtranslator.ui.fragment
 
 import android.graphics.Color
-import com.zalnonix.palmtranslator.Function1
 import com.zalnonix.palmtranslator.MismatchMessageBuilder
 import com.zalnonix.palmtranslator.MultiOcrLayoutBinding
 import com.zalnonix.palmtranslator.R
 import com.zalnonix.palmtranslator.StringDecoder
 import com.zalnonix.palmtranslator.ViewUtils
 
-class InitViewLambda11(private val binding: MultiOcrLayoutBinding, private val owner: MultipleImageOcrFragment) : Function1 {
+class InitViewLambda11(private val binding: MultiOcrLayoutBinding, private val owner: MultipleImageOcrFragment) : (Any?) -> Unit {
     override fun invoke(isMultiSelect: Any?) {
         val isMultiSelect = isMultiSelect as Boolean
         if (isMultiSelect) {
