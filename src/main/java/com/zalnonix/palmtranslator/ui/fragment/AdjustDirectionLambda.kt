@@ -1,7 +1,6 @@
 package com.zalnonix.palmtranslator.ui.fragment
 
 import com.jeremyliao.liveeventbus.LiveEventBus
-import com.zalnonix.palmtranslator.Function1
 import com.zalnonix.palmtranslator.StringDecoder
 import com.zalnonix.palmtranslator.model.bean.RCEvent
 import com.zalnonix.palmtranslator.model.bean.RCOcrType

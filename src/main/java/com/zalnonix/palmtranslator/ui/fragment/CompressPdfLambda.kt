@@ -1,6 +1,5 @@
 package com.zalnonix.palmtranslator.ui.fragment
 
-import com.zalnonix.palmtranslator.Function1
 import com.zalnonix.palmtranslator.SensorsReporter
 import com.zalnonix.palmtranslator.StringDecoder
 import com.zalnonix.palmtranslator.model.bean.RCOcrRecordBean

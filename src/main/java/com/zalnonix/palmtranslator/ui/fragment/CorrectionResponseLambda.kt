@@ -6,7 +6,6 @@ import com.zalnonix.palmtranslator.CoroutineLauncher
 import com.zalnonix.palmtranslator.CorrectionTextFormatter
 import com.zalnonix.palmtranslator.DebugCountPopup
 import com.zalnonix.palmtranslator.DebugListTypeToken
-import com.zalnonix.palmtranslator.Function1
 import com.zalnonix.palmtranslator.ImageRecordFragmentBase
 import com.zalnonix.palmtranslator.ViewUtils
 import com.zalnonix.palmtranslator.model.bean.RCCorrectionResponse

@@ -1,6 +1,5 @@
 package com.zalnonix.palmtranslator.ui.fragment
 
-import com.zalnonix.palmtranslator.Function1
 import com.zalnonix.palmtranslator.model.bean.RCOcrRecordBean
 
 class DeleteWaterLambda : Function1<RCOcrRecordBean, Unit> {
