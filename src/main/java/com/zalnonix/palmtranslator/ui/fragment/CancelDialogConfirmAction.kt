@@ -5,7 +5,7 @@ import com.zalnonix.palmtranslator.TwoButtonDialog
 import com.zalnonix.palmtranslator.ZeroArgFunction
 import kotlinx.coroutines.cancel
 
-class CancelDialogConfirmAction(val dialog: TwoButtonDialog, val fragment: QuickTransformFragment) : ZeroArgFunction {
+class CancelDialogConfirmAction(val dialog: TwoButtonDialog, val fragment: QuickTransformFragment) : ZeroArgFunction<Unit> {
     override fun invoke() {
         dialog.dismiss()
         fragment.quickViewModel.apply {

@@ -5,7 +5,7 @@ import com.zalnonix.palmtranslator.StringDecoder
 import com.zalnonix.palmtranslator.ZeroArgFunction
 import kotlin.jvm.internal.Lambda
 
-internal class DeleteConfirm(val outer: MenuItemLambda) : Lambda<Unit>(0), ZeroArgFunction {
+internal class DeleteConfirm(val outer: MenuItemLambda) : Lambda<Unit>(0), ZeroArgFunction<Unit> {
     override operator fun invoke() {
         SensorsReporter.trackClick(
             StringDecoder.decode(byteArrayOf(), byteArrayOf()),

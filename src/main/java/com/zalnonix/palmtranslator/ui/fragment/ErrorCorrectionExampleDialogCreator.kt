@@ -3,7 +3,7 @@ package com.zalnonix.palmtranslator.ui.fragment
 import com.zalnonix.palmtranslator.ZeroArgFunction
 import com.zalnonix.palmtranslator.ui.dialog.ErrorCorrectionExampleDialog
 
-internal object ErrorCorrectionExampleDialogCreator : ZeroArgFunction {
+internal object ErrorCorrectionExampleDialogCreator : ZeroArgFunction<Any> {
     override fun invoke(): Any {
         return ErrorCorrectionExampleDialog()
     }

@@ -7,7 +7,7 @@ import com.zalnonix.palmtranslator.ZeroArgFunction
 import com.zalnonix.palmtranslator.model.bean.RCOcrResultBean
 import com.zalnonix.palmtranslator.router.RouterUtils
 
-internal class ErrorCorrectionLetLambda(private val bean: RCOcrResultBean, private val fragment: OCRResultPreViewFragment): ZeroArgFunction {
+internal class ErrorCorrectionLetLambda(private val bean: RCOcrResultBean, private val fragment: OCRResultPreViewFragment): ZeroArgFunction<Any?> {
     override fun invoke(): Any? {
         SensorsReporter.trackClick(
             pageTitle = StringDecoder.decode(byteArrayOf(), byteArrayOf()),

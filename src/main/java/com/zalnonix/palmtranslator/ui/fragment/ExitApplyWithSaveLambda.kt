@@ -5,10 +5,10 @@ import com.zalnonix.palmtranslator.ZeroArgFunction
 
 internal class ExitApplyWithSaveLambda(private val dialog: TwoButtonDialog,
                                        private val fragment: OCRResultPreViewFragment,
-                                       private val action: ZeroArgFunction
-): ZeroArgFunction {
+                                       private val action: ZeroArgFunction<*>
+): ZeroArgFunction<Any?> {
     override fun invoke(): Any? {
-        dialog.positiveListener()
+        dialog.positiveListener?.invoke()
         fragment.clearCorrectionFlags()
         fragment.saveRecord {
             action.invoke()

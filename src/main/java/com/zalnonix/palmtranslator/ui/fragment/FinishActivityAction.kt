@@ -2,7 +2,7 @@ package com.zalnonix.palmtranslator.ui.fragment
 
 import com.zalnonix.palmtranslator.ZeroArgFunction
 
-class FinishActivityAction(private val fragment: RCIDListFragment) : ZeroArgFunction {
+class FinishActivityAction(private val fragment: RCIDListFragment) : ZeroArgFunction<Any> {
 
     override fun invoke(): Any {
         fragment.mActivity.finish()

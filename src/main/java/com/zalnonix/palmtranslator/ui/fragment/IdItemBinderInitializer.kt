@@ -16,7 +16,7 @@ import com.zalnonix.palmtranslator.ui.dialog.IDMoreDialog
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-class IdItemBinderInitializer(val fragment: RCIDListFragment) : ZeroArgFunction {
+class IdItemBinderInitializer(val fragment: RCIDListFragment) : ZeroArgFunction<Any> {
 
     override fun invoke(): Any {
         val binder = RCIDListFragment.IdItemBinder()

@@ -4,7 +4,7 @@ import com.zalnonix.palmtranslator.SensorsReporter
 import com.zalnonix.palmtranslator.StringDecoder
 import com.zalnonix.palmtranslator.ZeroArgFunction
 
-internal class InitErrorCorrectionLambda(private val fragment: OCRResultPreViewFragment): ZeroArgFunction {
+internal class InitErrorCorrectionLambda(private val fragment: OCRResultPreViewFragment): ZeroArgFunction<Any?> {
     override fun invoke(): Any? {
         SensorsReporter.trackClick(
             pageTitle = StringDecoder.decode(byteArrayOf(), byteArrayOf()),

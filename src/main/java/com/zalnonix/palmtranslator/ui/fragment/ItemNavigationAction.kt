@@ -4,7 +4,7 @@ import com.zalnonix.palmtranslator.Router2
 import com.zalnonix.palmtranslator.StringDecoder
 import com.zalnonix.palmtranslator.ZeroArgFunction
 
-class ItemNavigationAction(private val outer: InitViewLambda3, private val dataPosition: Int) : ZeroArgFunction {
+class ItemNavigationAction(private val outer: InitViewLambda3, private val dataPosition: Int) : ZeroArgFunction<Unit> {
     override fun invoke() {
         Router2
             .build(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
