@@ -21,9 +21,9 @@ public final class SlideAnimationListener implements Animation.AnimationListener
         SolneRoLanguage tempLanguageTo = (SolneRoLanguage) MismatchMessageBuilder.getLiveDataValueRaw(new byte[]{}, new byte[]{}, fragment.getMDataModel().getLanguageTo());
         // swap source and target languages and persist both
         fragment.getMDataModel().setLanguageFrom(tempLanguageTo);
-        MismatchMessageBuilder.checkPreferenceMgr(new byte[]{}, new byte[]{}, PreferenceMgr.getInstance()).saveFileFromLanguage(tempLanguageTo != null ? tempLanguageTo.getName() : null);
+        PreferenceMgr.getInstance().getTranslatePreference().saveFileFromLanguage(tempLanguageTo != null ? tempLanguageTo.getName() : null);
         fragment.getMDataModel().setLanguageTo(tempLanguageFrom);
-        MismatchMessageBuilder.checkPreferenceMgr(new byte[]{}, new byte[]{}, PreferenceMgr.getInstance()).saveFileToLanguage(tempLanguageFrom != null ? tempLanguageFrom.getName() : null);
+        PreferenceMgr.getInstance().getTranslatePreference().saveFileToLanguage(tempLanguageFrom != null ? tempLanguageFrom.getName() : null);
         animation.cancel();
     }
 

@@ -12,9 +12,7 @@ import com.hd.trans.framework.dialog.DialogType
 import com.hd.trans.framework.dialog.LanguageDialog
 import com.hd.trans.framework.dialog.LanguageDialogType
 import com.hd.trans.network.PreferenceMgr
-import com.hd.trans.utils.ToastUtils
-import com.zalnonix.palmtranslator.Analytics
-import com.zalnonix.palmtranslator.BaseOcrFragment
+import com.zalnonix.palmtranslator.CashierInfo
 import com.zalnonix.palmtranslator.CropActionListener
 import com.zalnonix.palmtranslator.CropTranBinding
 import com.zalnonix.palmtranslator.EmptyAnimationListener
@@ -25,6 +23,7 @@ import com.zalnonix.palmtranslator.SlideAnimationListener
 import com.zalnonix.palmtranslator.StringDecoder
 import com.zalnonix.palmtranslator.TwoButtonDialog
 import com.zalnonix.palmtranslator.ViewUtils
+import com.zalnonix.palmtranslator.global.Config
 import com.zalnonix.palmtranslator.model.bean.RCLangType
 import com.zalnonix.palmtranslator.model.bean.RCOcrResultBean
 import com.zalnonix.palmtranslator.model.bean.RCOcrType
@@ -34,14 +33,14 @@ import com.zalnonix.palmtranslator.utils.QuickToast
 import java.io.File
 
 @Route(path = "/app/cropTran")
-class RCCropTranFragment : BaseOcrFragment<CropTranBinding>(), CropActionListener {
+class RCCropTranFragment : RCBaseCropFragment<CropTranBinding>(), CropActionListener {
     private lateinit var ocrResult: RCOcrResultBean
 
     val viewModel: CropTranViewModel by activityViewModels()
 
     val mDataModel: VoiceTransModel by activityViewModels()
 
-    lateinit var toast: QuickToast
+    lateinit var quickToast: QuickToast
     var innerCropFragment: RCInnerCropOneFragment? = null
     var fileRecognitionEnabled = false
     var returnResult = false
@@ -49,20 +48,21 @@ class RCCropTranFragment : BaseOcrFragment<CropTranBinding>(), CropActionListene
     override fun initArgs(args: Bundle) {
         super.initArgs(args)
         returnResult = args.getBoolean(StringDecoder.decode(byteArrayOf(), byteArrayOf()), false)
-        val decode = ViewUtils.getOcrBean(ocrArguments())!!
+        val decode = args.getParcelable<RCOcrResultBean>(StringDecoder.decode(byteArrayOf(), byteArrayOf()))!!
         ocrResult = decode
     }
 
     override fun initView(binding: CropTranBinding) {
+        quickToast = QuickToast(mActivity)
         when {
-            OcrTypeMapper.map(ocrType()) == StringDecoder.decode(byteArrayOf(), byteArrayOf()) -> SensorsReporter.trackView(
+            OcrTypeMapper.map(ocrType) == StringDecoder.decode(byteArrayOf(), byteArrayOf()) -> SensorsReporter.trackView(
                 pageName = StringDecoder.decode(byteArrayOf(), byteArrayOf())
             )
-            OcrTypeMapper.map(ocrType()) == StringDecoder.decode(byteArrayOf(), byteArrayOf()) -> SensorsReporter.trackView(
+            OcrTypeMapper.map(ocrType) == StringDecoder.decode(byteArrayOf(), byteArrayOf()) -> SensorsReporter.trackView(
                 pageName = StringDecoder.decode(byteArrayOf(), byteArrayOf())
             )
             else -> SensorsReporter.trackView(
-                pageName = OcrTypeMapper.map(ocrType())
+                pageName = OcrTypeMapper.map(ocrType)
             )
         }
         observe(mDataModel)
@@ -95,17 +95,13 @@ class RCCropTranFragment : BaseOcrFragment<CropTranBinding>(), CropActionListene
 
         //翻译结果
         observe(viewModel.recordResult) {
-            RouterUtils.openResult(mActivity, it, fromCrop = true)
+            openAfterCrop(fromCrop = true, ocrRecord = it)
             viewModel.cancelTranslate()
             mActivity.finish()
         }
 
-        observe(viewModel.toastMessageRes) {
-            ToastUtils.showNormal(it)
-        }
-
         //选图
-        ViewUtils.getOcrBean(ocrArguments())?.takeIf {
+        ocrResult.takeIf {
             val f = File(it.originalFile)
             f.exists()
         }?.let {
@@ -125,9 +121,9 @@ class RCCropTranFragment : BaseOcrFragment<CropTranBinding>(), CropActionListene
 
         //初始化语言
         val from =
-            if (isFileMode()) StringDecoder.decode(byteArrayOf(), byteArrayOf()) else PreferenceMgr.getInstance().translatePreference.fileFromLanguage
+            if (isSingleOriginalFile()) StringDecoder.decode(byteArrayOf(), byteArrayOf()) else PreferenceMgr.getInstance().translatePreference.fileFromLanguage
         val to =
-            if (isFileMode()) StringDecoder.decode(byteArrayOf(), byteArrayOf()) else PreferenceMgr.getInstance().translatePreference.fileToLanguage
+            if (isSingleOriginalFile()) StringDecoder.decode(byteArrayOf(), byteArrayOf()) else PreferenceMgr.getInstance().translatePreference.fileToLanguage
         mDataModel.setLanguageFrom(DataBaseMgr.getInstance().getLanguageByName(from))
         mDataModel.setLanguageTo(DataBaseMgr.getInstance().getLanguageByName(to))
     }
@@ -153,7 +149,7 @@ class RCCropTranFragment : BaseOcrFragment<CropTranBinding>(), CropActionListene
     }
 
     override fun onVipVisibilityChanged(vipVisible: Boolean) {
-        if (!vipVisible && isFileMode()) innerCropFragment?.takeIf {
+        if (!vipVisible && isSingleOriginalFile()) innerCropFragment?.takeIf {
             it is RCInnerCropOneFragment
         }?.startLoadingAnim()
     }
@@ -189,23 +185,17 @@ class RCCropTranFragment : BaseOcrFragment<CropTranBinding>(), CropActionListene
     }
 
     override fun saveOrRecognize(ocrResultBean: RCOcrResultBean) {
-        if (isFileMode() && ocrType() == RCOcrType.CameraTranslate) {
+        if (isSingleOriginalFile() && ocrType == RCOcrType.CameraTranslate) {
             startRecognition()
         } else {
-            val converTypeName = if (ocrType() == RCOcrType.CameraTranslate)
-                ViewUtils.joinKey(
-                    StringDecoder.decode(byteArrayOf(), byteArrayOf()),
-                    ViewUtils.typeName(ocrType()),
-                    StringDecoder.decode(byteArrayOf(), byteArrayOf())
-                )
+            val converTypeName = if (ocrType == RCOcrType.CameraTranslate)
+                StringDecoder.decode(byteArrayOf(), byteArrayOf()) + CashierInfo.getTypeName(ocrType) + StringDecoder.decode(byteArrayOf(), byteArrayOf())
             else
-                ViewUtils.typeName(ocrType())
+                CashierInfo.getTypeName(ocrType)
 
-            RouterUtils.runAfterCheck(
-                mActivity, ocrType(), converTypeName,
-                action = {
-                    startRecognition()
-                })
+            RouterUtils.openVipIntercept(mActivity, ocrType, converTypeName, Config.instance.hasUsage(ocrType)) {
+                startRecognition()
+            }
         }
     }
 
@@ -214,12 +204,12 @@ class RCCropTranFragment : BaseOcrFragment<CropTranBinding>(), CropActionListene
             if (viewModel.loadingState.value == true) {
                 TwoButtonDialog(mActivity, R.string.confirm_cancel_progress).apply {
                     show()
-                    onNegative = {
+                    negativeListener = {
                         viewModel.cancelTranslate()
                         SensorsReporter.trackClick(
-                            Analytics.pageName,
+                            OcrTypeMapper.map(ocrType),
                             tabName = StringDecoder.decode(byteArrayOf(), byteArrayOf()),
-                            elementName = Analytics.cancel
+                            elementName = StringDecoder.decode(byteArrayOf(), byteArrayOf())
                         )
                         back()
                     }
@@ -227,16 +217,16 @@ class RCCropTranFragment : BaseOcrFragment<CropTranBinding>(), CropActionListene
                 }
             } else {
                 SensorsReporter.trackClick(
-                    Analytics.pageName,
+                    OcrTypeMapper.map(ocrType),
                     tabName = StringDecoder.decode(byteArrayOf(), byteArrayOf()),
-                    elementName = Analytics.cancel
+                    elementName = StringDecoder.decode(byteArrayOf(), byteArrayOf())
                 )
                 back()
             }
             return
         }
         if (viewModel.loadingState.value == true) {
-            toast.showText(R.string.crop_progress)
+            quickToast.showText(R.string.crop_progress)
             return
         }
         when (v) {
@@ -280,7 +270,7 @@ class RCCropTranFragment : BaseOcrFragment<CropTranBinding>(), CropActionListene
         if (returnResult) {
             TwoButtonDialog(mActivity, R.string.confirm_and_add_ocr_result).apply {
                 show()
-                onNegative = {
+                negativeListener = {
                     Intent().apply {
                         putParcelableArrayListExtra(StringDecoder.decode(byteArrayOf(), byteArrayOf()), arrayListOf())
                         mActivity.setResult(Activity.RESULT_OK, this)

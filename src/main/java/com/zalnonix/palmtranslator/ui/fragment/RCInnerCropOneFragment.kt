@@ -46,6 +46,11 @@ class RCInnerCropOneFragment : BaseBindingFragment<InnerCropOneBinding>() {
         if (loading) startLoadingAnim() else mDataBinding.lavCropOne.cancelAnimation()
     }
 
+    /** The progress written under the loading animation. */
+    fun showProgressText(text: String) {
+        mDataBinding.progressText.text = text
+    }
+
     fun startLoadingAnim() {
         mDataBinding.lavCropOne.playAnimation()
     }
