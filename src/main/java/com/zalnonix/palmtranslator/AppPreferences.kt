@@ -382,7 +382,7 @@ object AppPreferences {
     val boolBackupPref = Preference("key_offline_force_synchronization_fid(1)", false)
     val toggleFlagPref = Preference("key_stat_toggle_wavy_conve", false)
     val enabledFlagPref = Preference("key_enabled_flag", false)
-    val enabledFlag: Boolean by enabledFlagPref
+    var enabledFlag: Boolean by enabledFlagPref
     val soDownloadPref = Preference("key_fast_share", false)
     val autoSavePref = Preference("key_auto_save_pref", false)
     val autoSave: Boolean by autoSavePref

@@ -27,48 +27,47 @@ public final class OfflineTransToggleListener implements CompoundButton.OnChecke
     @Override
     @SensorsDataInstrumented
     public final void onCheckedChanged(@Nullable CompoundButton compoundButton, boolean state) {
-        SensorsReporter.trackClick(SensorsReporter.INSTANCE, StringDecoder.decode(new byte[]{}, new byte[]{}), 
+        SensorsReporter.INSTANCE.trackClick(StringDecoder.decode(new byte[]{}, new byte[]{}), 
             state ? StringDecoder.decode(new byte[]{-64, -4, -75, -112, -102, -11}, new byte[]{}) 
                  : StringDecoder.decode(new byte[]{104, 52, 62, 88, 26, 28}, new byte[]{}), 
-            null, StringDecoder.decode(new byte[]{}, new byte[]{}), 0, null, null, 116);
+            null, StringDecoder.decode(new byte[]{}, new byte[]{}), 0, null, null);
         
-        if (!state || AppPreferences.Companion.getCurrentUser().isVip()) {
-            if (LibraryFilesChecker.hasRequiredLibs()) {
-                AppPreferences.Companion.setTranslateEnabled(state);
+        if (!state || AppPreferences.INSTANCE.getCurrentUser().isVip()) {
+            if (LibraryFilesChecker.checkAllLibs()) {
+                AppPreferences.INSTANCE.setEnabledFlag(state);
                 
                 if (state) {
-                    if (AppPreferences.Companion.getHistoryLimitReached()) {
-                        ((CommonTitleTipDialog)fragment.tipsDialogLazy.getValue()).show();
+                    if (AppPreferences.INSTANCE.getTrueFlagEight()) {
+                        fragment.getMTipsDialog().show();
                     }
                     
                     fragment.getTextViewModel().setLanguageFrom(DataBaseMgr.getInstance().getLanguageByTransCode(StringDecoder.decode(new byte[]{}, new byte[]{})));
                     fragment.getTextViewModel().setLanguageTo(DataBaseMgr.getInstance().getLanguageByTransCode(StringDecoder.decode(new byte[]{}, new byte[]{})));
                     
-                    SensorsReporter.trackClick(SensorsReporter.INSTANCE, StringDecoder.decode(new byte[]{}, new byte[]{}), 
+                    SensorsReporter.INSTANCE.trackClick(StringDecoder.decode(new byte[]{}, new byte[]{}), 
                         null, null, 
-                        ViewUtils.trackLabel(RCOcrType.OfflineTrans), 
-                        0, null, null, 118);
+                        RCOcrType.OfflineTrans.getDes(), 
+                        0, null, null);
                 }
                 
                 ToastUtils.showNormal(state ? StringDecoder.decode(new byte[]{}, new byte[]{}) 
                                            : StringDecoder.decode(new byte[]{}, new byte[]{}));
             } else {
                 // Reset the switch without triggering this listener again
-                binding.offlineSwitch.setOnCheckedChangeListener(null);
-                binding.offlineSwitch.setChecked(false);
-                binding.offlineSwitch.setOnCheckedChangeListener(this);
+                binding.switchOffline.setOnCheckedChangeListener(null);
+                binding.switchOffline.setChecked(false);
+                binding.switchOffline.setOnCheckedChangeListener(this);
                 
                 final BetterBaseActivity mActivity = fragment.getMActivity();
-                new SoDownloadProgressDialog(mActivity, false, 2).show();
+                new SoDownloadProgressDialog(mActivity, false).show();
             }
         } else {
             // Reset the switch without triggering this listener again
-            binding.offlineSwitch.setOnCheckedChangeListener(null);
-            binding.offlineSwitch.setChecked(false);
-            binding.offlineSwitch.setOnCheckedChangeListener(this);
+            binding.switchOffline.setOnCheckedChangeListener(null);
+            binding.switchOffline.setChecked(false);
+            binding.switchOffline.setOnCheckedChangeListener(this);
             
-            RouterUtils.INSTANCE.navigate(fragment.getMActivity(), 
-                StringDecoder.decode(new byte[]{}, new byte[]{}));
+            Router2.INSTANCE.build(StringDecoder.decode(new byte[]{}, new byte[]{})).navigation(fragment.getMActivity());
         }
         
         SensorsDataAutoTrackHelper.trackViewOnClick(compoundButton);

@@ -49,6 +49,7 @@ public class ScreenDataBinderMapper extends DataBinderMapper {
         if (layoutId == R.layout.fragment_video_to_audio) return new VideoToAudioBinding(bindingComponent, view);
         if (layoutId == R.layout.layout_trans_result_edit) return new ClickableLayoutBinding((DataBindingComponent) bindingComponent, view);
         if (layoutId == R.layout.ai_fragment_writer) return new TranslatorBindingImpl((DataBindingComponent) bindingComponent, view);
+        if (layoutId == R.layout.fragment_text_record) return new FragmentTextRecordBinding(bindingComponent, view);
         return null;
     }
 
@@ -98,6 +99,7 @@ public class ScreenDataBinderMapper extends DataBinderMapper {
             case "layout/fragment_video_to_audio_0": return R.layout.fragment_video_to_audio;
             case "layout/layout_trans_result_edit_0": return R.layout.layout_trans_result_edit;
             case "layout/ai_fragment_writer_0": return R.layout.ai_fragment_writer;
+            case "layout/fragment_text_record_0": return R.layout.fragment_text_record;
             default: return 0;
         }
     }

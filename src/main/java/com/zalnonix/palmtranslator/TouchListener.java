@@ -20,16 +20,14 @@ public final class TouchListener implements View.OnTouchListener {
             NullChecks.checkExpressionValueIsNotNull(motionEvent, StringDecoder.decode(new byte[]{}, new byte[]{}));
             if (motionEvent.getAction() == 0) {
                 BetterBaseFragment fragment = (TextRecordDisplayFragment) this.target;
-                int mode = TextRecordDisplayFragment.MODE;
-                KeyboardUtils.hideKeyboard(fragment.getMActivity());
+                ViewUtils.INSTANCE.hideKeyboard(fragment.getMActivity());
             }
             return false;
         }
         NullChecks.checkExpressionValueIsNotNull(motionEvent, StringDecoder.decode(new byte[]{}, new byte[]{}));
         if (motionEvent.getAction() == 0) {
             BetterBaseFragment fragment = (TextRecordDisplayFragment) this.target;
-            int mode = TextRecordDisplayFragment.MODE;
-            KeyboardUtils.hideKeyboard(fragment.getMActivity());
+            ViewUtils.INSTANCE.hideKeyboard(fragment.getMActivity());
         }
         return false;
     }

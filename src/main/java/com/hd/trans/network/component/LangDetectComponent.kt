@@ -20,7 +20,7 @@ object LangDetectComponent {
      * Empty content never reaches the network; the callback gets UNKNOWN at once. The engine value
      * is passed along but not used by the request.
      */
-    private fun doLangDetect(content: String, engine: Int = 1, onCallback: ((String?) -> Void)?) {
+    private fun doLangDetect(content: String, engine: Int = 1, onCallback: ((String?) -> Unit)?) {
         if (content.isEmpty()) {
             onCallback?.invoke(UNKNOWN)
             return
@@ -36,7 +36,7 @@ object LangDetectComponent {
         getLanguageCode(sub, onCallback)
     }
 
-    private fun getLanguageCode(content: String, callback: ((String?) -> Void)?) {
+    private fun getLanguageCode(content: String, callback: ((String?) -> Unit)?) {
         RetrofitManager.getInstance().httpService.getLanguageCode(ParamJson.LanguageParam(content))
             .compose(RxSchedulers.applySchedulers())
             .subscribe(NetDisposableObserver(object :
@@ -60,7 +60,7 @@ object LangDetectComponent {
     }
 
     /* 距上次请求不足1秒时延迟1秒执行，新的请求会取消尚未执行的请求 */
-    private fun limitExecution(content: String, engine: Int = 1, onCallback: ((String?) -> Void)?) {
+    private fun limitExecution(content: String, engine: Int = 1, onCallback: ((String?) -> Unit)?) {
         val currentTimeMillis = System.currentTimeMillis()
         // Calls at least one second apart run at once; closer calls are deferred by a full second
         // from the latest call.
@@ -86,14 +86,14 @@ object LangDetectComponent {
     }
 
     /* 获取原文语言 */
-    fun firstLangDetect(input: String, callback: (String?) -> Void) {
+    fun firstLangDetect(input: String, callback: (String?) -> Unit) {
         limitExecution(input, 1, callback)
     }
 
     fun firstLangDetect(
         input: String,
         engine: Int = 1,
-        callback: (String?) -> Void
+        callback: (String?) -> Unit
     ) {
         limitExecution(input, engine, callback)
     }

@@ -5,7 +5,7 @@ import com.hd.trans.limit4Use.Limit4UseListenner
 import com.hd.trans.utils.PermissionCallback
 import com.zalnonix.palmtranslator.AppPreferences
 import com.zalnonix.palmtranslator.CashierInfo
-import com.zalnonix.palmtranslator.MismatchMessageBuilder
+import com.zalnonix.palmtranslator.StringDecoder
 import com.zalnonix.palmtranslator.ViewUtils
 import com.zalnonix.palmtranslator.model.bean.RCOcrType
 import com.zalnonix.palmtranslator.router.RouterUtils
@@ -40,14 +40,11 @@ class TranslateLimitListener private constructor(): Limit4UseListenner {
             1037 -> CashierInfo.getTypeName(RCOcrType.DocumentsTranslate)
             1046 -> CashierInfo.getTypeName(RCOcrType.CameraTranslate)
             1047 -> CashierInfo.getTypeName(RCOcrType.AiTranslate)
-            1048, 1049 -> MismatchMessageBuilder.completeString(
-                byteArrayOf(),
-                byteArrayOf(),
-                StringBuilder().append(CashierInfo.getTypeName(RCOcrType.AiTranslate))
-            )
+            1048, 1049 -> StringBuilder().append(CashierInfo.getTypeName(RCOcrType.AiTranslate))
+                .append(StringDecoder.decode(byteArrayOf(), byteArrayOf())).toString()
             else -> CashierInfo.getTypeName(RCOcrType.VoiceTranslate)
         }
-        RouterUtils.open(ViewUtils.application, type)
+        RouterUtils.openCashier(ViewUtils.application, type)
     }
 
     override fun interceptPermission(

@@ -24,7 +24,7 @@ import com.hd.trans.network.PreferenceMgr
 import com.hd.trans.network.component.HdTranslateComponent2
 import com.hd.trans.network.component.LangDetectComponent
 import com.hd.trans.share.ShareTextFileManager
-import com.hd.trans.ui.activity.FavoritesActivity
+import com.hd.trans.ui.activity.FavoritesManagerActivity
 import com.hd.trans.ui.activity.VoicePlaySettingActivity
 import com.hd.trans.utils.ToastUtils
 import com.hd.trans.utils.VoicePlayUtil
@@ -41,7 +41,6 @@ import com.zalnonix.palmtranslator.Router2
 import com.zalnonix.palmtranslator.SensorsReporter
 import com.zalnonix.palmtranslator.StringDecoder.decode
 import com.zalnonix.palmtranslator.TouchListener
-import com.zalnonix.palmtranslator.ViewStringHelper
 import com.zalnonix.palmtranslator.ViewUtils
 import com.zalnonix.palmtranslator.global.Config
 import com.zalnonix.palmtranslator.model.bean.RCEvent
@@ -52,7 +51,7 @@ import com.zalnonix.palmtranslator.ui.dialog.CommonTitleTipDialog
 import com.zalnonix.palmtranslator.ui.dialog.offline.OfflineLanguageDialog
 import com.zalnonix.palmtranslator.ui.listener.TranslateLimitListener
 import com.zalnonix.palmtranslator.utils.PermissionHelper
-import com.zalnonix.palmtranslator.TransBaseFragment2
+import com.zalnonix.palmtranslator.BaseDataBindingFragment
 import com.zalnonix.palmtranslator.TranslateActionListener
 import com.belriza.assistant.manager.OfflineTranslatorManager
 import org.greenrobot.eventbus.EventBus
@@ -62,7 +61,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 
 @Route(path = "/app/TEXT_RECORD_DISPLAY")
-class TextRecordDisplayFragment : TransBaseFragment2(), TranslateActionListener {
+class TextRecordDisplayFragment : BaseDataBindingFragment(), TranslateActionListener {
     val textViewModel: TextTransModel by activityViewModels()
 
     lateinit var voicePlayUtil: VoicePlayUtil
@@ -95,18 +94,18 @@ class TextRecordDisplayFragment : TransBaseFragment2(), TranslateActionListener 
         )
         res.onLeftClickAction = { }
         res.onRightClickAction = { }
-        res.onCheckedChangedListener = { }
+        res.onCheckedChangedListener = TipsCheckBoxAction
         res.setCheckBoxChecked(true)
         res
     }
     val hideLayoutTask: Runnable = Runnable {
         val layout = (mDataBinding as FragmentTextRecordBinding).llTips
-        ViewStringHelper.setVisible(byteArrayOf(), byteArrayOf(), layout, layout, false)
+        ViewUtils.setVisible(layout, false)
     }
 
     // Runs the language detection for the current input
     val detectTask: Runnable = Runnable {
-        val s: String = ViewStringHelper.getText(byteArrayOf(), byteArrayOf(), (mDataBinding as FragmentTextRecordBinding).etInput)
+        val s: String = (mDataBinding as FragmentTextRecordBinding).etInput.text.toString()
         detectLanguage(this, s, inputVersion)
     }
     val inputWatcher: TextWatcher = object : TextWatcher {
@@ -134,11 +133,7 @@ class TextRecordDisplayFragment : TransBaseFragment2(), TranslateActionListener 
             if (!empty && decode(
                     byteArrayOf(),
                     byteArrayOf()
-                ) != (ViewStringHelper.getValue(
-                    byteArrayOf(),
-                    byteArrayOf(),
-                    textViewModel.languageFrom
-                ) as SolneRoLanguage?)
+                ) != (textViewModel.languageFrom.value as SolneRoLanguage?)
                     ?.getTranslateCode()
             ) {
                 // detect the language once typing pauses
@@ -169,17 +164,12 @@ class TextRecordDisplayFragment : TransBaseFragment2(), TranslateActionListener 
     }
 
     override fun hideKeyboard() {
-        ViewUtils.hideSoftInput(mActivity)
+        ViewUtils.hideKeyboard(mActivity)
     }
 
     override fun clear() {
         (mDataBinding as FragmentTextRecordBinding).etInput.setText("")
-        ViewStringHelper.setText(
-            byteArrayOf(),
-            byteArrayOf(),
-            (mDataBinding as FragmentTextRecordBinding).tvResult,
-            ""
-        )
+        (mDataBinding as FragmentTextRecordBinding).tvResult.setText("")
         lastSourceText = ""
         currentRecord = null
     }
@@ -254,21 +244,13 @@ class TextRecordDisplayFragment : TransBaseFragment2(), TranslateActionListener 
             stopVoice()
             (mDataBinding as FragmentTextRecordBinding).tvDetectTip.setVisibility(8)
             (mDataBinding as FragmentTextRecordBinding).tvDetectLanguage.setVisibility(8)
-            if ((ViewStringHelper.peekValue(
-                    byteArrayOf(),
-                    byteArrayOf(),
-                    textViewModel.languageTo
-                ) as SolneRoLanguage)
+            if ((textViewModel.languageTo.value as SolneRoLanguage)
                     .getTranslateCode() == it.getTranslateCode()
             ) {
                 if (decode(
                         byteArrayOf(),
                         byteArrayOf()
-                    ) == (ViewStringHelper.peekValue(
-                        byteArrayOf(),
-                        byteArrayOf(),
-                        textViewModel.languageFrom
-                    ) as SolneRoLanguage)
+                    ) == (textViewModel.languageFrom.value as SolneRoLanguage)
                         .getTranslateCode()
                 ) {
                     textViewModel.setLanguageFrom(it)
@@ -311,9 +293,9 @@ class TextRecordDisplayFragment : TransBaseFragment2(), TranslateActionListener 
     }
 
     override fun openFavoritesAndClose() {
-        FavoritesActivity.open(
+        FavoritesManagerActivity.open(
             mActivity,
-            TranslateLimitListener.getInstance(),
+            TranslateLimitListener.instance,
             resources.getString(R.string.title_favorites)
         )
         releaseTranslator()
@@ -323,7 +305,7 @@ class TextRecordDisplayFragment : TransBaseFragment2(), TranslateActionListener 
     override fun openVoiceSettings() {
         VoicePlaySettingActivity.open(
             mActivity,
-            TranslateLimitListener.getInstance(),
+            TranslateLimitListener.instance,
             false
         )
     }
@@ -346,7 +328,7 @@ class TextRecordDisplayFragment : TransBaseFragment2(), TranslateActionListener 
     override fun showTipsLayout() {
         (mDataBinding as FragmentTextRecordBinding).llTips.removeCallbacks(hideLayoutTask)
         val layout = (mDataBinding as FragmentTextRecordBinding).llTips
-        ViewStringHelper.setVisible(byteArrayOf(), byteArrayOf(), layout, layout, false)
+        ViewUtils.setVisible(layout, false)
     }
 
     override fun copy() {
@@ -365,34 +347,27 @@ class TextRecordDisplayFragment : TransBaseFragment2(), TranslateActionListener 
 
     fun executeTranslate() {
         if (!isInputEmpty()) {
-            val path: String = if (AppPreferences.enabledFlag) ViewUtils.joinText(
-                decode(
+            val path: String = if (AppPreferences.enabledFlag) decode(
                     byteArrayOf(),
                     byteArrayOf()
-                ),
-                decode(
+                ) + decode(
                     byteArrayOf(),
                     byteArrayOf()
-                ),
-                decode(
+                ) + decode(
                     byteArrayOf(),
                     byteArrayOf()
-                )
-            ) else ViewUtils.joinText(
-                decode(
+                ) else decode(
                     byteArrayOf(),
                     byteArrayOf()
-                ),
-                ViewUtils.getTypeText(RCOcrType.TextTranslate),
-                decode(
+                ) + CashierInfo.getTypeName(RCOcrType.TextTranslate) + decode(
                     byteArrayOf(),
                     byteArrayOf()
                 )
-            )
-            RouterUtils.runWithUsageCheck(
+            RouterUtils.openVipIntercept(
                 mActivity,
                 RCOcrType.TextTranslate,
-                path
+                path,
+                Config.instance.hasUsage(RCOcrType.TextTranslate)
             ) { }
         }
     }
@@ -403,11 +378,7 @@ class TextRecordDisplayFragment : TransBaseFragment2(), TranslateActionListener 
     }
 
     fun getInputText(): String {
-        return ViewStringHelper.getText(
-            byteArrayOf(),
-            byteArrayOf(),
-            (mDataBinding as FragmentTextRecordBinding).etInput
-        )
+        return (mDataBinding as FragmentTextRecordBinding).etInput.text.toString()
     }
 
     fun buildCopyText(
@@ -415,12 +386,7 @@ class TextRecordDisplayFragment : TransBaseFragment2(), TranslateActionListener 
         translation: String
     ): String {
         val value: StringBuilder = StringBuilder()
-        ViewStringHelper.append(
-            byteArrayOf(),
-            byteArrayOf(),
-            value,
-            orgin
-        )
+        value.append(orgin)
         return value.append(decode(byteArrayOf(), byteArrayOf()))
             .append(translation).toString()
     }
@@ -430,7 +396,7 @@ class TextRecordDisplayFragment : TransBaseFragment2(), TranslateActionListener 
     }
 
     fun ensureVip(): Boolean {
-        if (AppPreferences.currentUser.isVip()) {
+        if (AppPreferences.currentUser.isVip) {
             return true
         }
         RouterUtils.openCashier(
@@ -444,43 +410,24 @@ class TextRecordDisplayFragment : TransBaseFragment2(), TranslateActionListener 
         stopVoice()
         if (AppPreferences.enabledFlag) {
             val dialog: OfflineLanguageDialog = OfflineLanguageDialog(
-                ViewStringHelper.peekValue(
-                    byteArrayOf(),
-                    byteArrayOf(),
-                    textViewModel.languageFrom
-                ) as SolneRoLanguage,
-                ViewStringHelper.peekValue(
-                    byteArrayOf(),
-                    byteArrayOf(),
-                    textViewModel.languageTo
-                ) as SolneRoLanguage,
+                textViewModel.languageFrom.value as SolneRoLanguage,
+                textViewModel.languageTo.value as SolneRoLanguage,
                 isFrom,
                 false
             )
-            dialog.onLanguageSelected = { param1: SolneRoLanguage, param2: SolneRoLanguage, param3: SolneRoLanguage ->
+            dialog.selectionListener = { param1: SolneRoLanguage, param2: SolneRoLanguage, param3: SolneRoLanguage ->
                 textViewModel.setLanguageFrom(param1)
-                ViewStringHelper.getTranslatePreference(
-                    byteArrayOf(),
-                    byteArrayOf(),
-                    PreferenceMgr.getInstance()
-                ).saveTansFromLanguage(param1.getName())
+                PreferenceMgr.getInstance().translatePreference.saveTansFromLanguage(param1.getName())
                 textViewModel.setLanguageTo(param2)
-                ViewStringHelper.getTranslatePreference(
-                    byteArrayOf(),
-                    byteArrayOf(),
-                    PreferenceMgr.getInstance()
-                ).saveTansToLanguage(param2.getName())
+                PreferenceMgr.getInstance().translatePreference.saveTansToLanguage(param2.getName())
                 setTranslateEnabled(true)
             }
-            dialog.show(mActivity)
+            dialog.show(mActivity.supportFragmentManager, null)
             return
         }
         val languageDialog: LanguageDialog = LanguageDialog(
-            ViewStringHelper.peekValue(
-                byteArrayOf(),
-                byteArrayOf(), textViewModel.languageFrom
-            ) as SolneRoLanguage,
-            ViewStringHelper.peekValue(byteArrayOf(), byteArrayOf(), textViewModel.languageTo) as SolneRoLanguage?,
+            textViewModel.languageFrom.value as SolneRoLanguage,
+            textViewModel.languageTo.value as SolneRoLanguage?,
             isFrom,
             LanguageDialogType.TEXT,
             LanguageDialogType.TO_TEXT,
@@ -497,17 +444,9 @@ class TextRecordDisplayFragment : TransBaseFragment2(), TranslateActionListener 
                 language: SolneRoLanguage
             ) {
                 textViewModel.setLanguageFrom(languageFrom)
-                ViewStringHelper.getTranslatePreference(
-                    byteArrayOf(),
-                    byteArrayOf(),
-                    PreferenceMgr.getInstance()
-                ).saveTansFromLanguage(languageFrom.getName())
+                PreferenceMgr.getInstance().translatePreference.saveTansFromLanguage(languageFrom.getName())
                 textViewModel.setLanguageTo(languageTo)
-                ViewStringHelper.getTranslatePreference(
-                    byteArrayOf(),
-                    byteArrayOf(),
-                    PreferenceMgr.getInstance()
-                ).saveTansToLanguage(languageTo.getName())
+                PreferenceMgr.getInstance().translatePreference.saveTansToLanguage(languageTo.getName())
                 setTranslateEnabled(true)
             }
         })
@@ -516,20 +455,12 @@ class TextRecordDisplayFragment : TransBaseFragment2(), TranslateActionListener 
     // Slides both language labels past each other, then swaps source and target
     fun showTranslateAnimation() {
         if (decode(byteArrayOf(), byteArrayOf()) !=
-            (ViewStringHelper.getValue(
-                byteArrayOf(),
-                byteArrayOf(),
-                textViewModel.languageFrom
-            ) as SolneRoLanguage?)
+            (textViewModel.languageFrom.value as SolneRoLanguage?)
                 ?.getTranslateCode()
         ) {
             val animation: TranslateAnimation = TranslateAnimation(
                 0.0f,
-                (ViewStringHelper.getOffset(
-                    byteArrayOf(),
-                    byteArrayOf(),
-                    (mDataBinding as FragmentTextRecordBinding).llFrom
-                ) + (mDataBinding as
+                ((mDataBinding as FragmentTextRecordBinding).llFrom.width + (mDataBinding as
                         FragmentTextRecordBinding).ivSwap.getWidth()).toFloat(),
                 0.0f,
                 0.0f
@@ -540,11 +471,7 @@ class TextRecordDisplayFragment : TransBaseFragment2(), TranslateActionListener 
             (mDataBinding as FragmentTextRecordBinding).llFrom.bringToFront()
             val animation2: TranslateAnimation = TranslateAnimation(
                 0.0f,
-                (-ViewStringHelper.getOffset(
-                    byteArrayOf(),
-                    byteArrayOf(),
-                    (mDataBinding as FragmentTextRecordBinding).llTo
-                ) - (mDataBinding as
+                (-(mDataBinding as FragmentTextRecordBinding).llTo.width - (mDataBinding as
                         FragmentTextRecordBinding).ivSwap.getWidth()).toFloat(),
                 0.0f,
                 0.0f
@@ -556,17 +483,9 @@ class TextRecordDisplayFragment : TransBaseFragment2(), TranslateActionListener 
             animation.setAnimationListener(object : Animation.AnimationListener {
                 override fun onAnimationEnd(animation1: Animation) {
                     val temp: SolneRoLanguage? =
-                        ViewStringHelper.getValue(
-                            byteArrayOf(),
-                            byteArrayOf(),
-                            textViewModel.languageFrom
-                        ) as SolneRoLanguage?
+                        textViewModel.languageFrom.value as SolneRoLanguage?
                     textViewModel.setLanguageFrom(
-                        ViewStringHelper.getValue(
-                            byteArrayOf(),
-                            byteArrayOf(),
-                            textViewModel.languageTo
-                        ) as SolneRoLanguage?
+                        textViewModel.languageTo.value as SolneRoLanguage?
                     )
                     textViewModel.setLanguageTo(temp)
                     animation.cancel()
@@ -596,7 +515,7 @@ class TextRecordDisplayFragment : TransBaseFragment2(), TranslateActionListener 
         }
         voicePlayUtil = VoicePlayUtil.getInstance(TextRecordDisplayFragment::class.java)
         translateComponent = HdTranslateComponent2(mActivity)
-        offlineManager = OfflineTranslatorManager.create(mActivity)
+        offlineManager = OfflineTranslatorManager.getInstance(mActivity)
         val dataBinding = mDataBinding as FragmentTextRecordBinding
         dataBinding.setListener(this)
         observe(textViewModel)
@@ -637,7 +556,7 @@ class TextRecordDisplayFragment : TransBaseFragment2(), TranslateActionListener 
             dataBinding.llTips.postDelayed(hideLayoutTask, 5000)
         }
         dataBinding.switchOffline.isChecked =
-            AppPreferences.enabledFlag && AppPreferences.currentUser.isVip()
+            AppPreferences.enabledFlag && AppPreferences.currentUser.isVip
         dataBinding.switchOffline.setOnCheckedChangeListener(
             OfflineTransToggleListener(dataBinding, this)
         )
@@ -650,14 +569,8 @@ class TextRecordDisplayFragment : TransBaseFragment2(), TranslateActionListener 
         if (recordId != -1L) {
             textViewModel.getTransRecordById(recordId)
         } else {
-            val tansFromLanguage: String = ViewStringHelper.getTranslatePreference(
-                byteArrayOf(), byteArrayOf(),
-                PreferenceMgr.getInstance()
-            ).getTansFromLanguage()
-            val tansToLanguage: String = ViewStringHelper.getTranslatePreference(
-                byteArrayOf(), byteArrayOf(),
-                PreferenceMgr.getInstance()
-            ).getTansToLanguage()
+            val tansFromLanguage: String = PreferenceMgr.getInstance().translatePreference.getTansFromLanguage()
+            val tansToLanguage: String = PreferenceMgr.getInstance().translatePreference.getTansToLanguage()
             textViewModel.setLanguageFrom(DataBaseMgr.getInstance().getLanguageByName(tansFromLanguage))
             textViewModel.setLanguageTo(DataBaseMgr.getInstance().getLanguageByName(tansToLanguage))
         }
@@ -711,7 +624,7 @@ class TextRecordDisplayFragment : TransBaseFragment2(), TranslateActionListener 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessage(event: SolneRoEvent<*>?) {
         if (event == null
-            || (event.getFromCls() != null && event.getFromCls() == TextRecordDisplayFragment::class.java)
+            || (event.getFrom() != null && event.getFrom() == TextRecordDisplayFragment::class.java)
         ) {
             return
         }
@@ -773,12 +686,8 @@ class TextRecordDisplayFragment : TransBaseFragment2(), TranslateActionListener 
         ) {
             fragment.dismissProgress()
             ViewUtils.setVisible((fragment.mDataBinding as FragmentTextRecordBinding).progressBar, false)
-            ViewStringHelper.setText(
-                byteArrayOf(),
-                byteArrayOf(),
-                (fragment.mDataBinding as
-                        FragmentTextRecordBinding).tvResult, result
-            )
+            (fragment.mDataBinding as
+                        FragmentTextRecordBinding).tvResult.setText(result)
             if (result != null && result.length > 0) {
                 if (fragment.currentRecord == null) {
                     fragment.currentRecord = TranslateRecord()
@@ -788,28 +697,16 @@ class TextRecordDisplayFragment : TransBaseFragment2(), TranslateActionListener 
                     fragment.currentRecord?.setTriggerTime(System.currentTimeMillis())
                 }
                 fragment.currentRecord?.setLanguageFrom(
-                    ViewStringHelper.getValue(
-                        byteArrayOf(),
-                        byteArrayOf(),
-                        fragment.textViewModel.languageFrom
-                    ) as SolneRoLanguage?
+                    fragment.textViewModel.languageFrom.value as SolneRoLanguage?
                 )
                 fragment.currentRecord?.setLanguageTo(
-                    ViewStringHelper.getValue(
-                        byteArrayOf(),
-                        byteArrayOf(),
-                        fragment.textViewModel.languageTo
-                    ) as SolneRoLanguage?
+                    fragment.textViewModel.languageTo.value as SolneRoLanguage?
                 )
                 fragment.currentRecord?.setContentOrig(source)
                 fragment.currentRecord?.setContentTranslate(result)
                 fragment.lastSourceText = source
                 DataBaseMgr.getInstance().addTranslateRecord(fragment.currentRecord)
-                if (ViewStringHelper.getTranslatePreference(
-                        byteArrayOf(),
-                        byteArrayOf(),
-                        PreferenceMgr.getInstance()
-                    )
+                if (PreferenceMgr.getInstance().translatePreference
                         .getVoiceAuto()
                     && ContextCompat.checkSelfPermission(
                         fragment.mActivity,
@@ -822,9 +719,9 @@ class TextRecordDisplayFragment : TransBaseFragment2(), TranslateActionListener 
                 ) {
                     fragment.onSpeakOutputClick()
                 }
-                if (AppPreferences.currentUser.isVip()) {
+                if (AppPreferences.currentUser.isVip) {
                     LiveEventBus
-                        .get(decode(byteArrayOf(), byteArrayOf()))
+                        .get<RCEvent.PointConsumption>(decode(byteArrayOf(), byteArrayOf()))
                         .post(
                             RCEvent.PointConsumption(
                                 RCOcrType.TextTranslate
