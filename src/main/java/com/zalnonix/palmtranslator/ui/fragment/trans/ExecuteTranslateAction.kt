@@ -4,25 +4,26 @@ import com.hd.trans.network.component.TranslateCallback
 import com.zalnonix.palmtranslator.AppPreferences
 import com.zalnonix.palmtranslator.LibraryFilesChecker
 import com.zalnonix.palmtranslator.R
-import com.zalnonix.palmtranslator.ZeroArgFunction
-import com.zalnonix.palmtranslator.getNetworkState
+import com.hd.trans.network.RetrofitManager
+import com.zalnonix.palmtranslator.FragmentTextRecordBinding
+import com.zalnonix.palmtranslator.OfflineTranslateCallback
 import com.zalnonix.palmtranslator.setVisible
 import com.zalnonix.palmtranslator.ui.dialog.CommonTitleTipDialog
 
 class ExecuteTranslateAction(
     private val fragment: TextRecordDisplayFragment
-) : ZeroArgFunction {
+) : () -> Unit {
     override operator fun invoke() {
         fragment.showProgress()
-        fragment.prepareForTranslate()
-        fragment.mDataBinding.progressBar.setVisible(true)
+        fragment.hideKeyboard()
+        (fragment.mDataBinding as FragmentTextRecordBinding).progressBar.setVisible(true)
         val source = fragment.getInputText()
         fragment.setTranslateEnabled(false)
         if (AppPreferences.enabledFlag) {
-            val offline = fragment.getOfflineManager()
-            val sourceCode = fragment.getTextViewModel().languageFrom.value
+            val offline = fragment.offlineManager
+            val sourceCode = fragment.textViewModel.languageFrom.value!!
                 .translateCode
-            val targetCode = fragment.getTextViewModel().languageTo.value
+            val targetCode = fragment.textViewModel.languageTo.value!!
                 .translateCode
             offline.translateOffline(source, sourceCode, targetCode, OfflineTranslateCallback(fragment, source))
             return
@@ -31,8 +32,8 @@ class ExecuteTranslateAction(
         val component = fragment.translateComponent
         component.translationText(
             source,
-            fragment.getTextViewModel().languageFrom.value.translateCode,
-            fragment.getTextViewModel().languageTo.value.translateCode,
+            fragment.textViewModel.languageFrom.value!!.translateCode,
+            fragment.textViewModel.languageTo.value!!.translateCode,
             LibraryFilesChecker.getStoredFlag(),
             object : TranslateCallback {
 
@@ -42,16 +43,16 @@ class ExecuteTranslateAction(
                     targetPronunciation: String?,
                     isKeywordTranslate: Boolean
                 ) {
-                    fragment.showTranslateResult(
-                        source, targetText, sourcePronunciation, targetPronunciation, isKeywordTranslate
+                    TextRecordDisplayFragment.showTranslateResult(
+                        fragment, source, targetText, sourcePronunciation.orEmpty(), targetPronunciation.orEmpty(), isKeywordTranslate
                     )
                 }
 
                 override fun onTranslateFailed(code: Int, message: String) {
                     fragment.dismissProgress()
                     fragment.setTranslateEnabled(true)
-                    fragment.mDataBinding.progressBar.setVisible(false)
-                    val msgRes = if (fragment.mActivity.getNetworkState() == 1) {
+                    (fragment.mDataBinding as FragmentTextRecordBinding).progressBar.setVisible(false)
+                    val msgRes = if (!RetrofitManager.isNetworkReachable(fragment.mActivity)) {
                         R.string.string_no_notify_no_network
                     } else {
                         R.string.string_no_network
@@ -60,10 +61,10 @@ class ExecuteTranslateAction(
                         fragment.mActivity,
                         title = fragment.getString(R.string.string_network_error),
                         content = fragment.getString(msgRes),
-                        leftOption = fragment.getString(R.string.cancel),
-                        rightOption = fragment.getString(R.string.online_please_check_network)
+                        leftText = fragment.getString(R.string.cancel),
+                        rightText = fragment.getString(R.string.online_please_check_network)
                     ).apply {
-                        onLeftClickAction = { fragment.runTranslate() }
+                        onLeftClickAction = { fragment.executeTranslate() }
                     }.showDialog()
                 }
             }

@@ -368,7 +368,7 @@ class TextRecordDisplayFragment : BaseDataBindingFragment(), TranslateActionList
                 RCOcrType.TextTranslate,
                 path,
                 Config.instance.hasUsage(RCOcrType.TextTranslate)
-            ) { }
+            ) { ExecuteTranslateAction(this)() }
         }
     }
 
