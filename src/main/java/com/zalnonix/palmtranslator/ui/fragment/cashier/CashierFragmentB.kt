@@ -227,8 +227,8 @@ class CashierFragmentB : BindingFragment(), CashierActions {
                     && retainDialog == null -> {
                 val dialog = RetainDialog(getViewModel().payWayLive.value!!)
                 dialog.listener = object : RetainDialogListener {
-                    override fun onResult(success: Boolean) {
-                        if (success) {
+                    override fun onClosed(isExit: Boolean) {
+                        if (isExit) {
                             mActivity.finish()
                         }
                     }
