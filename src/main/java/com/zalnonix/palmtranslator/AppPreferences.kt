@@ -365,7 +365,12 @@ object AppPreferences {
     var autoPlayEnabled by Preference(key(), false)
     var recentQuery by Preference(key(), "")
     fun getLastUsedEngine(): String = recentQuery
-    var secondaryString by Preference(key(), "")
+    var secondaryString by Preference("secondaryString", "")
+    var simulShowTranslation by Preference("simulShowTranslation", true)
+    var simulSaveRecording by Preference("simulSaveRecording", false)
+    var sessionTime by Preference("sessionTime", 0L)
+    var adsDisabled by Preference("adsDisabled", false)
+    fun isAdsDisabled(): Boolean = adsDisabled
     var lastCheckTime by Preference(key(), 0L)
     var historyListFlag by Preference(key(), false)
     fun isDarkMode(): Boolean = historyListFlag
@@ -374,6 +379,12 @@ object AppPreferences {
     val intSetting by Preference(key(), 0)
     var handwritingAutoAddSpace by Preference(key(), false)
     fun isHandwritingAutoAddSpaceEnabled(): Boolean = handwritingAutoAddSpace
+    // The daily free time (MainActivity): the day it counts, what is left, and when the app last came to
+    // the front and went to the back.
+    var timerDate by Preference(key(), 0L)
+    var remainingFreeTime by Preference(key(), 0L)
+    var resumeTime by Preference(key(), 0L)
+    var stopTime by Preference(key(), 0L)
     var devMode by Preference(key(), false)
     /** When the PC-bundle cashier's 24-hour offer was first shown. */
     var offerStartTime by Preference(key(), 0L)
