@@ -13,6 +13,14 @@ object AppConstants {
     val ocpcUrl: String
         get() = "$server/"
 
+    /** Base of the app's web pages (personal information, summary, third parties). */
+    val apiBaseUrl: String
+        get() = "$server/"
+
+    /** Base of the privacy policy and user agreement pages. */
+    val appInfoBaseUrl: String
+        get() = "$server/"
+
     /** Start of the text shared to invite friends (hidden). */
     val sharePrefix: String
         get() = StringDecoder.decode(byteArrayOf(), byteArrayOf())

@@ -51,7 +51,7 @@ object SecurityUtils {
     }
 
     private val appName by lazy {
-        ViewUtils.appContext.resources.getString(R.string.app_name_te_reo_maori)
+        ViewUtils.appContext.resources.getString(R.string.app_name)
     }
 
     private val assetUser by lazy {
@@ -79,7 +79,7 @@ object SecurityUtils {
 
     fun openThirdParty(context: Context) {
         val title = StringDecoder.decode(byteArrayOf(), byteArrayOf())
-        RouterUtils.openPage(context, thirdYsUrl, title = title)
+        RouterUtils.openWeb(context, thirdYsUrl, title = title)
     }
 
     fun buildAppInfoUrl(context: Context): String {
@@ -87,7 +87,7 @@ object SecurityUtils {
             append(AppConstants.appInfoBaseUrl)
             append(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
             append(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-            append(context.getString(R.string.app_name_te_reo_maori))
+            append(context.getString(R.string.app_name))
             append(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
             append(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
             append(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
@@ -99,7 +99,7 @@ object SecurityUtils {
             append(AppConstants.appInfoBaseUrl)
             append(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
             append(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-            append(context.getString(R.string.app_name_te_reo_maori))
+            append(context.getString(R.string.app_name))
             append(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
             append(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
             append(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
@@ -167,28 +167,28 @@ object SecurityUtils {
     }
 
     fun openPrivacyPolicy(context: Context) {
-        RouterUtils.open(context, buildIcpUrl(context), R.string.app_privacy, "", assetPrivacy)
+        RouterUtils.openWeb(context, buildIcpUrl(context), title = context.getString(R.string.app_privacy), dburl = assetPrivacy)
     }
 
     fun openUserAgreement(context: Context?) {
-        RouterUtils.open(context!!, buildAppInfoUrl(context), R.string.app_user_agreement, "", assetUser)
+        RouterUtils.openWeb(context!!, buildAppInfoUrl(context), title = context.getString(R.string.app_user_agreement), dburl = assetUser)
     }
 
     fun openPersonalInfoPage(context: Context) {
         val title = StringDecoder.decode(byteArrayOf(), byteArrayOf())
         val url = personInfoBaseUrl + buildEncryptedDeviceInfo()
-        RouterUtils.openPage(context, url, title = title)
+        RouterUtils.openWeb(context, url, title = title)
     }
 
     fun openWebPage(context: Context) {
         val url = StringDecoder.decode(byteArrayOf(), byteArrayOf())
-        RouterUtils.openPage(context, url, requestCode = 2131822615, title = "")
+        RouterUtils.openWeb(context, url, title = "")
     }
 
     // Collects device details and returns them as a URL-encoded Base64 JSON query part
     private fun buildEncryptedDeviceInfo(): String {
         val info = PersonalInformationBean()
-        info.user = UserBean.getInstance()
+        info.user = UserBean.instance
         
         val devices = info.infos
         devices.add(InfosBean.getInstance(
@@ -214,7 +214,7 @@ object SecurityUtils {
 
         devices.add(InfosBean.getInstance(
             StringDecoder.decode(byteArrayOf(), byteArrayOf()),
-            "${DensityUtils.width}${StringDecoder.decode(byteArrayOf(), byteArrayOf())}${DensityUtils.height}",
+            "${DensityUtils.screenWidth}${StringDecoder.decode(byteArrayOf(), byteArrayOf())}${DensityUtils.screenHeight}",
             StringDecoder.decode(byteArrayOf(), byteArrayOf()),
             StringDecoder.decode(byteArrayOf(), byteArrayOf())
         ))
@@ -235,14 +235,14 @@ object SecurityUtils {
 
         devices.add(InfosBean.getInstance(
             StringDecoder.decode(byteArrayOf(), byteArrayOf()),
-            AppPreferences.getSavedDeviceId().takeIf { it.isNotEmpty() }
-                ?: AppHelper.getDeviceId(),
+            AppHelper.deviceIdCache.takeIf { it.isNotEmpty() }
+                ?: AppHelper.INSTANCE.deviceId,
             StringDecoder.decode(byteArrayOf(), byteArrayOf()),
             StringDecoder.decode(byteArrayOf(), byteArrayOf())
         ))
 
         val clientId = StringDecoder.decode(byteArrayOf(), byteArrayOf())
-        val clientName = StringDecoder.decode(byteArrayOf(), byteArrayOf()) + getAppName()
+        val clientName = StringDecoder.decode(byteArrayOf(), byteArrayOf()) + appName
         val appVersion = StringDecoder.decode(byteArrayOf(), byteArrayOf())
         
         val jsonInfo = Gson().toJson(info).toByteArray(Charsets.UTF_8)
@@ -252,14 +252,13 @@ object SecurityUtils {
         )
         val encodedParam = StringDecoder.decode(byteArrayOf(), byteArrayOf()) + encodedData
         
-        return MismatchMessageBuilder.newBuilderWithFour(clientId, appVersion, encodedParam, clientName)
+        return clientId + appVersion + encodedParam + clientName
     }
 
     fun openAbstractPage(context: Context) {
         val title = StringDecoder.decode(byteArrayOf(), byteArrayOf())
         val url = abstractBaseUrl + buildEncryptedDeviceInfo()
-        RouterUtils.openPage(context, url, title = title)
+        RouterUtils.openWeb(context, url, title = title)
     }
 
-    private fun getAppName(): String = appName
 }
