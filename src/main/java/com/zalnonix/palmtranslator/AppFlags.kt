@@ -15,6 +15,22 @@ object AppFlags {
     @JvmField
     var showRawMessage = false
 
+    /** MainActivity opens AI speaking practice when it comes back to the front. */
+    @JvmField
+    var autoStartAiSparring = false
+
+    /** MainActivity opens simultaneous interpretation when it comes back to the front. */
+    @JvmField
+    var autoStartSimultaneous = false
+
+    /** Another recording (a call, an interpretation in the float window) holds the microphone. */
+    @JvmField
+    var interceptRecording = false
+
+    /** The simultaneous interpretation page is showing. */
+    @JvmField
+    var needRefreshOnResume = false
+
     /** A VIP purchase was started from the cashier. */
     @JvmField
     var payInProgress = false
