@@ -18,6 +18,24 @@ import com.zalnonix.palmtranslator.ui.activity.TransparentDialogActivity;
 import com.zalnonix.palmtranslator.model.local.AppDataBase;
 import com.zalnonix.palmtranslator.ui.activity.receive.BaseReceiveActivity;
 import com.zalnonix.palmtranslator.utils.QuickToast;
+import com.zalnonix.palmtranslator.ui.fragment.CropImageViewModel;
+import com.zalnonix.palmtranslator.ui.fragment.FileManagerViewModel;
+import com.zalnonix.palmtranslator.ui.fragment.PagesViewModel;
+import com.zalnonix.palmtranslator.ui.fragment.Pdf2ImagePreviewViewModel;
+import com.zalnonix.palmtranslator.ui.fragment.PdfTransformResultViewModel;
+import com.zalnonix.palmtranslator.ui.fragment.RCSearchViewModel;
+import com.zalnonix.palmtranslator.ui.fragment.TicketViewModel;
+import com.zalnonix.palmtranslator.ui.fragment.pdf.SplitViewModel;
+import com.zalnonix.palmtranslator.ui.viewmodel.Home2ViewModel;
+import com.zalnonix.palmtranslator.ui.viewmodel.HomeViewModel;
+import com.zalnonix.palmtranslator.ui.viewmodel.RecordViewModel;
+import com.zalnonix.palmtranslator.ui.fragment.ImgCropViewModel;
+import androidx.activity.ComponentActivity;
+import androidx.lifecycle.ViewModelProvider;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.Set;
 import dagger.internal.DoubleCheck;
 import dagger.internal.MemoizedSentinel;
 
@@ -95,7 +113,7 @@ public final class AppComponent extends ComponentBase {
   public final class ActivityComponentImpl implements ContainerNewActivityInjector, ContainerDialogListener,
       LaunchPageActivityInjector, SonActivityInjector, CashierActivityInjector, TransparentDialogCallback,
       CashierDialogActivityInjector, SimultaneousActivityInjector, CameraTransActivityInjector,
-      AiSparringActivityInjector, BaseReceiveActivityComponent {
+      AiSparringActivityInjector, BaseReceiveActivityComponent, ViewModelFactoryProvider {
     public final Activity activity;
 
     public ActivityComponentImpl(Activity activity) {
@@ -168,6 +186,29 @@ public final class AppComponent extends ComponentBase {
 
     }
   
+    @Override
+    public Set<ViewModelProvider.Factory> getViewModelFactories() {
+      return Collections.singleton(new ComponentViewModelFactory((ComponentActivity) activity, getViewModelFactoryMap()));
+    }
+
+    /** The view models this component injects, by class name, each with the factory that makes it. */
+    public Map<String, ViewModelFactory> getViewModelFactoryMap() {
+      Map<String, ViewModelFactory> factories = new HashMap<>();
+      factories.put(ImgCropViewModel.class.getName(), new ImgCropViewModelFactory(AppComponent.this::getLocalRepository));
+      factories.put(CropImageViewModel.class.getName(), handle -> new CropImageViewModel(getLocalRepository()));
+      factories.put(FileManagerViewModel.class.getName(), handle -> new FileManagerViewModel(getLocalRepository()));
+      factories.put(Home2ViewModel.class.getName(), handle -> new Home2ViewModel(getLocalRepository()));
+      factories.put(HomeViewModel.class.getName(), handle -> new HomeViewModel(getLocalRepository()));
+      factories.put(PagesViewModel.class.getName(), handle -> new PagesViewModel(getLocalRepository()));
+      factories.put(Pdf2ImagePreviewViewModel.class.getName(), handle -> new Pdf2ImagePreviewViewModel(getLocalRepository()));
+      factories.put(PdfTransformResultViewModel.class.getName(), handle -> new PdfTransformResultViewModel(getLocalRepository()));
+      factories.put(RCSearchViewModel.class.getName(), handle -> new RCSearchViewModel(getLocalRepository()));
+      factories.put(RecordViewModel.class.getName(), handle -> new RecordViewModel(getLocalRepository()));
+      factories.put(SplitViewModel.class.getName(), handle -> new SplitViewModel(getLocalRepository()));
+      factories.put(TicketViewModel.class.getName(), handle -> new TicketViewModel(getLocalRepository()));
+      return factories;
+    }
+
     @Override
     public void injectActivity(BaseReceiveActivity activity) {
       activity.toast = AppComponent.getQuickToast(AppComponent.this);

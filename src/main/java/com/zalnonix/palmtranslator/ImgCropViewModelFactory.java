@@ -5,11 +5,13 @@ import androidx.lifecycle.ViewModel;
 
 import com.zalnonix.palmtranslator.ui.fragment.ImgCropViewModel;
 
-public final class ImgCropViewModelFactory implements SavedStateViewModelCreator {
+import javax.inject.Provider;
 
-    public final InstanceProvider<LocalRepository> viewModelProvider;
+public final class ImgCropViewModelFactory implements ViewModelFactory {
 
-  public   ImgCropViewModelFactory(InstanceProvider<LocalRepository> viewModelProvider) {
+    public final Provider<LocalRepository> viewModelProvider;
+
+  public   ImgCropViewModelFactory(Provider<LocalRepository> viewModelProvider) {
         this.viewModelProvider = viewModelProvider;
     }
 
