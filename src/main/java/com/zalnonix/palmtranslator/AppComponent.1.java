@@ -76,8 +76,6 @@ public final class AppComponent extends ComponentBase {
 
   public volatile Object gsonCache = new LockObject();
 
-  public volatile Object liveUserCache = new LockObject();
-
   public volatile Object httpClientCache = new LockObject();
 
   public volatile Object clientHolder = new LockObject();
@@ -367,29 +365,6 @@ public final class AppComponent extends ComponentBase {
   }
 
 
-  public static RCLiveUser getRCLiveUser(AppComponent appComponentImpl) {
-    Object localCacheTest = appComponentImpl.liveUserCache;
-    if (localCacheTest instanceof LockObject) {
-      synchronized (localCacheTest) {
-        localCacheTest = appComponentImpl.liveUserCache;
-        if (localCacheTest instanceof LockObject) {
-
-              RCUser t = appComponentImpl.getCurrentUser();
-              NullChecks.checkNotNull(t, StringDecoder.decode(new byte[]{}, new byte[]{}));
-              localCacheTest = new RCLiveUser(t);
-              StringDecoder.decode(new byte[]{}, new byte[]{});
-
-              InstanceCheck.reentrantCheck(appComponentImpl.liveUserCache, localCacheTest);
-
-          appComponentImpl.liveUserCache = localCacheTest;
-        }
-
-      }
-    }
-
-    return (RCLiveUser) localCacheTest;
-
-  }
 
 
 

@@ -36,7 +36,13 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.Set;
+import com.zalnonix.palmtranslator.model.bean.RCLiveUser;
+import com.zalnonix.palmtranslator.model.repository.impl.UserRepositoryImpl;
+import com.zalnonix.palmtranslator.ui.viewmodel.LoginViewModel;
+import com.zalnonix.palmtranslator.ui.viewmodel.MineViewModel;
 import dagger.internal.DoubleCheck;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 import dagger.internal.MemoizedSentinel;
 
 // Application-wide component, merged from its slices (AppComponent.1-9) as the classes that each
@@ -49,6 +55,10 @@ public final class AppComponent extends ComponentBase {
   public volatile Object localRepositoryCache = new MemoizedSentinel();
 
   public volatile Object quickToastHolder = new MemoizedSentinel();
+
+  public volatile Object liveUserCache = new MemoizedSentinel();
+
+  public volatile Object apiService2 = new MemoizedSentinel();
 
   public AppComponent(Application application) {
     this.application = application;
@@ -98,6 +108,41 @@ public final class AppComponent extends ComponentBase {
       }
     }
     return (QuickToast) localCacheTest;
+  }
+
+  public static RCLiveUser getRCLiveUser(AppComponent appComponentImpl) {
+    Object localCacheTest = appComponentImpl.liveUserCache;
+    if (localCacheTest instanceof MemoizedSentinel) {
+      synchronized (localCacheTest) {
+        localCacheTest = appComponentImpl.liveUserCache;
+        if (localCacheTest instanceof MemoizedSentinel) {
+          localCacheTest = new RCLiveUser(AppPreferences.INSTANCE.getCurrentUser());
+          DoubleCheck.reentrantCheck(appComponentImpl.liveUserCache, localCacheTest);
+          appComponentImpl.liveUserCache = localCacheTest;
+        }
+      }
+    }
+    return (RCLiveUser) localCacheTest;
+  }
+
+  /** The user and order calls, on the app server's Retrofit client (the palmtranslator.server setting). */
+  public final ApiService2 getApiService2() {
+    Object local = apiService2;
+    if (local instanceof MemoizedSentinel) {
+      synchronized (local) {
+        local = apiService2;
+        if (local instanceof MemoizedSentinel) {
+          Retrofit retrofit = new Retrofit.Builder()
+              .baseUrl(AppConstants.getServiceUrl())
+              .addConverterFactory(GsonConverterFactory.create())
+              .build();
+          local = new UserRepositoryImpl(retrofit.create(OrderApiHolder.class), retrofit.create(ApiClientProvider.class));
+          DoubleCheck.reentrantCheck(apiService2, local);
+          apiService2 = local;
+        }
+      }
+    }
+    return (ApiService2) local;
   }
 
   @Override
@@ -206,6 +251,9 @@ public final class AppComponent extends ComponentBase {
       factories.put(RecordViewModel.class.getName(), handle -> new RecordViewModel(getLocalRepository()));
       factories.put(SplitViewModel.class.getName(), handle -> new SplitViewModel(getLocalRepository()));
       factories.put(TicketViewModel.class.getName(), handle -> new TicketViewModel(getLocalRepository()));
+      factories.put(LoginViewModel.class.getName(),
+          handle -> new LoginViewModel(application, getApiService2(), AppComponent.getRCLiveUser(AppComponent.this)));
+      factories.put(MineViewModel.class.getName(), handle -> new MineViewModel(getApiService2()));
       return factories;
     }
 

@@ -3,6 +3,7 @@ package com.zalnonix.palmtranslator
 import androidx.lifecycle.ViewModelProvider
 import com.zalnonix.palmtranslator.ui.activity.receive.ReceiveFilesActivity
 import com.zalnonix.palmtranslator.ui.fragment.FileManagerViewModel
+import com.zalnonix.palmtranslator.ui.viewmodel.MineViewModel
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertSame
 import org.junit.Test
@@ -19,6 +20,7 @@ class ViewModelInjectionTest {
         val app = RuntimeEnvironment.getApplication() as PalmTranslatorApp
         val provider = ViewModelProvider(Robolectric.buildActivity(ReceiveFilesActivity::class.java).create().get())
         assertSame(app.database, provider.get(FileManagerViewModel::class.java).mLocalRepository)
+        assertSame(app.component.getApiService2(), provider.get(MineViewModel::class.java).userRepository)
         assertNotNull(provider.get(ListViewModel::class.java))
     }
 }
