@@ -23,6 +23,14 @@ object AppFlags {
     @JvmField
     var autoStartSimultaneous = false
 
+    /** Another recording (a call, an interpretation in the float window) holds the microphone. */
+    @JvmField
+    var interceptRecording = false
+
+    /** The simultaneous interpretation page is showing. */
+    @JvmField
+    var needRefreshOnResume = false
+
     /** A VIP purchase was started from the cashier. */
     @JvmField
     var payInProgress = false

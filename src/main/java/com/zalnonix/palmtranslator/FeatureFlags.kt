@@ -1,5 +1,7 @@
 package com.zalnonix.palmtranslator
 
+import android.util.Log
+import com.zalnonix.palmtranslator.model.bean.Subsection
 import android.content.Context
 import android.content.pm.PackageManager
 
@@ -31,6 +33,12 @@ class FeatureFlags private constructor() {
         @JvmStatic
         var hideAiTools = false
 
+        /** Writes the passages of a simultaneous interpretation panel to the log under [tag]. */
+        @JvmStatic
+        fun logSubsections(items: List<Subsection>, tag: String) {
+            for (item in items) Log.d(tag, item.originalContent + "\n" + item.translateContent)
+        }
+
         /** The AI screens start on the second model instead of the first. */
         @JvmStatic
         var alternateAiModel = false
@@ -42,5 +50,12 @@ class FeatureFlags private constructor() {
         /** The AI chat offers its history page. */
         @JvmStatic
         var chatHistory = false
+
+        /** A store-review build: the cashiers show no offer countdown and close at once. */
+        @JvmStatic
+        var reviewMode = false
+
+        @JvmStatic
+        fun isReviewMode(): Boolean = reviewMode
     }
 }

@@ -28,6 +28,11 @@ public class ScreenDataBinderMapper extends DataBinderMapper {
         if (layoutId == R.layout.fragment_ar_translation) return new FragmentArTranslationBinding(bindingComponent, view);
         if (layoutId == R.layout.camera_trans) return new CameraTransBinding(bindingComponent, view);
         if (layoutId == R.layout.zbbee_photo_trans) return new PhotoTransBinding(bindingComponent, view);
+        if (layoutId == R.layout.fragment_simultaneous_new) return new FragmentSimultaneousNewBinding(bindingComponent, view);
+        if (layoutId == R.layout.text_size_item_layout) return new ProgressListBindingImpl(bindingComponent, view);
+        if (layoutId == R.layout.text_size_foot_layout) return new TextSizeFootBinding(bindingComponent, view);
+        if (layoutId == R.layout.fragment_first_aid_kit) return new FirstAidKitBinding(bindingComponent, view);
+        if (layoutId == R.layout.voice_play_layout) return new VoicePlayLayoutBindingImpl(bindingComponent, view);
         if (layoutId == R.layout.fragment_ai_writer) return new FragmentAiWriterBinding(bindingComponent, view);
         if (layoutId == R.layout.item_ai_question) return new ItemAiQuestionBinding(bindingComponent, view);
         if (layoutId == R.layout.item_ai_default) return new ItemAiDefaultBinding(bindingComponent, view);
@@ -35,6 +40,8 @@ public class ScreenDataBinderMapper extends DataBinderMapper {
         if (layoutId == R.layout.item_ai_answer) return new LayoutBinding184(bindingComponent, view);
         if (layoutId == R.layout.item_ai_title) return new TextViewBinding(bindingComponent, view);
         if (layoutId == R.layout.fragment_ai_chat) return new AiChatBinding(bindingComponent, view);
+        if (layoutId == R.layout.activity_text_trans_history) return new ActivityTextTransHistoryBinding(bindingComponent, view);
+        if (layoutId == R.layout.item_text_trans_history) return new ItemTextTransHistoryBinding(bindingComponent, view);
         if (layoutId == R.layout.fragment_trans) return new FragmentTransBinding(bindingComponent, view);
         if (layoutId == R.layout.fragment_point_record) return new FragmentPointRecordBinding(bindingComponent, view);
         if (layoutId == R.layout.item_point_record) return new ItemPointRecordBinding(bindingComponent, view);
@@ -45,7 +52,14 @@ public class ScreenDataBinderMapper extends DataBinderMapper {
         if (layoutId == R.layout.function_item) return new ClickBindingImpl((DataBindingComponent) bindingComponent, view);
         if (layoutId == R.layout.continue_) return new ContinueBinding(bindingComponent, view);
         if (layoutId == R.layout.fragment_video_to_audio) return new VideoToAudioBinding(bindingComponent, view);
+        if (layoutId == R.layout.identification_specs) return new IdentificationSpecsBinding(bindingComponent, view);
         if (layoutId == R.layout.layout_trans_result_edit) return new ClickableLayoutBinding((DataBindingComponent) bindingComponent, view);
+        if (layoutId == R.layout.cashier) return new CashierBinding(bindingComponent, view);
+        if (layoutId == R.layout.fragment_cashier_pc) return new FragmentCashierPcBinding(bindingComponent, view);
+        if (layoutId == R.layout.ai_fragment_writer) return new TranslatorBindingImpl((DataBindingComponent) bindingComponent, view);
+        if (layoutId == R.layout.fragment_text_translate) return new FragmentTextTranslateBinding(bindingComponent, view);
+        if (layoutId == R.layout.fragment_video_to_audio_result) return new FragmentBinding4(bindingComponent, view);
+        if (layoutId == R.layout.fragment_perm_setting) return new FragmentPermSettingBinding(bindingComponent, view);
         return null;
     }
 
@@ -74,6 +88,11 @@ public class ScreenDataBinderMapper extends DataBinderMapper {
             case "layout/fragment_ar_translation_0": return R.layout.fragment_ar_translation;
             case "layout/camera_trans_0": return R.layout.camera_trans;
             case "layout/zbbee_photo_trans_0": return R.layout.zbbee_photo_trans;
+            case "layout/fragment_simultaneous_new_0": return R.layout.fragment_simultaneous_new;
+            case "layout/text_size_item_layout_0": return R.layout.text_size_item_layout;
+            case "layout/text_size_foot_layout_0": return R.layout.text_size_foot_layout;
+            case "layout/fragment_first_aid_kit_0": return R.layout.fragment_first_aid_kit;
+            case "layout/voice_play_layout_0": return R.layout.voice_play_layout;
             case "layout/fragment_ai_writer_0": return R.layout.fragment_ai_writer;
             case "layout/item_ai_question_0": return R.layout.item_ai_question;
             case "layout/item_ai_default_0": return R.layout.item_ai_default;
@@ -81,6 +100,8 @@ public class ScreenDataBinderMapper extends DataBinderMapper {
             case "layout/item_ai_answer_0": return R.layout.item_ai_answer;
             case "layout/item_ai_title_0": return R.layout.item_ai_title;
             case "layout/fragment_ai_chat_0": return R.layout.fragment_ai_chat;
+            case "layout/activity_text_trans_history_0": return R.layout.activity_text_trans_history;
+            case "layout/item_text_trans_history_0": return R.layout.item_text_trans_history;
             case "layout/fragment_trans_0": return R.layout.fragment_trans;
             case "layout/fragment_point_record_0": return R.layout.fragment_point_record;
             case "layout/item_point_record_0": return R.layout.item_point_record;
@@ -91,7 +112,14 @@ public class ScreenDataBinderMapper extends DataBinderMapper {
             case "layout/function_item_0": return R.layout.function_item;
             case "layout/continue__0": return R.layout.continue_;
             case "layout/fragment_video_to_audio_0": return R.layout.fragment_video_to_audio;
+            case "layout/identification_specs_0": return R.layout.identification_specs;
             case "layout/layout_trans_result_edit_0": return R.layout.layout_trans_result_edit;
+            case "layout/cashier_0": return R.layout.cashier;
+            case "layout/fragment_cashier_pc_0": return R.layout.fragment_cashier_pc;
+            case "layout/ai_fragment_writer_0": return R.layout.ai_fragment_writer;
+            case "layout/fragment_text_translate_0": return R.layout.fragment_text_translate;
+            case "layout/fragment_video_to_audio_result_0": return R.layout.fragment_video_to_audio_result;
+            case "layout/fragment_perm_setting_0": return R.layout.fragment_perm_setting;
             default: return 0;
         }
     }
