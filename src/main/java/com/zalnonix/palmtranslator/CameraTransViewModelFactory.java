@@ -3,6 +3,8 @@ package com.zalnonix.palmtranslator;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 
+import javax.inject.Provider;
+
 import com.zalnonix.palmtranslator.ui.fragment.trans.CameraTransViewModel;
 
 public final class CameraTransViewModelFactory implements ViewModelFactory {

@@ -3,14 +3,16 @@ package com.zalnonix.palmtranslator;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 
+import javax.inject.Provider;
+
 import com.zalnonix.palmtranslator.ui.fragment.OCRResultViewModel;
 
 /**
  * Builds the OCR result view model from two providers.
  */
 public final class OCRResultViewModelFactory implements ViewModelFactory {
-    public final DependencyProvider<LocalRepository> ocrProvider;
-    public final DependencyProvider<OcrRepository> repositoryProvider;
+    public final Provider<LocalRepository> ocrProvider;
+    public final Provider<OcrRepository> repositoryProvider;
 
 
     @Override
@@ -21,7 +23,7 @@ public final class OCRResultViewModelFactory implements ViewModelFactory {
         return new OCRResultViewModel(this.ocrProvider.get(), this.repositoryProvider.get());
     }
 
-    public OCRResultViewModelFactory(DependencyProvider<LocalRepository> ocrProvider, DependencyProvider<OcrRepository> repositoryProvider) {
+    public OCRResultViewModelFactory(Provider<LocalRepository> ocrProvider, Provider<OcrRepository> repositoryProvider) {
         super();
         this.ocrProvider = ocrProvider;
         this.repositoryProvider = repositoryProvider;

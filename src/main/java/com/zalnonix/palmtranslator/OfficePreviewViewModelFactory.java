@@ -5,17 +5,19 @@ import android.content.Context;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 
+import javax.inject.Provider;
+
 import com.zalnonix.palmtranslator.ui.fragment.OfficePreviewViewModel;
 
 public final class OfficePreviewViewModelFactory implements ViewModelFactory {
 
-    public final DependencyProvider<Context> contextProvider;
-    public final DependencyProvider<LocalRepository> localRepository;
-    public final DependencyProvider<OcrRepository> ocrRepository;
+    public final Provider<Context> contextProvider;
+    public final Provider<LocalRepository> localRepository;
+    public final Provider<OcrRepository> ocrRepository;
 
-    public OfficePreviewViewModelFactory(DependencyProvider<Context> contextProvider,
-                                         DependencyProvider<LocalRepository> localRepository,
-                                         DependencyProvider<OcrRepository> ocrRepository) {
+    public OfficePreviewViewModelFactory(Provider<Context> contextProvider,
+                                         Provider<LocalRepository> localRepository,
+                                         Provider<OcrRepository> ocrRepository) {
         this.contextProvider = contextProvider;
         this.localRepository = localRepository;
         this.ocrRepository = ocrRepository;

@@ -3,6 +3,8 @@ package com.zalnonix.palmtranslator;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 
+import javax.inject.Provider;
+
 import com.zalnonix.palmtranslator.ui.fragment.ShareViewModel;
 
 /**
@@ -10,10 +12,10 @@ import com.zalnonix.palmtranslator.ui.fragment.ShareViewModel;
  */
 public final class ShareViewModelFactory implements ViewModelFactory {
 
-    public final InstanceProvider<LocalRepository> repoProvider;
-    public final InstanceProvider<OcrRepository> settingsProvider;
+    public final Provider<LocalRepository> repoProvider;
+    public final Provider<OcrRepository> settingsProvider;
 
-    public ShareViewModelFactory(InstanceProvider<LocalRepository> repository, InstanceProvider<OcrRepository> getScannedSettingsUseCaseProvider) {
+    public ShareViewModelFactory(Provider<LocalRepository> repository, Provider<OcrRepository> getScannedSettingsUseCaseProvider) {
         this.repoProvider = repository;
         this.settingsProvider = getScannedSettingsUseCaseProvider;
     }
