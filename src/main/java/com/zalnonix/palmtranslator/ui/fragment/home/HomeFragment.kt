@@ -11,7 +11,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import com.zalnonix.palmtranslator.ARouterInitializer
 import com.zalnonix.palmtranslator.AppPreferences
 import com.zalnonix.palmtranslator.BindingAdapter
-import com.zalnonix.palmtranslator.BindingFragment
+import com.zalnonix.palmtranslator.BaseBindingFragment
 import com.zalnonix.palmtranslator.CashierInfo
 import com.zalnonix.palmtranslator.FeatureFlags
 import com.zalnonix.palmtranslator.FragmentHomeBinding
@@ -25,7 +25,6 @@ import com.zalnonix.palmtranslator.RecordAdapter
 import com.zalnonix.palmtranslator.SensorsReporter
 import com.zalnonix.palmtranslator.SpaceItemDecoration
 import com.zalnonix.palmtranslator.StringDecoder
-import com.zalnonix.palmtranslator.TaskReporter
 import com.zalnonix.palmtranslator.TranslateRecordLoader
 import com.zalnonix.palmtranslator.ViewUtils
 import com.zalnonix.palmtranslator.global.Config
@@ -37,7 +36,7 @@ import com.zalnonix.palmtranslator.ui.vm.BaseFunctionVm
 import com.zalnonix.palmtranslator.utils.DateUtils
 import io.reactivex.Observable
 
-class HomeFragment : BindingFragment<FragmentHomeBinding>() {
+class HomeFragment : BaseBindingFragment<FragmentHomeBinding>() {
     //home 列表
     val homeItemVm: HomeItemVm by lazy {
         HomeItemVm().apply {
@@ -106,7 +105,7 @@ class HomeFragment : BindingFragment<FragmentHomeBinding>() {
             return
         }
         countDownTimer = object : CountDownTimer(
-            DateUtils.millisUntilMidnight,
+            DateUtils.millisUntilMidnight(),
             100
         ) {
             override fun onTick(millisUntilFinished: Long) {
@@ -133,7 +132,7 @@ class HomeFragment : BindingFragment<FragmentHomeBinding>() {
     }
 
     fun isVipUser(): Boolean {
-        return AppPreferences.instance.payWay.isVip
+        return AppPreferences.currentUser.isVip
     }
 
     override fun getLayoutId(): Int {
@@ -152,7 +151,7 @@ class HomeFragment : BindingFragment<FragmentHomeBinding>() {
             )
             functionRv.layoutManager = GridLayoutManager(
                 mActivity,
-                if (FeatureFlags.isCompactMode()) 3 else 4
+                if (FeatureFlags.variantFlags.isHomeVariant()) 3 else 4
             )
             functionRv.adapter = RecordAdapter(homeItemVm)
         }
@@ -184,7 +183,7 @@ class HomeFragment : BindingFragment<FragmentHomeBinding>() {
             )
             RouterUtils.openFunction(mActivity, RCOcrType.ImportAudio2Translate)
         } else if (view == mDataBinding.btnAiTeacher) {
-            if (FeatureFlags.isReviewMode() && !AppPreferences.instance.payWay.isRealLogin) {
+            if (FeatureFlags.isReviewMode() && !AppPreferences.currentUser.isRealLogin) {
                 ARouterInitializer.buildLoginRoute(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                     .navigation(mActivity)
                 return
@@ -198,7 +197,7 @@ class HomeFragment : BindingFragment<FragmentHomeBinding>() {
                 .withSerializable(StringDecoder.decode(byteArrayOf(), byteArrayOf()), RCOcrType.AiTeacher)
                 .navigation(mActivity)
         } else if (view == mDataBinding.btnGeneral) {
-            if (FeatureFlags.isReviewMode() && !AppPreferences.instance.payWay.isRealLogin) {
+            if (FeatureFlags.isReviewMode() && !AppPreferences.currentUser.isRealLogin) {
                 ARouterInitializer.buildLoginRoute(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                     .navigation(mActivity)
                 return
@@ -211,7 +210,7 @@ class HomeFragment : BindingFragment<FragmentHomeBinding>() {
             ARouterInitializer.build(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                 .navigation(mActivity)
         } else if (view == mDataBinding.btnBanner) {
-            TaskReporter.instance.trackTaskSuccess(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+            SensorsReporter.trackTaskSuccess(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
             RouterUtils.openWeb(
                 mActivity, StringDecoder.decode(byteArrayOf(), byteArrayOf())
             )
@@ -221,7 +220,7 @@ class HomeFragment : BindingFragment<FragmentHomeBinding>() {
                 elementName = StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                 module = StringDecoder.decode(byteArrayOf(), byteArrayOf())
             )
-            if (!AppPreferences.instance.payWay.isVip) {
+            if (!AppPreferences.currentUser.isVip) {
                 RouterUtils.openWeb(
                     mActivity, StringDecoder.decode(byteArrayOf(), byteArrayOf())
                 )
@@ -230,7 +229,7 @@ class HomeFragment : BindingFragment<FragmentHomeBinding>() {
                     .navigation(mActivity)
             }
         } else if (view == mDataBinding.classMode.layoutClassRoot) {
-            TaskReporter.instance.trackTaskSuccess(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+            SensorsReporter.trackTaskSuccess(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
             RouterUtils.openWeb(
                 mActivity, StringDecoder.decode(byteArrayOf(), byteArrayOf())
             )
@@ -245,7 +244,7 @@ class HomeFragment : BindingFragment<FragmentHomeBinding>() {
 
     override fun onResume() {
         super.onResume()
-        TaskReporter.instance.trackTaskSuccess(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+        SensorsReporter.trackTaskSuccess(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
         //是否显示倒计时部分
         ViewUtils.setVisible(mDataBinding.layoutCountdown, !isVipUser() && !FeatureFlags.isReviewMode())
         ViewUtils.setVisible(mDataBinding.classMode.layoutVip, !isVipUser())
@@ -254,10 +253,10 @@ class HomeFragment : BindingFragment<FragmentHomeBinding>() {
         startCountdown()
         ViewUtils.setVisible(
             mDataBinding.ivFreeTag,
-            !(AppPreferences.instance.payWay.isVip
+            !(AppPreferences.currentUser.isVip
                     || !(Config.instance.hasUsage(RCOcrType.TextTranslate)))
         )
-        if (FeatureFlags.isCompactMode()) {
+        if (FeatureFlags.variantFlags.isHomeVariant()) {
             ViewUtils.setVisible(mDataBinding.layoutPromo, false)
         } else {
             ViewUtils.setVisible(
@@ -284,7 +283,7 @@ class HomeFragment : BindingFragment<FragmentHomeBinding>() {
         }
 
         override fun needRefreshUserInfo(): Int {
-            return if (FeatureFlags.isCompactMode()) 3 else 4
+            return if (FeatureFlags.variantFlags.isHomeVariant()) 3 else 4
         }
 
         override fun onBindItem(binding: ViewDataBinding, item: Any, color: Int, postion: Int) {
