@@ -36,6 +36,9 @@ public class UiDataBinderMapper extends DataBinderMapper {
         if (layoutId == R.layout.wheel_dialog) return new WheelDialogBinding(bindingComponent, view);
         if (layoutId == R.layout.unit_pop) return new UnitPopBinding(bindingComponent, view);
         if (layoutId == R.layout.edit_text_dialog) return new EditTextDialogBinding(bindingComponent, view);
+        if (layoutId == R.layout.dialog_clear_water_mark_layout) return new ClearWaterMarkBinding(bindingComponent, view);
+        if (layoutId == R.layout.api_error_tip_dialog) return new ApiErrorTipDialogBinding(bindingComponent, view);
+        if (layoutId == R.layout.dialog) return new DialogBinding2(bindingComponent, view);
         if (layoutId == R.layout.text_size_dialog) return new TextSizeDialogBindingImpl(bindingComponent, view);
         if (layoutId == R.layout.text_recycler) return new TextRecyclerBindingImpl(bindingComponent, view);
         if (layoutId == R.layout.lang_item) return new LangItemBindingImpl(bindingComponent, view);
@@ -81,6 +84,9 @@ public class UiDataBinderMapper extends DataBinderMapper {
             case "layout/wheel_dialog_0": return R.layout.wheel_dialog;
             case "layout/unit_pop_0": return R.layout.unit_pop;
             case "layout/edit_text_dialog_0": return R.layout.edit_text_dialog;
+            case "layout/dialog_clear_water_mark_layout_0": return R.layout.dialog_clear_water_mark_layout;
+            case "layout/api_error_tip_dialog_0": return R.layout.api_error_tip_dialog;
+            case "layout/dialog_0": return R.layout.dialog;
             case "layout/text_size_dialog_0": return R.layout.text_size_dialog;
             case "layout/text_recycler_0": return R.layout.text_recycler;
             case "layout/lang_item_0": return R.layout.lang_item;
