@@ -8,8 +8,8 @@ import com.zalnonix.palmtranslator.utils.FileUtils
 
 suspend fun OCRResultViewModel.shareToPicAction(bean: RCOcrRecordBean, type: RCShareType) {
     call(true) {
-        val path = FileUtils.resolveTimestampedPath(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-        val s = localRepository.exportRecordImage(bean, path)
+        val path = FileUtils.makeFreshFilePath(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+        val s = localRepository.puzzlePic(bean, path)
         mutableShareBean.value = RCShareBean(type, s)
     }
 }
