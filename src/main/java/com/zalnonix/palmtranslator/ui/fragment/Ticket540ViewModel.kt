@@ -3,7 +3,7 @@ package com.zalnonix.palmtranslator.ui.fragment
 import android.text.TextUtils
 import androidx.lifecycle.MutableLiveData
 import com.zalnonix.frame.exception.AppException
-import com.zalnonix.palmtranslator.CoroutineLauncher
+import kotlinx.coroutines.delay
 import com.zalnonix.palmtranslator.LocalRepository
 import com.zalnonix.palmtranslator.OcrRepository
 import com.zalnonix.palmtranslator.StringDecoder
@@ -11,7 +11,7 @@ import com.zalnonix.palmtranslator.ViewUtils
 import com.zalnonix.palmtranslator.model.bean.RCOcrRecordBean
 import com.zalnonix.palmtranslator.model.bean.RCOcrResultBean
 import com.zalnonix.palmtranslator.model.bean.RCOcrType
-import com.zalnonix.palmtranslator.ui.viewmodel.A4ViewModel
+import com.zalnonix.palmtranslator.ui.viewmodel.RecordViewModel
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
@@ -19,13 +19,13 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 class Ticket540ViewModel(
     localRepository: LocalRepository,
     var ocrRepository: OcrRepository
-) : A4ViewModel(localRepository) {
+) : RecordViewModel(localRepository) {
 
     val loading = MutableLiveData<Boolean>()
     fun getRecordByIdAndFixPreVersion(id: String, block: (RCOcrRecordBean) -> Unit) {
         launch {
             call(true) {
-                val record = localRepository.getRecordById(id, false, ArrayList())
+                val record = repository.getRecordById(id, false, ArrayList())
                 if (!TextUtils.isEmpty(record.a4Image.imagePath)) {
                     block(record)
                 } else {
@@ -76,14 +76,14 @@ class Ticket540ViewModel(
                     }
                 }
                 fontResult?.let {
-                    ViewUtils.processOcrResult(ocrRepository, it, false)
+                    ocrRepository.ocrResultCameraScan(it, false, "")
                 }
                 backResult?.let {
-                    ViewUtils.processOcrResult(ocrRepository, it, false)
+                    ocrRepository.ocrResultCameraScan(it, false, "")
                 }
                 val frontContent = fontResult?.txtContentLine
                 val backContent = backResult?.txtContentLine
-                val info = mutableMapOf<String, String>()
+                val info = LinkedHashMap<String, String>()
                 // 提取有用的信息
                 frontContent?.let {
                     it.split("\r\n").forEach { line ->
@@ -107,17 +107,17 @@ class Ticket540ViewModel(
                 }
 
                 recordBean.a4Image.info = info
-                localRepository.saveOcrRecord(
+                repository.insertOrUpdateRecord(
                     recordBean,
-                    localRecord = true,
-                    clearOldResult = true,
+                    true,
+                    true,
                     *results.toTypedArray()
                 )
 
                 // keep the loading state visible for at least 2 seconds
                 val span = startTime - System.currentTimeMillis() + 2000
                 if (span > 0) {
-                    CoroutineLauncher.delay(span)
+                    delay(span)
                 }
                 loading.value = false
             }

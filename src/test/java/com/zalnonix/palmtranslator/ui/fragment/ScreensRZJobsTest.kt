@@ -97,4 +97,19 @@ class ScreensRZJobsTest {
         idleUntil { saved }
         assertEquals("new text", result.translateContent)
     }
+
+    @Test
+    fun idCardScanRecognisesBothSidesAndSavesTheRecord() {
+        val calls = mutableListOf<List<Any?>>()
+        val front = RCOcrResultBean(recordId = "r1")
+        val back = RCOcrResultBean(recordId = "r1")
+        val record = RCOcrRecordBean(id = "r1", ocrType = RCOcrType.PapersIdForeground, ocrResult = listOf(front, back))
+        val vm = Ticket540ViewModel(repository(LocalRepository::class.java, "insertOrUpdateRecord", null, calls),
+            repository(OcrRepository::class.java, "ocrResultCameraScan", front, calls))
+        vm.scanOcr(record)
+        idleUntil { calls.size == 3 }
+        assertEquals(listOf<Any?>(front, false, ""), calls[0])
+        assertEquals(listOf<Any?>(back, false, ""), calls[1])
+        assertEquals(listOf<Any?>(record, true, true), calls[2].take(3))
+    }
 }
