@@ -36,7 +36,7 @@ class RCWeChatLoginFragment : BaseDataBindingFragment() {
     override fun initView(binding: ViewDataBinding) {
         val loginBinding = binding as FragmentWechatLoginBinding
         observe(viewModel)
-        loginBinding.click = this
+        loginBinding.setClick(this)
 
         val mLoginType = AppPreferences.loginType
         ViewUtils.setVisible(loginBinding.ivPhoneLastLogin, mLoginType == RCLoginType.PHONE)
@@ -80,7 +80,7 @@ class RCWeChatLoginFragment : BaseDataBindingFragment() {
                         Gravity.START
                     )
 
-                    AnimationUtils2.shake(binding.layoutAgreement, 1F, 1F, 2F, 800)
+                    AnimationUtils2.pulse(binding.layoutAgreement, 1F, 1F, 2F, 800)
 
                     return
                 }
