@@ -3,9 +3,11 @@ package com.zalnonix.palmtranslator;
 import android.os.CountDownTimer;
 import android.widget.TextView;
 
+import com.zalnonix.palmtranslator.ui.fragment.RCPhoneLoginFragment;
+
 public final class CountDownHelper extends CountDownTimer {
-    public final CountdownHolder owner;
-    public CountDownHelper(CountdownHolder param, long millisInFuture, long countDownInterval) {
+    public final RCPhoneLoginFragment owner;
+    public CountDownHelper(RCPhoneLoginFragment param, long millisInFuture, long countDownInterval) {
         super(millisInFuture,countDownInterval);
         this.owner=param;
     }
@@ -13,16 +15,16 @@ public final class CountDownHelper extends CountDownTimer {
     public void onTick(long millisUntilFinished) {
         int second =(int)( millisUntilFinished/1000);
         // 倒计时中显示剩余秒数
-        TextViewDelegate.setTextViewEnabled(new byte[]{}, new byte[]{}, ((PhoneLoginBinding) owner.fragment.mDataBinding).countdownText, false);
-        TextView countdownText = ((PhoneLoginBinding) owner.fragment.mDataBinding).countdownText;
-        StringBuilder builder = TextViewDelegate.newBuilderForTextView(new byte[]{}, new byte[]{}, countdownText);
-        TextViewDelegate.appendDecodedInt(new byte[]{}, new byte[]{}, builder, second);
+        MismatchMessageBuilder.setTextViewEnabled(new byte[]{}, new byte[]{}, ((FragmentPhoneLoginBinding) owner.getMDataBinding()).tvSendCode, false);
+        TextView countdownText = ((FragmentPhoneLoginBinding) owner.getMDataBinding()).tvSendCode;
+        StringBuilder builder = MismatchMessageBuilder.newBuilderForTextView(new byte[]{}, new byte[]{}, countdownText);
+        MismatchMessageBuilder.appendDecodedInt(new byte[]{}, new byte[]{}, builder, second);
         countdownText.setText(builder.append(StringDecoder.decode(new byte[]{-2,94},new byte[]{-115,119})).toString());
     }
     @Override
     public void onFinish() {
         // 倒计时结束，可以重新获取
-        TextViewDelegate.setTextViewEnabled(new byte[]{}, new byte[]{}, ((PhoneLoginBinding) owner.fragment.mDataBinding).countdownText, true);
-        ((PhoneLoginBinding) owner.fragment.mDataBinding).countdownText.setText(2131821150);
+        MismatchMessageBuilder.setTextViewEnabled(new byte[]{}, new byte[]{}, ((FragmentPhoneLoginBinding) owner.getMDataBinding()).tvSendCode, true);
+        ((FragmentPhoneLoginBinding) owner.getMDataBinding()).tvSendCode.setText(2131821150);
     }
 }

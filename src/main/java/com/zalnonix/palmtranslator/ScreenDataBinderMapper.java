@@ -61,6 +61,7 @@ public class ScreenDataBinderMapper extends DataBinderMapper {
         if (layoutId == R.layout.fragment_video_to_audio_result) return new FragmentBinding4(bindingComponent, view);
         if (layoutId == R.layout.fragment_perm_setting) return new FragmentPermSettingBinding(bindingComponent, view);
         if (layoutId == R.layout.fragment_wechat_login) return new FragmentWechatLoginBinding(bindingComponent, view);
+        if (layoutId == R.layout.fragment_phone_login) return new FragmentPhoneLoginBinding(bindingComponent, view);
         return null;
     }
 
@@ -122,6 +123,7 @@ public class ScreenDataBinderMapper extends DataBinderMapper {
             case "layout/fragment_video_to_audio_result_0": return R.layout.fragment_video_to_audio_result;
             case "layout/fragment_perm_setting_0": return R.layout.fragment_perm_setting;
             case "layout/fragment_wechat_login_0": return R.layout.fragment_wechat_login;
+            case "layout/fragment_phone_login_0": return R.layout.fragment_phone_login;
             default: return 0;
         }
     }

@@ -15,13 +15,16 @@ import com.zalnonix.palmtranslator.CountDownHelper
 import com.zalnonix.palmtranslator.FragmentPhoneLoginBinding
 import com.zalnonix.palmtranslator.PrivacyCheckListener
 import com.zalnonix.palmtranslator.R
-import com.zalnonix.palmtranslator.Router
+import com.zalnonix.palmtranslator.ARouterInitializer
 import com.zalnonix.palmtranslator.StringDecoder
 import com.zalnonix.palmtranslator.TipPopup
 import com.zalnonix.palmtranslator.ViewUtils
+import com.zalnonix.palmtranslator.ZeroArgFunction
 import com.zalnonix.palmtranslator.model.bean.RCLoginType
 import com.zalnonix.palmtranslator.model.ex.ApiException
 import com.zalnonix.palmtranslator.ui.viewmodel.LoginViewModel
+import com.zalnonix.palmtranslator.ui.viewmodel.loadImageCode
+import com.zalnonix.palmtranslator.ui.viewmodel.sendSmsCodeAction
 import com.zalnonix.palmtranslator.utils.SecurityUtils
 
 @Route(path = "/app/LoginPhone")
@@ -29,9 +32,9 @@ class RCPhoneLoginFragment : BaseBindingFragment<FragmentPhoneLoginBinding>() {
 
     val viewModel by activityViewModels<LoginViewModel>()
     private val mErrorTipsDialog by lazy {
-        val leftClick: () -> Unit = {}
-        val rightClick: () -> Unit = {
-            Router.build(StringDecoder.decode(byteArrayOf(), byteArrayOf())).navigation(mActivity)
+        val leftClick = ZeroArgFunction<Unit> {}
+        val rightClick = ZeroArgFunction<Unit> {
+            ARouterInitializer.build(StringDecoder.decode(byteArrayOf(), byteArrayOf())).navigation(mActivity)
         }
         ApiErrorTipDialog(mActivity, StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                 StringDecoder.decode(byteArrayOf(), byteArrayOf()),
@@ -51,16 +54,16 @@ class RCPhoneLoginFragment : BaseBindingFragment<FragmentPhoneLoginBinding>() {
         if (!mDataBinding.cbPrivacy.isChecked) {
             privacyPop.showAsDropDown(mDataBinding.layoutPrivacy, -resources.getDimensionPixelOffset(R.dimen.privacy_pop_offset_x),
                     -resources.getDimensionPixelOffset(R.dimen.privacy_pop_offset_y), Gravity.START)
-            AnimationUtils2.shake(mDataBinding.layoutPrivacy, 1f, 1f, 2f, 800L)
+            AnimationUtils2.pulse(mDataBinding.layoutPrivacy, 1f, 1f, 2f, 800L)
             return
         }
         callback()
     }
 
     override fun initView(binding: FragmentPhoneLoginBinding) {
-        binding.click = this
+        binding.setClick(this)
         ViewUtils.setVisible(binding.ivWechatLastLogin, AppPreferences.loginType == RCLoginType.WECHAT)
-        mDataBinding.etPhone.setText(AppPreferences.phoneNumber)
+        mDataBinding.etPhone.setText(AppPreferences.stringSettingOne)
 
         viewModel.run {
             observe(this)
@@ -112,7 +115,7 @@ class RCPhoneLoginFragment : BaseBindingFragment<FragmentPhoneLoginBinding>() {
                 if (!mDataBinding.cbPrivacy.isChecked) {
                     privacyPop.showAsDropDown(mDataBinding.layoutPrivacy, -resources.getDimensionPixelOffset(R.dimen.privacy_pop_offset_x),
                             -resources.getDimensionPixelOffset(R.dimen.privacy_pop_offset_y), Gravity.START)
-                    AnimationUtils2.shake(mDataBinding.layoutPrivacy, 1f, 1f, 2f, 800L)
+                    AnimationUtils2.pulse(mDataBinding.layoutPrivacy, 1f, 1f, 2f, 800L)
                     return
                 }
                 viewModel.phoneLogin(mDataBinding.etPhone.text.toString().replace(" ", ""),
@@ -122,14 +125,16 @@ class RCPhoneLoginFragment : BaseBindingFragment<FragmentPhoneLoginBinding>() {
             }
             mDataBinding.tvSendCode -> { // 获取验证码
                 checkPrivacyAgreed {
-                    viewModel.sendSmsCode(mDataBinding.etPhone.text.toString().replace(" ", ""),
-                        mDataBinding.etImageCode.text.toString()) {
-                        mCountDownTimer.start()
+                    viewModel.launch {
+                        viewModel.sendSmsCodeAction(mDataBinding.etPhone.text.toString().replace(" ", ""),
+                            mDataBinding.etImageCode.text.toString()) {
+                            mCountDownTimer.start()
+                        }
                     }
                 }
             }
             mDataBinding.ivImageCode -> {// 图像验证码
-                viewModel.loadImageCode()
+                viewModel.launch { viewModel.loadImageCode() }
             }
             mDataBinding.ivBack -> {// 返回
                 mActivity.onBackPressed()
@@ -146,7 +151,7 @@ class RCPhoneLoginFragment : BaseBindingFragment<FragmentPhoneLoginBinding>() {
                 SecurityUtils.openPrivacyPolicy(mActivity)
             }
             mDataBinding.tvOtherLogin -> {
-                Router.build(StringDecoder.decode(byteArrayOf(), byteArrayOf())).navigation(mActivity)
+                ARouterInitializer.build(StringDecoder.decode(byteArrayOf(), byteArrayOf())).navigation(mActivity)
             }
         }
     }
