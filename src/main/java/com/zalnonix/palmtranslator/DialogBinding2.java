@@ -5,14 +5,16 @@ import android.widget.Chronometer;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
 
-/** The views of layout dialog: the recording timer, the status line and the two cancel controls. */
+/** The views of layout dialog: the recording timer, the status line (in its scroll view) and the two cancel controls. */
 public class DialogBinding2 extends ViewDataBinding {
     public final Chronometer recordTimer;
     public final TextView statusView;
     public final TextView cancelText;
     public final ImageView cancelIcon;
+    public final NestedScrollView scrollView;
 
     public DialogBinding2(Object bindingComponent, View root) {
         super(bindingComponent, root, 0);
@@ -20,6 +22,7 @@ public class DialogBinding2 extends ViewDataBinding {
         this.statusView = root.findViewById(R.id.statusView);
         this.cancelText = root.findViewById(R.id.cancelText);
         this.cancelIcon = root.findViewById(R.id.cancelIcon);
+        this.scrollView = root.findViewById(R.id.scrollView);
         root.setTag(null);
         setRootTag(root);
     }

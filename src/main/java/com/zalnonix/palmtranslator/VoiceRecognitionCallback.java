@@ -2,7 +2,6 @@ package com.zalnonix.palmtranslator;
 
 import android.widget.TextView;
 
-import androidx.appcompat.widget.AppCompatTextView;
 import androidx.lifecycle.MutableLiveData;
 
 import com.hd.trans.ui.component.RecognitionCallBack;
@@ -34,16 +33,16 @@ public final class VoiceRecognitionCallback implements RecognitionCallBack {
 
       pageState = this.fragment.getMDataModel().getVoicePageState();
       if (activeState == (Integer)MismatchMessageBuilder.getLiveDataValueRaw(new byte[]{}, new byte[]{}, pageState)) {
-         this.fragment.handler.post(this.fragment.hideTipsRunnable);
+         this.fragment.getHandler().post(this.fragment.getHideTipsRunnable());
          TextView durationText = ((ActivityHeaderBinding)this.fragment.mDataBinding).durationText;
          MismatchMessageBuilder.setTextViewText(new byte[]{}, new byte[]{}, durationText, text);
          RecordingDialog dialog = this.fragment.getRecordingDialog();
-         if (dialog.isViewReady) {
-            TextView resultText = ((RecordingDialogBinding)dialog.getDataBinding()).countDownTimer;
+         if (dialog.isViewReady()) {
+            TextView resultText = ((DialogBinding2)dialog.getDataBinding()).statusView;
             NullChecks.checkNotNullWithMessage(resultText, StringDecoder.decode(new byte[]{}, new byte[]{}));
             resultText.setText(StringsKt.replace(text, "\n", "", false));
-            ((RecordingDialogBinding)dialog.getDataBinding()).scrollView.post((Runnable)(new ScrollToEndRunnable(dialog)));
-            AppCompatTextView actionView = ((RecordingDialogBinding)dialog.getDataBinding()).mineViewModel;
+            ((DialogBinding2)dialog.getDataBinding()).scrollView.post((Runnable)(new ScrollToEndRunnable(dialog)));
+            TextView actionView = ((DialogBinding2)dialog.getDataBinding()).cancelText;
             NullChecks.checkNotNullWithMessage(actionView, StringDecoder.decode(new byte[]{}, new byte[]{}));
             boolean isEmpty = false;
             if (text.length() == 0) {

@@ -21,6 +21,8 @@ public class TranslateRecord implements Serializable {
     private boolean isVoice;
     private boolean isNation;
     private boolean isReverse;
+    /** Not stored: 0 translated, 1 translating, 2 failed (the voice page's list shows it). */
+    private transient int translateState;
     private SolneRoLanguage languageFrom;
     private transient Long languageFrom__resolvedKey;
     private SolneRoLanguage languageTo;
@@ -188,4 +190,12 @@ public class TranslateRecord implements Serializable {
         myDao = daoSession != null ? daoSession.getTranslateRecordDao() : null;
     }
 
+
+    public int getTranslateState() {
+        return this.translateState;
+    }
+
+    public void setTranslateState(int translateState) {
+        this.translateState = translateState;
+    }
 }

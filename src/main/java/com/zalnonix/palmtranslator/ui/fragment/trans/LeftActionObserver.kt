@@ -5,6 +5,6 @@ import com.zalnonix.palmtranslator.ActivityHeaderBinding
 
 class LeftActionObserver(private val binding: ActivityHeaderBinding) : Function1<SolneRoLanguage, Unit> {
     override fun invoke(t: SolneRoLanguage) {
-        binding.leftAction.setText(t.getShortName())
+        binding.leftAction.setText(t.getName())
     }
 }

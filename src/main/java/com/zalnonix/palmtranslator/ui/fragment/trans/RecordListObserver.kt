@@ -5,9 +5,9 @@ import com.zalnonix.palmtranslator.ScrollToBottomTask
 
 class RecordListObserver(private val owner: VoiceTransFragment) : Function1<List<TranslateRecord>?, Unit> {
     override fun invoke(it: List<TranslateRecord>?) {
-        owner.getAdapter().setNewInstance(it)
+        owner.adapter.setNewInstance(it?.toMutableList())
         if (it != null && it.size > 0) {
-            owner.handler.postDelayed(ScrollToBottomTask(this), 500)
+            owner.handler.postDelayed(ScrollToBottomTask(owner), 500)
         }
     }
 }

@@ -10,7 +10,7 @@ class RecordStateObserver(private val owner: VoiceTransFragment) : Function1<Int
         //0正常，1正在录音
         if (state == 0) {
             owner.isPaused = false
-            owner.setRecordingVisible(false)
+            owner.setRecordingDialogVisible(false)
         } else if (state == 1) {
             val curLanguage = owner.mDataModel.operateLanguage.value
             if (curLanguage != null) {
@@ -34,7 +34,7 @@ class RecordStateObserver(private val owner: VoiceTransFragment) : Function1<Int
 
             owner.isPaused = true
             owner.stopPlayback()
-            owner.setRecordingVisible(true)
+            owner.setRecordingDialogVisible(true)
         }
     }
 }

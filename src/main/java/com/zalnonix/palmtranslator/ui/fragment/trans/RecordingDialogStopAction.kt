@@ -1,7 +1,7 @@
 package com.zalnonix.palmtranslator.ui.fragment.trans
 
-class RecordingDialogStopAction(private val owner: RecordingDialogCreator) : Function0<Unit> {
+class RecordingDialogStopAction(private val owner: VoiceTransFragment) : Function0<Unit> {
     override fun invoke() {
-        owner.owner.stopVoice()
+        owner.stopVoice()
     }
 }

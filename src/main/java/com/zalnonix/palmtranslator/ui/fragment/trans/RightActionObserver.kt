@@ -5,6 +5,6 @@ import com.zalnonix.palmtranslator.ActivityHeaderBinding
 
 class RightActionObserver(private val binding: ActivityHeaderBinding) : Function1<SolneRoLanguage, Unit> {
     override fun invoke(t: SolneRoLanguage) {
-        binding.rightAction.setText(t.getShortName())
+        binding.rightAction.setText(t.getName())
     }
 }

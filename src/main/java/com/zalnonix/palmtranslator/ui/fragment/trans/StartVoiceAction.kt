@@ -8,9 +8,9 @@ import com.zalnonix.palmtranslator.VoiceRecognitionCallback
 import com.zalnonix.palmtranslator.ZeroArgFunction
 
 class StartVoiceAction(private val fragment: VoiceTransFragment, private val isFrom: Boolean) :
-    ZeroArgFunction {
+    ZeroArgFunction<Unit> {
 
-    override operator fun invoke(): Any {
+    override operator fun invoke() {
         if (!AppPreferences.currentUser.isVip) {
             fragment.handler.removeCallbacks(fragment.experienceRunnable)
             fragment.handler.postDelayed(fragment.experienceRunnable, 10000)
@@ -23,7 +23,7 @@ class StartVoiceAction(private val fragment: VoiceTransFragment, private val isF
         )
 
         // Page state 1 marks a running recording; only start when not already in it
-        if (1 != MismatchMessageBuilder.readValue(
+        if (1 != MismatchMessageBuilder.getLiveDataValueRaw(
                 byteArrayOf(),
                 byteArrayOf(),
                 fragment.mDataModel.getVoicePageState()
@@ -43,7 +43,7 @@ class StartVoiceAction(private val fragment: VoiceTransFragment, private val isF
             fragment.mDataModel.setVoicePageState(1)
 
             fragment.recognitionComponent.voiceRecognition(
-                MismatchMessageBuilder.readValue(
+                MismatchMessageBuilder.getLiveDataValueRaw(
                     byteArrayOf(),
                     byteArrayOf(),
                     fragment.mDataModel.operateLanguage
@@ -51,6 +51,5 @@ class StartVoiceAction(private val fragment: VoiceTransFragment, private val isF
                 VoiceRecognitionCallback(fragment)
             )
         }
-        return Unit
     }
 }

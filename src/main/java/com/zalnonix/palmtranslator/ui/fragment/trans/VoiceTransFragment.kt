@@ -41,15 +41,16 @@ import com.zalnonix.palmtranslator.ConvertReporter
 import com.zalnonix.palmtranslator.CountDownTimerImpl
 import com.zalnonix.palmtranslator.DelayedStartRunnable
 import com.zalnonix.palmtranslator.DialogBinding2
-import com.zalnonix.palmtranslator.EventTracker
 import com.zalnonix.palmtranslator.ExperienceRunnable
-import com.zalnonix.palmtranslator.InvokeHelper
+import com.zalnonix.palmtranslator.LibraryFilesChecker
+import com.zalnonix.palmtranslator.MismatchMessageBuilder
+import com.zalnonix.palmtranslator.R
 import com.zalnonix.palmtranslator.ItemClickAdapter
 import com.zalnonix.palmtranslator.LanguageChangedListener
 import com.zalnonix.palmtranslator.LiveEventObserver2
 import com.zalnonix.palmtranslator.ShareItemClickListener
 import com.zalnonix.palmtranslator.StringDecoder
-import com.zalnonix.palmtranslator.TranslateOptions
+import com.zalnonix.palmtranslator.SensorsReporter
 import com.zalnonix.palmtranslator.ViewUtils
 import com.zalnonix.palmtranslator.global.Config
 import com.zalnonix.palmtranslator.model.bean.RCOcrType
@@ -78,7 +79,7 @@ class VoiceTransFragment : BaseTransFragment<ActivityHeaderBinding>() {
 
     val mDataModel: VoiceTransModel by activityViewModels()
     val recordingDialog by lazy {
-        RecordingDialog().apply { onBackPressedListener = { } }
+        RecordingDialog().apply { onBackPressedListener = RecordingDialogStopAction(this@VoiceTransFragment) }
     }
     val tipsDialog by lazy {
         CommonTitleTipDialog(
@@ -109,6 +110,11 @@ class VoiceTransFragment : BaseTransFragment<ActivityHeaderBinding>() {
      * 是否切换语言播放
      */
     var isReverse: Boolean = false
+
+    /**
+     * 是否正在录音（录音时暂停播放）
+     */
+    var isPaused = false
 
     /**
      * 选中View位置
@@ -153,7 +159,7 @@ class VoiceTransFragment : BaseTransFragment<ActivityHeaderBinding>() {
     }
 
     override fun initView(dataBinding: ActivityHeaderBinding) {
-        EventTracker.trackShow(eventName = StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+        SensorsReporter.trackView(pageName = StringDecoder.decode(byteArrayOf(), byteArrayOf()))
         this.recognitionComponent = HdRecognitionComponent(mActivity, true)
         this.translateComponent = HdTranslateComponent2(mActivity)
         this.voicePlayUtil = VoicePlayUtil.getInstance(VoiceTransFragment::class.java)
@@ -162,17 +168,17 @@ class VoiceTransFragment : BaseTransFragment<ActivityHeaderBinding>() {
 
         mDataBinding.setClick(this)
         this.observe(mDataModel)
-        this.observe(mDataModel.languageFrom) { }
-        this.observe(mDataModel.languageTo) { }
-        this.observe(mDataModel.voicePageState) { }
-        this.observe(mDataModel.voiceTransRecord) { }
+        this.observe(mDataModel.languageFrom, LeftActionObserver(mDataBinding))
+        this.observe(mDataModel.languageTo, RightActionObserver(mDataBinding))
+        this.observe(mDataModel.voicePageState, RecordStateObserver(this))
+        this.observe(mDataModel.voiceTransRecord, RecordListObserver(this))
         mDataBinding.durationText.text = ""
 
         mDataModel.setVoicePageState(DEFAULT_STATE_INDEX)
-        val voiceFromLanguage = InvokeHelper.readPreference(
+        val voiceFromLanguage = MismatchMessageBuilder.getTranslatePreferenceFrom(
             byteArrayOf(), byteArrayOf(), PreferenceMgr.getInstance()
         ).voiceFromLanguage
-        val voiceToLanguage = InvokeHelper.readPreference(
+        val voiceToLanguage = MismatchMessageBuilder.getTranslatePreferenceFrom(
             byteArrayOf(), byteArrayOf(), PreferenceMgr.getInstance()
         ).voiceToLanguage
         mDataModel.setLanguageFrom(DataBaseMgr.getInstance().getLanguageByName(voiceFromLanguage))
@@ -181,7 +187,7 @@ class VoiceTransFragment : BaseTransFragment<ActivityHeaderBinding>() {
         //初始化列表数据
         initRecyclerView()
         handler.postDelayed(DelayedStartRunnable(this), 1000)
-        LiveEventBus.get(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+        LiveEventBus.get<Any>(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
             .observe(this, LiveEventObserver2(this))
         mDataModel.getVoiceTransHistory()
     }
@@ -191,13 +197,13 @@ class VoiceTransFragment : BaseTransFragment<ActivityHeaderBinding>() {
      */
     fun updateVipViews() {
         ViewUtils.setVisible(
-            mDataBinding.vipTitleText,
-            (AppPreferences.payWay.isVip.not() && Config.isLimitedType(
+            mDataBinding.titleText,
+            (AppPreferences.currentUser.isVip.not() && Config.instance.hasUsage(
                 RCOcrType.VoiceTranslate))
         )
         ViewUtils.setVisible(
             mDataBinding.subtitleText,
-            (AppPreferences.payWay.isVip.not() && Config.isLimitedType(
+            (AppPreferences.currentUser.isVip.not() && Config.instance.hasUsage(
                 RCOcrType.VoiceTranslate))
         )
     }
@@ -219,7 +225,7 @@ class VoiceTransFragment : BaseTransFragment<ActivityHeaderBinding>() {
             setAnimationWithDefault(BaseQuickAdapter.AnimationType.SlideInBottom)
         }
         mDataBinding.recyclerView.adapter = adapter
-        adapter.setEmptyView(2131493922)
+        adapter.setEmptyView(R.layout.voice_trans_empty)
 
         adapter.apply {
             onItemClickCallbacks = { view, item, position ->
@@ -228,7 +234,7 @@ class VoiceTransFragment : BaseTransFragment<ActivityHeaderBinding>() {
     }
 
     val shareTextFileManager by lazy {
-        ShareTextFileManager(ViewUtils.shareOwner, activity)
+        ShareTextFileManager(ViewUtils.appContext, activity)
     }
 
     val shareDialog by lazy {
@@ -270,7 +276,7 @@ class VoiceTransFragment : BaseTransFragment<ActivityHeaderBinding>() {
      */
     fun joinOriginAndTranslation(orgin: String?, translation: String?): String {
         val builder = StringBuilder()
-        InvokeHelper.appendText(byteArrayOf(), byteArrayOf(), builder, orgin)
+        MismatchMessageBuilder.appendDecodedString(byteArrayOf(), byteArrayOf(), builder, orgin)
         return builder.append(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
             .append(translation).toString()
     }
@@ -281,10 +287,10 @@ class VoiceTransFragment : BaseTransFragment<ActivityHeaderBinding>() {
     fun setRecordingDialogVisible(visible: Boolean) {
         if (visible) {
             val dialog = recordingDialog
-            val language = InvokeHelper.readLiveData(
+            val language = MismatchMessageBuilder.getLiveDataValueRaw(
                 byteArrayOf(), byteArrayOf(), mDataModel.operateLanguage
             ) as SolneRoLanguage?
-            dialog.languageName = language?.name
+            dialog.statusText = language?.name
             recordingDialog.show(
                 mActivity.supportFragmentManager,
                 StringDecoder.decode(byteArrayOf(), byteArrayOf())
@@ -292,7 +298,7 @@ class VoiceTransFragment : BaseTransFragment<ActivityHeaderBinding>() {
         } else {
             recordingDialog.clear()
             val dialog = recordingDialog
-            dialog.hideDialog()
+            dialog.dismissDialog()
             dialog.clear()
         }
     }
@@ -303,12 +309,12 @@ class VoiceTransFragment : BaseTransFragment<ActivityHeaderBinding>() {
      * 开始录音
      */
     fun startVoice(isFrom: Boolean) {
-        if (AppFlags.showFirstTip) {
-            tipsDialog.showAllowingStateLoss()
+        if (AppFlags.interceptRecording) {
+            tipsDialog.showDialog()
             return
         }
-        if (AppFlags.showSecondTip) {
-            tipsDialog2.showAllowingStateLoss()
+        if (AppFlags.needRefreshOnResume) {
+            tipsDialog2.showDialog()
             return
         }
         val translateType: String = if (isFrom) {
@@ -322,17 +328,12 @@ class VoiceTransFragment : BaseTransFragment<ActivityHeaderBinding>() {
                 byteArrayOf()
             )
         }
-        RouterUtils.checkTranslateLimit(
+        RouterUtils.openVipIntercept(
             mActivity,
             RCOcrType.VoiceTranslate,
             translateType
         ) {
-            PermissionHelper.requestPermission(
-                mActivity,
-                {
-
-                }
-            )
+            PermissionHelper.requestRecordAudio(mActivity, StartVoiceAction(this, isFrom))
         }
     }
 
@@ -349,14 +350,14 @@ class VoiceTransFragment : BaseTransFragment<ActivityHeaderBinding>() {
 
         val dialog = recordingDialog
         val result = if (dialog.isViewReady) {
-            (dialog.dataBinding as DialogBinding2).statusText.text.toString()
+            (dialog.dataBinding as DialogBinding2).statusView.text.toString()
         } else "" // 录音的结果, 录音框文本
 
         mDataBinding.durationText.text = ""
         if (TextUtils.isEmpty(result)) {
             Toast.makeText(
                 mActivity,
-                2131822634,
+                R.string.voice_no_result,
                 Toast.LENGTH_SHORT
             ).show()
         } else {
@@ -365,17 +366,17 @@ class VoiceTransFragment : BaseTransFragment<ActivityHeaderBinding>() {
                 isCollected = false
                 isReverse = this@VoiceTransFragment.isReverse
                 if (this@VoiceTransFragment.isReverse) {
-                    languageFrom = InvokeHelper.readLiveData(
+                    languageFrom = MismatchMessageBuilder.getLiveDataValueRaw(
                         byteArrayOf(), byteArrayOf(), mDataModel.languageTo
                     ) as SolneRoLanguage?
-                    languageTo = InvokeHelper.readLiveData(
+                    languageTo = MismatchMessageBuilder.getLiveDataValueRaw(
                         byteArrayOf(), byteArrayOf(), mDataModel.languageFrom
                     ) as SolneRoLanguage?
                 } else {
-                    languageFrom = InvokeHelper.readLiveData(
+                    languageFrom = MismatchMessageBuilder.getLiveDataValueRaw(
                         byteArrayOf(), byteArrayOf(), mDataModel.languageFrom
                     ) as SolneRoLanguage?
-                    languageTo = InvokeHelper.readLiveData(
+                    languageTo = MismatchMessageBuilder.getLiveDataValueRaw(
                         byteArrayOf(), byteArrayOf(), mDataModel.languageTo
                     ) as SolneRoLanguage?
                 }
@@ -416,7 +417,7 @@ class VoiceTransFragment : BaseTransFragment<ActivityHeaderBinding>() {
             sourceText,
             sourceLang.translateCode,
             targetLang.translateCode,
-            TranslateOptions.current(), object : TranslateCallback {
+            LibraryFilesChecker.getStoredFlag(), object : TranslateCallback {
                 override fun onTranslateCompleted(
                     translation: String?,
                     type: String?,
@@ -435,9 +436,9 @@ class VoiceTransFragment : BaseTransFragment<ActivityHeaderBinding>() {
                     DataBaseMgr.getInstance().updateTranslateRecord(record)
                     translation?.let {
                         if (it.isNotEmpty()) {
-                            if (AppPreferences.payWay.isVip && startTime > 0) {
+                            if (AppPreferences.currentUser.isVip && startTime > 0) {
                                 val duration = System.currentTimeMillis() - startTime
-                                if (duration > 0) ConvertReporter.reportDuration(
+                                if (duration > 0) ConvertReporter.report(
                                     duration,
                                     RCOcrType.VoiceTranslate
                                 )
@@ -448,7 +449,7 @@ class VoiceTransFragment : BaseTransFragment<ActivityHeaderBinding>() {
                 }
 
                 override fun onTranslateFailed(code: Int, errMsg: String) {
-                    ToastUtils.showError(2131822529)
+                    ToastUtils.showError(R.string.translate_failed)
                     record.translateState = 2
                     index = adapter.data.indexOf(record)
                     if (index != -1) adapter.setData(index, record)
@@ -481,10 +482,10 @@ class VoiceTransFragment : BaseTransFragment<ActivityHeaderBinding>() {
                 mActivity.finish()
             }
             mDataBinding.avatarImage -> {
-                val language = InvokeHelper.requireLiveData(
+                val language = MismatchMessageBuilder.getLiveDataValue(
                     byteArrayOf(), byteArrayOf(), mDataModel.languageFrom
                 ) as SolneRoLanguage
-                val language1 = InvokeHelper.requireLiveData(
+                val language1 = MismatchMessageBuilder.getLiveDataValue(
                     byteArrayOf(), byteArrayOf(), mDataModel.languageTo
                 ) as SolneRoLanguage?
                 LanguageDialog(
@@ -498,16 +499,16 @@ class VoiceTransFragment : BaseTransFragment<ActivityHeaderBinding>() {
                 }
             }
             mDataBinding.leftAction -> {
-                EventTracker.trackClick(
+                SensorsReporter.trackClick(
                     StringDecoder.decode(byteArrayOf(), byteArrayOf()),
-                    eventValue = StringDecoder.decode(byteArrayOf(), byteArrayOf())
+                    elementName = StringDecoder.decode(byteArrayOf(), byteArrayOf())
                 )
                 startVoice(true)
             }
             mDataBinding.rightAction -> {
-                EventTracker.trackClick(
+                SensorsReporter.trackClick(
                     StringDecoder.decode(byteArrayOf(), byteArrayOf()),
-                    eventValue = StringDecoder.decode(byteArrayOf(), byteArrayOf())
+                    elementName = StringDecoder.decode(byteArrayOf(), byteArrayOf())
                 )
                 startVoice(false)
             }
@@ -515,11 +516,11 @@ class VoiceTransFragment : BaseTransFragment<ActivityHeaderBinding>() {
                 stopVoice()
             }
             mDataBinding.closeButton -> {
-                EventTracker.trackClick(
+                SensorsReporter.trackClick(
                     StringDecoder.decode(byteArrayOf(), byteArrayOf()),
-                    eventValue = StringDecoder.decode(byteArrayOf(), byteArrayOf())
+                    elementName = StringDecoder.decode(byteArrayOf(), byteArrayOf())
                 )
-                VoicePlaySettingActivity.open(mActivity, TranslateLimitListener.newListener(), true)
+                VoicePlaySettingActivity.open(mActivity, TranslateLimitListener.instance, true)
             }
         }
     }
@@ -531,7 +532,7 @@ class VoiceTransFragment : BaseTransFragment<ActivityHeaderBinding>() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessage(event: SolneRoEvent<*>?) {
         if (event == null) return
-        if (event.fromCls != null && event.fromCls == VoiceTransFragment::class.java) return
+        if (event.from != null && event.from == VoiceTransFragment::class.java) return
         if (event.eventCode == 110) {
             voicePlayView?.stopPlay()
         }
