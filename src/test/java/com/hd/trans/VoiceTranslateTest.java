@@ -1,0 +1,91 @@
+package com.hd.trans;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.os.Looper;
+
+import com.hd.trans.db.DataBaseMgr;
+import com.hd.trans.db.bean.SolneRoLanguage;
+import com.hd.trans.db.bean.TranslateRecord;
+import com.hd.trans.network.component.HdTranslateComponent2;
+import com.hd.trans.ui.base.TransInit;
+import com.hd.trans.utils.ToastUtils;
+import com.tencent.mmkv.MMKV;
+import com.zalnonix.palmtranslator.ItemClickAdapter;
+import com.zalnonix.palmtranslator.ViewUtils;
+import com.zalnonix.palmtranslator.ui.fragment.trans.VoiceTransFragment;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.io.OutputStream;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+
+/** Job 2, voice translate: a recognised sentence is translated by the server on this machine and its record saved. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class VoiceTranslateTest {
+    private VoiceTransFragment fragment;
+
+    @Before
+    public void setUp() {
+        Application app = RuntimeEnvironment.getApplication();
+        ViewUtils.INSTANCE.setApp(app);
+        MMKV.initialize(app);
+        TransInit.setTransApplicationContext(app);
+        ToastUtils.init(app);
+        DataBaseMgr.init(app);
+        LocalServer.handle("/api/v4/quickfanyi", exchange -> {
+            String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+            byte[] bytes = (body.contains("\"content\":\"good morning\"")
+                    ? "{\"code\":10000,\"message\":\"\",\"data\":\"早上好\"}"
+                    : "{\"code\":110,\"message\":\"refused\"}").getBytes(StandardCharsets.UTF_8);
+            exchange.getResponseHeaders().add("Content-Type", "application/json");
+            exchange.sendResponseHeaders(200, bytes.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(bytes);
+            }
+        });
+        fragment = new VoiceTransFragment();
+        fragment.translateComponent = new HdTranslateComponent2(app);
+        fragment.adapter = new ItemClickAdapter(new ArrayList<>());
+    }
+
+    private TranslateRecord recognised(String text) throws InterruptedException {
+        TranslateRecord record = new TranslateRecord();
+        record.setIsVoice(true);
+        record.setContentOrig(text);
+        record.setLanguageFrom(new SolneRoLanguage(1L, "English", "en", "en", "", "", "E", 1, 1));
+        record.setLanguageTo(new SolneRoLanguage(2L, "Chinese", "zh", "zh", "", "", "C", 1, 1));
+        DataBaseMgr.getInstance().addTranslateRecord(record);
+        fragment.adapter.addData(record);
+        fragment.translateRecord(record, null);
+        for (int i = 0; i < 100 && record.getTranslateState() == 1; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        return record;
+    }
+
+    @Test
+    public void recognisedSentenceIsTranslatedAndSaved() throws Exception {
+        TranslateRecord record = recognised("good morning");
+        assertEquals(0, record.getTranslateState());
+        TranslateRecord saved = DataBaseMgr.getInstance().getAllRecords(true).get(0);
+        assertEquals("good morning > 早上好", saved.getContentOrig() + " > " + saved.getContentTranslate());
+    }
+
+    @Test
+    public void refusedTranslationMarksTheRecordFailed() throws Exception {
+        TranslateRecord record = recognised("secret");
+        assertEquals(2, record.getTranslateState());
+        assertEquals(null, DataBaseMgr.getInstance().getAllRecords(true).get(0).getContentTranslate());
+    }
+}
