@@ -6,13 +6,12 @@ import com.hd.trans.framework.languages.ShareResultAdapter
 import com.hd.trans.share.ShareTextFileManager
 import com.zalnonix.palmtranslator.ui.fragment.trans.VoiceTransFragment
 
-/** The voice page's share dialog: positions 0, 1, 2 share the records as Word, TXT, PDF. */
+/** The voice page's share dialog: positions 0, 1, 2 share the selected record as Word, TXT, PDF. */
 class ShareItemClickListener(private val fragment: VoiceTransFragment) : ShareDialog.OnShareItemClickListenner {
     override fun OnItemClick(dialog: Dialog, shareResultAdapter: ShareResultAdapter, pos: Int) {
         dialog.dismiss()
-        val text = fragment.adapter.data.joinToString("\n\n") {
-            fragment.joinOriginAndTranslation(it.contentOrig, it.contentTranslate)
-        }
+        val record = fragment.adapter.data.getOrNull(fragment.selectedPosition) ?: return
+        val text = fragment.joinOriginAndTranslation(record.contentOrig, record.contentTranslate)
         val type = when (pos) {
             0 -> ShareTextFileManager.TYPE_WORD
             1 -> ShareTextFileManager.TYPE_TXT
