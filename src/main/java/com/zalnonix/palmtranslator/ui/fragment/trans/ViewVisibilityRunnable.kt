@@ -18,8 +18,8 @@ class ViewVisibilityRunnable(private val mode: Int, private val target: Any) : R
             1 -> {
                 (target as VoiceTransFragment).run {
                     ViewUtils.setVisible(mDataBinding.footerLabel, true)
-                    counterDown.cancel()
-                    counterDown.start()
+                    countDownTimer.cancel()
+                    countDownTimer.start()
                 }
             }
 

@@ -253,9 +253,9 @@ class VoiceTransFragment : BaseTransFragment<ActivityHeaderBinding>() {
     }
     lateinit var adapter: ItemClickAdapter
 
-    val showTipsRunnable: Runnable = Runnable { }
+    val showTipsRunnable: Runnable = ViewVisibilityRunnable(1, this)
 
-    val hideTipsRunnable: Runnable = Runnable { }
+    val hideTipsRunnable: Runnable = ViewVisibilityRunnable(0, this)
 
     val confirmDialog by lazy {
         ConfirmDialog.builder()
