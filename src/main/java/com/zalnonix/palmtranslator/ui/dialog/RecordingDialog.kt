@@ -21,6 +21,8 @@ class RecordingDialog() : BaseBindingFragment9<DialogBinding2>(R.layout.dialog) 
 
     var isViewReady = false
     var statusText: String? = null
+    /** The language being recorded, shown above the timer. */
+    var languageName: String? = null
 
     fun clear() {
         if (isViewReady) {
@@ -56,6 +58,7 @@ class RecordingDialog() : BaseBindingFragment9<DialogBinding2>(R.layout.dialog) 
         dataBinding.recordTimer.base = SystemClock.elapsedRealtime()
         dataBinding.recordTimer.start()
         dataBinding.statusView.text = statusText
+        dataBinding.languageView.text = languageName
     }
 
     private fun stopRecording() {

@@ -290,7 +290,7 @@ class VoiceTransFragment : BaseTransFragment<ActivityHeaderBinding>() {
             val language = MismatchMessageBuilder.getLiveDataValueRaw(
                 byteArrayOf(), byteArrayOf(), mDataModel.operateLanguage
             ) as SolneRoLanguage?
-            dialog.statusText = language?.name
+            dialog.languageName = language?.name
             recordingDialog.show(
                 mActivity.supportFragmentManager,
                 StringDecoder.decode(byteArrayOf(), byteArrayOf())
