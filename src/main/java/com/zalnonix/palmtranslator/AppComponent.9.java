@@ -181,7 +181,7 @@ public final class AppComponent extends ComponentBase {
         public void injectPointRecordFragment(PointRecordFragment fragment) {
           // The assignments are plain field writes on the fragment. They must happen before the
           // fragment reads these fields.
-          fragment.sharedStore = AppComponent.sharedStore(AppComponent.this);
+          fragment.user = AppComponent.getRCLiveUser(AppComponent.this);
         }
 
         // The fragments below have no injected members.

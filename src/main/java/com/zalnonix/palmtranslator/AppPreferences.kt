@@ -360,6 +360,7 @@ object AppPreferences {
     var lastUpdateTime by Preference(key(), 0L)
     var hasShownGuide by Preference(key(), "")
     var hasSeenFeatureTip by Preference(key(), false)
+    var showMultiOcrTip by Preference(key(), true)
     var hasSeenWelcome by Preference(key(), false)
     var pushToken by Preference(key(), "")
     var autoPlayEnabled by Preference(key(), false)
@@ -397,6 +398,7 @@ object AppPreferences {
     val enabledFlagPref = Preference("key_enabled_flag", false)
     val enabledFlag: Boolean by enabledFlagPref
     val soDownloadPref = Preference("key_fast_share", false)
+    var soDownloadKey: Boolean by soDownloadPref
     val autoSavePref = Preference("key_auto_save_pref", false)
     val autoSave: Boolean by autoSavePref
     val autoDetectPref = Preference("key_camera_state", CameraLightMode.AUTO)

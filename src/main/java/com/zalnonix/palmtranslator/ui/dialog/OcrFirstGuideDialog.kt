@@ -1,28 +1,24 @@
 package com.zalnonix.palmtranslator.ui.dialog
 
 import android.content.Context
+import android.view.View
 import android.view.ViewGroup
 import com.zalnonix.palmtranslator.AppPreferences
 import com.zalnonix.palmtranslator.BasePopup
 import com.zalnonix.palmtranslator.DensityUtils
-import com.zalnonix.palmtranslator.MismatchMessageBuilder
 import com.zalnonix.palmtranslator.OcrFirstGuideBinding
 import com.zalnonix.palmtranslator.R
 import com.zalnonix.palmtranslator.ViewUtils
 
 class OcrFirstGuideDialog(context: Context) : BasePopup<OcrFirstGuideBinding>(
-    MismatchMessageBuilder.inflateLayout(
-        byteArrayOf(),
-        byteArrayOf(),
-        context, context, R.layout.ocr_first_guide, null
-    ), true
+    View.inflate(context, R.layout.ocr_first_guide, null), true
 ) {
     init {
         width = ViewGroup.LayoutParams.MATCH_PARENT
         height = ViewGroup.LayoutParams.MATCH_PARENT
 
         val margin = context.resources.getDimensionPixelOffset(R.dimen.x20)
-        binding.imageView.let {
+        binding.closeIcon.let {
             val params = it.layoutParams as ViewGroup.MarginLayoutParams
             // Half of the screen width left over by three margins, for a two-column layout
             val width = (DensityUtils.screenWidth - margin * 3) / 2 + 10
@@ -33,12 +29,12 @@ class OcrFirstGuideDialog(context: Context) : BasePopup<OcrFirstGuideBinding>(
             it.layoutParams = params
         }
 
-        binding.button.let { button ->
+        binding.actionButton.let { button ->
             ViewUtils.setOnClick(button) { dismiss() }
         }
     }
 
-    override fun onDismissed() {
+    override fun onDismiss() {
         AppPreferences.soDownloadKey = false
     }
 }

@@ -6,12 +6,11 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.GridLayoutManager
 import com.zalnonix.palmtranslator.ARouterInitializer
-import com.zalnonix.palmtranslator.Analytics
+import com.zalnonix.palmtranslator.BaseBindingFragment
 import com.zalnonix.palmtranslator.AppPreferences
-import com.zalnonix.palmtranslator.BaseOcrFragment2
 import com.zalnonix.palmtranslator.DragCallbacks
-import com.zalnonix.palmtranslator.DragSelectHelper
-import com.zalnonix.palmtranslator.EventTracker
+import androidx.recyclerview.widget.ItemTouchHelper
+import com.zalnonix.palmtranslator.SensorsReporter
 import com.zalnonix.palmtranslator.FragmentMultiOcrBinding
 import com.zalnonix.palmtranslator.GridSpacingDecoration
 import com.zalnonix.palmtranslator.MultipleImageAdapter
@@ -20,19 +19,17 @@ import com.zalnonix.palmtranslator.ProgressDialog
 import com.zalnonix.palmtranslator.R
 import com.zalnonix.palmtranslator.RecordAdapter
 import com.zalnonix.palmtranslator.RenameDialog2
-import com.zalnonix.palmtranslator.SelectionController
 import com.zalnonix.palmtranslator.TwoButtonDialog
-import com.zalnonix.palmtranslator.VADLjTfuS
+import com.zalnonix.palmtranslator.StringDecoder
 import com.zalnonix.palmtranslator.ViewUtils
 import com.zalnonix.palmtranslator.model.bean.RCOcrRecordBean
 import com.zalnonix.palmtranslator.model.bean.RCOcrResultBean
 import com.zalnonix.palmtranslator.model.bean.RCOcrType
 import com.zalnonix.palmtranslator.router.RouterUtils
 import com.zalnonix.palmtranslator.ui.dialog.OcrFirstGuideDialog
-import com.zalnonix.palmtranslator.ui.viewmodel.RecordViewModel
 import com.zalnonix.palmtranslator.utils.QuickToast
 
-class MultipleImageOcrFragment : BaseOcrFragment2<FragmentMultiOcrBinding>() {
+class MultipleImageOcrFragment : BaseBindingFragment<FragmentMultiOcrBinding>() {
 
     lateinit var toast: QuickToast
     private var ocrInProgress = false
@@ -46,16 +43,15 @@ class MultipleImageOcrFragment : BaseOcrFragment2<FragmentMultiOcrBinding>() {
     private val mExportProgressPop: ProgressDialog by lazy { ProgressDialog(mActivity) }
 
     private val deleteDialog: TwoButtonDialog by lazy {
-        getColor(R.color.color_error_popup).let { msgTextColor ->
+        mActivity.getColor(R.color.color_error_popup).let { msgTextColor ->
             TwoButtonDialog(
                 mActivity,
-                R.string.common_hint,
-                R.string.result_delete_hint, R.string.common_yes, msgTextColor = msgTextColor
+                R.string.result_delete_hint, R.string.common_yes, R.string.common_hint, positiveColor = msgTextColor
             )
         }
     }
 
-    val recordViewModel: RecordViewModel by activityViewModels()
+    val recordViewModel: CropMoreViewModel by activityViewModels()
 
     val selectAllState = MutableLiveData<Boolean>()
     val allSelected = MutableLiveData<Boolean>()
@@ -80,10 +76,10 @@ class MultipleImageOcrFragment : BaseOcrFragment2<FragmentMultiOcrBinding>() {
 
     override fun initArgs(args: Bundle) {
         super.initArgs(args)
-        recordBean = args.getParcelable<RCOcrRecordBean>(VADLjTfuS.vikr1ZT(byteArrayOf(), byteArrayOf()))
+        recordBean = args.getParcelable<RCOcrRecordBean>(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
             ?: RCOcrRecordBean()
-        val isStartForResult = args.getBoolean(VADLjTfuS.vikr1ZT(byteArrayOf(), byteArrayOf()), true)
-        EventTracker.trackShow(pageType = OcrTypeMapper.typeName(recordBean!!.ocrType))
+        val isStartForResult = args.getBoolean(StringDecoder.decode(byteArrayOf(), byteArrayOf()), true)
+        SensorsReporter.trackView(pageName = OcrTypeMapper.map(recordBean!!.ocrType))
     }
 
     override fun getLayoutId(): Int {
@@ -97,37 +93,29 @@ class MultipleImageOcrFragment : BaseOcrFragment2<FragmentMultiOcrBinding>() {
         val adapter = RecordAdapter(imageVm)
         binding.recyclerView.adapter = adapter
         imageVm.adapter = adapter
-        imageVm.onCheckNumChange = onCheckNumChange
+        imageVm.countListener = onCheckNumChange
         // 添加拖曳选择功能
         val dragCallbacks = DragCallbacks(imageVm)
-        dragCallbacks.selectionListener = imageVm
-        val dragSelectHelper = DragSelectHelper(dragCallbacks)
+        val dragSelectHelper = ItemTouchHelper(dragCallbacks)
         dragSelectHelper.attachToRecyclerView(binding.recyclerView)
 
-        imageVm.onItemClick = { position ->
-            toResultPage(imageVm.getAllItems(), position)
+        imageVm.setOnItemClickListener { _, position, _ ->
+            toResultPage((imageVm.items as List<RCOcrResultBean>), position)
         }
 
-        imageVm.selectionController = SelectionController(binding, dragSelectHelper, this)
-        imageVm.setOnDataChanged {
-            updateAllSelected()
-        }
-        val color = getColor(2131100059)
+        val color = mActivity.getColor(2131100059)
         val spacing = resources.getDimensionPixelOffset(R.dimen.main_grid_spacing)
         val decoration = GridSpacingDecoration(imageVm, spacing, spacing)
         decoration.color = color
-        decoration.includeEdge = true
+        decoration.showEdges = true
         binding.recyclerView.addItemDecoration(decoration)
         binding.recyclerView.setBackgroundColor(color)
 
-        observe(recordViewModel.exportShareResult) {
-            mExportProgressPop.dismiss()
-        }
-        observe(recordViewModel.exportSaveResult) {
+        observe(recordViewModel.readyStateLive) {
             mExportProgressPop.dismiss()
         }
 
-        observe(recordViewModel.dialogLoading) {
+        observe(recordViewModel.loadingState) {
             if (it) {
                 mExportProgressPop.show()
             } else {
@@ -135,7 +123,7 @@ class MultipleImageOcrFragment : BaseOcrFragment2<FragmentMultiOcrBinding>() {
             }
         }
 
-        observe(recordViewModel.ocrState) {
+        observe(recordViewModel.progressPercent) {
             imageVm.adapter?.notifyDataSetChanged()
         }
 
@@ -144,20 +132,18 @@ class MultipleImageOcrFragment : BaseOcrFragment2<FragmentMultiOcrBinding>() {
             binding.tvStartOcr.setText(if (it == true) R.string.re_ocr else 2131821449)
         }
 
-        observe(recordViewModel.isRecognizing) {
+        observe(recordViewModel.loading) {
             dragCallbacks.isDragEnabled = it != true
             if (it == true) {
                 updateTime = System.currentTimeMillis()
             }
         }
 
-        observe(recordViewModel.toastMessage) {
-            toast.show(it)
-        }
-        observe(recordViewModel.resultUpdated) {
+        observe(recordViewModel.recordBeanLive) {
             updateAllSelected()
         }
         observe(selectAllState) {
+            imageVm.multiSelect = it == true
             imageVm.selectedItems.clear()
             imageVm.adapter?.notifyDataSetChanged()
             binding.llBottomMenu.visibility = if (it == true) View.VISIBLE else View.GONE
@@ -171,7 +157,7 @@ class MultipleImageOcrFragment : BaseOcrFragment2<FragmentMultiOcrBinding>() {
         results.forEach {
             ids.add(it.id)
         }
-        RouterUtils.toResult(mActivity, recordBean!!, position, ids, isEdit, isFromOcr = false)
+        RouterUtils.toOcrResultList(mActivity, recordBean!!, position, ids, isEdit)
     }
 
     // 2 opens the image chat with the selection, 3 exports it
@@ -182,9 +168,9 @@ class MultipleImageOcrFragment : BaseOcrFragment2<FragmentMultiOcrBinding>() {
                     recordBean?.let { bean ->
                         val chatActivity = mActivity
                         val imageUrls = selectedItems.map { it.displayImage }
-                        ARouterInitializer.buildPostcard(VADLjTfuS.vikr1ZT(byteArrayOf(), byteArrayOf()))
-                            .withStringArrayList(VADLjTfuS.vikr1ZT(byteArrayOf(), byteArrayOf()), ArrayList(imageUrls))
-                            .withParcelable(VADLjTfuS.vikr1ZT(byteArrayOf(), byteArrayOf()), bean.asLite())
+                        ARouterInitializer.buildPostcard(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                            .withStringArrayList(StringDecoder.decode(byteArrayOf(), byteArrayOf()), ArrayList(imageUrls))
+                            .withParcelable(StringDecoder.decode(byteArrayOf(), byteArrayOf()), bean.asLite())
                             .navigation(chatActivity)
                     }
                 }
@@ -201,18 +187,17 @@ class MultipleImageOcrFragment : BaseOcrFragment2<FragmentMultiOcrBinding>() {
     }
 
     private fun exportSelected(type: Int, results: List<RCOcrResultBean>) {
-        Analytics.instance.logEvent(VADLjTfuS.vikr1ZT(byteArrayOf(), byteArrayOf()))
-        EventTracker.trackClick(
-            VADLjTfuS.vikr1ZT(byteArrayOf(), byteArrayOf()),
-            eventName = VADLjTfuS.vikr1ZT(byteArrayOf(), byteArrayOf()),
-            refPage = VADLjTfuS.vikr1ZT(byteArrayOf(), byteArrayOf())
+        SensorsReporter.trackClick(
+            StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+            elementName = StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+            module = StringDecoder.decode(byteArrayOf(), byteArrayOf())
         )
 
         val ids = arrayListOf<String>()
         results.forEach {
             ids.add(it.id)
         }
-        RouterUtils.toExport(mActivity, recordBean!!, type, ids)
+        RouterUtils.toRecordWithIndex(mActivity, recordBean!!, type, ids)
     }
 
     private fun toPdfPreView() {
@@ -220,7 +205,7 @@ class MultipleImageOcrFragment : BaseOcrFragment2<FragmentMultiOcrBinding>() {
             if (selectAllState.value == true && imageVm.selectedItems.size >= 0) {
                 imageVm.selectedItems
             } else {
-                imageVm.getAllItems()
+                (imageVm.items as List<RCOcrResultBean>)
             }
 
         val ids = arrayListOf<String>()
@@ -231,37 +216,37 @@ class MultipleImageOcrFragment : BaseOcrFragment2<FragmentMultiOcrBinding>() {
         if (previewResults.isNotEmpty()) {
             recordViewModel.image2Pdf(recordBean!!, previewResults) {
                 val pdfPreviewActivity = mActivity
-                RouterUtils.toPdfPreview(
+                RouterUtils.toRecordForResult(
                     pdfPreviewActivity,
                     recordBean!!,
-                    false,
-                    ids
+                    ids,
+                    false
                 )
             }
         }
     }
 
     override fun onBackPressed(): Boolean {
-        if (recordViewModel.isRecognizing.value == true) {
+        if (recordViewModel.loading.value == true) {
             TwoButtonDialog(
                 mActivity,
                 R.string.ocr_cancel_reminder,
-                contentTextId = R.string.common_continue, noTextId = R.string.text_share_cancel
+                positiveText = R.string.common_continue, negativeText = R.string.text_share_cancel
             ).apply {
                 showDialog()
-                onConfirm = {
-                    recordViewModel.cancelRecognize()
+                positiveListener = {
+                    recordViewModel.cancelBatchOcr()
                     recordViewModel.saveRecord(
                         recordBean!!,
-                        imageVm.getAllItems()
+                        (imageVm.items as List<RCOcrResultBean>)
                     ) {
-                        ARouterInitializer.buildTopPostcard(VADLjTfuS.vikr1ZT(byteArrayOf(), byteArrayOf())).withBoolean(VADLjTfuS.vikr1ZT(byteArrayOf(), byteArrayOf()), false).withInt(VADLjTfuS.vikr1ZT(byteArrayOf(), byteArrayOf()), 0).navigation(mActivity)
+                        ARouterInitializer.buildTopPostcard(StringDecoder.decode(byteArrayOf(), byteArrayOf())).withBoolean(StringDecoder.decode(byteArrayOf(), byteArrayOf()), false).withInt(StringDecoder.decode(byteArrayOf(), byteArrayOf()), 0).navigation(mActivity)
                     }
                 }
             }
         } else {
-            recordViewModel.saveRecord(recordBean!!, imageVm.getAllItems()) {
-                ARouterInitializer.buildTopPostcard(VADLjTfuS.vikr1ZT(byteArrayOf(), byteArrayOf())).withBoolean(VADLjTfuS.vikr1ZT(byteArrayOf(), byteArrayOf()), false).withInt(VADLjTfuS.vikr1ZT(byteArrayOf(), byteArrayOf()), 0).navigation(mActivity)
+            recordViewModel.saveRecord(recordBean!!, (imageVm.items as List<RCOcrResultBean>)) {
+                ARouterInitializer.buildTopPostcard(StringDecoder.decode(byteArrayOf(), byteArrayOf())).withBoolean(StringDecoder.decode(byteArrayOf(), byteArrayOf()), false).withInt(StringDecoder.decode(byteArrayOf(), byteArrayOf()), 0).navigation(mActivity)
             }
         }
         return true
@@ -274,34 +259,34 @@ class MultipleImageOcrFragment : BaseOcrFragment2<FragmentMultiOcrBinding>() {
 
     override fun onPause() {
         super.onPause()
-        recordViewModel.saveRecord(recordBean!!, imageVm.getAllItems())
+        recordViewModel.saveRecord(recordBean!!, (imageVm.items as List<RCOcrResultBean>))
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        if (recordViewModel.isRecognizing.value == true) {
-            recordViewModel.cancelRecognize()
+        if (recordViewModel.loading.value == true) {
+            recordViewModel.cancelBatchOcr()
         }
         AppPreferences.showMultiOcrTip = false
     }
 
     override fun onViewClick(view: View) {
         if (view == mDataBinding.ivBack) {
-            EventTracker.trackClick(
-                VADLjTfuS.vikr1ZT(byteArrayOf(), byteArrayOf()),
-                eventName = VADLjTfuS.vikr1ZT(byteArrayOf(), byteArrayOf())
+            SensorsReporter.trackClick(
+                StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+                elementName = StringDecoder.decode(byteArrayOf(), byteArrayOf())
             )
             onBackPressed()
         } else if (view == mDataBinding.tvCancel) {
-            if (recordViewModel.isRecognizing.value == true) {
+            if (recordViewModel.loading.value == true) {
                 TwoButtonDialog(
                 mActivity,
                 R.string.ocr_cancel_reminder,
-                contentTextId = R.string.common_continue, noTextId = R.string.text_share_cancel
+                positiveText = R.string.common_continue, negativeText = R.string.text_share_cancel
                 ).apply {
                     showDialog()
-                    onConfirm = {
-                        recordViewModel.cancelRecognize()
+                    positiveListener = {
+                        recordViewModel.cancelBatchOcr()
                         mDataBinding.tvSelectAll.isSelected = false
                         mDataBinding.tvSelectAll.setText(R.string.edit_select_all)
                         selectAllState.value = false
@@ -314,15 +299,15 @@ class MultipleImageOcrFragment : BaseOcrFragment2<FragmentMultiOcrBinding>() {
             }
 
         } else {
-            if (recordViewModel.isRecognizing.value == true) {
-                toast.show(R.string.ocr_can_not_cancel_hint)
+            if (recordViewModel.loading.value == true) {
+                toast.showText(R.string.ocr_can_not_cancel_hint)
                 return
             }
             when (view) {
                 mDataBinding.tvSelect -> {
-                    EventTracker.trackClick(
-                        VADLjTfuS.vikr1ZT(byteArrayOf(), byteArrayOf()),
-                        eventName = VADLjTfuS.vikr1ZT(byteArrayOf(), byteArrayOf())
+                    SensorsReporter.trackClick(
+                        StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+                        elementName = StringDecoder.decode(byteArrayOf(), byteArrayOf())
                     )
                     val currentSelectAllState = selectAllState.value ?: false
                     selectAllState.value = !currentSelectAllState
@@ -334,28 +319,28 @@ class MultipleImageOcrFragment : BaseOcrFragment2<FragmentMultiOcrBinding>() {
                     } else {
                         mDataBinding.tvSelectAll.setText(R.string.edit_select_all)
                     }
-                    imageVm.selectAll(mDataBinding.tvSelectAll.isSelected)
+                    imageVm.setSelectAll(mDataBinding.tvSelectAll.isSelected)
                 }
                 mDataBinding.llAddImage -> {
-                    EventTracker.trackClick(
-                        VADLjTfuS.vikr1ZT(byteArrayOf(), byteArrayOf()),
-                        eventName = VADLjTfuS.vikr1ZT(byteArrayOf(), byteArrayOf())
+                    SensorsReporter.trackClick(
+                        StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+                        elementName = StringDecoder.decode(byteArrayOf(), byteArrayOf())
                     )
-                    RouterUtils.toAddImage(mActivity, recordBean!!.ocrType)
+                    RouterUtils.toOcr(mActivity, recordBean!!.ocrType)
                 }
                 mDataBinding.llDelete -> {
                     if (imageVm.selectedItems.size > 0) {
-                        deleteDialog.onConfirm = {
-                            EventTracker.trackClick(
-                                VADLjTfuS.vikr1ZT(byteArrayOf(), byteArrayOf()),
-                                eventName = VADLjTfuS.vikr1ZT(byteArrayOf(), byteArrayOf())
+                        deleteDialog.positiveListener = {
+                            SensorsReporter.trackClick(
+                                StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+                                elementName = StringDecoder.decode(byteArrayOf(), byteArrayOf())
                             )
                             imageVm.getSelectedItems()
                                 .takeIf { it.isNotEmpty() }?.let {
                                     recordViewModel.deleteResult(
                                         it,
                                         recordBean!!
-                                    ) { fileCount, imageCount ->
+                                    ) {
                                         updateAllSelected()
                                     }
                                 }
@@ -365,9 +350,9 @@ class MultipleImageOcrFragment : BaseOcrFragment2<FragmentMultiOcrBinding>() {
                 }
                 mDataBinding.tvTitle -> {
                     if (selectAllState.value != true) {
-                        EventTracker.trackClick(
-                            VADLjTfuS.vikr1ZT(byteArrayOf(), byteArrayOf()),
-                            eventName = VADLjTfuS.vikr1ZT(byteArrayOf(), byteArrayOf())
+                        SensorsReporter.trackClick(
+                            StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+                            elementName = StringDecoder.decode(byteArrayOf(), byteArrayOf())
                         )
                         RenameDialog2(
                             mActivity,
@@ -380,26 +365,26 @@ class MultipleImageOcrFragment : BaseOcrFragment2<FragmentMultiOcrBinding>() {
                 }
                 mDataBinding.llStartOcr -> {
                     if (mDataBinding.tvStartOcr.text == resources.getString(R.string.re_ocr)) {
-                        EventTracker.trackClick(
-                            VADLjTfuS.vikr1ZT(byteArrayOf(), byteArrayOf()),
-                            eventName = VADLjTfuS.vikr1ZT(byteArrayOf(), byteArrayOf())
+                        SensorsReporter.trackClick(
+                            StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+                            elementName = StringDecoder.decode(byteArrayOf(), byteArrayOf())
                         )
                     } else {
-                        EventTracker.trackClick(
-                            VADLjTfuS.vikr1ZT(byteArrayOf(), byteArrayOf()),
-                            eventName = VADLjTfuS.vikr1ZT(byteArrayOf(), byteArrayOf())
+                        SensorsReporter.trackClick(
+                            StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+                            elementName = StringDecoder.decode(byteArrayOf(), byteArrayOf())
                         )
                     }
                     recordBean?.ocrType?.let { ocrType ->
                         if (mDataBinding.tvStartOcr.text == resources.getString(2131821449) && ocrType != RCOcrType.CameraScan) {
-                            RouterUtils.toOcrTypeSelect(
+                            RouterUtils.openVipIntercept(
                                 mActivity,
                                 ocrType,
                                 "${
-                                    OcrTypeMapper.typeName(
+                                    OcrTypeMapper.map(
                                         ocrType
                                     )
-                                }${VADLjTfuS.vikr1ZT(byteArrayOf(), byteArrayOf())}${VADLjTfuS.vikr1ZT(byteArrayOf(), byteArrayOf())}"
+                                }${StringDecoder.decode(byteArrayOf(), byteArrayOf())}${StringDecoder.decode(byteArrayOf(), byteArrayOf())}"
                             ) {
                                 doSomething()
                             }
@@ -409,24 +394,24 @@ class MultipleImageOcrFragment : BaseOcrFragment2<FragmentMultiOcrBinding>() {
                     }
                 }
                 mDataBinding.llPdfPreview -> {
-                    EventTracker.trackClick(
-                        VADLjTfuS.vikr1ZT(byteArrayOf(), byteArrayOf()),
-                        eventName = VADLjTfuS.vikr1ZT(byteArrayOf(), byteArrayOf())
+                    SensorsReporter.trackClick(
+                        StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+                        elementName = StringDecoder.decode(byteArrayOf(), byteArrayOf())
                     )
                     toPdfPreView()
                 }
                 mDataBinding.llImageChat -> {
-                    EventTracker.trackClick(
-                        VADLjTfuS.vikr1ZT(byteArrayOf(), byteArrayOf()),
-                        eventName = VADLjTfuS.vikr1ZT(byteArrayOf(), byteArrayOf())
+                    SensorsReporter.trackClick(
+                        StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+                        elementName = StringDecoder.decode(byteArrayOf(), byteArrayOf())
                     )
                     handleMenuAction(2)
                 }
                 mDataBinding.llExport -> {
-                    EventTracker.trackClick(
-                        VADLjTfuS.vikr1ZT(byteArrayOf(), byteArrayOf()),
-                        eventName = VADLjTfuS.vikr1ZT(byteArrayOf(), byteArrayOf()),
-                        refPage = VADLjTfuS.vikr1ZT(byteArrayOf(), byteArrayOf())
+                    SensorsReporter.trackClick(
+                        StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+                        elementName = StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+                        module = StringDecoder.decode(byteArrayOf(), byteArrayOf())
                     )
                     handleMenuAction(3)
                 }
@@ -448,10 +433,10 @@ class MultipleImageOcrFragment : BaseOcrFragment2<FragmentMultiOcrBinding>() {
                     needOcrItems.add(item)
                 }
             }
-            recordViewModel.saveRecord(recordBean!!, imageVm.getAllItems()) {
+            recordViewModel.saveRecord(recordBean!!, (imageVm.items as List<RCOcrResultBean>)) {
                 if (needOcrItems.isNotEmpty()) {
                     ocrInProgress = true
-                    recordViewModel.recognizeResults(recordBean!!, needOcrItems)
+                    recordViewModel.batchOcr(needOcrItems, recordBean!!, saveRecord = true)
                 }
             }
         }

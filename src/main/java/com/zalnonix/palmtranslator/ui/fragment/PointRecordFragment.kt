@@ -39,7 +39,7 @@ class PointRecordFragment : BaseBindingFragment<FragmentPointRecordBinding>() {
     private var consumptionLastPage = false
     private val consumptionRecords = ArrayList<PointsConsumptionRecData>()
     private val consumptionPointAdapter by lazy { ConsumptionPointAdapter() }
-    private lateinit var user: RCLiveUser
+    lateinit var user: RCLiveUser
 
     override fun initView(binding: FragmentPointRecordBinding) {
         mDataBinding.click = this
