@@ -7,7 +7,7 @@ import android.text.TextWatcher
 import androidx.lifecycle.Lifecycle
 import com.zalnonix.palmtranslator.model.bean.RCOcrResultBean
 
-class OcrResultFragment : BaseBindingFragment13<FragmentOcrBinding>() {
+class OcrResultFragment : BaseBindingFragment<FragmentOcrBinding>() {
   @JvmField var position = 0
   @JvmField var listener: OcrResultActions? = null
   @JvmField var needsRefresh = false
@@ -21,13 +21,13 @@ class OcrResultFragment : BaseBindingFragment13<FragmentOcrBinding>() {
       return
     }
     val content = listener?.getResultBean(position) ?: return
-    if (content.isObjectRecognition) {
+    if (content.isObjectRecognition()) {
       ViewUtils.setVisible(binding.contentEdit, false)
       ViewUtils.setVisible(binding.resultScroll, true)
-      val result = content.recognitionResult ?: return
+      val result = content.getRecognitionResult() ?: return
       binding.nameView.setText(result.name)
       if (!TextUtils.isEmpty(result.root)) {
-        binding.nameView.append(newBuilderFromChar('(')
+        binding.nameView.append(MismatchMessageBuilder.newBuilderFromChar('(')
           .append(result.root)
           .append(')')
           .toString())
@@ -43,7 +43,7 @@ class OcrResultFragment : BaseBindingFragment13<FragmentOcrBinding>() {
 
   override fun initArgs(args: Bundle) {
     super.initArgs(args)
-    position = args.getInt(VADLjTfuS.vikr1ZT(byteArrayOf(), byteArrayOf()))
+    position = args.getInt(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
   }
 
   override fun needShowStatus(): Boolean {
