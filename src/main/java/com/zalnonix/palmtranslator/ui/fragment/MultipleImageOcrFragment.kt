@@ -31,7 +31,7 @@ import com.zalnonix.palmtranslator.utils.QuickToast
 
 class MultipleImageOcrFragment : BaseBindingFragment<FragmentMultiOcrBinding>() {
 
-    lateinit var toast: QuickToast
+    lateinit var quickToast: QuickToast
     private var ocrInProgress = false
     private var recordBean: RCOcrRecordBean? = null
     private var updateTime = 0L
@@ -300,7 +300,7 @@ class MultipleImageOcrFragment : BaseBindingFragment<FragmentMultiOcrBinding>() 
 
         } else {
             if (recordViewModel.loading.value == true) {
-                toast.showText(R.string.ocr_can_not_cancel_hint)
+                quickToast.showText(R.string.ocr_can_not_cancel_hint)
                 return
             }
             when (view) {
