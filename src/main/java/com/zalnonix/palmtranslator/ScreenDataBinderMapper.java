@@ -29,6 +29,7 @@ public class ScreenDataBinderMapper extends DataBinderMapper {
         if (layoutId == R.layout.camera_trans) return new CameraTransBinding(bindingComponent, view);
         if (layoutId == R.layout.zbbee_photo_trans) return new PhotoTransBinding(bindingComponent, view);
         if (layoutId == R.layout.fragment_simultaneous_new) return new FragmentSimultaneousNewBinding(bindingComponent, view);
+        if (layoutId == R.layout.activity_header) return new LayoutBinding178(bindingComponent, view);
         if (layoutId == R.layout.text_size_item_layout) return new ProgressListBindingImpl(bindingComponent, view);
         if (layoutId == R.layout.text_size_foot_layout) return new TextSizeFootBinding(bindingComponent, view);
         if (layoutId == R.layout.fragment_first_aid_kit) return new FirstAidKitBinding(bindingComponent, view);
@@ -57,6 +58,9 @@ public class ScreenDataBinderMapper extends DataBinderMapper {
         if (layoutId == R.layout.fragment_video_to_audio) return new VideoToAudioBinding(bindingComponent, view);
         if (layoutId == R.layout.identification_specs) return new IdentificationSpecsBinding(bindingComponent, view);
         if (layoutId == R.layout.layout_trans_result_edit) return new ClickableLayoutBinding((DataBindingComponent) bindingComponent, view);
+        if (layoutId == R.layout.crop_one) return new CropOneBinding(bindingComponent, view);
+        if (layoutId == R.layout.inner_crop_one) return new InnerCropOneBinding(bindingComponent, view);
+        if (layoutId == R.layout.area_calc) return new AreaCalcBinding(bindingComponent, view);
         if (layoutId == R.layout.cashier) return new CashierBinding(bindingComponent, view);
         if (layoutId == R.layout.fragment_cashier_pc) return new FragmentCashierPcBinding(bindingComponent, view);
         if (layoutId == R.layout.ai_fragment_writer) return new TranslatorBindingImpl((DataBindingComponent) bindingComponent, view);
@@ -64,6 +68,9 @@ public class ScreenDataBinderMapper extends DataBinderMapper {
         if (layoutId == R.layout.fragment_text_translate) return new FragmentTextTranslateBinding(bindingComponent, view);
         if (layoutId == R.layout.fragment_video_to_audio_result) return new FragmentBinding4(bindingComponent, view);
         if (layoutId == R.layout.fragment_perm_setting) return new FragmentPermSettingBinding(bindingComponent, view);
+        if (layoutId == R.layout.crop_tran) return new ActionBinding(bindingComponent, view);
+        if (layoutId == R.layout.fragment_wechat_login) return new FragmentWechatLoginBinding(bindingComponent, view);
+        if (layoutId == R.layout.fragment_phone_login) return new FragmentPhoneLoginBinding(bindingComponent, view);
         return null;
     }
 
@@ -93,6 +100,7 @@ public class ScreenDataBinderMapper extends DataBinderMapper {
             case "layout/camera_trans_0": return R.layout.camera_trans;
             case "layout/zbbee_photo_trans_0": return R.layout.zbbee_photo_trans;
             case "layout/fragment_simultaneous_new_0": return R.layout.fragment_simultaneous_new;
+            case "layout/activity_header_0": return R.layout.activity_header;
             case "layout/text_size_item_layout_0": return R.layout.text_size_item_layout;
             case "layout/text_size_foot_layout_0": return R.layout.text_size_foot_layout;
             case "layout/fragment_first_aid_kit_0": return R.layout.fragment_first_aid_kit;
@@ -121,6 +129,9 @@ public class ScreenDataBinderMapper extends DataBinderMapper {
             case "layout/fragment_video_to_audio_0": return R.layout.fragment_video_to_audio;
             case "layout/identification_specs_0": return R.layout.identification_specs;
             case "layout/layout_trans_result_edit_0": return R.layout.layout_trans_result_edit;
+            case "layout/crop_one_0": return R.layout.crop_one;
+            case "layout/inner_crop_one_0": return R.layout.inner_crop_one;
+            case "layout/area_calc_0": return R.layout.area_calc;
             case "layout/cashier_0": return R.layout.cashier;
             case "layout/fragment_cashier_pc_0": return R.layout.fragment_cashier_pc;
             case "layout/ai_fragment_writer_0": return R.layout.ai_fragment_writer;
@@ -128,6 +139,9 @@ public class ScreenDataBinderMapper extends DataBinderMapper {
             case "layout/fragment_text_translate_0": return R.layout.fragment_text_translate;
             case "layout/fragment_video_to_audio_result_0": return R.layout.fragment_video_to_audio_result;
             case "layout/fragment_perm_setting_0": return R.layout.fragment_perm_setting;
+            case "layout/crop_tran_0": return R.layout.crop_tran;
+            case "layout/fragment_wechat_login_0": return R.layout.fragment_wechat_login;
+            case "layout/fragment_phone_login_0": return R.layout.fragment_phone_login;
             default: return 0;
         }
     }
