@@ -94,6 +94,7 @@ class TransJobsTest {
         val writer = RecordFileWriter()
         writer.createRecordFile("task1")
         writer.writeByteToFile(ByteArray(3200) { 1 })
+        Thread.sleep(5) // the recording and its WAV are both named by the millisecond (their suffixes are hidden)
         writer.saveRecord("task1", "en", "zh", "hello", "ni hao")
         idleUntil { saved != null && File(saved!!.ocrResultBean.originalFile).length() == 44L + 3200 }
         val result = saved!!.ocrResultBean
