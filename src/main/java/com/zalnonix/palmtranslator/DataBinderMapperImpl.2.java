@@ -136,18 +136,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException(MismatchMessageBuilder.appendDecodedAndObject(new byte[]{}, new byte[]{}, new StringBuilder(), tag));
         }
-        case 122: {
-          if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(tag)) {
-            return new Layout122Binding(component, view);
-          }
-          throw new IllegalArgumentException(MismatchMessageBuilder.appendDecodedAndObject(new byte[]{}, new byte[]{}, new StringBuilder(), tag));
-        }
-        case 123: {
-          if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(tag)) {
-            return new ContentLayoutBinding(component, view);
-          }
-          throw new IllegalArgumentException(MismatchMessageBuilder.appendDecodedAndObject(new byte[]{}, new byte[]{}, new StringBuilder(), tag));
-        }
         case 124: {
           if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(tag)) {
             return new Layout124Binding(component, view);
@@ -199,12 +187,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         case 132: {
           if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(tag)) {
             return new Layout132Binding(component, view);
-          }
-          throw new IllegalArgumentException(MismatchMessageBuilder.appendDecodedAndObject(new byte[]{}, new byte[]{}, new StringBuilder(), tag));
-        }
-        case 133: {
-          if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(tag)) {
-            return new PdfViewBinding(component, view);
           }
           throw new IllegalArgumentException(MismatchMessageBuilder.appendDecodedAndObject(new byte[]{}, new byte[]{}, new StringBuilder(), tag));
         }

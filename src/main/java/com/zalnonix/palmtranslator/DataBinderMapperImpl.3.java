@@ -160,12 +160,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
                       return new Binding225(component, view);
         }
-                      case  226: {
-          if (!StringDecoder.decode(new byte[]{}, new byte[]{}).equals(tag)) {
-            throw new IllegalArgumentException(MismatchMessageBuilder.appendDecodedAndObject(new byte[]{}, new byte[]{}, new StringBuilder(), tag));
-          }
-                      return new ClickBindingImpl(component, view);
-        }
                       case  227: {
           if (!StringDecoder.decode(new byte[]{}, new byte[]{}).equals(tag)) {
             throw new IllegalArgumentException(MismatchMessageBuilder.appendDecodedAndObject(new byte[]{}, new byte[]{}, new StringBuilder(), tag));
@@ -231,12 +225,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             throw new IllegalArgumentException(MismatchMessageBuilder.appendDecodedAndObject(new byte[]{}, new byte[]{}, new StringBuilder(), tag));
           }
                       return new Binding237(component, view);
-        }
-                      case  238: {
-          if (!StringDecoder.decode(new byte[]{}, new byte[]{}).equals(tag)) {
-            throw new IllegalArgumentException(MismatchMessageBuilder.appendDecodedAndObject(new byte[]{}, new byte[]{}, new StringBuilder(), tag));
-          }
-                      return new CardItemBinding(component, view);
         }
                       case  239: {
           if (!StringDecoder.decode(new byte[]{}, new byte[]{}).equals(tag)) {

@@ -70,12 +70,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException(MismatchMessageBuilder.appendDecodedAndObject(new byte[]{}, new byte[]{}, new StringBuilder(), tag));
       }
-      case 161: {
-        if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(tag)) {
-          return new LayoutBinding161(bindingComponent, view);
-        }
-        throw new IllegalArgumentException(MismatchMessageBuilder.appendDecodedAndObject(new byte[]{}, new byte[]{}, new StringBuilder(), tag));
-      }
       case 162: {
         if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(tag)) {
           return new Layout162Binding(bindingComponent, view);
@@ -172,12 +166,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException(MismatchMessageBuilder.appendDecodedAndObject(new byte[]{}, new byte[]{}, new StringBuilder(), tag));
       }
-      case 178: {
-        if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(tag)) {
-          return new LayoutBinding178(bindingComponent, view);
-        }
-        throw new IllegalArgumentException(MismatchMessageBuilder.appendDecodedAndObject(new byte[]{}, new byte[]{}, new StringBuilder(), tag));
-      }
       case 179: {
         if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(tag)) {
           return new Layout179Binding(bindingComponent, view);
@@ -208,27 +196,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException(MismatchMessageBuilder.appendDecodedAndObject(new byte[]{}, new byte[]{}, new StringBuilder(), tag));
       }
-      case 184: {
-        if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(tag)) {
-          return new LayoutBinding184(bindingComponent, view);
-        }
-        throw new IllegalArgumentException(MismatchMessageBuilder.appendDecodedAndObject(new byte[]{}, new byte[]{}, new StringBuilder(), tag));
-      }
-      case 185: {
-        if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(tag)) {
-          return new TextViewBinding(bindingComponent, view);
-        }
-        throw new IllegalArgumentException(MismatchMessageBuilder.appendDecodedAndObject(new byte[]{}, new byte[]{}, new StringBuilder(), tag));
-      }
       case 186: {
         if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(tag)) {
           return new Layout186Binding(bindingComponent, view);
-        }
-        throw new IllegalArgumentException(MismatchMessageBuilder.appendDecodedAndObject(new byte[]{}, new byte[]{}, new StringBuilder(), tag));
-      }
-      case 187: {
-        if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(tag)) {
-          return new LayoutBinding187(bindingComponent, view);
         }
         throw new IllegalArgumentException(MismatchMessageBuilder.appendDecodedAndObject(new byte[]{}, new byte[]{}, new StringBuilder(), tag));
       }
@@ -289,12 +259,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case 197: {
         if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(tag)) {
           return new Layout197Binding(bindingComponent, view);
-        }
-        throw new IllegalArgumentException(MismatchMessageBuilder.appendDecodedAndObject(new byte[]{}, new byte[]{}, new StringBuilder(), tag));
-      }
-      case 198: {
-        if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(tag)) {
-          return new TitleBarBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException(MismatchMessageBuilder.appendDecodedAndObject(new byte[]{}, new byte[]{}, new StringBuilder(), tag));
       }

@@ -338,15 +338,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         return new LayoutBinding286(root, view);
       }
-      case 287: {
-        Object objectTag = StringDecoder.decode(new byte[]{}, new byte[]{});
-        if (!objectTag.equals(tag)) {
-          StringBuilder builder = new StringBuilder();
-          String message = MismatchMessageBuilder.appendDecodedAndObject(new byte[]{}, new byte[]{}, builder, tag);
-          throw new IllegalArgumentException(message);
-        }
-        return new ShadowItemBinding(root, view);
-      }
       case 288: {
         Object objectTag = StringDecoder.decode(new byte[]{}, new byte[]{});
         if (!objectTag.equals(tag)) {
@@ -426,20 +417,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   @Override
   public List<DataBinderMapper> collectDependencies() {
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(8);
-    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-    result.add(new com.chad.library.DataBinderMapperImpl());
     result.add(new com.hd.trans.DataBinderMapperImpl());
-    result.add(new com.fenvalix.adapter.DataBinderMapperImpl());
     result.add(new com.zalnonix.album.DataBinderMapperImpl());
-    result.add(new com.zalnonix.frame.DataBinderMapperImpl());
-    result.add(new com.renvonex.invitesdk.DataBinderMapperImpl());
-    result.add(new UiDataBinderMapper());
-    result.add(new ScreenDataBinderMapper());
     return result;
-  }
-
-  @Override
-  public String convertBrIdToString(int id) {
-    return IndexedNameTable.namesByIndex.get(id);
   }
 }

@@ -78,13 +78,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             throw new IllegalArgumentException(MismatchMessageBuilder.appendDecodedAndObject(new byte[]{},
                     new byte[]{}, new StringBuilder(), tag));
           }
-          case  9: {
-            if(StringDecoder.decode(new byte[]{}, new byte[]{}).equals(tag)) {
-              return new LayoutBinding9(bindingComponent, view);
-            }
-            throw new IllegalArgumentException(MismatchMessageBuilder.appendDecodedAndObject(new byte[]{},
-                    new byte[]{}, new StringBuilder(), tag));
-          }
           case  10: {
             if(StringDecoder.decode(new byte[]{}, new byte[]{}).equals(tag)) {
               return new LayoutBinding10(bindingComponent, view);
@@ -174,12 +167,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             throw new IllegalArgumentException(MismatchMessageBuilder.appendDecodedAndObject(new byte[]{},
                     new byte[]{}, new StringBuilder(), tag));
           }
-          case  23: {
-            if(StringDecoder.decode(new byte[]{}, new byte[]{}).equals(tag)) {
-              return new LayoutBinding23(bindingComponent, view);
-            }
-            throw new IllegalArgumentException(MismatchMessageBuilder.appendDecodedAndObject(new byte[]{}, new byte[]{}, new StringBuilder(), tag));
-          }
           case  24: {
             if(StringDecoder.decode(new byte[]{}, new byte[]{}).equals(tag)) {
               return new LayoutBinding24(bindingComponent, view);
@@ -190,13 +177,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           case  25: {
             if(StringDecoder.decode(new byte[]{}, new byte[]{}).equals(tag)) {
               return new LayoutBinding25(bindingComponent, view);
-            }
-            throw new IllegalArgumentException(MismatchMessageBuilder.appendDecodedAndObject(new byte[]{},
-                    new byte[]{}, new StringBuilder(), tag));
-          }
-          case  26: {
-            if(StringDecoder.decode(new byte[]{}, new byte[]{}).equals(tag)) {
-              return new LayoutBinding26(bindingComponent, view);
             }
             throw new IllegalArgumentException(MismatchMessageBuilder.appendDecodedAndObject(new byte[]{},
                     new byte[]{}, new StringBuilder(), tag));
@@ -291,13 +271,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             throw new IllegalArgumentException(MismatchMessageBuilder.appendDecodedAndObject(new byte[]{},
                     new byte[]{}, new StringBuilder(), tag));
           }
-          case  40: {
-            if(StringDecoder.decode(new byte[]{}, new byte[]{}).equals(tag)) {
-              return new LayoutBinding40(bindingComponent, view);
-            }
-            throw new IllegalArgumentException(MismatchMessageBuilder.appendDecodedAndObject(new byte[]{},
-                    new byte[]{}, new StringBuilder(), tag));
-          }
           case  41: {
             if(StringDecoder.decode(new byte[]{}, new byte[]{}).equals(tag)) {
               return new LayoutBinding41(bindingComponent, view);
@@ -388,14 +361,5 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
     }
     return null;
-  }
-
-  @Override
-  public int getLayoutId(String tag) {
-    if (tag == null) {
-      return 0;
-    }
-    Integer tmpVal = LayoutNameIds.idsByName.get(tag);
-    return tmpVal == null ? 0 : tmpVal;
   }
 }

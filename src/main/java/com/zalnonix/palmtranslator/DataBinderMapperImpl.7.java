@@ -18,12 +18,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException(MismatchMessageBuilder.appendDecodedAndObject(new byte[]{}, new byte[]{}, new StringBuilder(), tag));
       }
-      case 52: {
-        if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(tag)) {
-          return new LayoutBinding52(component, view);
-        }
-        throw new IllegalArgumentException(MismatchMessageBuilder.appendDecodedAndObject(new byte[]{}, new byte[]{}, new StringBuilder(), tag));
-      }
       case 53: {
         if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(tag)) {
           return new LayoutBinding53(component, view);
@@ -114,21 +108,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException(MismatchMessageBuilder.appendDecodedAndObject(new byte[]{}, new byte[]{}, new StringBuilder(), tag));
       }
-      case 68: {
-        if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(tag)) {
-          return new TranslatorBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException(MismatchMessageBuilder.appendDecodedAndObject(new byte[]{}, new byte[]{}, new StringBuilder(), tag));
-      }
       case 69: {
         if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(tag)) {
           return new LayoutBinding69(component, view);
-        }
-        throw new IllegalArgumentException(MismatchMessageBuilder.appendDecodedAndObject(new byte[]{}, new byte[]{}, new StringBuilder(), tag));
-      }
-      case 70: {
-        if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(tag)) {
-          return new CustomAudioPlayerBinding(component, view);
         }
         throw new IllegalArgumentException(MismatchMessageBuilder.appendDecodedAndObject(new byte[]{}, new byte[]{}, new StringBuilder(), tag));
       }
@@ -189,12 +171,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case 80: {
         if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(tag)) {
           return new LayoutBinding80(component, view);
-        }
-        throw new IllegalArgumentException(MismatchMessageBuilder.appendDecodedAndObject(new byte[]{}, new byte[]{}, new StringBuilder(), tag));
-      }
-      case 81: {
-        if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(tag)) {
-          return new LayoutBinding81(component, view);
         }
         throw new IllegalArgumentException(MismatchMessageBuilder.appendDecodedAndObject(new byte[]{}, new byte[]{}, new StringBuilder(), tag));
       }
@@ -294,21 +270,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException(MismatchMessageBuilder.appendDecodedAndObject(new byte[]{}, new byte[]{}, new StringBuilder(), tag));
       }
-      case 98: {
-        if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(tag)) {
-          return new TranslateActionsBinding(component, view);
-        }
-        throw new IllegalArgumentException(MismatchMessageBuilder.appendDecodedAndObject(new byte[]{}, new byte[]{}, new StringBuilder(), tag));
-      }
       case 99: {
         if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(tag)) {
           return new LayoutBinding99(component, view);
-        }
-        throw new IllegalArgumentException(MismatchMessageBuilder.appendDecodedAndObject(new byte[]{}, new byte[]{}, new StringBuilder(), tag));
-      }
-      case 100: {
-        if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(tag)) {
-          return new LayoutBinding100(component, view);
         }
         throw new IllegalArgumentException(MismatchMessageBuilder.appendDecodedAndObject(new byte[]{}, new byte[]{}, new StringBuilder(), tag));
       }

@@ -2,10 +2,15 @@ package com.zalnonix.palmtranslator;
 
 import android.util.SparseArray;
 import android.util.SparseIntArray;
+import android.view.View;
 
 import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 
 /**
  * Holds a static lookup from layout resource id to a dense index from 1 to 295. The table is
@@ -321,6 +326,258 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // SparseIntArray. Because of that, filling the table never grows the backing arrays. Keep the
     // capacity equal to the entry count when entries change.
     layoutIdMap.put(2131493922, 295);
+  }
+
+  @Override
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view,
+      int layoutId) {
+    int localizedLayoutId = layoutIdMap.get(layoutId);
+    if(localizedLayoutId > 0) {
+      final Object tag = view.getTag();
+      if(tag == null) {
+        throw new RuntimeException(StringDecoder.decode(new byte[]{},
+                        new byte[]{}));
+      }
+      // Layouts are handled in groups of 50, one method per group
+      int group = (localizedLayoutId - 1) / 50;
+      if (group == 0) {
+        switch(localizedLayoutId) {
+          case  9: {
+            if(StringDecoder.decode(new byte[]{}, new byte[]{}).equals(tag)) {
+              return new LayoutBinding9(bindingComponent, view);
+            }
+            throw new IllegalArgumentException(MismatchMessageBuilder.appendDecodedAndObject(new byte[]{},
+                    new byte[]{}, new StringBuilder(), tag));
+          }
+          case  23: {
+            if(StringDecoder.decode(new byte[]{}, new byte[]{}).equals(tag)) {
+              return new LayoutBinding23(bindingComponent, view);
+            }
+            throw new IllegalArgumentException(MismatchMessageBuilder.appendDecodedAndObject(new byte[]{}, new byte[]{}, new StringBuilder(), tag));
+          }
+          case  26: {
+            if(StringDecoder.decode(new byte[]{}, new byte[]{}).equals(tag)) {
+              return new LayoutBinding26(bindingComponent, view);
+            }
+            throw new IllegalArgumentException(MismatchMessageBuilder.appendDecodedAndObject(new byte[]{},
+                    new byte[]{}, new StringBuilder(), tag));
+          }
+          case  40: {
+            if(StringDecoder.decode(new byte[]{}, new byte[]{}).equals(tag)) {
+              return new LayoutBinding40(bindingComponent, view);
+            }
+            throw new IllegalArgumentException(MismatchMessageBuilder.appendDecodedAndObject(new byte[]{},
+                    new byte[]{}, new StringBuilder(), tag));
+          }
+        }
+        return null;
+      }
+      if (group == 1) {
+        return getDataBinder2(bindingComponent, view, localizedLayoutId, tag);
+      }
+      if (group == 2) {
+        return getLayoutBinder(bindingComponent, view, localizedLayoutId, tag);
+      }
+      if (group == 3) {
+        return createDataBinding(bindingComponent, view, localizedLayoutId, tag);
+      }
+      if (group == 4) {
+        return createLayoutBinding(bindingComponent, view, localizedLayoutId, tag);
+      }
+      if (group == 5) {
+        return createBinding(bindingComponent, view, localizedLayoutId, tag);
+      }
+    }
+    return null;
+  }
+
+  public final ViewDataBinding getDataBinder2(DataBindingComponent component, View view, int layoutId,
+      Object tag) {
+    switch(layoutId) {
+      case 52: {
+        if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(tag)) {
+          return new LayoutBinding52(component, view);
+        }
+        throw new IllegalArgumentException(MismatchMessageBuilder.appendDecodedAndObject(new byte[]{}, new byte[]{}, new StringBuilder(), tag));
+      }
+      case 68: {
+        if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(tag)) {
+          return new TranslatorBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException(MismatchMessageBuilder.appendDecodedAndObject(new byte[]{}, new byte[]{}, new StringBuilder(), tag));
+      }
+      case 70: {
+        if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(tag)) {
+          return new CustomAudioPlayerBinding(component, view);
+        }
+        throw new IllegalArgumentException(MismatchMessageBuilder.appendDecodedAndObject(new byte[]{}, new byte[]{}, new StringBuilder(), tag));
+      }
+      case 81: {
+        if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(tag)) {
+          return new LayoutBinding81(component, view);
+        }
+        throw new IllegalArgumentException(MismatchMessageBuilder.appendDecodedAndObject(new byte[]{}, new byte[]{}, new StringBuilder(), tag));
+      }
+      case 98: {
+        if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(tag)) {
+          return new TranslateActionsBinding(component, view);
+        }
+        throw new IllegalArgumentException(MismatchMessageBuilder.appendDecodedAndObject(new byte[]{}, new byte[]{}, new StringBuilder(), tag));
+      }
+      case 100: {
+        if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(tag)) {
+          return new LayoutBinding100(component, view);
+        }
+        throw new IllegalArgumentException(MismatchMessageBuilder.appendDecodedAndObject(new byte[]{}, new byte[]{}, new StringBuilder(), tag));
+      }
+    }
+    return null;
+  }
+
+  public final ViewDataBinding getLayoutBinder(DataBindingComponent component, View view, int layoutId, Object tag) {
+    switch(layoutId) {
+        case 122: {
+          if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(tag)) {
+            return new Layout122Binding(component, view);
+          }
+          throw new IllegalArgumentException(MismatchMessageBuilder.appendDecodedAndObject(new byte[]{}, new byte[]{}, new StringBuilder(), tag));
+        }
+        case 123: {
+          if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(tag)) {
+            return new ContentLayoutBinding(component, view);
+          }
+          throw new IllegalArgumentException(MismatchMessageBuilder.appendDecodedAndObject(new byte[]{}, new byte[]{}, new StringBuilder(), tag));
+        }
+        case 133: {
+          if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(tag)) {
+            return new PdfViewBinding(component, view);
+          }
+          throw new IllegalArgumentException(MismatchMessageBuilder.appendDecodedAndObject(new byte[]{}, new byte[]{}, new StringBuilder(), tag));
+        }
+    }
+    return null;
+  }
+
+  public final ViewDataBinding createDataBinding(DataBindingComponent bindingComponent, View view,
+      int layoutId, Object tag) {
+    switch(layoutId) {
+      case 161: {
+        if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(tag)) {
+          return new LayoutBinding161(bindingComponent, view);
+        }
+        throw new IllegalArgumentException(MismatchMessageBuilder.appendDecodedAndObject(new byte[]{}, new byte[]{}, new StringBuilder(), tag));
+      }
+      case 178: {
+        if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(tag)) {
+          return new LayoutBinding178(bindingComponent, view);
+        }
+        throw new IllegalArgumentException(MismatchMessageBuilder.appendDecodedAndObject(new byte[]{}, new byte[]{}, new StringBuilder(), tag));
+      }
+      case 184: {
+        if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(tag)) {
+          return new LayoutBinding184(bindingComponent, view);
+        }
+        throw new IllegalArgumentException(MismatchMessageBuilder.appendDecodedAndObject(new byte[]{}, new byte[]{}, new StringBuilder(), tag));
+      }
+      case 185: {
+        if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(tag)) {
+          return new TextViewBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException(MismatchMessageBuilder.appendDecodedAndObject(new byte[]{}, new byte[]{}, new StringBuilder(), tag));
+      }
+      case 187: {
+        if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(tag)) {
+          return new LayoutBinding187(bindingComponent, view);
+        }
+        throw new IllegalArgumentException(MismatchMessageBuilder.appendDecodedAndObject(new byte[]{}, new byte[]{}, new StringBuilder(), tag));
+      }
+      case 198: {
+        if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(tag)) {
+          return new TitleBarBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException(MismatchMessageBuilder.appendDecodedAndObject(new byte[]{}, new byte[]{}, new StringBuilder(), tag));
+      }
+    }
+    return null;
+  }
+
+  public final ViewDataBinding createLayoutBinding(DataBindingComponent component, View view, int layoutId, Object tag) {
+    switch(layoutId) {
+                      case  226: {
+          if (!StringDecoder.decode(new byte[]{}, new byte[]{}).equals(tag)) {
+            throw new IllegalArgumentException(MismatchMessageBuilder.appendDecodedAndObject(new byte[]{}, new byte[]{}, new StringBuilder(), tag));
+          }
+                      return new ClickBindingImpl(component, view);
+        }
+                      case  238: {
+          if (!StringDecoder.decode(new byte[]{}, new byte[]{}).equals(tag)) {
+            throw new IllegalArgumentException(MismatchMessageBuilder.appendDecodedAndObject(new byte[]{}, new byte[]{}, new StringBuilder(), tag));
+          }
+                      return new CardItemBinding(component, view);
+        }
+          }
+    return null;
+  }
+
+  public final ViewDataBinding createBinding(DataBindingComponent root, View view, int layoutId,
+      Object tag) {
+    switch (layoutId) {
+      case 287: {
+        Object objectTag = StringDecoder.decode(new byte[]{}, new byte[]{});
+        if (!objectTag.equals(tag)) {
+          StringBuilder builder = new StringBuilder();
+          String message = MismatchMessageBuilder.appendDecodedAndObject(new byte[]{}, new byte[]{}, builder, tag);
+          throw new IllegalArgumentException(message);
+        }
+        return new ShadowItemBinding(root, view);
+      }
+    }
+    return null;
+  }
+
+  @Override
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views,
+      int layoutId) {
+    if (views == null || views.length == 0) {
+      return null;
+    }
+    final int localizedLayoutId = layoutIdMap.get(layoutId);
+    if (localizedLayoutId > 0) {
+      final Object tag = views[0].getTag();
+      if (tag == null) {
+        throw new RuntimeException(StringDecoder.decode(new byte[]{}, new byte[]{}));
+      }
+      switch(localizedLayoutId) {
+      }
+    }
+    return null;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    Integer tmpVal = LayoutNameIds.idsByName.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
+  @Override
+  public List<DataBinderMapper> collectDependencies() {
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(8);
+    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+    result.add(new com.chad.library.DataBinderMapperImpl());
+    result.add(new com.fenvalix.adapter.DataBinderMapperImpl());
+    result.add(new com.zalnonix.frame.DataBinderMapperImpl());
+    result.add(new com.renvonex.invitesdk.DataBinderMapperImpl());
+    result.add(new UiDataBinderMapper());
+    result.add(new ScreenDataBinderMapper());
+    return result;
+  }
+
+  @Override
+  public String convertBrIdToString(int id) {
+    return IndexedNameTable.namesByIndex.get(id);
   }
 
 
