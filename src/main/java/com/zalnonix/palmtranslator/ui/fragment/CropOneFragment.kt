@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
+import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.commit
@@ -11,12 +12,10 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.zalnonix.palmtranslator.AppPreferences
 import com.zalnonix.palmtranslator.AreaCalcController
-import com.zalnonix.palmtranslator.BaseOcrFragment
 import com.zalnonix.palmtranslator.CashierInfo
 import com.zalnonix.palmtranslator.CropActionListener
 import com.zalnonix.palmtranslator.CropOneBinding
 import com.zalnonix.palmtranslator.OcrTypeMapper
-import com.zalnonix.palmtranslator.PageNames
 import com.zalnonix.palmtranslator.R
 import com.zalnonix.palmtranslator.Router2
 import com.zalnonix.palmtranslator.SensorsReporter
@@ -36,7 +35,7 @@ import com.zalnonix.palmtranslator.utils.QuickToast
 import java.io.File
 
 @Route(path = "/app/cropOne")
-class CropOneFragment : BaseOcrFragment<CropOneBinding>(), CropActionListener {
+class CropOneFragment : RCBaseCropFragment<CropOneBinding>(), CropActionListener {
     val viewModel by activityViewModels<CropOneViewModel>()
     private var contentFragment: Fragment? = null
 
@@ -44,19 +43,19 @@ class CropOneFragment : BaseOcrFragment<CropOneBinding>(), CropActionListener {
     private var needsOcr: Boolean = false
     private var hasInitialResult: Boolean = false
     private var ocrRecord: RCOcrRecordBean? = null
-    private lateinit var toast: QuickToast
+    lateinit var quickToast: QuickToast
     private var autoRecognize = false
     private var returnResultOnExit = false
 
-    override fun getStatusBarColor(): Int {
-        return getColor(R.color.colorBlackBg)
+    fun getStatusBarColor(): Int {
+        return ContextCompat.getColor(requireContext(), R.color.colorBlackBg)
     }
 
     override fun onLangTypeChanged(newLang: RCLangType) {
         mDataBinding.langTextView.setText(newLang.nameRes)
     }
 
-    override fun setBottomHidden(isHidden: Boolean) {
+    override fun setLayoutHidden(isHidden: Boolean) {
         mDataBinding.overlayLayout.visibility = if (isHidden) View.INVISIBLE else View.VISIBLE
     }
 
@@ -81,6 +80,7 @@ class CropOneFragment : BaseOcrFragment<CropOneBinding>(), CropActionListener {
         }else{
             SensorsReporter.trackView(pageName = OcrTypeMapper.map(ocrType))
         }
+        quickToast = QuickToast(mActivity)
         observe(viewModel)
         observe(viewModel.isLoading){
             val currentContent = contentFragment
@@ -89,9 +89,9 @@ class CropOneFragment : BaseOcrFragment<CropOneBinding>(), CropActionListener {
             }
             currentContent.setLoading(it)
         }
-        observe(viewModel.savedRecord){
+        observe(viewModel.record){
             ocrRecord = it
-            openAfterCrop(hasInitialResult, record = it, result = ocrResult)
+            openAfterCrop(hasInitialResult, ocrRecord = it, ocrResultBean = ocrResult)
             if (!hasInitialResult) {
                 SensorsReporter.trackTaskSuccess(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
             }
@@ -102,7 +102,7 @@ class CropOneFragment : BaseOcrFragment<CropOneBinding>(), CropActionListener {
                 .navigation(mActivity)
             mActivity.finish()
         }
-        needsOcr = ocrResult.isOcr && !hasInitialResult
+        needsOcr = ocrResult.isOcr() && !hasInitialResult
         //原图文件不存在时不加载裁切页
         val originalResult: RCOcrResultBean? =
             ocrResults
@@ -135,13 +135,13 @@ class CropOneFragment : BaseOcrFragment<CropOneBinding>(), CropActionListener {
         //按类型序号决定语种栏是否显示
         when (ocrType.ordinal) {
             0, 2, 3, 50, 51 -> {
-                ViewUtils.updateLayout(mDataBinding.langLayout, true)
+                ViewUtils.setVisible(mDataBinding.langLayout, true)
             }
             58, 59, 60, 61, 62 -> {
-                ViewUtils.updateLayout(mDataBinding.langLayout, true)
+                ViewUtils.setVisible(mDataBinding.langLayout, true)
             }
             else -> {
-                ViewUtils.updateLayout(mDataBinding.langLayout, needsOcr)
+                ViewUtils.setVisible(mDataBinding.langLayout, needsOcr)
             }
         }
         if (!hasInitialResult) {
@@ -151,7 +151,7 @@ class CropOneFragment : BaseOcrFragment<CropOneBinding>(), CropActionListener {
 
 
 
-    override fun leftClick() {
+    fun leftClick() {
         confirmExit()
     }
 
@@ -159,7 +159,7 @@ class CropOneFragment : BaseOcrFragment<CropOneBinding>(), CropActionListener {
         if (returnResultOnExit) {
             TwoButtonDialog(mActivity, R.string.give_up_this_task).apply {
                 show()
-                setNegativeListener {
+                negativeListener = {
                     AppPreferences.historyListFlag = false
                     val resultData = Intent()
                     resultData.putParcelableArrayListExtra(StringDecoder.decode(byteArrayOf(), byteArrayOf()), ArrayList<RCOcrResultBean>())
@@ -186,22 +186,22 @@ class CropOneFragment : BaseOcrFragment<CropOneBinding>(), CropActionListener {
             if (viewModel.isLoading.value == true) {
                 val twoButtonDialog = TwoButtonDialog(mActivity, R.string.give_up_this_page)
                 twoButtonDialog.show()
-                twoButtonDialog.setNegativeListener {
+                twoButtonDialog.negativeListener = {
                     viewModel.cancel()
-                    SensorsReporter.trackClick(PageNames.currentPage, elementName = StringDecoder.decode(byteArrayOf(), byteArrayOf()), module = PageNames.sourcePage)
+                    SensorsReporter.trackClick(OcrTypeMapper.map(ocrType), elementName = StringDecoder.decode(byteArrayOf(), byteArrayOf()), module = SensorsReporter.fromWhere)
                     back()
                 }
             } else {
-                SensorsReporter.trackClick(PageNames.currentPage, elementName = StringDecoder.decode(byteArrayOf(), byteArrayOf()), module = PageNames.sourcePage)
+                SensorsReporter.trackClick(OcrTypeMapper.map(ocrType), elementName = StringDecoder.decode(byteArrayOf(), byteArrayOf()), module = SensorsReporter.fromWhere)
                 back()
             }
         }else{
             //加载中点击其他按钮只弹提示
             if (viewModel.isLoading.value == true) {
-                toast.showText(R.string.text_ocr_cancel_toast)
+                quickToast.showText(R.string.text_ocr_cancel_toast)
             } else if (view == mDataBinding.langLayout) {
-                SensorsReporter.trackClick(PageNames.currentPage, elementName = StringDecoder.decode(byteArrayOf(), byteArrayOf()), module = PageNames.sourcePage)
-                (selectLangDialog.value).show(mActivity)
+                SensorsReporter.trackClick(OcrTypeMapper.map(ocrType), elementName = StringDecoder.decode(byteArrayOf(), byteArrayOf()), module = SensorsReporter.fromWhere)
+                (selectLangDialog.value).show(mActivity.supportFragmentManager, null)
             }
         }
     }
@@ -219,7 +219,7 @@ class CropOneFragment : BaseOcrFragment<CropOneBinding>(), CropActionListener {
     }
 
 
-    override fun onCancelClick() {
+    override fun onConfirmDismiss() {
         cancel()
     }
     override fun cancel() {
@@ -238,38 +238,38 @@ class CropOneFragment : BaseOcrFragment<CropOneBinding>(), CropActionListener {
         }
     }
 
-    override fun handleOcrResult(ocrResultBean: RCOcrResultBean) {
+    override fun saveOrRecognize(ocrResultBean: RCOcrResultBean) {
         //修复、计数、面积测量和需要识别的结果走识别流程，其余直接保存
         if (ocrResultBean.ocrType == RCOcrType.OldPhotoRepair
             || ocrResultBean.ocrType == RCOcrType.PaintBlackAndWhitePhoto
             || ocrResultBean.ocrType == RCOcrType.PhotoZoomPro
             || ocrResultBean.ocrType == RCOcrType.FuzzyFaceRepair
-            || ocrResultBean.isObjectRecognition
+            || ocrResultBean.isObjectRecognition()
             || RCOcrType.isImageCount(this.ocrType)
             || needsOcr
             || ocrResultBean.ocrType == RCOcrType.AreaMeasure
         ) {
             if (isSingleOriginalFile() && ocrType == RCOcrType.CameraWords || autoRecognize) {
-                startOcr()
+                startRecognition()
             } else {
                 val title = when(ocrType){
                     RCOcrType.ConstructionSiteCommonCount,
                     RCOcrType.ConstructionSiteCommonCount,
-                    RCOcrType.ConstructionSiteCommonCount-> PictureCountConfig.modelBean?.modelName.orEmpty()
+                    RCOcrType.ConstructionSiteCommonCount-> PictureCountConfig.modelBean?.name.orEmpty()
 
                     else -> CashierInfo.getTypeName(ocrType)
                 }
-                RouterUtils.openOcrType(mActivity, ocrType, title){
-                    startOcr()
+                RouterUtils.openVipIntercept(mActivity, ocrType, title, Config.instance.hasUsage(ocrType)) {
+                    startRecognition()
                 }
             }
         } else {
             when(ocrType.ordinal){
                 15->{
                     viewModel.saveBitmap2Pdf(ocrResultBean){ bean ->
-                        RouterUtils.openRecordDetail(mActivity, bean)
+                        RouterUtils.toRecordDetailPage(mActivity, bean)
                         val consumeInfo = RCOcrType.PicToPDF
-                        val bus = LiveEventBus.get(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                        val bus = LiveEventBus.get<Any>(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                         bus.post(RCEvent.PointConsumption(consumeInfo.points, consumeInfo.des))
                     }
                 }
@@ -284,7 +284,7 @@ class CropOneFragment : BaseOcrFragment<CropOneBinding>(), CropActionListener {
     /**
      * 按结果类型启动修复、计数、面积测量或识别，启动后记录一次使用
      */
-    private fun startOcr() {
+    override fun startRecognition() {
         var usedCount = false
 
         when {
@@ -304,7 +304,7 @@ class CropOneFragment : BaseOcrFragment<CropOneBinding>(), CropActionListener {
                 viewModel.measureArea(ocrResult)
                 usedCount = true
             }
-            ocrResult.isObjectRecognition || needsOcr -> {
+            ocrResult.isObjectRecognition() || needsOcr -> {
                 val ocrRecord = ocrRecord
                 if (ocrType == RCOcrType.Image2Excel
                     || ocrType == RCOcrType.Image2Word
