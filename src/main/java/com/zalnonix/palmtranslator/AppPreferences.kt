@@ -371,6 +371,8 @@ object AppPreferences {
     var sessionTime by Preference("sessionTime", 0L)
     var adsDisabled by Preference("adsDisabled", false)
     fun isAdsDisabled(): Boolean = adsDisabled
+    var promoEnabled by Preference("promoEnabled", false)
+    fun isPromoEnabled(): Boolean = promoEnabled
     var lastCheckTime by Preference(key(), 0L)
     var historyListFlag by Preference(key(), false)
     fun isDarkMode(): Boolean = historyListFlag

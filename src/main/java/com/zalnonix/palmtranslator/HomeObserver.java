@@ -30,6 +30,6 @@ public final class HomeObserver extends ResultObserver {
         List takeFirst = ListUtils.takeFirst(list, 5);
         OverScrollLayout overScrollLayout = ((FragmentHomeBinding) homeFragment.mDataBinding).overScrollLayout;
         ViewUtils.setVisible(overScrollLayout, !takeFirst.isEmpty());
-        ((HomeFragment.TextHistoryVm) homeFragment.textHistoryVm.getValue()).setList(takeFirst);
+        homeFragment.getTextHistoryVm().setItems(takeFirst);
     }
 }

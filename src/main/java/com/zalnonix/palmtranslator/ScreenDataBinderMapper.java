@@ -29,6 +29,8 @@ public class ScreenDataBinderMapper extends DataBinderMapper {
         if (layoutId == R.layout.camera_trans) return new CameraTransBinding(bindingComponent, view);
         if (layoutId == R.layout.zbbee_photo_trans) return new PhotoTransBinding(bindingComponent, view);
         if (layoutId == R.layout.fragment_simultaneous_new) return new FragmentSimultaneousNewBinding(bindingComponent, view);
+        if (layoutId == R.layout.fragment_home) return new FragmentHomeBinding(bindingComponent, view);
+        if (layoutId == R.layout.home_item) return new HomeItemBinding(bindingComponent, view);
         if (layoutId == R.layout.text_size_item_layout) return new ProgressListBindingImpl(bindingComponent, view);
         if (layoutId == R.layout.text_size_foot_layout) return new TextSizeFootBinding(bindingComponent, view);
         if (layoutId == R.layout.fragment_first_aid_kit) return new FirstAidKitBinding(bindingComponent, view);
@@ -90,6 +92,8 @@ public class ScreenDataBinderMapper extends DataBinderMapper {
             case "layout/camera_trans_0": return R.layout.camera_trans;
             case "layout/zbbee_photo_trans_0": return R.layout.zbbee_photo_trans;
             case "layout/fragment_simultaneous_new_0": return R.layout.fragment_simultaneous_new;
+            case "layout/fragment_home_0": return R.layout.fragment_home;
+            case "layout/home_item_0": return R.layout.home_item;
             case "layout/text_size_item_layout_0": return R.layout.text_size_item_layout;
             case "layout/text_size_foot_layout_0": return R.layout.text_size_foot_layout;
             case "layout/fragment_first_aid_kit_0": return R.layout.fragment_first_aid_kit;

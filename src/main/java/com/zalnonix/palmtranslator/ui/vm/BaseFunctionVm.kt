@@ -1,17 +1,16 @@
 package com.zalnonix.palmtranslator.ui.vm
 
 import androidx.appcompat.app.AppCompatActivity
-import androidx.databinding.ViewDataBinding
 import com.zalnonix.palmtranslator.BindingAdapter
 import com.zalnonix.palmtranslator.model.bean.HomeItemMenu
 import com.zalnonix.palmtranslator.router.RouterUtils
 
-abstract class BaseFunctionVm<DB : ViewDataBinding>(activity: AppCompatActivity, layoutId: Int, pageName: String)
-    : BindingAdapter<HomeItemMenu, DB>(layoutId) {
+abstract class BaseFunctionVm(activity: AppCompatActivity, layoutId: Int, pageName: String)
+    : BindingAdapter(layoutId) {
 
     init {
-        setOnItemClick { data, _, _ ->
-            RouterUtils.openPage(activity, data, pageName)
+        setOnItemClickListener { adapter, position, _ ->
+            RouterUtils.toFunction(activity, adapter.items[position] as HomeItemMenu, pageName)
         }
     }
 

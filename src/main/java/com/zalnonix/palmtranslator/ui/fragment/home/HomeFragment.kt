@@ -40,9 +40,9 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding>() {
     //home 列表
     val homeItemVm: HomeItemVm by lazy {
         HomeItemVm().apply {
-            setData(UIDataProvider.homeItem)
-            setOnItemClick { item, _, _ ->
-                val menu = item as HomeItemMenu
+            setItems(UIDataProvider.homeItem)
+            setOnItemClickListener { adapter, position, _ ->
+                val menu = adapter.items[position] as HomeItemMenu
                 val ocrType = menu.ocrType
                 if (ocrType != null) {
                     // 按 RCOcrType 的序号区分
@@ -52,7 +52,7 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding>() {
                                 StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                                 elementName = StringDecoder.decode(byteArrayOf(), byteArrayOf())
                             )
-                            RouterUtils.openFunction(
+                            RouterUtils.openFileTranslate(
                                 this@HomeFragment.mActivity,
                                 RCOcrType.DocumentsTranslate
                             )
@@ -78,7 +78,7 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding>() {
                                 StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                                 elementName = StringDecoder.decode(byteArrayOf(), byteArrayOf())
                             )
-                            LiveEventBus.get(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                            LiveEventBus.get<Any>(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                                 .post(Any())
                         }
                     }
@@ -88,9 +88,8 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding>() {
     }
     val textHistoryVm: TextHistoryVm by lazy {
         TextHistoryVm().apply {
-            setOnItemClick { item, _, _ ->
-                val record = item as TranslateRecord
-                RouterUtils.openTextTranslate(this@HomeFragment.mActivity, record.id)
+            setOnItemClickListener { _, _, _ ->
+                RouterUtils.openTranslate(this@HomeFragment.mActivity, "", false)
             }
         }
     }
@@ -145,10 +144,8 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding>() {
             classMode.click = this@HomeFragment
 
             historyRv.layoutManager = LinearLayoutManager(mActivity)
-            historyRv.adapter = RecordAdapter(
-                textHistoryVm,
-                SpaceItemDecoration(resources.getDimensionPixelSize(R.dimen.dimen_5dp))
-            )
+            historyRv.addItemDecoration(SpaceItemDecoration(resources.getDimensionPixelSize(R.dimen.dimen_5dp)))
+            historyRv.adapter = RecordAdapter(textHistoryVm)
             functionRv.layoutManager = GridLayoutManager(
                 mActivity,
                 if (FeatureFlags.variantFlags.isHomeVariant()) 3 else 4
@@ -163,25 +160,25 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding>() {
                 StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                 elementName = StringDecoder.decode(byteArrayOf(), byteArrayOf())
             )
-            RouterUtils.openTextTranslate(mActivity)
+            RouterUtils.openTranslate(mActivity, "", false)
         } else if (view == mDataBinding.btnDocument) {
             SensorsReporter.trackClick(
                 StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                 elementName = StringDecoder.decode(byteArrayOf(), byteArrayOf())
             )
-            RouterUtils.openDocument(mActivity)
+            RouterUtils.openFileTranslate(mActivity, RCOcrType.DocumentsTranslate)
         } else if (view == mDataBinding.btnVideoTranslate) {
             SensorsReporter.trackClick(
                 StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                 elementName = StringDecoder.decode(byteArrayOf(), byteArrayOf())
             )
-            RouterUtils.openVideoTranslate(mActivity, RCOcrType.VideoVoiceTranslate)
+            RouterUtils.openFileTranslate(mActivity, RCOcrType.VideoVoiceTranslate)
         } else if (view == mDataBinding.btnImportAudio) {
             SensorsReporter.trackClick(
                 StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                 elementName = StringDecoder.decode(byteArrayOf(), byteArrayOf())
             )
-            RouterUtils.openFunction(mActivity, RCOcrType.ImportAudio2Translate)
+            RouterUtils.openFileTranslate(mActivity, RCOcrType.ImportAudio2Translate)
         } else if (view == mDataBinding.btnAiTeacher) {
             if (FeatureFlags.isReviewMode() && !AppPreferences.currentUser.isRealLogin) {
                 ARouterInitializer.buildLoginRoute(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
@@ -238,7 +235,7 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding>() {
 
     override fun onPause() {
         super.onPause()
-        mDataBinding.classMode.layoutClassRoot.stop()
+        mDataBinding.classMode.layoutClassRoot.stopFlipping()
         countDownTimer?.cancel()
     }
 
@@ -248,7 +245,7 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding>() {
         //是否显示倒计时部分
         ViewUtils.setVisible(mDataBinding.layoutCountdown, !isVipUser() && !FeatureFlags.isReviewMode())
         ViewUtils.setVisible(mDataBinding.classMode.layoutVip, !isVipUser())
-        if (!isVipUser()) mDataBinding.classMode.layoutClassRoot.needRefreshOnResume()
+        if (!isVipUser()) mDataBinding.classMode.layoutClassRoot.startFlipping()
         //开启倒计时
         startCountdown()
         ViewUtils.setVisible(
@@ -260,7 +257,7 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding>() {
             ViewUtils.setVisible(mDataBinding.layoutPromo, false)
         } else {
             ViewUtils.setVisible(
-                mDataBinding.layoutPromo, AppPreferences.instance.isPromoEnabled()
+                mDataBinding.layoutPromo, AppPreferences.isPromoEnabled()
             )
         }
 
@@ -279,16 +276,16 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding>() {
     ) {
 
         init {
-            setData(UIDataProvider.homeItem)
+            setItems(UIDataProvider.homeItem)
         }
 
-        override fun needRefreshUserInfo(): Int {
+        fun needRefreshUserInfo(): Int {
             return if (FeatureFlags.variantFlags.isHomeVariant()) 3 else 4
         }
 
-        override fun onBindItem(binding: ViewDataBinding, item: Any, color: Int, postion: Int) {
+        override fun bindItem(binding: ViewDataBinding, data: Any, position: Int, viewType: Int) {
             binding as HomeItemBinding
-            val homeItemMenu = item as HomeItemMenu
+            val homeItemMenu = data as HomeItemMenu
             if (homeItemMenu.id == R.id.menu_public_lesson) {
                 binding.ivTag.setImageResource(R.mipmap.ic_public_lesson)
                 ViewUtils.setVisible(binding.ivTag, true)
@@ -301,14 +298,14 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding>() {
 
     // 最近文本翻译记录
     inner class TextHistoryVm : BindingAdapter(R.layout.history_item) {
-        override fun onBindItem(
+        override fun bindItem(
             binding: ViewDataBinding,
-            item: Any,
-            color: Int,
-            position: Int
+            data: Any,
+            position: Int,
+            viewType: Int
         ) {
             binding as HistoryItemBinding
-            val record = item as TranslateRecord
+            val record = data as TranslateRecord
 
             binding.tvOrig.text = (record.contentOrig).replace("\n", " ")
             binding.tvTranslate.text = (record.contentTranslate).replace("\n", " ")
