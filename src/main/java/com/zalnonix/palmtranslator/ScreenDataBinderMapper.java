@@ -57,12 +57,19 @@ public class ScreenDataBinderMapper extends DataBinderMapper {
         if (layoutId == R.layout.fragment_video_to_audio) return new VideoToAudioBinding(bindingComponent, view);
         if (layoutId == R.layout.identification_specs) return new IdentificationSpecsBinding(bindingComponent, view);
         if (layoutId == R.layout.layout_trans_result_edit) return new ClickableLayoutBinding((DataBindingComponent) bindingComponent, view);
+        if (layoutId == R.layout.crop_one) return new CropOneBinding(bindingComponent, view);
+        if (layoutId == R.layout.inner_crop_one) return new InnerCropOneBinding(bindingComponent, view);
+        if (layoutId == R.layout.area_calc) return new AreaCalcBinding(bindingComponent, view);
         if (layoutId == R.layout.cashier) return new CashierBinding(bindingComponent, view);
         if (layoutId == R.layout.fragment_cashier_pc) return new FragmentCashierPcBinding(bindingComponent, view);
         if (layoutId == R.layout.ai_fragment_writer) return new TranslatorBindingImpl((DataBindingComponent) bindingComponent, view);
+        if (layoutId == R.layout.fragment_text_record) return new FragmentTextRecordBinding(bindingComponent, view);
         if (layoutId == R.layout.fragment_text_translate) return new FragmentTextTranslateBinding(bindingComponent, view);
         if (layoutId == R.layout.fragment_video_to_audio_result) return new FragmentBinding4(bindingComponent, view);
         if (layoutId == R.layout.fragment_perm_setting) return new FragmentPermSettingBinding(bindingComponent, view);
+        if (layoutId == R.layout.crop_tran) return new ActionBinding(bindingComponent, view);
+        if (layoutId == R.layout.fragment_wechat_login) return new FragmentWechatLoginBinding(bindingComponent, view);
+        if (layoutId == R.layout.fragment_phone_login) return new FragmentPhoneLoginBinding(bindingComponent, view);
         return null;
     }
 
@@ -120,12 +127,19 @@ public class ScreenDataBinderMapper extends DataBinderMapper {
             case "layout/fragment_video_to_audio_0": return R.layout.fragment_video_to_audio;
             case "layout/identification_specs_0": return R.layout.identification_specs;
             case "layout/layout_trans_result_edit_0": return R.layout.layout_trans_result_edit;
+            case "layout/crop_one_0": return R.layout.crop_one;
+            case "layout/inner_crop_one_0": return R.layout.inner_crop_one;
+            case "layout/area_calc_0": return R.layout.area_calc;
             case "layout/cashier_0": return R.layout.cashier;
             case "layout/fragment_cashier_pc_0": return R.layout.fragment_cashier_pc;
             case "layout/ai_fragment_writer_0": return R.layout.ai_fragment_writer;
+            case "layout/fragment_text_record_0": return R.layout.fragment_text_record;
             case "layout/fragment_text_translate_0": return R.layout.fragment_text_translate;
             case "layout/fragment_video_to_audio_result_0": return R.layout.fragment_video_to_audio_result;
             case "layout/fragment_perm_setting_0": return R.layout.fragment_perm_setting;
+            case "layout/crop_tran_0": return R.layout.crop_tran;
+            case "layout/fragment_wechat_login_0": return R.layout.fragment_wechat_login;
+            case "layout/fragment_phone_login_0": return R.layout.fragment_phone_login;
             default: return 0;
         }
     }
