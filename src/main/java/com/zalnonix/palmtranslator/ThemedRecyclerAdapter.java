@@ -9,6 +9,10 @@ import com.zalnonix.palmtranslator.ui.vm.BaseFunctionVm;
 
 public final class ThemedRecyclerAdapter extends BaseFunctionVm {
 
+  public ThemedRecyclerAdapter(AppCompatActivity activity) {
+    this(activity, null, 2);
+  }
+
   public ThemedRecyclerAdapter(AppCompatActivity activity,
       String showWebBaseUrl,int $default) {
     super(activity, 2131493901, resolveWebBaseUrl(activity, showWebBaseUrl, $default));
@@ -30,15 +34,14 @@ public final class ThemedRecyclerAdapter extends BaseFunctionVm {
   }
 
   @Override
-  public void onBindItem(ViewDataBinding holder, Object data, int itemPos, int pageIndex) {
+  public void bindItem(ViewDataBinding holder, Object data, int itemPos, int pageIndex) {
     HomeItemBinding binding = (HomeItemBinding) holder;
     HomeItemMenu item = (HomeItemMenu) data;
     NullChecks.checkNotNull(binding, StringDecoder.decode(new byte[]{}, new byte[]{}));
     NullChecks.checkNotNull(item, StringDecoder.decode(new byte[]{}, new byte[]{}));
-    binding.setMenu(item);
+    binding.bind(item);
   }
 
-  @Override
   public int getLayoutId() {
     return 4;
   }
