@@ -31,6 +31,7 @@ public class ScreenDataBinderMapper extends DataBinderMapper {
         if (layoutId == R.layout.fragment_simultaneous_new) return new FragmentSimultaneousNewBinding(bindingComponent, view);
         if (layoutId == R.layout.fragment_home) return new FragmentHomeBinding(bindingComponent, view);
         if (layoutId == R.layout.home_item) return new HomeItemBinding(bindingComponent, view);
+        if (layoutId == R.layout.activity_header) return new LayoutBinding178(bindingComponent, view);
         if (layoutId == R.layout.text_size_item_layout) return new ProgressListBindingImpl(bindingComponent, view);
         if (layoutId == R.layout.text_size_foot_layout) return new TextSizeFootBinding(bindingComponent, view);
         if (layoutId == R.layout.fragment_first_aid_kit) return new FirstAidKitBinding(bindingComponent, view);
@@ -52,6 +53,8 @@ public class ScreenDataBinderMapper extends DataBinderMapper {
         if (layoutId == R.layout.fragment_quick_transform_result) return new QuickTransformResultBinding(bindingComponent, view);
         if (layoutId == R.layout.fragment_quick_transform_result_decrpytion) return new ResultBinding(bindingComponent, view);
         if (layoutId == R.layout.item_ocr_result) return new ItemOcrResultBinding(bindingComponent, view);
+        if (layoutId == R.layout.fragment_multi_ocr) return new FragmentMultiOcrBinding(bindingComponent, view);
+        if (layoutId == R.layout.fragment_ocr) return new FragmentOcrBinding(bindingComponent, view);
         if (layoutId == R.layout.function_item) return new ClickBindingImpl((DataBindingComponent) bindingComponent, view);
         if (layoutId == R.layout.continue_) return new ContinueBinding(bindingComponent, view);
         if (layoutId == R.layout.fragment_video_to_audio) return new VideoToAudioBinding(bindingComponent, view);
@@ -101,6 +104,7 @@ public class ScreenDataBinderMapper extends DataBinderMapper {
             case "layout/fragment_simultaneous_new_0": return R.layout.fragment_simultaneous_new;
             case "layout/fragment_home_0": return R.layout.fragment_home;
             case "layout/home_item_0": return R.layout.home_item;
+            case "layout/activity_header_0": return R.layout.activity_header;
             case "layout/text_size_item_layout_0": return R.layout.text_size_item_layout;
             case "layout/text_size_foot_layout_0": return R.layout.text_size_foot_layout;
             case "layout/fragment_first_aid_kit_0": return R.layout.fragment_first_aid_kit;
@@ -122,6 +126,8 @@ public class ScreenDataBinderMapper extends DataBinderMapper {
             case "layout/fragment_quick_transform_result_0": return R.layout.fragment_quick_transform_result;
             case "layout/fragment_quick_transform_result_decrpytion_0": return R.layout.fragment_quick_transform_result_decrpytion;
             case "layout/item_ocr_result_0": return R.layout.item_ocr_result;
+            case "layout/fragment_multi_ocr_0": return R.layout.fragment_multi_ocr;
+            case "layout/fragment_ocr_0": return R.layout.fragment_ocr;
             case "layout/function_item_0": return R.layout.function_item;
             case "layout/continue__0": return R.layout.continue_;
             case "layout/fragment_video_to_audio_0": return R.layout.fragment_video_to_audio;
