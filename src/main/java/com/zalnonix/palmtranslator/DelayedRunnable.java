@@ -18,7 +18,7 @@ public final class DelayedRunnable implements Runnable {
                 @Override // java.lang.Runnable
                 public final void run() {
                     BetterBaseFragment baseFragment = DelayedRunnable.this.fragment;
-                    int stableFlag = CashierFragmentD.stableFlag;
+                    int stableFlag = CashierFragmentD.DEFAULT_INDEX;
                     baseFragment.getMActivity().finish();
                 }
             }, 1000L);

@@ -158,8 +158,8 @@ public class RetainDialogBindingImpl extends RetainDialogBinding {
       public RetainActions viewModel;
 
       @Override
-      public Object invoke() {
-         this.viewModel.reset();
+      public Unit invoke() {
+         this.viewModel.onWechatClicked();
          return null;
       }
    }
@@ -168,8 +168,8 @@ public class RetainDialogBindingImpl extends RetainDialogBinding {
       public RetainActions viewModel;
 
       @Override
-      public Object invoke() {
-         this.viewModel.enable();
+      public Unit invoke() {
+         this.viewModel.onConfirm();
          return null;
       }
    }
@@ -178,8 +178,8 @@ public class RetainDialogBindingImpl extends RetainDialogBinding {
       public RetainActions viewModel;
 
       @Override
-      public Object invoke() {
-         this.viewModel.disable();
+      public Unit invoke() {
+         this.viewModel.onAliClicked();
          return null;
       }
    }
@@ -188,7 +188,7 @@ public class RetainDialogBindingImpl extends RetainDialogBinding {
       public RetainActions viewModel;
 
       @Override
-      public Object invoke() {
+      public Unit invoke() {
          this.viewModel.close();
          return null;
       }

@@ -61,6 +61,7 @@ public class ScreenDataBinderMapper extends DataBinderMapper {
         if (layoutId == R.layout.fragment_text_translate) return new FragmentTextTranslateBinding(bindingComponent, view);
         if (layoutId == R.layout.fragment_video_to_audio_result) return new FragmentBinding4(bindingComponent, view);
         if (layoutId == R.layout.fragment_perm_setting) return new FragmentPermSettingBinding(bindingComponent, view);
+        if (layoutId == R.layout.fragment_cashier_d) return new TranslationResultBinding(bindingComponent, view);
         return null;
     }
 
@@ -122,6 +123,7 @@ public class ScreenDataBinderMapper extends DataBinderMapper {
             case "layout/fragment_text_translate_0": return R.layout.fragment_text_translate;
             case "layout/fragment_video_to_audio_result_0": return R.layout.fragment_video_to_audio_result;
             case "layout/fragment_perm_setting_0": return R.layout.fragment_perm_setting;
+            case "layout/fragment_cashier_d_0": return R.layout.fragment_cashier_d;
             default: return 0;
         }
     }

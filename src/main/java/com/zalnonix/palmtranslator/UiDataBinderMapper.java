@@ -47,6 +47,7 @@ public class UiDataBinderMapper extends DataBinderMapper {
         if (layoutId == R.layout.ai_writing_export) return new AiWritingExportBinding(bindingComponent, view);
         if (layoutId == R.layout.recycler_layout) return new RecyclerLayoutBindingImpl(bindingComponent, view);
         if (layoutId == R.layout.popup_text_selection) return new PopupTextSelectionBinding(bindingComponent, view);
+        if (layoutId == R.layout.retain_dialog) return new RetainDialogBindingImpl(bindingComponent, view);
         return null;
     }
 
@@ -96,6 +97,7 @@ public class UiDataBinderMapper extends DataBinderMapper {
             case "layout/ai_writing_export_0": return R.layout.ai_writing_export;
             case "layout/recycler_layout_0": return R.layout.recycler_layout;
             case "layout/popup_text_selection_0": return R.layout.popup_text_selection;
+            case "layout/retain_dialog_0": return R.layout.retain_dialog;
             default: return 0;
         }
     }

@@ -14,20 +14,20 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Observer
 import com.hd.trans.R
 import com.zalnonix.palmtranslator.AnimationUtils
-import com.zalnonix.palmtranslator.BaseBindingFragment
-import com.zalnonix.palmtranslator.ClickSpan
-import com.zalnonix.palmtranslator.EventTracker
+import com.zalnonix.palmtranslator.AgreementClickSpan
+import com.zalnonix.palmtranslator.BaseBindingFragment9
 import com.zalnonix.palmtranslator.MismatchMessageBuilder
 import com.zalnonix.palmtranslator.RetainActions
 import com.zalnonix.palmtranslator.RetainDialogBinding
 import com.zalnonix.palmtranslator.RetainDialogListener
 import com.zalnonix.palmtranslator.RetainViewModel
+import com.zalnonix.palmtranslator.SensorsReporter
 import com.zalnonix.palmtranslator.StringDecoder
 import com.zalnonix.palmtranslator.global.PackageRetainForever
 import com.zalnonix.palmtranslator.global.VipPackage
 import com.zalnonix.palmtranslator.model.bean.RCPayWay
 
-class RetainDialog(private val payWay: RCPayWay) : BaseBindingFragment<RetainDialogBinding>(R.layout.retain_dialog),
+class RetainDialog(private val payWay: RCPayWay) : BaseBindingFragment9<RetainDialogBinding>(R.layout.retain_dialog),
     RetainActions {
     private val viewModel: RetainViewModel by activityViewModels<RetainViewModel>()
     var listener: RetainDialogListener? = null
@@ -38,7 +38,7 @@ class RetainDialog(private val payWay: RCPayWay) : BaseBindingFragment<RetainDia
 
     private val countDownTimer: CountDownTimer = object : CountDownTimer(countdownMillis, tickIntervalMillis) {
         override fun onFinish() {
-            closeDialog()
+            dismissDialog()
         }
 
         override fun onTick(millisUntilFinished: Long) {
@@ -117,17 +117,17 @@ class RetainDialog(private val payWay: RCPayWay) : BaseBindingFragment<RetainDia
         super.onDismiss(dialog)
         val l = listener
         if (null != l) {
-            l.onDismissed(canceled)
+            l.onClosed(canceled)
         }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        EventTracker.trackPage(EventTracker.PAGE_RETAIN)
-        EventTracker.trackEvent(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+        SensorsReporter.trackView(pageName = StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+        SensorsReporter.trackView(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
         countDownTimer.start()
         val binding = dataBinding
-        binding.actions = this
+        binding.setViewModel(this)
         viewModel.selectedPayWay.observe(viewLifecycleOwner, Observer {
             binding.wechatIcon.isSelected = it == RCPayWay.WECHAT
             binding.aliIcon.isSelected = it == RCPayWay.ALI
@@ -142,7 +142,7 @@ class RetainDialog(private val payWay: RCPayWay) : BaseBindingFragment<RetainDia
         binding.tvPrice.text = getString(R.string.rmb_price_format, price.toInt())
         val binding2 = dataBinding
         val privacy = SpannableString(resources.getString(R.string.privacy_label))
-        val userProtocolSpan = ClickSpan(this)
+        val userProtocolSpan = AgreementClickSpan(this)
         privacy.setSpan(userProtocolSpan, 7, 11, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         privacy.setSpan(ForegroundColorSpan(resources.getColor(R.color.color_9397AC, null)), 7, 11, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
 
@@ -160,12 +160,12 @@ class RetainDialog(private val payWay: RCPayWay) : BaseBindingFragment<RetainDia
 
     override fun onConfirm() {
         canceled = false
-        listener?.onPayConfirmed(viewModel.selectedPayWay.value!!, vipPackage)
-        closeDialog()
+        listener?.onPay(viewModel.selectedPayWay.value!!, vipPackage)
+        dismissDialog()
     }
 
     override fun close() {
-        closeDialog()
+        dismissDialog()
     }
 
     companion object {

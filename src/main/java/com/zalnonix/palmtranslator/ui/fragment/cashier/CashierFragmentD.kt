@@ -10,23 +10,22 @@ import android.text.TextUtils
 import android.text.method.LinkMovementMethod
 import android.text.style.ForegroundColorSpan
 import android.view.View
-import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.activityViewModels
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.jeremyliao.liveeventbus.LiveEventBus
-import com.zalnonix.palmtranslator.AgreementSpan
+import com.zalnonix.palmtranslator.AgreementClickSpan
 import com.zalnonix.palmtranslator.AppPreferences
 import com.zalnonix.palmtranslator.BaseBindingFragment
-import com.zalnonix.palmtranslator.BindingHelper
 import com.zalnonix.palmtranslator.CheckChangeListener
 import com.zalnonix.palmtranslator.DelayedRunnable
 import com.zalnonix.palmtranslator.FeatureFlags
-import com.zalnonix.palmtranslator.FragmentCashierDBinding
+import com.zalnonix.palmtranslator.MismatchMessageBuilder
 import com.zalnonix.palmtranslator.PayActions
 import com.zalnonix.palmtranslator.R
 import com.zalnonix.palmtranslator.RetainDialogListener
 import com.zalnonix.palmtranslator.Router2
 import com.zalnonix.palmtranslator.StringDecoder
+import com.zalnonix.palmtranslator.TranslationResultBinding
 import com.zalnonix.palmtranslator.ViewUtils
 import com.zalnonix.palmtranslator.global.PackageForever
 import com.zalnonix.palmtranslator.global.PackageRetainForever
@@ -39,16 +38,16 @@ import com.zalnonix.palmtranslator.utils.SecurityUtils
 
 @SuppressLint("")
 @Route(path = "/app/CashierD")
-class CashierFragmentD : BaseBindingFragment(), PayActions {
+class CashierFragmentD : BaseBindingFragment<TranslationResultBinding>(), PayActions {
     private val viewModel by activityViewModels<CashierViewModel>()
-    private val handler = Handler(Looper.myLooper()!!)
+    @JvmField
+    val handler = Handler(Looper.myLooper()!!)
     private var selectedPackage: VipPackage = PackageForever.instance.clone()
     private var pendingPurchase = false
     private var retainDialog: RetainDialog? = null
     private var countDownTimer: CountDownTimer? = null
     private var retainPackage: VipPackage = PackageRetainForever.instance
-    override val layoutId: Int
-        get() = R.layout.fragment_cashier_d
+    override fun getLayoutId(): Int = R.layout.fragment_cashier_d
 
     override fun needShowStatus(): Boolean {
         return false
@@ -68,14 +67,14 @@ class CashierFragmentD : BaseBindingFragment(), PayActions {
 
     override fun confirmPayment() {
         val fragmentCashierDBinding =
-            mDataBinding as FragmentCashierDBinding
+            mDataBinding
         val vipPackage: VipPackage = selectedPackage.clone()
         pendingPurchase = false
         // Without the discount box ticked the full price applies
-        if (!fragmentCashierDBinding.agreeCheckBox.isChecked) {
+        if (!fragmentCashierDBinding.checkBox.isChecked) {
             vipPackage.amount = vipPackage.originAmount
         }
-        viewModel.startPay(vipPackage, true)
+        CashierViewModel.startPay(viewModel, vipPackage, true)
     }
 
     override fun onPause() {
@@ -94,8 +93,8 @@ class CashierFragmentD : BaseBindingFragment(), PayActions {
         if (countDownTimer != null) {
             countDownTimer!!.cancel()
         }
-        if (FeatureFlags.isRestricted()) {
-            (mDataBinding as FragmentCashierDBinding).countdownLayout.visibility = View.GONE
+        if (FeatureFlags.isReviewMode()) {
+            (mDataBinding).tvSourceLanguage.visibility = View.GONE
             return
         }
         val millisUntil = DateUtils.millisUntilMidnight()
@@ -105,19 +104,19 @@ class CashierFragmentD : BaseBindingFragment(), PayActions {
                 if (!TextUtils.isEmpty(times)) {
                     val num = times.split(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                     if (num.size == 4) {
-                        val fragmentCashierDBinding: FragmentCashierDBinding =
-                            mDataBinding as FragmentCashierDBinding
-                        fragmentCashierDBinding.countdownFirst.text = BindingHelper.itemAt(
-                            byteArrayOf(), byteArrayOf(), fragmentCashierDBinding.countdownFirst, num, 0
+                        val fragmentCashierDBinding: TranslationResultBinding =
+                            mDataBinding
+                        fragmentCashierDBinding.titleSearch.text = MismatchMessageBuilder.getListItemForView(
+                            byteArrayOf(), byteArrayOf(), fragmentCashierDBinding.titleSearch, num, 0
                         ) as CharSequence
-                        fragmentCashierDBinding.countdownSecond.text = BindingHelper.itemAt(
-                            byteArrayOf(), byteArrayOf(), fragmentCashierDBinding.countdownSecond, num, 1
+                        fragmentCashierDBinding.titleSave.text = MismatchMessageBuilder.getListItemForView(
+                            byteArrayOf(), byteArrayOf(), fragmentCashierDBinding.titleSave, num, 1
                         ) as CharSequence
-                        fragmentCashierDBinding.countdownThird.text = BindingHelper.itemAt(
-                            byteArrayOf(), byteArrayOf(), fragmentCashierDBinding.countdownThird, num, 2
+                        fragmentCashierDBinding.tvSourceSentenceB.text = MismatchMessageBuilder.getListItemForView(
+                            byteArrayOf(), byteArrayOf(), fragmentCashierDBinding.tvSourceSentenceB, num, 2
                         ) as CharSequence
-                        fragmentCashierDBinding.countdownFourth.text = BindingHelper.itemAt(
-                            byteArrayOf(), byteArrayOf(), fragmentCashierDBinding.countdownFourth, num, 3
+                        fragmentCashierDBinding.resultText.text = MismatchMessageBuilder.getListItemForView(
+                            byteArrayOf(), byteArrayOf(), fragmentCashierDBinding.resultText, num, 3
                         ) as CharSequence
                     }
                 }
@@ -132,7 +131,7 @@ class CashierFragmentD : BaseBindingFragment(), PayActions {
     }
 
     override fun exit() {
-        if (FeatureFlags.isRestricted()) {
+        if (FeatureFlags.isReviewMode()) {
             if (retainDialog != null) {
                 retainDialog!!.dismissDialog()
             }
@@ -142,20 +141,20 @@ class CashierFragmentD : BaseBindingFragment(), PayActions {
         }
     }
 
-    override fun initView(databinding: ViewDataBinding) {
-        val binding = databinding as FragmentCashierDBinding
-        binding.payActions = this
-        (mDataBinding as FragmentCashierDBinding).titleText.text = selectedPackage.discountInfo
-        (mDataBinding as FragmentCashierDBinding).discountText.text =
+    override fun initView(databinding: TranslationResultBinding) {
+        val binding = databinding
+        binding.setViewModel(this)
+        (mDataBinding).titleText.text = selectedPackage.discountInfo
+        (mDataBinding).titleRight.text =
             "-" + (selectedPackage.originAmount - selectedPackage.amount).toInt() + ""
         ViewUtils.setVisible(
-            (mDataBinding as FragmentCashierDBinding).countdownLayout,
-            !FeatureFlags.isRestricted() && selectedPackage.discountInfo == PackageForever.instance.discountInfo
+            (mDataBinding).tvSourceLanguage,
+            !FeatureFlags.isReviewMode() && selectedPackage.discountInfo == PackageForever.instance.discountInfo
         )
         val spannableString =
             SpannableString(resources.getString(R.string.pay_reading_agree_txt))
         spannableString.setSpan(
-            AgreementSpan(this),
+            AgreementClickSpan(this),
             7,
             11,
             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
@@ -166,12 +165,12 @@ class CashierFragmentD : BaseBindingFragment(), PayActions {
             11,
             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
         )
-        (mDataBinding as FragmentCashierDBinding).agreementText.movementMethod = LinkMovementMethod.getInstance()
-        (mDataBinding as FragmentCashierDBinding).agreementText.text = spannableString
+        (mDataBinding).tvTargetSentence.movementMethod = LinkMovementMethod.getInstance()
+        (mDataBinding).tvTargetSentence.text = spannableString
         observe<RCPayWay>(
             viewModel.payWayLive, { payWay: RCPayWay ->
-                binding.wechatIcon.isSelected = payWay == RCPayWay.WECHAT
-                binding.aliIcon.isSelected = payWay == RCPayWay.ALI
+                binding.editText.isSelected = payWay == RCPayWay.WECHAT
+                binding.deleteImage.isSelected = payWay == RCPayWay.ALI
             }
         )
         super.observe(viewModel)
@@ -180,7 +179,7 @@ class CashierFragmentD : BaseBindingFragment(), PayActions {
                 if (payState) {
                     viewModel.loadMemberOrders(
                         {
-                            if (!AppPreferences.currentUser.isForEverVip && AppPreferences.currentUser.needBindVirtual()) {
+                            if (!AppPreferences.currentUser.isForEverVip() && AppPreferences.currentUser.needBindVirtual()) {
                                 Router2.build(StringDecoder.decode(byteArrayOf(), byteArrayOf())).navigation(
                                     mActivity
                                 )
@@ -195,8 +194,7 @@ class CashierFragmentD : BaseBindingFragment(), PayActions {
             StringDecoder.decode(byteArrayOf(), byteArrayOf()),
             RCEvent.LoginSuccess::class.java
         )
-        ViewUtils.observeEvent(
-            loginSuccess,
+        loginSuccess.observe(
             this
         ) { event: RCEvent.LoginSuccess ->
             if (AppPreferences.currentUser.isRealVip()) {
@@ -204,7 +202,7 @@ class CashierFragmentD : BaseBindingFragment(), PayActions {
             } else {
                 if (pendingPurchase) {
                     pendingPurchase = false
-                    viewModel.startPay(
+                    CashierViewModel.startPay(viewModel, 
                         retainPackage,
                         retainPackage != PackageRetainForever.instance
                     )
@@ -214,13 +212,13 @@ class CashierFragmentD : BaseBindingFragment(), PayActions {
             }
         }
         ViewUtils.setVisible(
-            binding.confirmView,
-            FeatureFlags.getServiceUrl(context, StringDecoder.decode(byteArrayOf(), byteArrayOf())) ==
+            binding.tvTextResultState,
+            FeatureFlags.instance.getFlag(mActivity, StringDecoder.decode(byteArrayOf(), byteArrayOf())) ==
                 StringDecoder.decode(byteArrayOf(), byteArrayOf())
         )
-        binding.agreeCheckBox.setOnCheckedChangeListener(CheckChangeListener(binding))
-        val layoutPair = (mDataBinding as FragmentCashierDBinding).layoutPair
-        BindingHelper.setLinearLayoutPair(
+        binding.checkBox.setOnCheckedChangeListener(CheckChangeListener(binding))
+        val layoutPair = (mDataBinding).actionView
+        MismatchMessageBuilder.setLinearLayoutPair(
             byteArrayOf(),
             byteArrayOf(),
             layoutPair,
@@ -235,7 +233,7 @@ class CashierFragmentD : BaseBindingFragment(), PayActions {
     }
 
     override fun onBackPressed(): Boolean {
-        if (FeatureFlags.isRestricted()) {
+        if (FeatureFlags.isReviewMode()) {
             if (retainDialog != null) {
                 retainDialog!!.dismissDialog()
             }
@@ -243,7 +241,7 @@ class CashierFragmentD : BaseBindingFragment(), PayActions {
             return true
         }
         var needDialog = true
-        if (!AppPreferences.isBooleanSetting && FeatureFlags.isRestricted()) {
+        if (!AppPreferences.isBooleanSetting && FeatureFlags.isReviewMode()) {
             needDialog = false
         }
         // Offer the retain dialog once before leaving
@@ -258,7 +256,7 @@ class CashierFragmentD : BaseBindingFragment(), PayActions {
                         pendingPurchase = true
                         this@CashierFragmentD.retainPackage = retainPackage
                         viewModel.setPayWay(payWay)
-                        viewModel.startPay(
+                        CashierViewModel.startPay(viewModel, 
                             this@CashierFragmentD.retainPackage,
                             false
                         )
