@@ -18,7 +18,31 @@ import com.zalnonix.palmtranslator.ui.activity.TransparentDialogActivity;
 import com.zalnonix.palmtranslator.model.local.AppDataBase;
 import com.zalnonix.palmtranslator.ui.activity.receive.BaseReceiveActivity;
 import com.zalnonix.palmtranslator.utils.QuickToast;
+import com.zalnonix.palmtranslator.ui.fragment.CropImageViewModel;
+import com.zalnonix.palmtranslator.ui.fragment.FileManagerViewModel;
+import com.zalnonix.palmtranslator.ui.fragment.PagesViewModel;
+import com.zalnonix.palmtranslator.ui.fragment.Pdf2ImagePreviewViewModel;
+import com.zalnonix.palmtranslator.ui.fragment.PdfTransformResultViewModel;
+import com.zalnonix.palmtranslator.ui.fragment.RCSearchViewModel;
+import com.zalnonix.palmtranslator.ui.fragment.TicketViewModel;
+import com.zalnonix.palmtranslator.ui.fragment.pdf.SplitViewModel;
+import com.zalnonix.palmtranslator.ui.viewmodel.Home2ViewModel;
+import com.zalnonix.palmtranslator.ui.viewmodel.HomeViewModel;
+import com.zalnonix.palmtranslator.ui.viewmodel.RecordViewModel;
+import com.zalnonix.palmtranslator.ui.fragment.ImgCropViewModel;
+import androidx.activity.ComponentActivity;
+import androidx.lifecycle.ViewModelProvider;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.Set;
+import com.zalnonix.palmtranslator.model.bean.RCLiveUser;
+import com.zalnonix.palmtranslator.model.repository.impl.UserRepositoryImpl;
+import com.zalnonix.palmtranslator.ui.viewmodel.LoginViewModel;
+import com.zalnonix.palmtranslator.ui.viewmodel.MineViewModel;
 import dagger.internal.DoubleCheck;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 import dagger.internal.MemoizedSentinel;
 
 // Application-wide component, merged from its slices (AppComponent.1-9) as the classes that each
@@ -31,6 +55,10 @@ public final class AppComponent extends ComponentBase {
   public volatile Object localRepositoryCache = new MemoizedSentinel();
 
   public volatile Object quickToastHolder = new MemoizedSentinel();
+
+  public volatile Object liveUserCache = new MemoizedSentinel();
+
+  public volatile Object apiService2 = new MemoizedSentinel();
 
   public AppComponent(Application application) {
     this.application = application;
@@ -82,6 +110,41 @@ public final class AppComponent extends ComponentBase {
     return (QuickToast) localCacheTest;
   }
 
+  public static RCLiveUser getRCLiveUser(AppComponent appComponentImpl) {
+    Object localCacheTest = appComponentImpl.liveUserCache;
+    if (localCacheTest instanceof MemoizedSentinel) {
+      synchronized (localCacheTest) {
+        localCacheTest = appComponentImpl.liveUserCache;
+        if (localCacheTest instanceof MemoizedSentinel) {
+          localCacheTest = new RCLiveUser(AppPreferences.INSTANCE.getCurrentUser());
+          DoubleCheck.reentrantCheck(appComponentImpl.liveUserCache, localCacheTest);
+          appComponentImpl.liveUserCache = localCacheTest;
+        }
+      }
+    }
+    return (RCLiveUser) localCacheTest;
+  }
+
+  /** The user and order calls, on the app server's Retrofit client (the palmtranslator.server setting). */
+  public final ApiService2 getApiService2() {
+    Object local = apiService2;
+    if (local instanceof MemoizedSentinel) {
+      synchronized (local) {
+        local = apiService2;
+        if (local instanceof MemoizedSentinel) {
+          Retrofit retrofit = new Retrofit.Builder()
+              .baseUrl(AppConstants.getServiceUrl())
+              .addConverterFactory(GsonConverterFactory.create())
+              .build();
+          local = new UserRepositoryImpl(retrofit.create(OrderApiHolder.class), retrofit.create(ApiClientProvider.class));
+          DoubleCheck.reentrantCheck(apiService2, local);
+          apiService2 = local;
+        }
+      }
+    }
+    return (ApiService2) local;
+  }
+
   @Override
   public void injectApp(PalmTranslatorApp app) {
     app.database = getLocalRepository();
@@ -95,7 +158,7 @@ public final class AppComponent extends ComponentBase {
   public final class ActivityComponentImpl implements ContainerNewActivityInjector, ContainerDialogListener,
       LaunchPageActivityInjector, SonActivityInjector, CashierActivityInjector, TransparentDialogCallback,
       CashierDialogActivityInjector, SimultaneousActivityInjector, CameraTransActivityInjector,
-      AiSparringActivityInjector, BaseReceiveActivityComponent {
+      AiSparringActivityInjector, BaseReceiveActivityComponent, ViewModelFactoryProvider {
     public final Activity activity;
 
     public ActivityComponentImpl(Activity activity) {
@@ -168,6 +231,32 @@ public final class AppComponent extends ComponentBase {
 
     }
   
+    @Override
+    public Set<ViewModelProvider.Factory> getViewModelFactories() {
+      return Collections.singleton(new ComponentViewModelFactory((ComponentActivity) activity, getViewModelFactoryMap()));
+    }
+
+    /** The view models this component injects, by class name, each with the factory that makes it. */
+    public Map<String, ViewModelFactory> getViewModelFactoryMap() {
+      Map<String, ViewModelFactory> factories = new HashMap<>();
+      factories.put(ImgCropViewModel.class.getName(), new ImgCropViewModelFactory(AppComponent.this::getLocalRepository));
+      factories.put(CropImageViewModel.class.getName(), handle -> new CropImageViewModel(getLocalRepository()));
+      factories.put(FileManagerViewModel.class.getName(), handle -> new FileManagerViewModel(getLocalRepository()));
+      factories.put(Home2ViewModel.class.getName(), handle -> new Home2ViewModel(getLocalRepository()));
+      factories.put(HomeViewModel.class.getName(), handle -> new HomeViewModel(getLocalRepository()));
+      factories.put(PagesViewModel.class.getName(), handle -> new PagesViewModel(getLocalRepository()));
+      factories.put(Pdf2ImagePreviewViewModel.class.getName(), handle -> new Pdf2ImagePreviewViewModel(getLocalRepository()));
+      factories.put(PdfTransformResultViewModel.class.getName(), handle -> new PdfTransformResultViewModel(getLocalRepository()));
+      factories.put(RCSearchViewModel.class.getName(), handle -> new RCSearchViewModel(getLocalRepository()));
+      factories.put(RecordViewModel.class.getName(), handle -> new RecordViewModel(getLocalRepository()));
+      factories.put(SplitViewModel.class.getName(), handle -> new SplitViewModel(getLocalRepository()));
+      factories.put(TicketViewModel.class.getName(), handle -> new TicketViewModel(getLocalRepository()));
+      factories.put(LoginViewModel.class.getName(),
+          handle -> new LoginViewModel(application, getApiService2(), AppComponent.getRCLiveUser(AppComponent.this)));
+      factories.put(MineViewModel.class.getName(), handle -> new MineViewModel(getApiService2()));
+      return factories;
+    }
+
     @Override
     public void injectActivity(BaseReceiveActivity activity) {
       activity.toast = AppComponent.getQuickToast(AppComponent.this);
