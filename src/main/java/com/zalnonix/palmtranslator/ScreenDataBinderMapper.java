@@ -63,6 +63,7 @@ public class ScreenDataBinderMapper extends DataBinderMapper {
         if (layoutId == R.layout.fragment_video_to_audio_result) return new FragmentBinding4(bindingComponent, view);
         if (layoutId == R.layout.fragment_perm_setting) return new FragmentPermSettingBinding(bindingComponent, view);
         if (layoutId == R.layout.fragment_cashier_d) return new TranslationResultBinding(bindingComponent, view);
+        if (layoutId == R.layout.cashier_fragment_b) return new CashierBBinding(bindingComponent, view);
         return null;
     }
 
@@ -126,6 +127,7 @@ public class ScreenDataBinderMapper extends DataBinderMapper {
             case "layout/fragment_video_to_audio_result_0": return R.layout.fragment_video_to_audio_result;
             case "layout/fragment_perm_setting_0": return R.layout.fragment_perm_setting;
             case "layout/fragment_cashier_d_0": return R.layout.fragment_cashier_d;
+            case "layout/cashier_fragment_b_0": return R.layout.cashier_fragment_b;
             default: return 0;
         }
     }

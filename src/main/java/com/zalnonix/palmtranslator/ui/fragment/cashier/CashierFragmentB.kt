@@ -5,6 +5,7 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.graphics.BitmapFactory
 import android.graphics.Color
+import android.graphics.drawable.BitmapDrawable
 import android.os.CountDownTimer
 import android.os.Handler
 import android.text.Spannable
@@ -17,7 +18,6 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.RelativeLayout
 import android.widget.TextView
-import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.activityViewModels
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.jeremyliao.liveeventbus.LiveEventBus
@@ -28,7 +28,7 @@ import com.zalnonix.palmtranslator.AppPreferences
 import com.zalnonix.palmtranslator.ARouterInitializer
 import com.zalnonix.palmtranslator.BannerInfo
 import com.zalnonix.palmtranslator.BannerScrollListener
-import com.zalnonix.palmtranslator.BindingFragment
+import com.zalnonix.palmtranslator.BaseBindingFragment
 import com.zalnonix.palmtranslator.CashierActions
 import com.zalnonix.palmtranslator.CashierBBinding
 import com.zalnonix.palmtranslator.CashierCheckedListener
@@ -56,13 +56,13 @@ import com.cylavio.wenldbanner.DefaultPageIndicator
 
 @SuppressLint("")
 @Route(path = "/app/CashierB")
-class CashierFragmentB : BindingFragment(), CashierActions {
+class CashierFragmentB : BaseBindingFragment<CashierBBinding>(), CashierActions {
     private val viewModelLazy: CashierViewModel by activityViewModels()
     private var foreverPackage: VipPackage = PackageForever.instance.clone()
     private var retainPackage: VipPackage = PackageRetainForever.instance.clone()
     private var retainDialog: RetainDialog? = null
     private val cardViewLayoutParams: RelativeLayout.LayoutParams by lazy {
-        (mDataBinding as CashierBBinding).cardContainer.layoutParams as RelativeLayout.LayoutParams
+        mDataBinding.cardContainer.layoutParams as RelativeLayout.LayoutParams
     }
 
     private var countDownTimer: CountDownTimer? = null
@@ -77,13 +77,10 @@ class CashierFragmentB : BindingFragment(), CashierActions {
             val count = BannerInfo.count
             val subtitle = BannerInfo.subtitle
             val sample: TextView =
-                (mDataBinding as CashierBBinding).priceSwitcher.nextView as TextView
-            ViewUtils.setBackgroundBitmap(
-                sample,
-                BitmapFactory.decodeResource(resources, iconRes)
-            )
+                mDataBinding.priceSwitcher.nextView as TextView
+            sample.background = BitmapDrawable(resources, BitmapFactory.decodeResource(resources, iconRes))
             sample.text = "$title $count${StringDecoder.decode(byteArrayOf(), byteArrayOf())}$subtitle"
-            (mDataBinding as CashierBBinding).priceSwitcher.showNext()
+            mDataBinding.priceSwitcher.showNext()
 
             bannerTickCount++
             handler.removeCallbacks(this)
@@ -94,7 +91,7 @@ class CashierFragmentB : BindingFragment(), CashierActions {
     private val imageSlideRunnable = object : Runnable {
         override fun run() {
             val resetTranslationX = ScreenMetrics.dp(-100f)
-            val slideImage = (mDataBinding as CashierBBinding).slideImage
+            val slideImage = mDataBinding.slideImage
             slideImage.translationX = resetTranslationX
             scheduleSlide(3000)
         }
@@ -112,31 +109,31 @@ class CashierFragmentB : BindingFragment(), CashierActions {
 
     override fun exit() {
         if (FeatureFlags.isReviewMode()) {
-            retainDialog?.dismissSafely()
+            retainDialog?.dismissDialog()
             mActivity.finish()
         } else {
             mActivity.onBackPressed()
         }
     }
 
-    override fun initView(binding: ViewDataBinding) {
-        val z = binding as CashierBBinding
+    override fun initView(binding: CashierBBinding) {
+        val z = binding
         z.setActions(this)
         val pageIndicator = DefaultPageIndicator(mActivity, null)
-        pageIndicator.sZvktbP = intArrayOf(R.drawable.banner_bg_s, R.drawable.banner_bg)
-        pageIndicator.vikr1ZT()
+        pageIndicator.dotRes = intArrayOf(R.drawable.banner_bg_s, R.drawable.banner_bg)
+        pageIndicator.refresh()
 
-        (mDataBinding as CashierBBinding).bannerView
-            .Lkdkmcs(CashierBannerAdapter(), UIDataProvider.bannerModel)
-        (mDataBinding as CashierBBinding).bannerView
+        mDataBinding.bannerView
+            .setPages(CashierBannerAdapter(), UIDataProvider.bannerModel)
+        mDataBinding.bannerView
 .let { cycleView ->
-            cycleView.DvmvGkS(pageIndicator)
-            cycleView.removeView(cycleView.TNqvprf)
-            cycleView.TNqvprf = pageIndicator
+            cycleView.setOnPageChangeListener(pageIndicator)
+            cycleView.removeView(cycleView.indicatorView)
+            cycleView.indicatorView = pageIndicator
             cycleView.addView(pageIndicator)
-            cycleView.vikr1ZT(12, 14)
-            cycleView.EvUxpYT.setCanLoop(true)
-            cycleView.EvUxpYT.i6fTDMN(true)
+            cycleView.setIndicatorMargins(12, 14)
+            cycleView.viewPager.setCanLoop(true)
+            cycleView.viewPager.setAutoTurning(true)
         }
         val spannableString = SpannableString(resources.getString(R.string.cashier_agreement))
         spannableString.setSpan(AgreementClickSpan(this), 7, 11, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
@@ -144,9 +141,9 @@ class CashierFragmentB : BindingFragment(), CashierActions {
             ForegroundColorSpan(Color.parseColor(StringDecoder.decode(byteArrayOf(), byteArrayOf())
             )), 7, 11, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
         )
-        val viewAgreement = (mDataBinding as CashierBBinding).agreementText
+        val viewAgreement = mDataBinding.agreementText
         viewAgreement.movementMethod = LinkMovementMethod.getInstance()
-        (mDataBinding as CashierBBinding).agreementText.text = spannableString
+        mDataBinding.agreementText.text = spannableString
 
         // 绑定 支付方式 切换事件
         observe(getViewModel().payWayLive) { rcPayWay ->
@@ -158,7 +155,7 @@ class CashierFragmentB : BindingFragment(), CashierActions {
         observe(getViewModel().payStateLive) { success ->
             if (success) {
                 getViewModel().loadMemberOrders({
-                    if (!AppPreferences.currentUser.isForEverVip && AppPreferences.currentUser.needBindVirtual()
+                    if (!AppPreferences.currentUser.isForEverVip() && AppPreferences.currentUser.needBindVirtual()
                     ) {
                         val context = mActivity
                         val path = StringDecoder.decode(byteArrayOf(), byteArrayOf())
@@ -172,14 +169,14 @@ class CashierFragmentB : BindingFragment(), CashierActions {
             StringDecoder.decode(byteArrayOf(), byteArrayOf()),
             RCEvent.LoginSuccess::class.java
         )
-        ViewUtils.observeEvent(observable, this) {
+        observable.observe(this) {
             when {
-                AppPreferences.currentUser.isForEverVip -> mActivity.finish()
+                AppPreferences.currentUser.isForEverVip() -> mActivity.finish()
                 awaitingPayment -> {
                     awaitingPayment = false
-                    getViewModel().startPay(
-                        retainPackage,
-                        isAgree = retainPackage != PackageRetainForever.instance
+                    CashierViewModel.startPay(
+                        getViewModel(), retainPackage,
+                        retainPackage != PackageRetainForever.instance
                     )
                 }
 
@@ -187,7 +184,7 @@ class CashierFragmentB : BindingFragment(), CashierActions {
             }
         }
 
-        (mDataBinding as CashierBBinding).scrollView.setOnScrollChangeListener(
+        mDataBinding.scrollView.setOnScrollChangeListener(
             BannerScrollListener(this)
         )
         z.priceSwitcher.setFactory(TextSwitchFactory(this))
@@ -195,8 +192,8 @@ class CashierFragmentB : BindingFragment(), CashierActions {
         z.priceSwitcher.setOutAnimation(mActivity, R.anim.slide_out_bottom)
         ViewUtils.setVisible(
             z.noticeText,
-            FeatureFlags.isEnabled(
-                context,
+            FeatureFlags.instance.getFlag(
+                mActivity,
                 StringDecoder.decode(byteArrayOf(), byteArrayOf())
             ) == StringDecoder.decode(byteArrayOf(), byteArrayOf())
         )
@@ -207,10 +204,10 @@ class CashierFragmentB : BindingFragment(), CashierActions {
 
     fun scheduleSlide(afterMillis: Long) {
         handler.postDelayed(imageSlideRunnable, afterMillis)
-        val containerWidth = (mDataBinding as CashierBBinding).slideContainer.width.toFloat()
+        val containerWidth = mDataBinding.slideContainer.width.toFloat()
 
         ObjectAnimator.ofFloat(
-            (mDataBinding as CashierBBinding).slideImage,
+            mDataBinding.slideImage,
             StringDecoder.decode(byteArrayOf(), byteArrayOf()),
             ScreenMetrics.dp(containerWidth)
         ).setDuration(2800).start()
@@ -219,7 +216,7 @@ class CashierFragmentB : BindingFragment(), CashierActions {
     override fun onBackPressed(): Boolean {
         when {
             FeatureFlags.isReviewMode() -> {
-                retainDialog?.dismissSafely()
+                retainDialog?.dismissDialog()
                 mActivity.finish()
             }
             // 首次返回时弹出挽留弹窗
@@ -237,7 +234,7 @@ class CashierFragmentB : BindingFragment(), CashierActions {
                         awaitingPayment = true
                         retainPackage = pkg
                         getViewModel().setPayWay(payWay)
-                        getViewModel().startPay(pkg, isAgree = false)
+                        CashierViewModel.startPay(getViewModel(), pkg, false)
                     }
                 }
                 retainDialog = dialog
@@ -245,7 +242,7 @@ class CashierFragmentB : BindingFragment(), CashierActions {
             }
 
             else -> {
-                retainDialog?.dismissSafely()
+                retainDialog?.dismissDialog()
                 mActivity.finish()
             }
         }
@@ -254,22 +251,22 @@ class CashierFragmentB : BindingFragment(), CashierActions {
 
     override fun onPause() {
         super.onPause()
-        (mDataBinding as CashierBBinding).bannerView.EvUxpYT.QUpJAkx()
+        mDataBinding.bannerView.viewPager.stopTurning()
         handler.removeCallbacks(textSwitchRunnable)
         countDownTimer?.cancel()
         handler.removeCallbacks(imageSlideRunnable)
-        (mDataBinding as CashierBBinding).slideImage.clearAnimation()
+        mDataBinding.slideImage.clearAnimation()
     }
 
     override fun onResume() {
         super.onResume()
-        if (AppPreferences.currentUser.isForEverVip) {
+        if (AppPreferences.currentUser.isForEverVip()) {
             mActivity.finish()
             return
         }
-        (mDataBinding as CashierBBinding).bannerView.EvUxpYT.WJHuGkb()
+        mDataBinding.bannerView.viewPager.startTurning()
         updateCountdown()
-        ViewUtils.setVisible((mDataBinding as CashierBBinding)
+        ViewUtils.setVisible(mDataBinding
             .cardContainer, true)
         handler.post(textSwitchRunnable)
         scheduleSlide(1000)
@@ -278,7 +275,7 @@ class CashierFragmentB : BindingFragment(), CashierActions {
     fun updateCountdown() {
         countDownTimer?.cancel()
         if (FeatureFlags.isReviewMode()) {
-            (mDataBinding as CashierBBinding).countdownLayout.visibility = View.GONE
+            mDataBinding.countdownLayout.visibility = View.GONE
             return
         }
         val untilMidnight = DateUtils.millisUntilMidnight()
@@ -294,18 +291,18 @@ class CashierFragmentB : BindingFragment(), CashierActions {
                 }
                 val splitArray = secondsText.split(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                 if (splitArray.size == 4) {
-                    (mDataBinding as CashierBBinding).hourView.text =
-                        MismatchMessageBuilder.getListItemForView(byteArrayOf(), byteArrayOf(), (mDataBinding as CashierBBinding).hourView,
-                        splitArray,DEFAULT_POSITION)
-                    (mDataBinding as CashierBBinding).minuteView.text =
-                        MismatchMessageBuilder.getListItemForView(byteArrayOf(), byteArrayOf(), (mDataBinding as CashierBBinding).minuteView,
-                        splitArray,1)
-                    (mDataBinding as CashierBBinding).secondView.text =
-                        MismatchMessageBuilder.getListItemForView(byteArrayOf(), byteArrayOf(), (mDataBinding as CashierBBinding).secondView, splitArray,
-                        2)
-                    (mDataBinding as CashierBBinding).milliView.text =
-                        MismatchMessageBuilder.getListItemForView(byteArrayOf(), byteArrayOf(), (mDataBinding as CashierBBinding).milliView, splitArray,
-                        3)
+                    mDataBinding.hourView.text =
+                        MismatchMessageBuilder.getListItemForView(byteArrayOf(), byteArrayOf(), mDataBinding.hourView,
+                        splitArray,DEFAULT_POSITION) as CharSequence
+                    mDataBinding.minuteView.text =
+                        MismatchMessageBuilder.getListItemForView(byteArrayOf(), byteArrayOf(), mDataBinding.minuteView,
+                        splitArray,1) as CharSequence
+                    mDataBinding.secondView.text =
+                        MismatchMessageBuilder.getListItemForView(byteArrayOf(), byteArrayOf(), mDataBinding.secondView, splitArray,
+                        2) as CharSequence
+                    mDataBinding.milliView.text =
+                        MismatchMessageBuilder.getListItemForView(byteArrayOf(), byteArrayOf(), mDataBinding.milliView, splitArray,
+                        3) as CharSequence
                 }
             }
         }
@@ -319,12 +316,12 @@ class CashierFragmentB : BindingFragment(), CashierActions {
     override fun purchaseVip() {
         val pkg = foreverPackage.clone()
         awaitingPayment = false
-        if (!(mDataBinding as CashierBBinding).autoRenewBox
+        if (!mDataBinding.autoRenewBox
                 .isChecked
         ) {
             pkg.amount = pkg.originAmount
         }
-        getViewModel().startPay(pkg, isAgree = true)
+        CashierViewModel.startPay(getViewModel(), pkg, true)
     }
 
     fun getViewModel(): CashierViewModel {
@@ -352,7 +349,7 @@ class CashierFragmentB : BindingFragment(), CashierActions {
             obj: Any
         ) {
             val data = obj as CashierBannerModel
-            ImageLoader.loadImage(
+            ImageLoader.load(
                 holder.findView<View>(com.hd.rectificationlib.R.id.iv_head) as ImageView,
                 data.headRes,
                 R.drawable.ic_default_avatar
