@@ -48,6 +48,8 @@ public class UiDataBinderMapper extends DataBinderMapper {
         if (layoutId == R.layout.recycler_layout) return new RecyclerLayoutBindingImpl(bindingComponent, view);
         if (layoutId == R.layout.popup_text_selection) return new PopupTextSelectionBinding(bindingComponent, view);
         if (layoutId == R.layout.retain_dialog) return new RetainDialogBindingImpl(bindingComponent, view);
+        if (layoutId == R.layout.pop_camera_size) return new PopCameraSizeBinding(bindingComponent, view);
+        if (layoutId == R.layout.item_camera_size) return new ItemCameraSizeBinding(bindingComponent, view);
         return null;
     }
 
@@ -98,6 +100,8 @@ public class UiDataBinderMapper extends DataBinderMapper {
             case "layout/recycler_layout_0": return R.layout.recycler_layout;
             case "layout/popup_text_selection_0": return R.layout.popup_text_selection;
             case "layout/retain_dialog_0": return R.layout.retain_dialog;
+            case "layout/pop_camera_size_0": return R.layout.pop_camera_size;
+            case "layout/item_camera_size_0": return R.layout.item_camera_size;
             default: return 0;
         }
     }

@@ -8,12 +8,12 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.zalnonix.palmtranslator.BasePopup
 import com.zalnonix.palmtranslator.CameraSize
 import com.zalnonix.palmtranslator.CameraSizeViewModel
-import com.zalnonix.palmtranslator.LazyFactory
 import com.zalnonix.palmtranslator.PopCameraSizeBinding
 import com.zalnonix.palmtranslator.RecordAdapter
 import com.zalnonix.palmtranslator.SensorsReporter
 import com.zalnonix.palmtranslator.StringDecoder
 import com.zalnonix.palmtranslator.ViewUtils
+import kotlin.math.roundToInt
 
 class CameraSizeListPop(context: Activity, val onSizeSelected: (size: CameraSize) -> Unit) :
     BasePopup<PopCameraSizeBinding>(
@@ -38,9 +38,9 @@ class CameraSizeListPop(context: Activity, val onSizeSelected: (size: CameraSize
                 SensorsReporter.trackClick(StringDecoder.decode(
                                     byteArrayOf(),
                                     byteArrayOf()
-                                ), elementName = LazyFactory.roundToInt(
+                                ), elementName = "${(
                     size.width * size.height / 1_000_000.0
-                ) * 100 + "")
+                ).roundToInt() * 100}")
             }
             viewModel.selected = size
             viewModel.save()
