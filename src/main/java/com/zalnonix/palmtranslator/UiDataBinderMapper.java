@@ -49,6 +49,8 @@ public class UiDataBinderMapper extends DataBinderMapper {
         if (layoutId == R.layout.recycler_layout) return new RecyclerLayoutBindingImpl(bindingComponent, view);
         if (layoutId == R.layout.popup_text_selection) return new PopupTextSelectionBinding(bindingComponent, view);
         if (layoutId == R.layout.retain_dialog) return new RetainDialogBindingImpl(bindingComponent, view);
+        if (layoutId == R.layout.filter_dialog) return new FilterDialogBinding(bindingComponent, view);
+        if (layoutId == R.layout.item_filter) return new ItemFilterBinding(bindingComponent, view);
         if (layoutId == R.layout.pop_camera_size) return new PopCameraSizeBinding(bindingComponent, view);
         if (layoutId == R.layout.item_camera_size) return new ItemCameraSizeBinding(bindingComponent, view);
         return null;
@@ -102,6 +104,8 @@ public class UiDataBinderMapper extends DataBinderMapper {
             case "layout/recycler_layout_0": return R.layout.recycler_layout;
             case "layout/popup_text_selection_0": return R.layout.popup_text_selection;
             case "layout/retain_dialog_0": return R.layout.retain_dialog;
+            case "layout/filter_dialog_0": return R.layout.filter_dialog;
+            case "layout/item_filter_0": return R.layout.item_filter;
             case "layout/pop_camera_size_0": return R.layout.pop_camera_size;
             case "layout/item_camera_size_0": return R.layout.item_camera_size;
             default: return 0;
