@@ -70,6 +70,8 @@ public class ScreenDataBinderMapper extends DataBinderMapper {
         if (layoutId == R.layout.fragment_text_translate) return new FragmentTextTranslateBinding(bindingComponent, view);
         if (layoutId == R.layout.fragment_video_to_audio_result) return new FragmentBinding4(bindingComponent, view);
         if (layoutId == R.layout.fragment_perm_setting) return new FragmentPermSettingBinding(bindingComponent, view);
+        if (layoutId == R.layout.fragment_cashier_d) return new TranslationResultBinding(bindingComponent, view);
+        if (layoutId == R.layout.cashier_fragment_b) return new CashierBBinding(bindingComponent, view);
         if (layoutId == R.layout.crop_tran) return new ActionBinding(bindingComponent, view);
         if (layoutId == R.layout.fragment_wechat_login) return new FragmentWechatLoginBinding(bindingComponent, view);
         if (layoutId == R.layout.fragment_phone_login) return new FragmentPhoneLoginBinding(bindingComponent, view);
@@ -143,6 +145,8 @@ public class ScreenDataBinderMapper extends DataBinderMapper {
             case "layout/fragment_text_translate_0": return R.layout.fragment_text_translate;
             case "layout/fragment_video_to_audio_result_0": return R.layout.fragment_video_to_audio_result;
             case "layout/fragment_perm_setting_0": return R.layout.fragment_perm_setting;
+            case "layout/fragment_cashier_d_0": return R.layout.fragment_cashier_d;
+            case "layout/cashier_fragment_b_0": return R.layout.cashier_fragment_b;
             case "layout/crop_tran_0": return R.layout.crop_tran;
             case "layout/fragment_wechat_login_0": return R.layout.fragment_wechat_login;
             case "layout/fragment_phone_login_0": return R.layout.fragment_phone_login;
