@@ -1,17 +1,14 @@
 package com.zalnonix.palmtranslator.ui.dialog
 
 import android.app.Application
-import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentActivity
 import com.zalnonix.palmtranslator.CameraSize
-import com.zalnonix.palmtranslator.UiDataBinderMapper
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import org.robolectric.util.ReflectionHelpers
 
 /** Camera picture sizes: sizes under one megapixel are dropped, four show until expanded, a tap hands the size on. */
 @RunWith(RobolectricTestRunner::class)
@@ -20,8 +17,6 @@ class CameraSizeListPopTest {
 
     @Test
     fun listsLargeSizesAndHandsTheChoiceOn() {
-        // the app-wide DataBinderMapperImpl is not in the build: the popups' mapper answers alone
-        ReflectionHelpers.setStaticField(DataBindingUtil::class.java, "sMappers", listOf(UiDataBinderMapper()))
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         val chosen = mutableListOf<CameraSize>()
         val pop = CameraSizeListPop(activity) { chosen += it }

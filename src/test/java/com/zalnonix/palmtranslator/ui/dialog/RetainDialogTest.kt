@@ -3,33 +3,23 @@ package com.zalnonix.palmtranslator.ui.dialog
 import android.app.Application
 import android.os.Looper
 import androidx.fragment.app.FragmentActivity
-import androidx.databinding.DataBindingUtil
 import com.zalnonix.palmtranslator.RetainDialogListener
-import com.zalnonix.palmtranslator.UiDataBinderMapper
 import com.zalnonix.palmtranslator.global.PackageRetainForever
 import com.zalnonix.palmtranslator.global.VipPackage
 import com.zalnonix.palmtranslator.model.bean.RCPayWay
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.util.ReflectionHelpers
 
 /** VIP purchase (job 28), the retain offer: paying there hands the chosen pay way and the retain package on; closing it exits. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class RetainDialogTest {
     private val events = mutableListOf<String>()
-
-    @Before
-    fun setUp() {
-        // the app-wide DataBinderMapperImpl is not in the build: the dialogs' mapper answers alone
-        ReflectionHelpers.setStaticField(DataBindingUtil::class.java, "sMappers", listOf(UiDataBinderMapper()))
-    }
 
     private fun show(): RetainDialog {
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
