@@ -12,22 +12,16 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import com.zalnonix.palmtranslator.ApiClientProvider
 import com.zalnonix.palmtranslator.AppPreferences
 import com.zalnonix.palmtranslator.BitmapFileSaver
-import com.zalnonix.palmtranslator.CoroutineLauncher
-import com.zalnonix.palmtranslator.FileRequestBody
 import com.zalnonix.palmtranslator.HttpClient
 import com.zalnonix.palmtranslator.ImageMagickUtil
 import com.zalnonix.palmtranslator.LibraryFilesChecker
-import com.zalnonix.palmtranslator.MediaTypeFactory
 import com.zalnonix.palmtranslator.OcrApi
 import com.zalnonix.palmtranslator.OcrRecordRepository
 import com.zalnonix.palmtranslator.OcrRepository
 import com.zalnonix.palmtranslator.PhotoRepairApi
-import com.zalnonix.palmtranslator.RequestBodyFactory
 import com.zalnonix.palmtranslator.StringDecoder
 import com.zalnonix.palmtranslator.TextConverter
 import com.zalnonix.palmtranslator.ViewUtils
-import com.zalnonix.palmtranslator.createFileBody
-import com.zalnonix.palmtranslator.createTextBody
 import com.zalnonix.palmtranslator.model.bean.PdfOptionsBean
 import com.zalnonix.palmtranslator.model.bean.PhotoRepairTaskModel
 import com.zalnonix.palmtranslator.model.bean.RCCorrectionRequestBody
@@ -59,8 +53,6 @@ import com.zalnonix.palmtranslator.runInScope
 import com.zalnonix.palmtranslator.saveBitmapToAbsoluteJPG
 import com.zalnonix.palmtranslator.saveBitmapToFile
 import com.zalnonix.palmtranslator.utils.FileUtils
-import com.zalnonix.palmtranslator.vTbsm3MtrjL
-import com.zalnonix.palmtranslator.withIo
 import java.io.File
 import java.io.FileOutputStream
 import java.net.URLEncoder
@@ -78,6 +70,7 @@ import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.asRequestBody
+import okhttp3.RequestBody.Companion.toRequestBody
 
 class OcrRepositoryImpl(
     private val httpClient: HttpClient,
@@ -100,7 +93,7 @@ class OcrRepositoryImpl(
 
     override suspend fun longQuickocr(par: RCOcrResultBean): RCOcrBean {
         val resultType = par.ocrType
-        par.longPicture = true
+        par.isLongPicture = true
         var ocrResultType = when (resultType) {
             RCOcrType.ExcelReciPhoneQuickOcr -> RCFileType.XLS
             RCOcrType.WordOcr -> RCFileType.DOCX
@@ -113,9 +106,9 @@ class OcrRepositoryImpl(
             else -> StringDecoder.decode(byteArrayOf(), byteArrayOf())
         }
         var uploadparbean = RCUploadparBeanOld(
-            ocrType = bdocrtyp,
-            filename = FileUtils.getUploadFileName(croppedFile.name),
-            oriext = ocrResultType.suffix
+            tasktype = bdocrtyp,
+            filename = FileUtils.generateUniqueFileName(croppedFile.name),
+            outputfileextension = ocrResultType.suffix
         )
         val requestBody = uploadparbean.toRequestBody()
         val uploadPoint = ocrApi.getUploadPoint(requestBody)
@@ -124,9 +117,9 @@ class OcrRepositoryImpl(
 
         for ((index, file) in files.withIndex()) {
             val imageFormat = StringDecoder.decode(byteArrayOf(), byteArrayOf())
-            val fileBody = FileRequestBody(file, imageFormat.toMediaType())
-            safeCall {
-                ocrApi.uploadFile(uploadurl, tasktag, bdocrtaskArr, index, files.size, fileBody)
+            val fileBody = file.asRequestBody(imageFormat.toMediaType())
+            apiCall {
+                ocrApi.uploadFile(tasktag, uploadurl, bdocrtaskArr, index, files.size, fileBody)
             }
         }
 
@@ -139,10 +132,10 @@ class OcrRepositoryImpl(
             } catch (e: Throwable) {
                 Log.e(TAG, StringDecoder.decode(byteArrayOf(), byteArrayOf()), e)
             }
-            if (ocrConvertBean?.isSuccess == true) {
+            if (ocrConvertBean?.isSuccess() == true) {
                 break
             }
-            CoroutineLauncher.delay(delayDurationMillis)
+            delay(delayDurationMillis)
         }
         val ocr = RCOcrBean()
         if (ocrResultType == RCFileType.TXT && ocrConvertBean != null) {
@@ -150,8 +143,8 @@ class OcrRepositoryImpl(
             ocr.txtcontent = ocrConvertBean?.txtcontent ?:""
             return ocr
         }
-        val download = safeCall {
-            ocrApi.getFileDownload(tasktag)
+        val download = apiCall {
+            ocrApi.downloadOcrFile(tasktag)
         }
         ocr.tasktag = tasktag
         ocr.downurl = download.downurl
@@ -192,7 +185,7 @@ class OcrRepositoryImpl(
         val files = arrayListOf<RCFileInfoBean>()
         val uploadTargets = arrayListOf<RCOcrResultBean>()
         contents.forEach { content ->
-            if (content.isHaveOcr && !TextUtils.isEmpty(content.downloadUrl)) {
+            if (content.isHaveOcr() && !TextUtils.isEmpty(content.downloadUrl)) {
                 uploadTargets.add(content)
                 files.add(RCFileInfoBean(content.downloadUrl!!))
             }
@@ -207,13 +200,13 @@ class OcrRepositoryImpl(
         } else {
             // Several files: merge them on the server, wait for the task, then fetch the merged file
             val body = RCMergeWordBody(token, files)
-            val response = executeRequest {
+            val response = apiCall {
                 ocrApi.addMergeWordTask(body.toRequestBody())
             }
             val convert = pollTaskState(35, 1500L, response.tasktag, 1)
             downloadURL = if (convert != null && convert.isSuccess()) {
-                val downLoad = executeRequest {
-                    ocrApi.downLoad(response.tasktag)
+                val downLoad = apiCall {
+                    ocrApi.downloadOcrFile(response.tasktag)
                 }
                 downLoad.downurl
             } else {
@@ -238,7 +231,7 @@ class OcrRepositoryImpl(
         )
         val builder = StringBuilder()
         contents.forEach { content ->
-            if (content.isHaveOcr && !TextUtils.isEmpty(content.textContent)) {
+            if (content.isHaveOcr() && !TextUtils.isEmpty(content.textContent)) {
                 builder.append(content.textContent)
             }
         }
@@ -251,15 +244,12 @@ class OcrRepositoryImpl(
     }
 
     override suspend fun ocrImage(path: String, langCode: String): RCOcrBean {
-        return safeCall {
+        return apiCall {
             val file = File(path)
             if (!file.exists()) {
                 return@safeCall RCOcrBean()
             }
-            val body = FileRequestBody(
-                file,
-                RequestBodyFactory.MediaTypeFactory.toMediaType(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-            )
+            val body = file.asRequestBody(StringDecoder.decode(byteArrayOf(), byteArrayOf()).toMediaTypeOrNull())
             return@safeCall httpClient.requestOcr(
                 RCOcrType.ImportImageOcr.ocr,
                 langCode,
@@ -293,11 +283,11 @@ class OcrRepositoryImpl(
         }
 
         // do face repair
-        val filePath = FileUtils.stripDirectoryPrefix(bean.cropFile)
+        val filePath = FileUtils.getNameFromPath(bean.cropFile)
         val file = File(bean.displayImage)
         val repairedImage = photoRepairApi.clearPhoto(
             filePath,
-            FileRequestBody(file, null)
+            file.asRequestBody()
         )
 
         val repairedBitmap =
@@ -313,10 +303,7 @@ class OcrRepositoryImpl(
         isVerticalWords: Boolean
     ): RCOcrBean {
 
-        val body: RequestBody = FileRequestBody(
-            file,
-            RequestBodyFactory.MediaTypeFactory.toMediaType(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-        )
+        val body: RequestBody = file.asRequestBody(StringDecoder.decode(byteArrayOf(), byteArrayOf()).toMediaTypeOrNull())
         val isoutfile: Int = when (ocrtype) {
             RCOcrType.XlsOcr -> RCFileType.XLS.type
             RCOcrType.PdfOcr -> RCFileType.DOCX.type
@@ -324,7 +311,7 @@ class OcrRepositoryImpl(
             else -> RCFileType.TXT.type
         }
 
-        return safeCall {
+        return apiCall {
             httpClient.requestOcr(
                 if (TextUtils.isEmpty(ocrtype.ocr)) StringDecoder.decode(byteArrayOf(), byteArrayOf()) else ocrtype.ocr,
                 langtype.value,
@@ -408,14 +395,14 @@ class OcrRepositoryImpl(
                 }
 
                 val uploadBean: RCUploadparBeanOld = TransformInterfaceDataProvider.fixUploadBean(
-                    FileUtils.formatFileName(file.name),
+                    FileUtils.getCleanFileName(file.name),
                     title,
                     ocrType,
                     fromLanguage,
                     toLanguage,
                     fileType
                 )
-                val pointPar: RCUploadPointPar = ocrApi.uploadPoint(uploadBean.toRequestBody())
+                val pointPar: RCUploadPointPar = ocrApi.getUploadPoint(uploadBean.toRequestBody())
                 progress?.invoke(10)
                 taskTag = pointPar.tasktag
                 val (taskId, uploadServer, uploadToken) = pointPar
@@ -423,8 +410,8 @@ class OcrRepositoryImpl(
                     val body = part.asRequestBody(
                         StringDecoder.decode(byteArrayOf(), byteArrayOf()).toMediaTypeOrNull()
                     )
-                    requestApi {
-                        ocrApi.uploadPart(taskId, uploadServer, uploadToken, index, parts.size, body)
+                    apiCall {
+                        ocrApi.uploadFile(taskId, uploadToken, uploadServer, index, parts.size, body)
                     }
                 }
                 progress?.invoke(10)
@@ -467,8 +454,8 @@ class OcrRepositoryImpl(
                     pollCount++
                     delay(interval)
                 }
-                val download: RCOcrFileDownload = requestApi {
-                    ocrApi.queryDownload(taskId)
+                val download: RCOcrFileDownload = apiCall {
+                    ocrApi.downloadOcrFile(taskId)
                 }
                 progress?.invoke(98)
                 downUrl = download.downurl
@@ -540,14 +527,14 @@ class OcrRepositoryImpl(
         val path = fileUploader.saveImageToFile(downsizedBitmap, "")
         bean.cropFile = path.absolutePath
 
-        val filePath = FileUtils.stripDirectoryPrefix(bean.cropFile)
+        val filePath = FileUtils.getNameFromPath(bean.cropFile)
 
-        val ticketResponse = safeApiCall {
-            photoRepairApi.oldPhotoRepair(filePath, FileRequestBody(File(bean.displayImage), null))
+        val ticketResponse = apiCall {
+            photoRepairApi.repairOldPhoto(filePath, File(bean.displayImage).asRequestBody())
         }
 
         val downloadUrlResponse = pollPhotoRepairTaskState(90, 2500, ticketResponse.task_id)
-        if (downloadUrlResponse?.isSuccess == true) {
+        if (downloadUrlResponse?.isSuccess() == true) {
             bean.downloadFile = imageDownloadAsFile(downloadUrlResponse.video_url)
         } else {
             throw OcrException(20012)
@@ -574,8 +561,8 @@ class OcrRepositoryImpl(
 
         // Crops above 5 MB are shrunk before upload
         if (path.length() > 5242880L) {
-            ViewUtils.runIo {
-                val cropBitmap = BitmapFactory.decodeFile(path.absolutePath) ?: return@runIo
+            ViewUtils.withIo {
+                val cropBitmap = BitmapFactory.decodeFile(path.absolutePath) ?: return@withIo
                 var quality = 90
                 while (path.length() > 5242880L && quality > 10) {
                     path.outputStream().use { cropBitmap.compress(Bitmap.CompressFormat.JPEG, quality, it) }
@@ -585,9 +572,9 @@ class OcrRepositoryImpl(
             }
         }
 
-        val filePath = FileUtils.stripDirectoryPrefix(bean.cropFile)
+        val filePath = FileUtils.getNameFromPath(bean.cropFile)
 
-        val dataFile = FileRequestBody(File(bean.displayImage), null)
+        val dataFile = File(bean.displayImage).asRequestBody()
         val photoRepair = photoRepairApi.colorizePhoto(filePath, dataFile)
 
         val bitmap = BitmapUtils.getBitmapFromBase64(photoRepair.image)
@@ -601,8 +588,8 @@ class OcrRepositoryImpl(
         val result = fileUploader.splitFile(File(path))
         val (taskId, uploadServer, uploadToken) = ocrApi.getUploadPoint(data.toRequestBody())
         result.forEachIndexed { index, file ->
-            val requestBody = FileRequestBody(file, vTbsm3MtrjL.DvmvGkS(StringDecoder.decode(byteArrayOf(), byteArrayOf())))
-            executeRequest { ocrApi.uploadFile(requestBody, taskId, uploadToken, uploadServer, index, result.size) }
+            val requestBody = file.asRequestBody(StringDecoder.decode(byteArrayOf(), byteArrayOf()).toMediaTypeOrNull())
+            apiCall { ocrApi.uploadFile(taskId, uploadToken, uploadServer, index, result.size, requestBody) }
         }
         var state = 1
         var rcOcrConvert: RCOcrConvert? = null
@@ -610,10 +597,10 @@ class OcrRepositoryImpl(
             // Poll every 2 s for the first four attempts, every 3 s up to the tenth, then every 5 s
             var delay: Long = if (state in 1..4) 2000 else if (state in 5..10) 3000 else 5000
             runCatching {
-                rcOcrConvert = ocrApi.getTaskState(taskId, 0) as RCOcrConvert
+                rcOcrConvert = ocrApi.queryConvert(taskId, 0)
             }.onFailure { it.printStackTrace() }
             val rc = rcOcrConvert
-            if (rc != null && rc?.isSuccess == true) {
+            if (rc != null && rc?.isSuccess() == true) {
                 break
             }
             if (rc != null) {
@@ -622,9 +609,9 @@ class OcrRepositoryImpl(
                 }
             }
             state++
-            CoroutineLauncher.delay(delay)
+            delay(delay)
         }
-        val download = executeRequest { ocrApi.getDownload(taskId) } as RCOcrFileDownload
+        val download = apiCall { ocrApi.downloadOcrFile(taskId) }
         val common = download.downurl
         return downloadAndConvert(common)
     }
@@ -635,9 +622,9 @@ class OcrRepositoryImpl(
             var ignore = 0
             while (true) {
                 ignore++
-                runCatching { result = ocrApi.getTaskState(guid, tasktype) as RCOcrConvert }.onFailure { it.printStackTrace() }
+                runCatching { result = ocrApi.queryConvert(guid, tasktype) }.onFailure { it.printStackTrace() }
                 val rc = result
-                if (rc != null && rc?.isSuccess == true) {
+                if (rc != null && rc?.isSuccess() == true) {
                     break
                 }
                 if (rc != null) {
@@ -645,7 +632,7 @@ class OcrRepositoryImpl(
                         throw ApiException(rc.requestUrl, rc.code)
                     }
                 }
-                CoroutineLauncher.delay(interval)
+                delay(interval)
                 if (ignore == maxTimes) break
             }
         }
@@ -663,7 +650,7 @@ class OcrRepositoryImpl(
                 bitmap,
                 bean.isCropAll,
                 bean.points
-            )
+            )!!
         )
     }
 
@@ -681,7 +668,7 @@ class OcrRepositoryImpl(
         val width = bmp.width
         val height = bmp.height
 
-        if (bean.isObjectRecognition) {
+        if (bean.isObjectRecognition()) {
             if (width > height) {
                 if (width > 4000 || height < 30)
                     throw OcrException(20011)
@@ -703,7 +690,7 @@ class OcrRepositoryImpl(
         val cropAll = bean.isCropAll
         val points = bean.points
         val cropPoints =
-            BitmapUtils.getCropPoints(bmp, cropAll, points)
+            BitmapUtils.getCropPoints(bmp, cropAll, points)!!
         bmp = BitmapUtils.cropBitmap(bmp, cropPoints)
 
         val needResize = (width >= 4096 || height >= 4096)
@@ -721,7 +708,7 @@ class OcrRepositoryImpl(
         val originalFile = bean.cropFile
         var targetFile = newFile.absolutePath
 
-        if (bean.isObjectRecognition) {
+        if (bean.isObjectRecognition()) {
             // Images over 3 MB are compressed before recognition
             if (newFile.length() > 3 * 1024 * 1024) {
                 val newFilePath = FileUtils.createRandomFilePath()
@@ -743,11 +730,8 @@ class OcrRepositoryImpl(
                 22 -> StringDecoder.decode(byteArrayOf(), byteArrayOf())
                 else -> StringDecoder.decode(byteArrayOf(), byteArrayOf())
             }
-            val image = FileRequestBody(
-                newFile,
-                MediaTypeFactory.parse(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-            )
-            val response = photoRepairApi.recognizeImage(poType, image = image)
+            val image = newFile.asRequestBody(StringDecoder.decode(byteArrayOf(), byteArrayOf()).toMediaTypeOrNull())
+            val response = photoRepairApi.recognizeImage(poType, null, image)
 
             targetFile = newFile.absolutePath
             bean.cropFile = targetFile
@@ -764,7 +748,7 @@ class OcrRepositoryImpl(
                     buildOcrBean(bean)
                 } else {
                     val lineBreaks = bean.isVerticalWords
-                    quickOcr(ocrType, langType, newFile, lineBreaks)
+                    quickocr(ocrType, langType, newFile, lineBreaks)
                 }
 
             val wordpostion = result.wordpostion
@@ -778,7 +762,7 @@ class OcrRepositoryImpl(
 
             val taskid = result.tasktag
             val txtcontentLines = result.txtcontent
-            val txtcontentSmart = result.smartText
+            val txtcontentSmart = result.getSmartText()
 
             //计算结果文件类型
             when (ocrType.ordinal) {
@@ -816,7 +800,7 @@ class OcrRepositoryImpl(
         }
         //唯一名称
         val uniqueFileName = FileUtils.generateUniqueFileName(file.name)
-        val uploadParams = RCUploadparBeanOld(dstfilename = uniqueFileName)
+        val uploadParams = RCUploadparBeanOld(filename = uniqueFileName)
         uploadParams.tasktype = StringDecoder.decode(byteArrayOf(), byteArrayOf())
         uploadParams.fileversion = StringDecoder.decode(byteArrayOf(), byteArrayOf())
         uploadParams.outputfileextension = crop
@@ -830,7 +814,7 @@ class OcrRepositoryImpl(
      */
     override suspend fun extractAudioFromVideo(videoPath: String, progress: ((Int) -> Unit)?): String {
         progress?.invoke(10)
-        val cacheDir = FileUtils.getCacheDirectory()
+        val cacheDir = FileUtils.cacheDirectory
         val fileSuffix = StringDecoder.decode(byteArrayOf(), byteArrayOf())
         val outPath = File(cacheDir, "${UUID.randomUUID()}$fileSuffix").absolutePath
         var ffmpegCommand = StringDecoder.decode(byteArrayOf(), byteArrayOf()) + " " + StringDecoder.decode(byteArrayOf(), byteArrayOf()) + " " + StringDecoder.decode(byteArrayOf(), byteArrayOf()) + " " + StringDecoder.decode(byteArrayOf(), byteArrayOf()) + " " + StringDecoder.decode(byteArrayOf(), byteArrayOf()) + " " + StringDecoder.decode(byteArrayOf(), byteArrayOf()) + " " + StringDecoder.decode(byteArrayOf(), byteArrayOf()) + " " + StringDecoder.decode(byteArrayOf(), byteArrayOf()) + " " + StringDecoder.decode(byteArrayOf(), byteArrayOf()) + " " + StringDecoder.decode(byteArrayOf(-34, 114), byteArrayOf(-5, 1))
@@ -917,11 +901,11 @@ class OcrRepositoryImpl(
         val s = StringBuilder()
         array.forEach {
             //上传token
-            val token = if (AppPreferences.currentUserBean.isVip && !TextUtils.isEmpty(AppPreferences.currentUserBean.usertoken))
-                AppPreferences.currentUserBean.usertoken
+            val token = if (AppPreferences.currentUser.isVip && !TextUtils.isEmpty(AppPreferences.currentUser.usertoken))
+                AppPreferences.currentUser.usertoken
             else null
             val bean: RCTranslateBean = ocrApi.translateText(from, to, it, token)
-            if (!bean.isSuccess) {
+            if (!bean.isSuccess()) {
                 throw ApiException(bean.requestUrl, bean.code)
             }
             s.append(bean.txtcontent)
@@ -945,7 +929,7 @@ class OcrRepositoryImpl(
         }
         array.add(remainStr)
 
-        return executeRequest<RCCorrectionResponse> {
+        return apiCall<RCCorrectionResponse> {
             val body = RCCorrectionRequestBody(array)
             ocrApi.correctErrors(body.toRequestBody())
         }
@@ -961,12 +945,12 @@ class OcrRepositoryImpl(
     ): List<RCOcrResultBean> {
 
         val outDirPath =
-            FileUtils.translationDirectory.absolutePath.plus(File.separator)
+            FileUtils.getTranslationDirectory().absolutePath.plus(File.separator)
                 .plus(processFileName)
 
         val mutableList = arrayListOf<String>()
         // Render every PDF page into an image file under outDirPath
-        withIo {
+        ViewUtils.withIo {
             val outDir = File(outDirPath)
             if (!outDir.exists()) {
                 outDir.mkdirs()
@@ -1012,7 +996,7 @@ class OcrRepositoryImpl(
         val chunkList = fileUploader.splitFile(displayImageFile)
         val fileExt = FileUtils.getFileExtension(displayImageFile.absolutePath)
 
-        val md5 = withIo {
+        val md5 = ViewUtils.withIo {
             try {
                 val digest = MessageDigest.getInstance("MD5")
                 displayImageFile.inputStream().use { input ->
@@ -1037,11 +1021,11 @@ class OcrRepositoryImpl(
         chunkList.forEachIndexed { index, chunkFile ->
             val chunkFileSize = chunkList.size
             val map = hashMapOf(
-                StringDecoder.decode(byteArrayOf(), byteArrayOf()) to md5.createTextBody(),
-                StringDecoder.decode(byteArrayOf(), byteArrayOf()) to (1048576.toString()).createTextBody(),
-                StringDecoder.decode(byteArrayOf(), byteArrayOf()) to "$chunkFileSize".createTextBody(),
-                StringDecoder.decode(byteArrayOf(), byteArrayOf()) to "$index".createTextBody(),
-                StringDecoder.decode(byteArrayOf(), byteArrayOf()) to fileExt.createTextBody()
+                StringDecoder.decode(byteArrayOf(), byteArrayOf()) to md5.toRequestBody(),
+                StringDecoder.decode(byteArrayOf(), byteArrayOf()) to (1048576.toString()).toRequestBody(),
+                StringDecoder.decode(byteArrayOf(), byteArrayOf()) to "$chunkFileSize".toRequestBody(),
+                StringDecoder.decode(byteArrayOf(), byteArrayOf()) to "$index".toRequestBody(),
+                StringDecoder.decode(byteArrayOf(), byteArrayOf()) to fileExt.toRequestBody()
             )
 
 
@@ -1052,12 +1036,12 @@ class OcrRepositoryImpl(
                 chunkFile.name
             }
             val part = MultipartBody.Part.createFormData(
-                StringDecoder.decode(byteArrayOf(), byteArrayOf()), formEncodedChunkName, chunkFile.createFileBody()
+                StringDecoder.decode(byteArrayOf(), byteArrayOf()), formEncodedChunkName, chunkFile.asRequestBody()
             )
 
             Pair(map, part).let {
                 val response = photoRepairApi.uploadChunkPhoto(it.first, it.second)
-                if (response.isSuccess && response.done == 1) {
+                if (response.isSuccess() && response.done == 1) {
                     fileUrl = response.url
                 }
             }
@@ -1072,7 +1056,7 @@ class OcrRepositoryImpl(
         val task_id = resultBuletion.task_id
 
         val result: PhotoRepairTaskModel? = pollPhotoRepairTaskState(90, 2500, task_id)
-        if (result == null || !result.isSuccess) {
+        if (result == null || !result.isSuccess()) {
             throw OcrException(20012)
         }
         val ouathredVideoUrl = result.video_url
@@ -1098,23 +1082,20 @@ class OcrRepositoryImpl(
         val files = fileUploader.splitFile(file)
         val name = file.name
         val par = RCUploadparBeanOld(
-            name = FileUtils.generateUniqueFileName(name),
-            filetype = StringDecoder.decode(byteArrayOf(), byteArrayOf()),
-            tofiletype = type.type
+            filename = FileUtils.generateUniqueFileName(name),
+            tasktype = StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+            outputfileextension = type.type
         ).toRequestBody()
 
-        val filePoint: RCUploadPointPar = ocrApi.uploadFile(par)
+        val filePoint: RCUploadPointPar = ocrApi.getUploadPoint(par)
         val (pointId, pointKey, downUrl) = filePoint
 
 
         files.forEachIndexed { index, file ->
             val req =
-                FileRequestBody(
-                    file,
-                    RequestBodyFactory.MediaTypeFactory.parse(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-                )
+                file.asRequestBody(StringDecoder.decode(byteArrayOf(), byteArrayOf()).toMediaTypeOrNull())
             apiCall {
-                ocrApi.uploadPage(req, index, pointId, pointKey, downUrl, files.size)
+                ocrApi.uploadFile(pointId, downUrl, pointKey, index, files.size, req)
             }
         }
 
@@ -1135,12 +1116,12 @@ class OcrRepositoryImpl(
             if (ret != null && ret.code != 20000) {
                 throw ApiException(ret.requestUrl, ret.code)
             }
-            CoroutineLauncher.delay(curGap)
+            delay(curGap)
         }
 
         val downFile = apiCall {
-            ocrApi.downloadFile(pointId)
-        } as RCOcrFileDownload
+            ocrApi.downloadOcrFile(pointId)
+        }
 
         val fileUrl = downFile.downurl
         val downPath = downloadToFile(fileUrl)
