@@ -20,7 +20,6 @@ import com.zalnonix.palmtranslator.OcrRecordRepository
 import com.zalnonix.palmtranslator.OcrRepository
 import com.zalnonix.palmtranslator.PhotoRepairApi
 import com.zalnonix.palmtranslator.StringDecoder
-import com.zalnonix.palmtranslator.TextConverter
 import com.zalnonix.palmtranslator.ViewUtils
 import com.zalnonix.palmtranslator.model.bean.PdfOptionsBean
 import com.zalnonix.palmtranslator.model.bean.PhotoRepairTaskModel
@@ -49,15 +48,14 @@ import com.zalnonix.palmtranslator.model.ex.OcrException
 import com.zalnonix.palmtranslator.model.local.BitmapUtils
 import com.zalnonix.palmtranslator.model.local.LocalHelper
 import com.zalnonix.palmtranslator.model.repository.BaseRepository
-import com.zalnonix.palmtranslator.runInScope
-import com.zalnonix.palmtranslator.saveBitmapToAbsoluteJPG
-import com.zalnonix.palmtranslator.saveBitmapToFile
 import com.zalnonix.palmtranslator.utils.FileUtils
 import java.io.File
 import java.io.FileOutputStream
 import java.net.URLEncoder
 import java.security.MessageDigest
 import java.util.UUID
+import java.util.zip.ZipFile
+import kotlin.jvm.internal.Ref
 import kotlin.math.max
 import kotlin.math.min
 import kotlinx.coroutines.CoroutineScope
@@ -78,7 +76,6 @@ class OcrRepositoryImpl(
     private val fileUploader: BitmapFileSaver,
     private val cacheStore: OcrRecordRepository,
     private val photoRepairApi: PhotoRepairApi,
-    private val textConverter: TextConverter,
     apiClientProvider: ApiClientProvider
 ) : BaseRepository(apiClientProvider), OcrRepository {
 
@@ -217,14 +214,14 @@ class OcrRepositoryImpl(
         if (downloadURL.isNullOrEmpty() || taskTag.isNullOrEmpty()) {
             return false
         }
-        val finalUrl = fetchResultUrl(downloadURL, languageType)
+        val finalUrl = handlerDownload(downloadURL, languageType)
         val resultPicture = contents[0].cropFile
         val type = contents[0].ocrType
         val taskId = contents[0].recordId
         val ocrResult = RCOcrResultBean(
             taskTag = taskTag,
             downloadUrl = downloadURL,
-            resultUrl = finalUrl,
+            downloadFile = finalUrl,
             cropFile = resultPicture,
             ocrType = type,
             recordId = taskId
@@ -247,10 +244,10 @@ class OcrRepositoryImpl(
         return apiCall {
             val file = File(path)
             if (!file.exists()) {
-                return@safeCall RCOcrBean()
+                return@apiCall RCOcrBean()
             }
             val body = file.asRequestBody(StringDecoder.decode(byteArrayOf(), byteArrayOf()).toMediaTypeOrNull())
-            return@safeCall httpClient.requestOcr(
+            return@apiCall httpClient.requestOcr(
                 RCOcrType.ImportImageOcr.ocr,
                 langCode,
                 file.name,
@@ -347,44 +344,40 @@ class OcrRepositoryImpl(
         var taskTag: String? = ""
         var downUrl: String? = null
         // these types are converted without the upload and polling flow
-        when (ocrType.ordinal) {
-            23 -> {
-                val outputFile = "${FileUtils.getOutputDir().absolutePath}${File.separator}$outputName"
+        when (ocrType) {
+            RCOcrType.Pdf2Image -> {
+                val outputFile = "${FileUtils.getDocumentDirectory().absolutePath}${File.separator}$outputName"
                 val outputFiles = ArrayList<String>()
-                runInScope {
-                    list.addAll(textConverter.convertLocal(ocrType, filePath, title, outputFile, outputFiles, progress))
-                }
+                quickTransform2(filePath, title, outputFile, outputFiles, progress, list, ocrType)
             }
-            63 -> {
-                runInScope {
-                    list.addAll(textConverter.convertText(ocrType, filePath, title, outputName))
-                }
+            RCOcrType.PdfExtractImage -> {
+                ocrRepositoryImplQuickTransform6(outputName, filePath, title, list, ocrType)
             }
-            64 -> {
-                runInScope {
-                    val (text, path) = textConverter.mergePdf(pdfOptions, outputName)
-                    content = text
-                    localPath = path
-                }
+            RCOcrType.PdfMerge -> {
+                val cover = Ref.ObjectRef<String?>()
+                val download = Ref.ObjectRef<String?>()
+                quickTransform3(pdfOptions, cover, outputName, download)
+                content = cover.element ?: ""
+                localPath = download.element ?: ""
             }
-            65 -> {
-                runInScope {
-                    val (text, path) = textConverter.splitPages(filePath, title, pages)
-                    content = text
-                    localPath = path
-                }
+            RCOcrType.PdfSplit -> {
+                val cover = Ref.ObjectRef<String?>()
+                val download = Ref.ObjectRef<String?>()
+                ocrRepositoryImplQuickTransform5(filePath, title, cover, pages ?: emptyList(), download)
+                content = cover.element ?: ""
+                localPath = download.element ?: ""
             }
-            66 -> {
-                runInScope {
-                    val (text, path) = textConverter.convertFile(filePath, title, outputName)
-                    content = text
-                    localPath = path
-                }
+            RCOcrType.PdfDecryption -> {
+                val cover = Ref.ObjectRef<String?>()
+                val download = Ref.ObjectRef<String?>()
+                quickTransform4(filePath, title, cover, outputName, download)
+                content = cover.element ?: ""
+                localPath = download.element ?: ""
             }
             else -> {
                 val file = File(filePath)//要转换的文件
                 val parts = if (ocrType == RCOcrType.VideoVoice2Text || ocrType == RCOcrType.VideoVoiceTranslate) {
-                    val mediaFile = File(prepareMediaFile(filePath))
+                    val mediaFile = File(extractAudioFromVideo(filePath, null))
                     // media larger than 200 MB is rejected
                     if (mediaFile.length() > 209715200L) {
                         throw OcrException(20015)
@@ -460,7 +453,7 @@ class OcrRepositoryImpl(
                 progress?.invoke(98)
                 downUrl = download.downurl
                 //下载文件
-                localPath = downloadFile(downUrl, outputName)
+                localPath = handlerDownload(downUrl, outputName)
                 progress?.invoke(99)
                 when (ocrType) {
                     RCOcrType.Pdf2Html -> {
@@ -468,15 +461,11 @@ class OcrRepositoryImpl(
                         val parent = zipFile.parent!!
                         val targetDir = File(
                             parent + StringDecoder.decode(byteArrayOf(), byteArrayOf()) +
-                                    FileUtils.getNameWithoutExtension(localPath)
+                                    FileUtils.getFileNameWithoutExtension(localPath)
                         )
-                        runInScope {
-                            outputPath = textConverter.unzip(zipFile, targetDir)
-                        }
+                        outputPath = ViewUtils.withIo { unzip(zipFile, targetDir) }
                     }
-                    RCOcrType.Word2Pdf, RCOcrType.Ppt2Pdf, RCOcrType.Excel2Pdf -> {
-                        list.addAll(createPdfResults(ocrType, localPath, title, outputName))
-                    }
+                    // Word2Pdf, Ppt2Pdf, Excel2Pdf: the one PDF result is made below
                     else -> {
                     }
                 }
@@ -488,20 +477,20 @@ class OcrRepositoryImpl(
             list.add(
                 RCOcrResultBean(
                     ocrType,
-                    type = resultFileType,
-                    title = "",
+                    fileType = resultFileType,
+                    recordId = "",
                     taskTag = taskTag,
-                    downUrl = downUrl,
-                    localPath = localPath,
-                    outputPath = outputPath,
-                    filePath = filePath,
-                    content = content
+                    downloadUrl = downUrl,
+                    downloadFile = localPath,
+                    unZipDir = outputPath,
+                    originalFile = filePath,
+                    cropFile = content
                 ).apply {
                     if (fromLanguage != null) {
-                        setFromLanguage(fromLanguage)
+                        this.fromLanguage = fromLanguage
                     }
                     if (toLanguage != null) {
-                        setToLanguage(toLanguage)
+                        this.toLanguage = toLanguage
                     }
                 })
         }
@@ -516,7 +505,7 @@ class OcrRepositoryImpl(
     }
 
     override suspend fun oldPhotoRepair(bean: RCOcrResultBean) {
-        val originalBitmap = getOriginalBitmap(bean)
+        val originalBitmap = handleCorpOptions(bean)
         if (originalBitmap.width <= 32 || originalBitmap.height <= 32) {
             throw OcrException(20021)
         }
@@ -535,14 +524,14 @@ class OcrRepositoryImpl(
 
         val downloadUrlResponse = pollPhotoRepairTaskState(90, 2500, ticketResponse.task_id)
         if (downloadUrlResponse?.isSuccess() == true) {
-            bean.downloadFile = imageDownloadAsFile(downloadUrlResponse.video_url)
+            bean.downloadFile = handlerDownload(downloadUrlResponse.video_url, "")
         } else {
             throw OcrException(20012)
         }
     }
 
     override suspend fun paintBWPhoto(bean: RCOcrResultBean) {
-        val originalBitmap = getOriginalBitmap(bean)
+        val originalBitmap = handleCorpOptions(bean)
         val shortest =
             if (originalBitmap.width < originalBitmap.height) originalBitmap.width else originalBitmap.height
         val longest =
@@ -584,7 +573,7 @@ class OcrRepositoryImpl(
     }
 
     // OCR 任务主流程：上传 → 轮询 → 下载结果 → 转换文本
-    suspend fun handlerTask(path: String, data: RCUploadparBeanOld) : String? {
+    suspend fun handlerTask(path: String, data: RCUploadparBeanOld) : String {
         val result = fileUploader.splitFile(File(path))
         val (taskId, uploadServer, uploadToken) = ocrApi.getUploadPoint(data.toRequestBody())
         result.forEachIndexed { index, file ->
@@ -613,7 +602,7 @@ class OcrRepositoryImpl(
         }
         val download = apiCall { ocrApi.downloadOcrFile(taskId) }
         val common = download.downurl
-        return downloadAndConvert(common)
+        return handlerDownload(common, "")
     }
 
     suspend fun pollTaskState(maxTimes: Int, interval: Long, guid: String?, tasktype: Int): RCOcrConvert? {
@@ -745,7 +734,7 @@ class OcrRepositoryImpl(
             bean.cropFile = targetFile
             var result =
                 if (needUpload) {
-                    buildOcrBean(bean)
+                    longQuickocr(bean)
                 } else {
                     val lineBreaks = bean.isVerticalWords
                     quickocr(ocrType, langType, newFile, lineBreaks)
@@ -757,7 +746,7 @@ class OcrRepositoryImpl(
 
             var downloadFile = ""
             if (isNeedDown) {
-                downloadFile = this.downloadFile(downurl, langDir)
+                downloadFile = handlerDownload(downurl, langDir)
             }
 
             val taskid = result.tasktag
@@ -841,6 +830,52 @@ class OcrRepositoryImpl(
         return outPath
     }
 
+    // Crops above 3 MB are compressed to at most 3 MB into a new file, which becomes the crop.
+    private fun compressCropFile(file: File, ocrResultBean: RCOcrResultBean) {
+        val path: String = FileUtils.createRandomFilePath()
+        val result = ImageMagickUtil.getInstance().compressImage(
+            file.absolutePath,
+            3145728L, path
+        )
+        if (result) {
+            FileUtils.deleteInternalFile(file.absolutePath)
+            ocrResultBean.cropFile = path
+        } else {
+            // 人脸图片修复失败
+            throw OcrException(20011)
+        }
+    }
+
+    private fun compressTransCropFile(f: File): String {
+        //compress
+        val str = FileUtils.createRandomFilePath()
+        val fgt =
+            ImageMagickUtil.getInstance().compressImage(f.absolutePath, 1048576L, str)
+        if (!fgt) {
+            throw OcrException(20011)
+        }
+        //clean
+        FileUtils.deleteInternalFile(f.absolutePath)
+        return str
+    }
+
+    // Unpacks [zipFile] into [targetDir], skipping entries that would land outside it; returns the directory.
+    private fun unzip(zipFile: File, targetDir: File): String {
+        ZipFile(zipFile).use { zip ->
+            for (entry in zip.entries()) {
+                val out = File(targetDir, entry.name)
+                if (!out.canonicalPath.startsWith(targetDir.canonicalPath)) continue
+                if (entry.isDirectory) {
+                    out.mkdirs()
+                } else {
+                    out.parentFile?.mkdirs()
+                    zip.getInputStream(entry).use { input -> out.outputStream().use { input.copyTo(it) } }
+                }
+            }
+        }
+        return targetDir.absolutePath
+    }
+
     suspend fun handlerDownload(url: String?, fileName: String): String {
         if (url.isNullOrEmpty()) return ""
         val split = url.split(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
@@ -864,13 +899,12 @@ class OcrRepositoryImpl(
         val compressedBitmap = BitmapUtils.scaleWithMaxWidthAndHeight(bitmapCorp, 2048, 2048)
             ?: throw OcrException(20011)
 
-        val saveFile = fileUploader
-            .saveBitmapToAbsoluteJPG(compressedBitmap)
+        val saveFile = fileUploader.saveImageToFile(compressedBitmap, "")
         newPath = saveFile.absolutePath
         //判断大小
         if (saveFile.length() > 1024 * 1024) {
             withContext(Dispatchers.IO) {
-                newPath = BitmapUtils.compressImageFile(saveFile)
+                newPath = compressTransCropFile(saveFile)
             }
         }
         return newPath
@@ -911,7 +945,7 @@ class OcrRepositoryImpl(
             s.append(bean.txtcontent)
         }
         val type = RCOcrType.TextTranslate
-        LiveEventBus.get(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+        LiveEventBus.get<RCEvent.PointConsumption>(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
             .post(RCEvent.PointConsumption(type.points, type.des))
         return s.toString()
     }
@@ -980,11 +1014,9 @@ class OcrRepositoryImpl(
             RCOcrResultBean(
                 ocrType = type,
                 langType = RCLangType.CHN_ENG,
-                srcValue = "",
-                source = sourceFilePath,
-                sourceAnother = sourceAnotherFilePath,
-                displayImage = sourceAnotherFilePath,
-                sourceFileListIndex = index
+                recordId = "",
+                originalFile = sourceAnotherFilePath,
+                sortIndex = index
             )
         }
     } 
@@ -1060,11 +1092,11 @@ class OcrRepositoryImpl(
             throw OcrException(20012)
         }
         val ouathredVideoUrl = result.video_url
-        val downloadFileUrl = downloadFile(ouathredVideoUrl)
+        val downloadFileUrl = handlerDownload(ouathredVideoUrl, "")
         resultBean.downloadFile = downloadFileUrl
 
         val ocrType = resultBean.ocrType
-        LiveEventBus.get(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+        LiveEventBus.get<RCEvent.PointConsumption>(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
             .post(RCEvent.PointConsumption(ocrType.points, ocrType.des))
     }
 
@@ -1124,7 +1156,7 @@ class OcrRepositoryImpl(
         }
 
         val fileUrl = downFile.downurl
-        val downPath = downloadToFile(fileUrl)
+        val downPath = handlerDownload(fileUrl, "")
 
         val officeType =  when (type) {
             RCToPDFFileType.EXCEL -> {
@@ -1155,30 +1187,28 @@ class OcrRepositoryImpl(
         }
 
         val recordBean =  RCOcrRecordBean(
-            id = LocalHelper.dateFormatTime(ocrType.des),
-            type = ocrType,
-            cover = filePaths[0],
-            status = 1
+            recordName = LocalHelper.dateFormatTime(ocrType.des),
+            ocrType = ocrType,
+            cover = filePaths[0]
         ).also { record ->
             record.ocrResult = arrayListOf<RCOcrResultBean>().apply {
                 filePaths.forEach {
                     add(
                         RCOcrResultBean(
-                            type = ocrType,
+                            ocrType = ocrType,
                             fileType = officeType,
                             recordId = record.id,
-                            pointKey = pointId,
-                            downUrl = fileUrl,
-                            downPath = downPath,
-                            word = it,
-                            cover = it
+                            taskTag = pointId,
+                            downloadUrl = fileUrl,
+                            downloadFile = downPath,
+                            originalFile = it
                         )
                     )
                 }
             }
         }
         val points = ocrType.points
-        LiveEventBus.get(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+        LiveEventBus.get<RCEvent.PointConsumption>(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
             .post(RCEvent.PointConsumption(points, ocrType.des))
         return recordBean
     }

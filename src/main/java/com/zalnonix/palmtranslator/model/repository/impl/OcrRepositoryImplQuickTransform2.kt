@@ -2,7 +2,7 @@ package com.zalnonix.palmtranslator.model.repository.impl
 
 import com.zalnonix.palmtranslator.FileShareHelper
 import com.zalnonix.palmtranslator.PdfPageExporter
-import com.zalnonix.palmtranslator.MismatchMessageBuilder
+import com.zalnonix.palmtranslator.StringDecoder
 import com.zalnonix.palmtranslator.model.bean.RCLangType
 import com.zalnonix.palmtranslator.model.bean.RCOcrResultBean
 import com.zalnonix.palmtranslator.model.bean.RCOcrType
@@ -10,7 +10,7 @@ import com.zalnonix.palmtranslator.model.ex.OcrException
 
 suspend fun quickTransform2(
     path: String,
-    pwd: String,
+    pwd: String?,
     destDir: String,
     photoList: ArrayList<String>,
     block: ((index: Int) -> Unit)?,
@@ -34,18 +34,17 @@ suspend fun quickTransform2(
         throw OcrException(20012)
     }
 
-    val firstPath = MismatchMessageBuilder.appendDecoded(byteArrayOf(), byteArrayOf(), StringBuilder().append(destDir))
-    FileShareHelper.saveFilesTo(photoList, firstPath)
+    val firstPath = destDir + StringDecoder.decode(byteArrayOf(), byteArrayOf())
+    FileShareHelper.shareFiles(photoList, firstPath)
     photoList.forEachIndexed { index, item ->
         ocrResultList.add(
             RCOcrResultBean(
                 ocrType = ocrType,
                 langType = RCLangType.CHN_ENG,
-                originStr = "",
-                showOriginStr = item,
-                showTranslateStr = item,
-                path = if (index == 0) firstPath else "",
-                pageNumber = index
+                recordId = "",
+                originalFile = item,
+                unZipDir = if (index == 0) firstPath else "",
+                sortIndex = index
             )
         )
     }

@@ -1,9 +1,8 @@
 package com.zalnonix.palmtranslator.model.repository.impl
 
 import com.itextpdf.kernel.crypto.BadPasswordException
-import com.zalnonix.palmtranslator.MismatchMessageBuilder
+import com.zalnonix.palmtranslator.FileShareHelper
 import com.zalnonix.palmtranslator.StringDecoder
-import com.zalnonix.palmtranslator.copyAll
 import com.zalnonix.palmtranslator.model.bean.RCLangType
 import com.zalnonix.palmtranslator.model.bean.RCOcrResultBean
 import com.zalnonix.palmtranslator.model.bean.RCOcrType
@@ -28,25 +27,24 @@ suspend fun ocrRepositoryImplQuickTransform6(
     if (imagePath.isEmpty()) {
         throw OcrException(20023)
     }
-    val galleryDir = with(MismatchMessageBuilder.newBuilderFrom(outDir)) {
+    val galleryDir = with(StringBuilder(outDir)) {
         this.append(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
         this.toString()
     }
-    imagePath.copyAll(galleryDir)
+    FileShareHelper.shareFiles(imagePath, galleryDir)
     imagePath.forEachIndexed { index, it ->
         ocrResultList.add(
             RCOcrResultBean(
                 ocrType = ocrType,
                 langType = RCLangType.CHN_ENG,
-                web = "",
-                outDir = if (index == 0) {
+                recordId = "",
+                unZipDir = if (index == 0) {
                     galleryDir
                 } else {
                     ""
                 },
-                rawPath = it,
-                originPath = it,
-                pageNumber = index,
+                originalFile = it,
+                sortIndex = index,
             )
         )
     }
