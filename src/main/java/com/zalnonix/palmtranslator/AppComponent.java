@@ -40,6 +40,12 @@ import com.zalnonix.palmtranslator.model.bean.RCLiveUser;
 import com.zalnonix.palmtranslator.model.repository.impl.UserRepositoryImpl;
 import com.zalnonix.palmtranslator.ui.viewmodel.LoginViewModel;
 import com.zalnonix.palmtranslator.ui.viewmodel.MineViewModel;
+import com.zalnonix.palmtranslator.model.local.impl.LocalServiceImpl;
+import com.zalnonix.palmtranslator.model.repository.impl.OcrRepositoryImpl;
+import com.zalnonix.palmtranslator.ui.fragment.OCRResultViewModel;
+import com.zalnonix.palmtranslator.ui.fragment.OfficePreviewViewModel;
+import com.zalnonix.palmtranslator.ui.fragment.ShareViewModel;
+import com.zalnonix.palmtranslator.ui.fragment.trans.CameraTransViewModel;
 import dagger.internal.DoubleCheck;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
@@ -59,6 +65,8 @@ public final class AppComponent extends ComponentBase {
   public volatile Object liveUserCache = new MemoizedSentinel();
 
   public volatile Object apiService2 = new MemoizedSentinel();
+
+  public volatile Object ocrRepository = new MemoizedSentinel();
 
   public AppComponent(Application application) {
     this.application = application;
@@ -143,6 +151,28 @@ public final class AppComponent extends ComponentBase {
       }
     }
     return (ApiService2) local;
+  }
+
+  /** Recognition, conversion and photo repair, on the app server's Retrofit client (the palmtranslator.server setting). */
+  public final OcrRepository getOcrRepository() {
+    Object local = ocrRepository;
+    if (local instanceof MemoizedSentinel) {
+      synchronized (local) {
+        local = ocrRepository;
+        if (local instanceof MemoizedSentinel) {
+          Retrofit retrofit = new Retrofit.Builder()
+              .baseUrl(AppConstants.getServiceUrl())
+              .addConverterFactory(GsonConverterFactory.create())
+              .build();
+          local = new OcrRepositoryImpl(retrofit.create(HttpClient.class), retrofit.create(OcrApi.class),
+              new LocalServiceImpl(), getAppDataBase().getOcrRecordRepository(), retrofit.create(PhotoRepairApi.class),
+              retrofit.create(ApiClientProvider.class));
+          DoubleCheck.reentrantCheck(ocrRepository, local);
+          ocrRepository = local;
+        }
+      }
+    }
+    return (OcrRepository) local;
   }
 
   @Override
@@ -254,6 +284,10 @@ public final class AppComponent extends ComponentBase {
       factories.put(LoginViewModel.class.getName(),
           handle -> new LoginViewModel(application, getApiService2(), AppComponent.getRCLiveUser(AppComponent.this)));
       factories.put(MineViewModel.class.getName(), handle -> new MineViewModel(getApiService2()));
+      factories.put(CameraTransViewModel.class.getName(), new CameraTransViewModelFactory(AppComponent.this::getLocalRepository, AppComponent.this::getOcrRepository));
+      factories.put(OCRResultViewModel.class.getName(), new OCRResultViewModelFactory(AppComponent.this::getLocalRepository, AppComponent.this::getOcrRepository));
+      factories.put(OfficePreviewViewModel.class.getName(), new OfficePreviewViewModelFactory(() -> application, AppComponent.this::getLocalRepository, AppComponent.this::getOcrRepository));
+      factories.put(ShareViewModel.class.getName(), new ShareViewModelFactory(AppComponent.this::getLocalRepository, AppComponent.this::getOcrRepository));
       return factories;
     }
 
