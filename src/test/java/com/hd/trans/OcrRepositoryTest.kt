@@ -1,0 +1,57 @@
+package com.hd.trans
+
+import android.os.Looper
+import com.zalnonix.palmtranslator.PalmTranslatorApp
+import com.zalnonix.palmtranslator.model.bean.RCLangType
+import com.zalnonix.palmtranslator.model.bean.RCOcrResultBean
+import com.zalnonix.palmtranslator.ui.fragment.OCRResultViewModel
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** Job 7, OCR text correction: the component's OcrRepositoryImpl asks the server on this machine; a refusal becomes the server's code. */
+@RunWith(RobolectricTestRunner::class)
+class OcrRepositoryTest {
+    private fun answer(path: String, body: (String) -> String) {
+        LocalServer.handle(path) { exchange ->
+            val bytes = body(exchange.requestBody.readBytes().toString(Charsets.UTF_8)).toByteArray()
+            exchange.responseHeaders.add("Content-Type", "application/json")
+            exchange.sendResponseHeaders(200, bytes.size.toLong())
+            exchange.responseBody.use { it.write(bytes) }
+        }
+    }
+
+    private fun correct(viewModel: OCRResultViewModel, text: String) {
+        viewModel.errorCorrection(RCOcrResultBean(recordId = "r", langType = RCLangType.CHN_ENG).apply { tempText = text })
+        for (i in 0 until 100) {
+            if (viewModel.correction.value != null || viewModel.getException().value != null) return
+            Thread.sleep(50)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+    }
+
+    @Test
+    fun correctsTextAndTurnsRefusalsIntoTheServersCode() {
+        // The preference keys are hidden (all ""), so a stored value of one type breaks reads of another: no clock
+        // offset is stored, and the refusal runs before the success (which stores a Boolean flag).
+        answer("/api/time") { "{\"code\":0}" }
+        // Nothing in the client fills RCApiData.requestUrl (Gson leaves it null), so the refusal names it
+        answer("/v4/correction") {
+            if (it.contains("hello")) "{\"code\":10000,\"tasktag\":\"t1\",\"textlist\":[]}" else "{\"code\":11003,\"requestUrl\":\"v4/correction\"}"
+        }
+        val component = (RuntimeEnvironment.getApplication() as PalmTranslatorApp).component
+        val refused = OCRResultViewModel(component.getLocalRepository(), component.getOcrRepository())
+        correct(refused, "nonsense")
+        assertNull(refused.correction.value)
+        assertEquals(11003, refused.getException().value?.errorCode)
+
+        val viewModel = OCRResultViewModel(component.getLocalRepository(), component.getOcrRepository())
+        correct(viewModel, "hello")
+        assertEquals("t1", viewModel.correction.value?.tasktag)
+        assertNull(viewModel.getException().value)
+    }
+}
