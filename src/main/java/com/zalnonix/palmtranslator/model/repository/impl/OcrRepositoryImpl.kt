@@ -551,13 +551,13 @@ class OcrRepositoryImpl(
         // Crops above 5 MB are shrunk before upload
         if (path.length() > 5242880L) {
             ViewUtils.withIo {
-                val cropBitmap = BitmapFactory.decodeFile(path.absolutePath) ?: return@withIo
-                var quality = 90
-                while (path.length() > 5242880L && quality > 10) {
-                    path.outputStream().use { cropBitmap.compress(Bitmap.CompressFormat.JPEG, quality, it) }
-                    quality -= 10
+                val dst = FileUtils.createRandomFilePath()
+                // Compress to at most 5 MB into the new path
+                if (!ImageMagickUtil.getInstance().compressImage(path.absolutePath, 5242880L, dst)) {
+                    throw OcrException(20011)
                 }
-                bean.cropFile = path.absolutePath
+                FileUtils.deleteInternalFile(path.absolutePath)
+                bean.cropFile = dst
             }
         }
 
