@@ -360,6 +360,7 @@ object AppPreferences {
     var lastUpdateTime by Preference(key(), 0L)
     var hasShownGuide by Preference(key(), "")
     var hasSeenFeatureTip by Preference(key(), false)
+    var showMultiOcrTip by Preference(key(), true)
     var hasSeenWelcome by Preference(key(), false)
     var pushToken by Preference(key(), "")
     var autoPlayEnabled by Preference(key(), false)
@@ -395,8 +396,9 @@ object AppPreferences {
     val boolBackupPref = Preference("key_offline_force_synchronization_fid(1)", false)
     val toggleFlagPref = Preference("key_stat_toggle_wavy_conve", false)
     val enabledFlagPref = Preference("key_enabled_flag", false)
-    val enabledFlag: Boolean by enabledFlagPref
+    var enabledFlag: Boolean by enabledFlagPref
     val soDownloadPref = Preference("key_fast_share", false)
+    var soDownloadKey: Boolean by soDownloadPref
     val autoSavePref = Preference("key_auto_save_pref", false)
     val autoSave: Boolean by autoSavePref
     val autoDetectPref = Preference("key_camera_state", CameraLightMode.AUTO)
