@@ -12,22 +12,15 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import com.zalnonix.palmtranslator.ApiClientProvider
 import com.zalnonix.palmtranslator.AppPreferences
 import com.zalnonix.palmtranslator.BitmapFileSaver
-import com.zalnonix.palmtranslator.CoroutineLauncher
-import com.zalnonix.palmtranslator.FileRequestBody
 import com.zalnonix.palmtranslator.HttpClient
 import com.zalnonix.palmtranslator.ImageMagickUtil
 import com.zalnonix.palmtranslator.LibraryFilesChecker
-import com.zalnonix.palmtranslator.MediaTypeFactory
 import com.zalnonix.palmtranslator.OcrApi
 import com.zalnonix.palmtranslator.OcrRecordRepository
 import com.zalnonix.palmtranslator.OcrRepository
 import com.zalnonix.palmtranslator.PhotoRepairApi
-import com.zalnonix.palmtranslator.RequestBodyFactory
 import com.zalnonix.palmtranslator.StringDecoder
-import com.zalnonix.palmtranslator.TextConverter
 import com.zalnonix.palmtranslator.ViewUtils
-import com.zalnonix.palmtranslator.createFileBody
-import com.zalnonix.palmtranslator.createTextBody
 import com.zalnonix.palmtranslator.model.bean.PdfOptionsBean
 import com.zalnonix.palmtranslator.model.bean.PhotoRepairTaskModel
 import com.zalnonix.palmtranslator.model.bean.RCCorrectionRequestBody
@@ -55,17 +48,14 @@ import com.zalnonix.palmtranslator.model.ex.OcrException
 import com.zalnonix.palmtranslator.model.local.BitmapUtils
 import com.zalnonix.palmtranslator.model.local.LocalHelper
 import com.zalnonix.palmtranslator.model.repository.BaseRepository
-import com.zalnonix.palmtranslator.runInScope
-import com.zalnonix.palmtranslator.saveBitmapToAbsoluteJPG
-import com.zalnonix.palmtranslator.saveBitmapToFile
 import com.zalnonix.palmtranslator.utils.FileUtils
-import com.zalnonix.palmtranslator.vTbsm3MtrjL
-import com.zalnonix.palmtranslator.withIo
 import java.io.File
 import java.io.FileOutputStream
 import java.net.URLEncoder
 import java.security.MessageDigest
 import java.util.UUID
+import java.util.zip.ZipFile
+import kotlin.jvm.internal.Ref
 import kotlin.math.max
 import kotlin.math.min
 import kotlinx.coroutines.CoroutineScope
@@ -78,6 +68,7 @@ import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.asRequestBody
+import okhttp3.RequestBody.Companion.toRequestBody
 
 class OcrRepositoryImpl(
     private val httpClient: HttpClient,
@@ -85,7 +76,6 @@ class OcrRepositoryImpl(
     private val fileUploader: BitmapFileSaver,
     private val cacheStore: OcrRecordRepository,
     private val photoRepairApi: PhotoRepairApi,
-    private val textConverter: TextConverter,
     apiClientProvider: ApiClientProvider
 ) : BaseRepository(apiClientProvider), OcrRepository {
 
@@ -100,7 +90,7 @@ class OcrRepositoryImpl(
 
     override suspend fun longQuickocr(par: RCOcrResultBean): RCOcrBean {
         val resultType = par.ocrType
-        par.longPicture = true
+        par.isLongPicture = true
         var ocrResultType = when (resultType) {
             RCOcrType.ExcelReciPhoneQuickOcr -> RCFileType.XLS
             RCOcrType.WordOcr -> RCFileType.DOCX
@@ -113,9 +103,9 @@ class OcrRepositoryImpl(
             else -> StringDecoder.decode(byteArrayOf(), byteArrayOf())
         }
         var uploadparbean = RCUploadparBeanOld(
-            ocrType = bdocrtyp,
-            filename = FileUtils.getUploadFileName(croppedFile.name),
-            oriext = ocrResultType.suffix
+            tasktype = bdocrtyp,
+            filename = FileUtils.generateUniqueFileName(croppedFile.name),
+            outputfileextension = ocrResultType.suffix
         )
         val requestBody = uploadparbean.toRequestBody()
         val uploadPoint = ocrApi.getUploadPoint(requestBody)
@@ -124,9 +114,9 @@ class OcrRepositoryImpl(
 
         for ((index, file) in files.withIndex()) {
             val imageFormat = StringDecoder.decode(byteArrayOf(), byteArrayOf())
-            val fileBody = FileRequestBody(file, imageFormat.toMediaType())
-            safeCall {
-                ocrApi.uploadFile(uploadurl, tasktag, bdocrtaskArr, index, files.size, fileBody)
+            val fileBody = file.asRequestBody(imageFormat.toMediaType())
+            apiCall {
+                ocrApi.uploadFile(tasktag, uploadurl, bdocrtaskArr, index, files.size, fileBody)
             }
         }
 
@@ -139,10 +129,10 @@ class OcrRepositoryImpl(
             } catch (e: Throwable) {
                 Log.e(TAG, StringDecoder.decode(byteArrayOf(), byteArrayOf()), e)
             }
-            if (ocrConvertBean?.isSuccess == true) {
+            if (ocrConvertBean?.isSuccess() == true) {
                 break
             }
-            CoroutineLauncher.delay(delayDurationMillis)
+            delay(delayDurationMillis)
         }
         val ocr = RCOcrBean()
         if (ocrResultType == RCFileType.TXT && ocrConvertBean != null) {
@@ -150,8 +140,8 @@ class OcrRepositoryImpl(
             ocr.txtcontent = ocrConvertBean?.txtcontent ?:""
             return ocr
         }
-        val download = safeCall {
-            ocrApi.getFileDownload(tasktag)
+        val download = apiCall {
+            ocrApi.downloadOcrFile(tasktag)
         }
         ocr.tasktag = tasktag
         ocr.downurl = download.downurl
@@ -192,7 +182,7 @@ class OcrRepositoryImpl(
         val files = arrayListOf<RCFileInfoBean>()
         val uploadTargets = arrayListOf<RCOcrResultBean>()
         contents.forEach { content ->
-            if (content.isHaveOcr && !TextUtils.isEmpty(content.downloadUrl)) {
+            if (content.isHaveOcr() && !TextUtils.isEmpty(content.downloadUrl)) {
                 uploadTargets.add(content)
                 files.add(RCFileInfoBean(content.downloadUrl!!))
             }
@@ -207,13 +197,13 @@ class OcrRepositoryImpl(
         } else {
             // Several files: merge them on the server, wait for the task, then fetch the merged file
             val body = RCMergeWordBody(token, files)
-            val response = executeRequest {
+            val response = apiCall {
                 ocrApi.addMergeWordTask(body.toRequestBody())
             }
             val convert = pollTaskState(35, 1500L, response.tasktag, 1)
             downloadURL = if (convert != null && convert.isSuccess()) {
-                val downLoad = executeRequest {
-                    ocrApi.downLoad(response.tasktag)
+                val downLoad = apiCall {
+                    ocrApi.downloadOcrFile(response.tasktag)
                 }
                 downLoad.downurl
             } else {
@@ -224,21 +214,21 @@ class OcrRepositoryImpl(
         if (downloadURL.isNullOrEmpty() || taskTag.isNullOrEmpty()) {
             return false
         }
-        val finalUrl = fetchResultUrl(downloadURL, languageType)
+        val finalUrl = handlerDownload(downloadURL, languageType)
         val resultPicture = contents[0].cropFile
         val type = contents[0].ocrType
         val taskId = contents[0].recordId
         val ocrResult = RCOcrResultBean(
             taskTag = taskTag,
             downloadUrl = downloadURL,
-            resultUrl = finalUrl,
+            downloadFile = finalUrl,
             cropFile = resultPicture,
             ocrType = type,
             recordId = taskId
         )
         val builder = StringBuilder()
         contents.forEach { content ->
-            if (content.isHaveOcr && !TextUtils.isEmpty(content.textContent)) {
+            if (content.isHaveOcr() && !TextUtils.isEmpty(content.textContent)) {
                 builder.append(content.textContent)
             }
         }
@@ -251,16 +241,13 @@ class OcrRepositoryImpl(
     }
 
     override suspend fun ocrImage(path: String, langCode: String): RCOcrBean {
-        return safeCall {
+        return apiCall {
             val file = File(path)
             if (!file.exists()) {
-                return@safeCall RCOcrBean()
+                return@apiCall RCOcrBean()
             }
-            val body = FileRequestBody(
-                file,
-                RequestBodyFactory.MediaTypeFactory.toMediaType(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-            )
-            return@safeCall httpClient.requestOcr(
+            val body = file.asRequestBody(StringDecoder.decode(byteArrayOf(), byteArrayOf()).toMediaTypeOrNull())
+            return@apiCall httpClient.requestOcr(
                 RCOcrType.ImportImageOcr.ocr,
                 langCode,
                 file.name,
@@ -293,11 +280,11 @@ class OcrRepositoryImpl(
         }
 
         // do face repair
-        val filePath = FileUtils.stripDirectoryPrefix(bean.cropFile)
+        val filePath = FileUtils.getNameFromPath(bean.cropFile)
         val file = File(bean.displayImage)
         val repairedImage = photoRepairApi.clearPhoto(
             filePath,
-            FileRequestBody(file, null)
+            file.asRequestBody()
         )
 
         val repairedBitmap =
@@ -313,10 +300,7 @@ class OcrRepositoryImpl(
         isVerticalWords: Boolean
     ): RCOcrBean {
 
-        val body: RequestBody = FileRequestBody(
-            file,
-            RequestBodyFactory.MediaTypeFactory.toMediaType(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-        )
+        val body: RequestBody = file.asRequestBody(StringDecoder.decode(byteArrayOf(), byteArrayOf()).toMediaTypeOrNull())
         val isoutfile: Int = when (ocrtype) {
             RCOcrType.XlsOcr -> RCFileType.XLS.type
             RCOcrType.PdfOcr -> RCFileType.DOCX.type
@@ -324,7 +308,7 @@ class OcrRepositoryImpl(
             else -> RCFileType.TXT.type
         }
 
-        return safeCall {
+        return apiCall {
             httpClient.requestOcr(
                 if (TextUtils.isEmpty(ocrtype.ocr)) StringDecoder.decode(byteArrayOf(), byteArrayOf()) else ocrtype.ocr,
                 langtype.value,
@@ -360,44 +344,40 @@ class OcrRepositoryImpl(
         var taskTag: String? = ""
         var downUrl: String? = null
         // these types are converted without the upload and polling flow
-        when (ocrType.ordinal) {
-            23 -> {
-                val outputFile = "${FileUtils.getOutputDir().absolutePath}${File.separator}$outputName"
+        when (ocrType) {
+            RCOcrType.Pdf2Image -> {
+                val outputFile = "${FileUtils.getDocumentDirectory().absolutePath}${File.separator}$outputName"
                 val outputFiles = ArrayList<String>()
-                runInScope {
-                    list.addAll(textConverter.convertLocal(ocrType, filePath, title, outputFile, outputFiles, progress))
-                }
+                quickTransform2(filePath, title, outputFile, outputFiles, progress, list, ocrType)
             }
-            63 -> {
-                runInScope {
-                    list.addAll(textConverter.convertText(ocrType, filePath, title, outputName))
-                }
+            RCOcrType.PdfExtractImage -> {
+                ocrRepositoryImplQuickTransform6(outputName, filePath, title, list, ocrType)
             }
-            64 -> {
-                runInScope {
-                    val (text, path) = textConverter.mergePdf(pdfOptions, outputName)
-                    content = text
-                    localPath = path
-                }
+            RCOcrType.PdfMerge -> {
+                val cover = Ref.ObjectRef<String?>()
+                val download = Ref.ObjectRef<String?>()
+                quickTransform3(pdfOptions, cover, outputName, download)
+                content = cover.element ?: ""
+                localPath = download.element ?: ""
             }
-            65 -> {
-                runInScope {
-                    val (text, path) = textConverter.splitPages(filePath, title, pages)
-                    content = text
-                    localPath = path
-                }
+            RCOcrType.PdfSplit -> {
+                val cover = Ref.ObjectRef<String?>()
+                val download = Ref.ObjectRef<String?>()
+                ocrRepositoryImplQuickTransform5(filePath, title, cover, pages ?: emptyList(), download)
+                content = cover.element ?: ""
+                localPath = download.element ?: ""
             }
-            66 -> {
-                runInScope {
-                    val (text, path) = textConverter.convertFile(filePath, title, outputName)
-                    content = text
-                    localPath = path
-                }
+            RCOcrType.PdfDecryption -> {
+                val cover = Ref.ObjectRef<String?>()
+                val download = Ref.ObjectRef<String?>()
+                quickTransform4(filePath, title, cover, outputName, download)
+                content = cover.element ?: ""
+                localPath = download.element ?: ""
             }
             else -> {
                 val file = File(filePath)//要转换的文件
                 val parts = if (ocrType == RCOcrType.VideoVoice2Text || ocrType == RCOcrType.VideoVoiceTranslate) {
-                    val mediaFile = File(prepareMediaFile(filePath))
+                    val mediaFile = File(extractAudioFromVideo(filePath, null))
                     // media larger than 200 MB is rejected
                     if (mediaFile.length() > 209715200L) {
                         throw OcrException(20015)
@@ -408,14 +388,14 @@ class OcrRepositoryImpl(
                 }
 
                 val uploadBean: RCUploadparBeanOld = TransformInterfaceDataProvider.fixUploadBean(
-                    FileUtils.formatFileName(file.name),
+                    FileUtils.getCleanFileName(file.name),
                     title,
                     ocrType,
                     fromLanguage,
                     toLanguage,
                     fileType
                 )
-                val pointPar: RCUploadPointPar = ocrApi.uploadPoint(uploadBean.toRequestBody())
+                val pointPar: RCUploadPointPar = ocrApi.getUploadPoint(uploadBean.toRequestBody())
                 progress?.invoke(10)
                 taskTag = pointPar.tasktag
                 val (taskId, uploadServer, uploadToken) = pointPar
@@ -423,8 +403,8 @@ class OcrRepositoryImpl(
                     val body = part.asRequestBody(
                         StringDecoder.decode(byteArrayOf(), byteArrayOf()).toMediaTypeOrNull()
                     )
-                    requestApi {
-                        ocrApi.uploadPart(taskId, uploadServer, uploadToken, index, parts.size, body)
+                    apiCall {
+                        ocrApi.uploadFile(taskId, uploadToken, uploadServer, index, parts.size, body)
                     }
                 }
                 progress?.invoke(10)
@@ -467,13 +447,13 @@ class OcrRepositoryImpl(
                     pollCount++
                     delay(interval)
                 }
-                val download: RCOcrFileDownload = requestApi {
-                    ocrApi.queryDownload(taskId)
+                val download: RCOcrFileDownload = apiCall {
+                    ocrApi.downloadOcrFile(taskId)
                 }
                 progress?.invoke(98)
                 downUrl = download.downurl
                 //下载文件
-                localPath = downloadFile(downUrl, outputName)
+                localPath = handlerDownload(downUrl, outputName)
                 progress?.invoke(99)
                 when (ocrType) {
                     RCOcrType.Pdf2Html -> {
@@ -481,15 +461,11 @@ class OcrRepositoryImpl(
                         val parent = zipFile.parent!!
                         val targetDir = File(
                             parent + StringDecoder.decode(byteArrayOf(), byteArrayOf()) +
-                                    FileUtils.getNameWithoutExtension(localPath)
+                                    FileUtils.getFileNameWithoutExtension(localPath)
                         )
-                        runInScope {
-                            outputPath = textConverter.unzip(zipFile, targetDir)
-                        }
+                        outputPath = ViewUtils.withIo { unzip(zipFile, targetDir) }
                     }
-                    RCOcrType.Word2Pdf, RCOcrType.Ppt2Pdf, RCOcrType.Excel2Pdf -> {
-                        list.addAll(createPdfResults(ocrType, localPath, title, outputName))
-                    }
+                    // Word2Pdf, Ppt2Pdf, Excel2Pdf: the one PDF result is made below
                     else -> {
                     }
                 }
@@ -501,20 +477,20 @@ class OcrRepositoryImpl(
             list.add(
                 RCOcrResultBean(
                     ocrType,
-                    type = resultFileType,
-                    title = "",
+                    fileType = resultFileType,
+                    recordId = "",
                     taskTag = taskTag,
-                    downUrl = downUrl,
-                    localPath = localPath,
-                    outputPath = outputPath,
-                    filePath = filePath,
-                    content = content
+                    downloadUrl = downUrl,
+                    downloadFile = localPath,
+                    unZipDir = outputPath,
+                    originalFile = filePath,
+                    cropFile = content
                 ).apply {
                     if (fromLanguage != null) {
-                        setFromLanguage(fromLanguage)
+                        this.fromLanguage = fromLanguage
                     }
                     if (toLanguage != null) {
-                        setToLanguage(toLanguage)
+                        this.toLanguage = toLanguage
                     }
                 })
         }
@@ -529,7 +505,7 @@ class OcrRepositoryImpl(
     }
 
     override suspend fun oldPhotoRepair(bean: RCOcrResultBean) {
-        val originalBitmap = getOriginalBitmap(bean)
+        val originalBitmap = handleCorpOptions(bean)
         if (originalBitmap.width <= 32 || originalBitmap.height <= 32) {
             throw OcrException(20021)
         }
@@ -540,22 +516,22 @@ class OcrRepositoryImpl(
         val path = fileUploader.saveImageToFile(downsizedBitmap, "")
         bean.cropFile = path.absolutePath
 
-        val filePath = FileUtils.stripDirectoryPrefix(bean.cropFile)
+        val filePath = FileUtils.getNameFromPath(bean.cropFile)
 
-        val ticketResponse = safeApiCall {
-            photoRepairApi.oldPhotoRepair(filePath, FileRequestBody(File(bean.displayImage), null))
+        val ticketResponse = apiCall {
+            photoRepairApi.repairOldPhoto(filePath, File(bean.displayImage).asRequestBody())
         }
 
         val downloadUrlResponse = pollPhotoRepairTaskState(90, 2500, ticketResponse.task_id)
-        if (downloadUrlResponse?.isSuccess == true) {
-            bean.downloadFile = imageDownloadAsFile(downloadUrlResponse.video_url)
+        if (downloadUrlResponse?.isSuccess() == true) {
+            bean.downloadFile = handlerDownload(downloadUrlResponse.video_url, "")
         } else {
             throw OcrException(20012)
         }
     }
 
     override suspend fun paintBWPhoto(bean: RCOcrResultBean) {
-        val originalBitmap = getOriginalBitmap(bean)
+        val originalBitmap = handleCorpOptions(bean)
         val shortest =
             if (originalBitmap.width < originalBitmap.height) originalBitmap.width else originalBitmap.height
         val longest =
@@ -574,20 +550,20 @@ class OcrRepositoryImpl(
 
         // Crops above 5 MB are shrunk before upload
         if (path.length() > 5242880L) {
-            ViewUtils.runIo {
-                val cropBitmap = BitmapFactory.decodeFile(path.absolutePath) ?: return@runIo
-                var quality = 90
-                while (path.length() > 5242880L && quality > 10) {
-                    path.outputStream().use { cropBitmap.compress(Bitmap.CompressFormat.JPEG, quality, it) }
-                    quality -= 10
+            ViewUtils.withIo {
+                val dst = FileUtils.createRandomFilePath()
+                // Compress to at most 5 MB into the new path
+                if (!ImageMagickUtil.getInstance().compressImage(path.absolutePath, 5242880L, dst)) {
+                    throw OcrException(20011)
                 }
-                bean.cropFile = path.absolutePath
+                FileUtils.deleteInternalFile(path.absolutePath)
+                bean.cropFile = dst
             }
         }
 
-        val filePath = FileUtils.stripDirectoryPrefix(bean.cropFile)
+        val filePath = FileUtils.getNameFromPath(bean.cropFile)
 
-        val dataFile = FileRequestBody(File(bean.displayImage), null)
+        val dataFile = File(bean.displayImage).asRequestBody()
         val photoRepair = photoRepairApi.colorizePhoto(filePath, dataFile)
 
         val bitmap = BitmapUtils.getBitmapFromBase64(photoRepair.image)
@@ -597,12 +573,12 @@ class OcrRepositoryImpl(
     }
 
     // OCR 任务主流程：上传 → 轮询 → 下载结果 → 转换文本
-    suspend fun handlerTask(path: String, data: RCUploadparBeanOld) : String? {
+    suspend fun handlerTask(path: String, data: RCUploadparBeanOld) : String {
         val result = fileUploader.splitFile(File(path))
         val (taskId, uploadServer, uploadToken) = ocrApi.getUploadPoint(data.toRequestBody())
         result.forEachIndexed { index, file ->
-            val requestBody = FileRequestBody(file, vTbsm3MtrjL.DvmvGkS(StringDecoder.decode(byteArrayOf(), byteArrayOf())))
-            executeRequest { ocrApi.uploadFile(requestBody, taskId, uploadToken, uploadServer, index, result.size) }
+            val requestBody = file.asRequestBody(StringDecoder.decode(byteArrayOf(), byteArrayOf()).toMediaTypeOrNull())
+            apiCall { ocrApi.uploadFile(taskId, uploadToken, uploadServer, index, result.size, requestBody) }
         }
         var state = 1
         var rcOcrConvert: RCOcrConvert? = null
@@ -610,10 +586,10 @@ class OcrRepositoryImpl(
             // Poll every 2 s for the first four attempts, every 3 s up to the tenth, then every 5 s
             var delay: Long = if (state in 1..4) 2000 else if (state in 5..10) 3000 else 5000
             runCatching {
-                rcOcrConvert = ocrApi.getTaskState(taskId, 0) as RCOcrConvert
+                rcOcrConvert = ocrApi.queryConvert(taskId, 0)
             }.onFailure { it.printStackTrace() }
             val rc = rcOcrConvert
-            if (rc != null && rc?.isSuccess == true) {
+            if (rc != null && rc?.isSuccess() == true) {
                 break
             }
             if (rc != null) {
@@ -622,11 +598,11 @@ class OcrRepositoryImpl(
                 }
             }
             state++
-            CoroutineLauncher.delay(delay)
+            delay(delay)
         }
-        val download = executeRequest { ocrApi.getDownload(taskId) } as RCOcrFileDownload
+        val download = apiCall { ocrApi.downloadOcrFile(taskId) }
         val common = download.downurl
-        return downloadAndConvert(common)
+        return handlerDownload(common, "")
     }
 
     suspend fun pollTaskState(maxTimes: Int, interval: Long, guid: String?, tasktype: Int): RCOcrConvert? {
@@ -635,9 +611,9 @@ class OcrRepositoryImpl(
             var ignore = 0
             while (true) {
                 ignore++
-                runCatching { result = ocrApi.getTaskState(guid, tasktype) as RCOcrConvert }.onFailure { it.printStackTrace() }
+                runCatching { result = ocrApi.queryConvert(guid, tasktype) }.onFailure { it.printStackTrace() }
                 val rc = result
-                if (rc != null && rc?.isSuccess == true) {
+                if (rc != null && rc?.isSuccess() == true) {
                     break
                 }
                 if (rc != null) {
@@ -645,7 +621,7 @@ class OcrRepositoryImpl(
                         throw ApiException(rc.requestUrl, rc.code)
                     }
                 }
-                CoroutineLauncher.delay(interval)
+                delay(interval)
                 if (ignore == maxTimes) break
             }
         }
@@ -663,7 +639,7 @@ class OcrRepositoryImpl(
                 bitmap,
                 bean.isCropAll,
                 bean.points
-            )
+            )!!
         )
     }
 
@@ -681,7 +657,7 @@ class OcrRepositoryImpl(
         val width = bmp.width
         val height = bmp.height
 
-        if (bean.isObjectRecognition) {
+        if (bean.isObjectRecognition()) {
             if (width > height) {
                 if (width > 4000 || height < 30)
                     throw OcrException(20011)
@@ -703,7 +679,7 @@ class OcrRepositoryImpl(
         val cropAll = bean.isCropAll
         val points = bean.points
         val cropPoints =
-            BitmapUtils.getCropPoints(bmp, cropAll, points)
+            BitmapUtils.getCropPoints(bmp, cropAll, points)!!
         bmp = BitmapUtils.cropBitmap(bmp, cropPoints)
 
         val needResize = (width >= 4096 || height >= 4096)
@@ -721,7 +697,7 @@ class OcrRepositoryImpl(
         val originalFile = bean.cropFile
         var targetFile = newFile.absolutePath
 
-        if (bean.isObjectRecognition) {
+        if (bean.isObjectRecognition()) {
             // Images over 3 MB are compressed before recognition
             if (newFile.length() > 3 * 1024 * 1024) {
                 val newFilePath = FileUtils.createRandomFilePath()
@@ -743,11 +719,8 @@ class OcrRepositoryImpl(
                 22 -> StringDecoder.decode(byteArrayOf(), byteArrayOf())
                 else -> StringDecoder.decode(byteArrayOf(), byteArrayOf())
             }
-            val image = FileRequestBody(
-                newFile,
-                MediaTypeFactory.parse(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-            )
-            val response = photoRepairApi.recognizeImage(poType, image = image)
+            val image = newFile.asRequestBody(StringDecoder.decode(byteArrayOf(), byteArrayOf()).toMediaTypeOrNull())
+            val response = photoRepairApi.recognizeImage(poType, null, image)
 
             targetFile = newFile.absolutePath
             bean.cropFile = targetFile
@@ -761,10 +734,10 @@ class OcrRepositoryImpl(
             bean.cropFile = targetFile
             var result =
                 if (needUpload) {
-                    buildOcrBean(bean)
+                    longQuickocr(bean)
                 } else {
                     val lineBreaks = bean.isVerticalWords
-                    quickOcr(ocrType, langType, newFile, lineBreaks)
+                    quickocr(ocrType, langType, newFile, lineBreaks)
                 }
 
             val wordpostion = result.wordpostion
@@ -773,12 +746,12 @@ class OcrRepositoryImpl(
 
             var downloadFile = ""
             if (isNeedDown) {
-                downloadFile = this.downloadFile(downurl, langDir)
+                downloadFile = handlerDownload(downurl, langDir)
             }
 
             val taskid = result.tasktag
             val txtcontentLines = result.txtcontent
-            val txtcontentSmart = result.smartText
+            val txtcontentSmart = result.getSmartText()
 
             //计算结果文件类型
             when (ocrType.ordinal) {
@@ -816,7 +789,7 @@ class OcrRepositoryImpl(
         }
         //唯一名称
         val uniqueFileName = FileUtils.generateUniqueFileName(file.name)
-        val uploadParams = RCUploadparBeanOld(dstfilename = uniqueFileName)
+        val uploadParams = RCUploadparBeanOld(filename = uniqueFileName)
         uploadParams.tasktype = StringDecoder.decode(byteArrayOf(), byteArrayOf())
         uploadParams.fileversion = StringDecoder.decode(byteArrayOf(), byteArrayOf())
         uploadParams.outputfileextension = crop
@@ -830,7 +803,7 @@ class OcrRepositoryImpl(
      */
     override suspend fun extractAudioFromVideo(videoPath: String, progress: ((Int) -> Unit)?): String {
         progress?.invoke(10)
-        val cacheDir = FileUtils.getCacheDirectory()
+        val cacheDir = FileUtils.cacheDirectory
         val fileSuffix = StringDecoder.decode(byteArrayOf(), byteArrayOf())
         val outPath = File(cacheDir, "${UUID.randomUUID()}$fileSuffix").absolutePath
         var ffmpegCommand = StringDecoder.decode(byteArrayOf(), byteArrayOf()) + " " + StringDecoder.decode(byteArrayOf(), byteArrayOf()) + " " + StringDecoder.decode(byteArrayOf(), byteArrayOf()) + " " + StringDecoder.decode(byteArrayOf(), byteArrayOf()) + " " + StringDecoder.decode(byteArrayOf(), byteArrayOf()) + " " + StringDecoder.decode(byteArrayOf(), byteArrayOf()) + " " + StringDecoder.decode(byteArrayOf(), byteArrayOf()) + " " + StringDecoder.decode(byteArrayOf(), byteArrayOf()) + " " + StringDecoder.decode(byteArrayOf(), byteArrayOf()) + " " + StringDecoder.decode(byteArrayOf(-34, 114), byteArrayOf(-5, 1))
@@ -857,6 +830,52 @@ class OcrRepositoryImpl(
         return outPath
     }
 
+    // Crops above 3 MB are compressed to at most 3 MB into a new file, which becomes the crop.
+    private fun compressCropFile(file: File, ocrResultBean: RCOcrResultBean) {
+        val path: String = FileUtils.createRandomFilePath()
+        val result = ImageMagickUtil.getInstance().compressImage(
+            file.absolutePath,
+            3145728L, path
+        )
+        if (result) {
+            FileUtils.deleteInternalFile(file.absolutePath)
+            ocrResultBean.cropFile = path
+        } else {
+            // 人脸图片修复失败
+            throw OcrException(20011)
+        }
+    }
+
+    private fun compressTransCropFile(f: File): String {
+        //compress
+        val str = FileUtils.createRandomFilePath()
+        val fgt =
+            ImageMagickUtil.getInstance().compressImage(f.absolutePath, 1048576L, str)
+        if (!fgt) {
+            throw OcrException(20011)
+        }
+        //clean
+        FileUtils.deleteInternalFile(f.absolutePath)
+        return str
+    }
+
+    // Unpacks [zipFile] into [targetDir], skipping entries that would land outside it; returns the directory.
+    private fun unzip(zipFile: File, targetDir: File): String {
+        ZipFile(zipFile).use { zip ->
+            for (entry in zip.entries()) {
+                val out = File(targetDir, entry.name)
+                if (!out.canonicalPath.startsWith(targetDir.canonicalPath)) continue
+                if (entry.isDirectory) {
+                    out.mkdirs()
+                } else {
+                    out.parentFile?.mkdirs()
+                    zip.getInputStream(entry).use { input -> out.outputStream().use { input.copyTo(it) } }
+                }
+            }
+        }
+        return targetDir.absolutePath
+    }
+
     suspend fun handlerDownload(url: String?, fileName: String): String {
         if (url.isNullOrEmpty()) return ""
         val split = url.split(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
@@ -880,13 +899,12 @@ class OcrRepositoryImpl(
         val compressedBitmap = BitmapUtils.scaleWithMaxWidthAndHeight(bitmapCorp, 2048, 2048)
             ?: throw OcrException(20011)
 
-        val saveFile = fileUploader
-            .saveBitmapToAbsoluteJPG(compressedBitmap)
+        val saveFile = fileUploader.saveImageToFile(compressedBitmap, "")
         newPath = saveFile.absolutePath
         //判断大小
         if (saveFile.length() > 1024 * 1024) {
             withContext(Dispatchers.IO) {
-                newPath = BitmapUtils.compressImageFile(saveFile)
+                newPath = compressTransCropFile(saveFile)
             }
         }
         return newPath
@@ -917,17 +935,17 @@ class OcrRepositoryImpl(
         val s = StringBuilder()
         array.forEach {
             //上传token
-            val token = if (AppPreferences.currentUserBean.isVip && !TextUtils.isEmpty(AppPreferences.currentUserBean.usertoken))
-                AppPreferences.currentUserBean.usertoken
+            val token = if (AppPreferences.currentUser.isVip && !TextUtils.isEmpty(AppPreferences.currentUser.usertoken))
+                AppPreferences.currentUser.usertoken
             else null
             val bean: RCTranslateBean = ocrApi.translateText(from, to, it, token)
-            if (!bean.isSuccess) {
+            if (!bean.isSuccess()) {
                 throw ApiException(bean.requestUrl, bean.code)
             }
             s.append(bean.txtcontent)
         }
         val type = RCOcrType.TextTranslate
-        LiveEventBus.get(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+        LiveEventBus.get<RCEvent.PointConsumption>(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
             .post(RCEvent.PointConsumption(type.points, type.des))
         return s.toString()
     }
@@ -945,7 +963,7 @@ class OcrRepositoryImpl(
         }
         array.add(remainStr)
 
-        return executeRequest<RCCorrectionResponse> {
+        return apiCall<RCCorrectionResponse> {
             val body = RCCorrectionRequestBody(array)
             ocrApi.correctErrors(body.toRequestBody())
         }
@@ -961,12 +979,12 @@ class OcrRepositoryImpl(
     ): List<RCOcrResultBean> {
 
         val outDirPath =
-            FileUtils.translationDirectory.absolutePath.plus(File.separator)
+            FileUtils.getTranslationDirectory().absolutePath.plus(File.separator)
                 .plus(processFileName)
 
         val mutableList = arrayListOf<String>()
         // Render every PDF page into an image file under outDirPath
-        withIo {
+        ViewUtils.withIo {
             val outDir = File(outDirPath)
             if (!outDir.exists()) {
                 outDir.mkdirs()
@@ -996,11 +1014,9 @@ class OcrRepositoryImpl(
             RCOcrResultBean(
                 ocrType = type,
                 langType = RCLangType.CHN_ENG,
-                srcValue = "",
-                source = sourceFilePath,
-                sourceAnother = sourceAnotherFilePath,
-                displayImage = sourceAnotherFilePath,
-                sourceFileListIndex = index
+                recordId = "",
+                originalFile = sourceAnotherFilePath,
+                sortIndex = index
             )
         }
     } 
@@ -1012,7 +1028,7 @@ class OcrRepositoryImpl(
         val chunkList = fileUploader.splitFile(displayImageFile)
         val fileExt = FileUtils.getFileExtension(displayImageFile.absolutePath)
 
-        val md5 = withIo {
+        val md5 = ViewUtils.withIo {
             try {
                 val digest = MessageDigest.getInstance("MD5")
                 displayImageFile.inputStream().use { input ->
@@ -1037,11 +1053,11 @@ class OcrRepositoryImpl(
         chunkList.forEachIndexed { index, chunkFile ->
             val chunkFileSize = chunkList.size
             val map = hashMapOf(
-                StringDecoder.decode(byteArrayOf(), byteArrayOf()) to md5.createTextBody(),
-                StringDecoder.decode(byteArrayOf(), byteArrayOf()) to (1048576.toString()).createTextBody(),
-                StringDecoder.decode(byteArrayOf(), byteArrayOf()) to "$chunkFileSize".createTextBody(),
-                StringDecoder.decode(byteArrayOf(), byteArrayOf()) to "$index".createTextBody(),
-                StringDecoder.decode(byteArrayOf(), byteArrayOf()) to fileExt.createTextBody()
+                StringDecoder.decode(byteArrayOf(), byteArrayOf()) to md5.toRequestBody(),
+                StringDecoder.decode(byteArrayOf(), byteArrayOf()) to (1048576.toString()).toRequestBody(),
+                StringDecoder.decode(byteArrayOf(), byteArrayOf()) to "$chunkFileSize".toRequestBody(),
+                StringDecoder.decode(byteArrayOf(), byteArrayOf()) to "$index".toRequestBody(),
+                StringDecoder.decode(byteArrayOf(), byteArrayOf()) to fileExt.toRequestBody()
             )
 
 
@@ -1052,12 +1068,12 @@ class OcrRepositoryImpl(
                 chunkFile.name
             }
             val part = MultipartBody.Part.createFormData(
-                StringDecoder.decode(byteArrayOf(), byteArrayOf()), formEncodedChunkName, chunkFile.createFileBody()
+                StringDecoder.decode(byteArrayOf(), byteArrayOf()), formEncodedChunkName, chunkFile.asRequestBody()
             )
 
             Pair(map, part).let {
                 val response = photoRepairApi.uploadChunkPhoto(it.first, it.second)
-                if (response.isSuccess && response.done == 1) {
+                if (response.isSuccess() && response.done == 1) {
                     fileUrl = response.url
                 }
             }
@@ -1072,15 +1088,15 @@ class OcrRepositoryImpl(
         val task_id = resultBuletion.task_id
 
         val result: PhotoRepairTaskModel? = pollPhotoRepairTaskState(90, 2500, task_id)
-        if (result == null || !result.isSuccess) {
+        if (result == null || !result.isSuccess()) {
             throw OcrException(20012)
         }
         val ouathredVideoUrl = result.video_url
-        val downloadFileUrl = downloadFile(ouathredVideoUrl)
+        val downloadFileUrl = handlerDownload(ouathredVideoUrl, "")
         resultBean.downloadFile = downloadFileUrl
 
         val ocrType = resultBean.ocrType
-        LiveEventBus.get(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+        LiveEventBus.get<RCEvent.PointConsumption>(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
             .post(RCEvent.PointConsumption(ocrType.points, ocrType.des))
     }
 
@@ -1098,23 +1114,20 @@ class OcrRepositoryImpl(
         val files = fileUploader.splitFile(file)
         val name = file.name
         val par = RCUploadparBeanOld(
-            name = FileUtils.generateUniqueFileName(name),
-            filetype = StringDecoder.decode(byteArrayOf(), byteArrayOf()),
-            tofiletype = type.type
+            filename = FileUtils.generateUniqueFileName(name),
+            tasktype = StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+            outputfileextension = type.type
         ).toRequestBody()
 
-        val filePoint: RCUploadPointPar = ocrApi.uploadFile(par)
+        val filePoint: RCUploadPointPar = ocrApi.getUploadPoint(par)
         val (pointId, pointKey, downUrl) = filePoint
 
 
         files.forEachIndexed { index, file ->
             val req =
-                FileRequestBody(
-                    file,
-                    RequestBodyFactory.MediaTypeFactory.parse(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-                )
+                file.asRequestBody(StringDecoder.decode(byteArrayOf(), byteArrayOf()).toMediaTypeOrNull())
             apiCall {
-                ocrApi.uploadPage(req, index, pointId, pointKey, downUrl, files.size)
+                ocrApi.uploadFile(pointId, downUrl, pointKey, index, files.size, req)
             }
         }
 
@@ -1135,15 +1148,15 @@ class OcrRepositoryImpl(
             if (ret != null && ret.code != 20000) {
                 throw ApiException(ret.requestUrl, ret.code)
             }
-            CoroutineLauncher.delay(curGap)
+            delay(curGap)
         }
 
         val downFile = apiCall {
-            ocrApi.downloadFile(pointId)
-        } as RCOcrFileDownload
+            ocrApi.downloadOcrFile(pointId)
+        }
 
         val fileUrl = downFile.downurl
-        val downPath = downloadToFile(fileUrl)
+        val downPath = handlerDownload(fileUrl, "")
 
         val officeType =  when (type) {
             RCToPDFFileType.EXCEL -> {
@@ -1174,30 +1187,28 @@ class OcrRepositoryImpl(
         }
 
         val recordBean =  RCOcrRecordBean(
-            id = LocalHelper.dateFormatTime(ocrType.des),
-            type = ocrType,
-            cover = filePaths[0],
-            status = 1
+            recordName = LocalHelper.dateFormatTime(ocrType.des),
+            ocrType = ocrType,
+            cover = filePaths[0]
         ).also { record ->
             record.ocrResult = arrayListOf<RCOcrResultBean>().apply {
                 filePaths.forEach {
                     add(
                         RCOcrResultBean(
-                            type = ocrType,
+                            ocrType = ocrType,
                             fileType = officeType,
                             recordId = record.id,
-                            pointKey = pointId,
-                            downUrl = fileUrl,
-                            downPath = downPath,
-                            word = it,
-                            cover = it
+                            taskTag = pointId,
+                            downloadUrl = fileUrl,
+                            downloadFile = downPath,
+                            originalFile = it
                         )
                     )
                 }
             }
         }
         val points = ocrType.points
-        LiveEventBus.get(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+        LiveEventBus.get<RCEvent.PointConsumption>(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
             .post(RCEvent.PointConsumption(points, ocrType.des))
         return recordBean
     }
