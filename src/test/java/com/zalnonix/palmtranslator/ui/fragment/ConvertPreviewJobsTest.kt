@@ -1,16 +1,17 @@
 package com.zalnonix.palmtranslator.ui.fragment
 
 import android.app.Application
-import android.os.Looper
 import com.tencent.mmkv.MMKV
 import com.zalnonix.palmtranslator.LocalRepository
 import com.zalnonix.palmtranslator.OcrRepository
 import com.zalnonix.palmtranslator.ViewUtils
+import com.zalnonix.palmtranslator.idleUntil
 import com.zalnonix.palmtranslator.model.bean.RCOcrRecordBean
 import com.zalnonix.palmtranslator.model.bean.RCFileType
 import com.zalnonix.palmtranslator.model.bean.RCOcrResultBean
 import com.zalnonix.palmtranslator.model.bean.RCOcrType
 import com.zalnonix.palmtranslator.model.bean.RCToPDFFileType
+import com.zalnonix.palmtranslator.repository
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Rule
@@ -19,9 +20,7 @@ import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import java.lang.reflect.Proxy
 
 /** The jobs of the quick transform pages, the PDF conversion previews and the OCR result pages, through the view models and lists the screens use. */
 @RunWith(RobolectricTestRunner::class)
@@ -35,20 +34,6 @@ class ConvertPreviewJobsTest {
         val app = RuntimeEnvironment.getApplication()
         ViewUtils.app = app
         MMKV.initialize(app)
-    }
-
-    /** A repository of [type] whose methods answer from [answers] by name and record their calls. */
-    private fun <T> repository(type: Class<T>, answers: Map<String, Any?>, calls: MutableList<String>): T =
-        type.cast(Proxy.newProxyInstance(type.classLoader, arrayOf(type)) { _, method, _ ->
-            calls.add(method.name); answers[method.name]
-        })
-
-    private fun idleUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
     }
 
     /** A record whose result was unzipped into a folder holding [names]. */

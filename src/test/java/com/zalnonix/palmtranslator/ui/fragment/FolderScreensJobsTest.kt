@@ -8,6 +8,7 @@ import com.zalnonix.palmtranslator.IdPhotoRepository
 import com.zalnonix.palmtranslator.LocalRepository
 import com.zalnonix.palmtranslator.OcrRepository
 import com.zalnonix.palmtranslator.ViewUtils
+import com.zalnonix.palmtranslator.idleUntil
 import com.zalnonix.palmtranslator.model.bean.RCOcrBean
 import com.zalnonix.palmtranslator.model.bean.RCOcrType
 import com.zalnonix.palmtranslator.model.bean.SpecInfo
@@ -16,6 +17,7 @@ import com.zalnonix.palmtranslator.AiAnswerRepository
 import com.zalnonix.palmtranslator.model.bean.AiChatType
 import com.zalnonix.palmtranslator.AiChatDao
 import com.zalnonix.palmtranslator.model.bean.RCAiChatBean
+import com.zalnonix.palmtranslator.repository
 import com.zalnonix.palmtranslator.ui.fragment.ai.data.AiAnswer
 import com.zalnonix.palmtranslator.ui.fragment.ai.data.AiChatViewModel
 import com.zalnonix.palmtranslator.ui.fragment.ai.data.AiDataType
@@ -33,7 +35,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import java.lang.reflect.Proxy
 import java.time.Duration
 
 /** The jobs of the home, identification, pdf, trans and ai screens, through the view models they call. */
@@ -46,20 +47,6 @@ class FolderScreensJobsTest {
         val app = RuntimeEnvironment.getApplication()
         ViewUtils.app = app
         MMKV.initialize(app)
-    }
-
-    /** A repository of [type] whose methods answer from [answers] by name and record their calls. */
-    private fun <T> repository(type: Class<T>, answers: Map<String, Any?>, calls: MutableList<String>): T =
-        type.cast(Proxy.newProxyInstance(type.classLoader, arrayOf(type)) { _, method, _ ->
-            calls.add(method.name); answers[method.name]
-        })
-
-    private fun idleUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
     }
 
     @Test

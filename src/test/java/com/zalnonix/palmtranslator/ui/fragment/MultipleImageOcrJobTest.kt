@@ -9,6 +9,7 @@ import com.zalnonix.palmtranslator.ViewUtils
 import com.zalnonix.palmtranslator.model.bean.RCOcrRecordBean
 import com.zalnonix.palmtranslator.model.bean.RCOcrResultBean
 import com.zalnonix.palmtranslator.model.bean.RCOcrType
+import com.zalnonix.palmtranslator.repository
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
 import org.junit.Test
@@ -17,17 +18,11 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import java.lang.reflect.Proxy
 
 /** The multiple-images page's recognition: its view model sends the images to recognise and shows the record it gets back. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class MultipleImageOcrJobTest {
-    private fun <T> repository(type: Class<T>, answers: Map<String, Any?>, calls: MutableList<String>): T =
-        type.cast(Proxy.newProxyInstance(type.classLoader, arrayOf(type)) { _, method, _ ->
-            calls.add(method.name); answers[method.name]
-        })
-
     @Test
     fun selectedImagesAreRecognisedIntoTheRecordShownOnThePage() {
         val app = RuntimeEnvironment.getApplication()

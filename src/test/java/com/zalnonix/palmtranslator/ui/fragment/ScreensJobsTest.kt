@@ -1,10 +1,10 @@
 package com.zalnonix.palmtranslator.ui.fragment
 
 import android.app.Application
-import android.os.Looper
 import com.zalnonix.palmtranslator.LocalRepository
 import com.zalnonix.palmtranslator.OcrRepository
 import com.zalnonix.palmtranslator.ViewUtils
+import com.zalnonix.palmtranslator.idleUntil
 import com.zalnonix.palmtranslator.model.bean.RCFileBean
 import com.zalnonix.palmtranslator.model.bean.RCOcrRecordBean
 import com.zalnonix.palmtranslator.model.bean.RCOcrResultBean
@@ -13,6 +13,7 @@ import com.zalnonix.palmtranslator.model.bean.RCShareBean
 import com.zalnonix.palmtranslator.model.bean.RCShareType
 import com.zalnonix.palmtranslator.model.bean.RCTranLangType
 import com.tencent.mmkv.MMKV
+import com.zalnonix.palmtranslator.repository
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
@@ -22,9 +23,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import java.lang.reflect.Proxy
 
 /** The jobs of the ui/fragment screens, through the view models the screens call. */
 @RunWith(RobolectricTestRunner::class)
@@ -37,20 +36,6 @@ class ScreensJobsTest {
         app = RuntimeEnvironment.getApplication()
         ViewUtils.app = app
         MMKV.initialize(app)
-    }
-
-    /** A repository of [type] whose method [name] answers [answer] and records its arguments. */
-    private fun <T> repository(type: Class<T>, name: String, answer: Any?, calls: MutableList<List<Any?>>): T =
-        type.cast(Proxy.newProxyInstance(type.classLoader, arrayOf(type)) { _, method, args ->
-            if (method.name == name) { calls.add(args.dropLast(1)); answer } else null
-        })
-
-    private fun idleUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
     }
 
     @Test

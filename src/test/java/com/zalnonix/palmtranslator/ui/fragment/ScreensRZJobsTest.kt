@@ -1,25 +1,24 @@
 package com.zalnonix.palmtranslator.ui.fragment
 
 import android.app.Application
-import android.os.Looper
 import com.tencent.mmkv.MMKV
 import com.zalnonix.palmtranslator.LocalRepository
 import com.zalnonix.palmtranslator.OcrRepository
 import com.zalnonix.palmtranslator.ViewUtils
+import com.zalnonix.palmtranslator.idleUntil
 import com.zalnonix.palmtranslator.model.bean.RCOcrRecordBean
 import com.zalnonix.palmtranslator.model.bean.RCOcrResultBean
 import com.zalnonix.palmtranslator.model.bean.RCOcrType
 import com.zalnonix.palmtranslator.model.bean.RCShareBean
 import com.zalnonix.palmtranslator.model.bean.RCShareType
+import com.zalnonix.palmtranslator.repository
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import java.lang.reflect.Proxy
 
 /** The jobs of the R–Z ui/fragment screens, through the view models the screens call. */
 @RunWith(RobolectricTestRunner::class)
@@ -31,20 +30,6 @@ class ScreensRZJobsTest {
         val app = RuntimeEnvironment.getApplication()
         ViewUtils.app = app
         MMKV.initialize(app)
-    }
-
-    /** A repository of [type] whose method [name] answers [answer] and records its arguments. */
-    private fun <T> repository(type: Class<T>, name: String, answer: Any?, calls: MutableList<List<Any?>>): T =
-        type.cast(Proxy.newProxyInstance(type.classLoader, arrayOf(type)) { _, method, args ->
-            if (method.name == name) { calls.add(args.dropLast(1)); answer } else null
-        })
-
-    private fun idleUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
     }
 
     @Test

@@ -1,14 +1,15 @@
 package com.zalnonix.palmtranslator.ui.fragment.trans
 
 import android.app.Application
-import android.os.Looper
 import com.tencent.mmkv.MMKV
 import com.zalnonix.palmtranslator.LocalRepository
 import com.zalnonix.palmtranslator.OcrRepository
 import com.zalnonix.palmtranslator.RecordFileWriter
 import com.zalnonix.palmtranslator.StringDecoder
+import com.zalnonix.palmtranslator.idleUntil
 import com.zalnonix.palmtranslator.model.bean.RCEvent
 import com.jeremyliao.liveeventbus.LiveEventBus
+import com.zalnonix.palmtranslator.repository
 import java.io.File
 import com.zalnonix.palmtranslator.ViewUtils
 import com.zalnonix.palmtranslator.model.bean.RCOcrBean
@@ -19,9 +20,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import java.lang.reflect.Proxy
 
 /** The jobs of the translate screens (camera, AR), through the view models they call. */
 @RunWith(RobolectricTestRunner::class)
@@ -33,20 +32,6 @@ class TransJobsTest {
         val app = RuntimeEnvironment.getApplication()
         ViewUtils.app = app
         MMKV.initialize(app)
-    }
-
-    /** A repository of [type] whose method [name] answers [answer] and records its arguments. */
-    private fun <T> repository(type: Class<T>, name: String, answer: Any?, calls: MutableList<List<Any?>>): T =
-        type.cast(Proxy.newProxyInstance(type.classLoader, arrayOf(type)) { _, method, args ->
-            if (method.name == name) { calls.add(args.dropLast(1)); answer } else null
-        })
-
-    private fun idleUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
     }
 
     @Test

@@ -1,0 +1,26 @@
+package com.zalnonix.palmtranslator
+
+import android.os.Looper
+import org.robolectric.Shadows.shadowOf
+import java.lang.reflect.Proxy
+
+/** A repository of [type] whose method [name] answers [answer] and records its arguments. */
+fun <T> repository(type: Class<T>, name: String, answer: Any?, calls: MutableList<List<Any?>>): T =
+    type.cast(Proxy.newProxyInstance(type.classLoader, arrayOf(type)) { _, method, args ->
+        if (method.name == name) { calls.add(args.dropLast(1)); answer } else null
+    })
+
+/** A repository of [type] whose methods answer from [answers] by name and record their names. */
+fun <T> repository(type: Class<T>, answers: Map<String, Any?>, calls: MutableList<String>): T =
+    type.cast(Proxy.newProxyInstance(type.classLoader, arrayOf(type)) { _, method, _ ->
+        calls.add(method.name); answers[method.name]
+    })
+
+/** Runs the main looper until [done] holds, for at most five seconds. */
+fun idleUntil(done: () -> Boolean) {
+    val end = System.currentTimeMillis() + 5000
+    while (!done() && System.currentTimeMillis() < end) {
+        shadowOf(Looper.getMainLooper()).idle()
+        Thread.sleep(10)
+    }
+}
