@@ -42,6 +42,9 @@ import com.zalnonix.palmtranslator.ui.viewmodel.LoginViewModel;
 import com.zalnonix.palmtranslator.ui.viewmodel.MineViewModel;
 import com.zalnonix.palmtranslator.model.local.impl.LocalServiceImpl;
 import com.zalnonix.palmtranslator.model.repository.impl.OcrRepositoryImpl;
+import com.zalnonix.palmtranslator.model.repository.impl.IdPhotoRepoImpl;
+import com.zalnonix.palmtranslator.ui.fragment.identification.SearchSpecViewModel;
+import com.zalnonix.palmtranslator.ui.fragment.identification.SpecsViewModel;
 import com.zalnonix.palmtranslator.ui.fragment.OCRResultViewModel;
 import com.zalnonix.palmtranslator.ui.fragment.OfficePreviewViewModel;
 import com.zalnonix.palmtranslator.ui.fragment.ShareViewModel;
@@ -67,6 +70,8 @@ public final class AppComponent extends ComponentBase {
   public volatile Object apiService2 = new MemoizedSentinel();
 
   public volatile Object ocrRepository = new MemoizedSentinel();
+
+  public volatile Object idPhotoRepository = new MemoizedSentinel();
 
   public AppComponent(Application application) {
     this.application = application;
@@ -173,6 +178,26 @@ public final class AppComponent extends ComponentBase {
       }
     }
     return (OcrRepository) local;
+  }
+
+  /** ID-photo masks and sizes, on the app server's Retrofit client (the palmtranslator.server setting). */
+  public final IdPhotoRepository getIdPhotoRepository() {
+    Object local = idPhotoRepository;
+    if (local instanceof MemoizedSentinel) {
+      synchronized (local) {
+        local = idPhotoRepository;
+        if (local instanceof MemoizedSentinel) {
+          Retrofit retrofit = new Retrofit.Builder()
+              .baseUrl(AppConstants.getServiceUrl())
+              .addConverterFactory(GsonConverterFactory.create())
+              .build();
+          local = new IdPhotoRepoImpl(retrofit.create(PhotoApi.class), new LocalServiceImpl(), retrofit.create(ApiClientProvider.class));
+          DoubleCheck.reentrantCheck(idPhotoRepository, local);
+          idPhotoRepository = local;
+        }
+      }
+    }
+    return (IdPhotoRepository) local;
   }
 
   @Override
@@ -288,6 +313,8 @@ public final class AppComponent extends ComponentBase {
       factories.put(OCRResultViewModel.class.getName(), new OCRResultViewModelFactory(AppComponent.this::getLocalRepository, AppComponent.this::getOcrRepository));
       factories.put(OfficePreviewViewModel.class.getName(), new OfficePreviewViewModelFactory(() -> application, AppComponent.this::getLocalRepository, AppComponent.this::getOcrRepository));
       factories.put(ShareViewModel.class.getName(), new ShareViewModelFactory(AppComponent.this::getLocalRepository, AppComponent.this::getOcrRepository));
+      factories.put(SpecsViewModel.class.getName(), handle -> new SpecsViewModel(getIdPhotoRepository(), getLocalRepository()));
+      factories.put(SearchSpecViewModel.class.getName(), handle -> new SearchSpecViewModel(getLocalRepository()));
       return factories;
     }
 

@@ -1,19 +1,20 @@
 package com.zalnonix.palmtranslator.model.repository.impl
 
 import android.graphics.BitmapFactory
+import android.media.ExifInterface
 import android.text.TextUtils
 import com.zalnonix.palmtranslator.ApiClientProvider
 import com.zalnonix.palmtranslator.BitmapFileSaver
-import com.zalnonix.palmtranslator.CommandExecutor
-import com.zalnonix.palmtranslator.ExifReader
+import com.arthenica.ffmpegkit.FFmpegKit
 import com.zalnonix.palmtranslator.IdPhotoRepository
 import com.zalnonix.palmtranslator.ImageMagickUtil
 import okhttp3.MultipartBody
 import com.zalnonix.palmtranslator.PhotoApi
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
-import com.zalnonix.palmtranslator.StringBuilderDecoder
+import okhttp3.RequestBody.Companion.asRequestBody
+import okhttp3.RequestBody.Companion.toRequestBody
 import com.zalnonix.palmtranslator.StringDecoder
-import com.zalnonix.palmtranslator.ViewUtils
 import com.zalnonix.palmtranslator.model.bean.SpecResp
 import com.zalnonix.palmtranslator.model.ex.OcrException
 import com.zalnonix.palmtranslator.model.local.BitmapUtils
@@ -30,38 +31,38 @@ import java.util.UUID
 class IdPhotoRepoImpl(
         private val api: PhotoApi,
         private val downloader: BitmapFileSaver,
-        private val apiService: ApiClientProvider)
+        apiService: ApiClientProvider)
     : BaseRepository(apiService), IdPhotoRepository {
 
     /**
      * 获取蒙版请求
      */
-    private fun buildMaskRequest(firstText: String, secondText: String, width: Int = 0, height: Int = 0, file: File, spec: Int = 0, maskColor: String? = null): Pair<Map<String, RequestBody>, MultipartBody.MultipartPart> {
+    private fun buildMaskRequest(firstText: String, secondText: String, width: Int = 0, height: Int = 0, file: File, spec: Int = 0, maskColor: String? = null): Pair<Map<String, RequestBody>, MultipartBody.Part> {
         val map = HashMap<String, RequestBody>()
         if (!TextUtils.isEmpty(firstText)) {
-            map[StringDecoder.decode(byteArrayOf(), byteArrayOf())] = ViewUtils.createTextBody(firstText)
+            map[StringDecoder.decode(byteArrayOf(), byteArrayOf())] = firstText.toRequestBody()
         }
         if (!TextUtils.isEmpty(secondText)) {
-            map[StringDecoder.decode(byteArrayOf(), byteArrayOf())] = ViewUtils.createTextBody(secondText)
+            map[StringDecoder.decode(byteArrayOf(), byteArrayOf())] = secondText.toRequestBody()
         }
         if (width != 0 && height != 0 && (maskColor == null || StringDecoder.decode(byteArrayOf(), byteArrayOf()) == maskColor)) {
-            map[StringDecoder.decode(byteArrayOf(), byteArrayOf())] = ViewUtils.createTextBody(width.toString())
-            map[StringDecoder.decode(byteArrayOf(), byteArrayOf())] = ViewUtils.createTextBody(height.toString())
+            map[StringDecoder.decode(byteArrayOf(), byteArrayOf())] = width.toString().toRequestBody()
+            map[StringDecoder.decode(byteArrayOf(), byteArrayOf())] = height.toString().toRequestBody()
         }
         if (spec != 0) {
-            map[StringDecoder.decode(byteArrayOf(), byteArrayOf())] = ViewUtils.createTextBody(spec.toString())
+            map[StringDecoder.decode(byteArrayOf(), byteArrayOf())] = spec.toString().toRequestBody()
         }
         if (maskColor != null) {
-            map[StringDecoder.decode(byteArrayOf(), byteArrayOf())] = ViewUtils.createTextBody(maskColor)
+            map[StringDecoder.decode(byteArrayOf(), byteArrayOf())] = maskColor.toRequestBody()
         }
-        val body = ViewUtils.createFileBody(file)
+        val body = file.asRequestBody(StringDecoder.decode(byteArrayOf(), byteArrayOf()).toMediaTypeOrNull())
         var fileName = file.name
         try {
             fileName = URLEncoder.encode(file.name, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
         } catch (e: Exception) {
             e.printStackTrace()
         }
-        val part = MultipartBody.MultipartPart.createFormData(StringDecoder.decode(byteArrayOf(), byteArrayOf()), fileName, body)
+        val part = MultipartBody.Part.createFormData(StringDecoder.decode(byteArrayOf(), byteArrayOf()), fileName, body)
         return map to part
     }
 
@@ -70,7 +71,7 @@ class IdPhotoRepoImpl(
         if (TextUtils.isEmpty(imagePath)) throw OcrException(20018)
         val originPath = handleOriginImage(imagePath)
         val requestData = buildMaskRequest(firstText, secondText, width, height, File(originPath), spec)
-        val resp = safeApiCall {
+        val resp = apiCall {
             api.requestCustomMask(requestData.first, requestData.second)
         }
         return downloadPhoto(resp.photo_image)
@@ -84,14 +85,14 @@ class IdPhotoRepoImpl(
         if (TextUtils.isEmpty(imagePath)) throw OcrException(20018)
         val originPath = handleOriginImage(imagePath)
         val requestData = buildMaskRequest(firstText, secondText, width, height, File(originPath), maskColor = maskColor)
-        val resp = safeApiCall {
+        val resp = apiCall {
             api.requestMask(requestData.first, requestData.second)
         }
         return downloadPhoto(resp.photo_image)
     }
 
     override suspend fun getSpec(tab: Int?): SpecResp {
-        return safeApiCall {
+        return apiCall {
             api.getSpec(tab, "")
         }
     }
@@ -113,8 +114,8 @@ class IdPhotoRepoImpl(
         return file.absolutePath
     }
 
-    fun createTempPath(): String = StringBuilderDecoder.appendDecoded(byteArrayOf(), byteArrayOf(),
-            StringBuilder().append(FileUtils.getCacheDirectory().absolutePath).append('/').append(UUID.randomUUID()))
+    fun createTempPath(): String = StringBuilder().append(FileUtils.cacheDirectory.absolutePath).append('/').append(UUID.randomUUID())
+            .append(StringDecoder.decode(byteArrayOf(), byteArrayOf())).toString()
 
     /**
      * 压缩图像
@@ -122,28 +123,18 @@ class IdPhotoRepoImpl(
     suspend fun handleOriginImage(imagePath: String?): String {
         if (imagePath == null) throw IllegalArgumentException("Argument is null")
         var path = imagePath
-        val reader = ExifReader()
+        var orientationCode = 0
         try {
             val inputStream = BufferedInputStream(FileInputStream(imagePath))
             inputStream.use {
-                reader.read(it, 63)
+                orientationCode = ExifInterface(it).getAttributeInt(ExifInterface.TAG_ORIENTATION, 0)
             }
         } catch (e: IOException) {
             e.printStackTrace()
         }
-        val tagId = ExifReader.ORIENTATION_TAG
-        val tagAllTypeId = if (reader.tagCounts[tagId] == 0) -1 else tagId ushr 16
-        val orientationExifTag = reader.getTag(tagId, tagAllTypeId)
         var rotation = 0
         var tempPath = ""
-        if (orientationExifTag != null) {
-            val orientation = orientationExifTag.tagId.toInt()
-            val orientationExifTagAll = reader.getTag(orientation, if (reader.tagCounts[orientation] == 0) -1 else orientation ushr 16)
-            val value = orientationExifTagAll?.value
-            val orientationCode: Int? = when (value) {
-                is LongArray -> value.map { it.toInt() }.toIntArray()
-                else -> null
-            }?.firstOrNull()
+        if (orientationCode != 0) {
             rotation = when (orientationCode) {
                 3, 4 -> 180
                 5, 6 -> 90
@@ -185,7 +176,7 @@ class IdPhotoRepoImpl(
         }
         val fileSize = File(path).length()
         if (fileSize > 3145728L) {
-            val isWebp = path.toLowerCase(Locale.ROOT).endsWith(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+            val isWebp = path.lowercase(Locale.ROOT).endsWith(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
             if (isWebp) {
                 val tempFile = createTempPath()
                 if (!ImageMagickUtil.getInstance().scaleFile(path, tempFile, 1f)) {
@@ -204,9 +195,9 @@ class IdPhotoRepoImpl(
 
         val bmp = BitmapFactory.decodeFile(path)
         val rotatedBitmap = BitmapUtils.rotateBitmap(bmp, rotation)
-        val parsedText = ViewUtils.saveBitmap(downloader, rotatedBitmap).absolutePath
+        val parsedText = downloader.saveImageToFile(rotatedBitmap, "").absolutePath
         if (!TextUtils.isEmpty(tempPath)) {
-            CommandExecutor.execute(tempPath.format(parsedText, createTempPath()))
+            FFmpegKit.execute(tempPath.format(parsedText, createTempPath())).returnCode.value
         }
         return parsedText
     }
