@@ -182,7 +182,7 @@ public final class AiAnswerAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             NullChecks.checkExpressionValue(textView12, StringDecoder.decode(new byte[]{}, new byte[]{}));
             ViewUtils.setOnClick(textView12, () -> {
                 if (itemAiDefaultViewHolder.onItemClick != null) {
-                    itemAiDefaultViewHolder.onItemClick.invoke(textView12.getText().toString(), 0);
+                    itemAiDefaultViewHolder.onItemClick.invoke(textView12.getText().toString().replace(StringDecoder.decode(new byte[]{}, new byte[]{}), ""), 0);
                 }
                 return Unit.INSTANCE;
             });
@@ -190,7 +190,7 @@ public final class AiAnswerAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             NullChecks.checkExpressionValue(textView13, StringDecoder.decode(new byte[]{}, new byte[]{}));
             ViewUtils.setOnClick(textView13, () -> {
                 if (itemAiDefaultViewHolder.onItemClick != null) {
-                    itemAiDefaultViewHolder.onItemClick.invoke(textView13.getText().toString(), 1);
+                    itemAiDefaultViewHolder.onItemClick.invoke(textView13.getText().toString().replace(StringDecoder.decode(new byte[]{}, new byte[]{}), ""), 1);
                 }
                 return Unit.INSTANCE;
             });
@@ -198,7 +198,7 @@ public final class AiAnswerAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             NullChecks.checkExpressionValue(textView14, StringDecoder.decode(new byte[]{}, new byte[]{}));
             ViewUtils.setOnClick(textView14, () -> {
                 if (itemAiDefaultViewHolder.onItemClick != null) {
-                    itemAiDefaultViewHolder.onItemClick.invoke(textView14.getText().toString(), 2);
+                    itemAiDefaultViewHolder.onItemClick.invoke(textView14.getText().toString().replace(StringDecoder.decode(new byte[]{}, new byte[]{}), ""), 2);
                 }
                 return Unit.INSTANCE;
             });
@@ -220,7 +220,7 @@ public final class AiAnswerAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             NullChecks.checkExpressionValue(shapeRelativeLayout, StringDecoder.decode(new byte[]{}, new byte[]{}));
             ViewUtils.setOnClick(shapeRelativeLayout, () -> {
                 if (itemAiExploreViewHolder.onItemClick != null) {
-                    itemAiExploreViewHolder.onItemClick.invoke(item.explore.getQuestion(), item.explore.ordinal());
+                    itemAiExploreViewHolder.onItemClick.invoke(item.explore.getQuestion(), 0);
                 }
                 return Unit.INSTANCE;
             });

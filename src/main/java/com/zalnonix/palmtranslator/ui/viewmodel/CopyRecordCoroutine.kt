@@ -1,7 +1,6 @@
 package com.zalnonix.palmtranslator.ui.viewmodel
 
 import com.zalnonix.palmtranslator.StringDecoder
-import com.zalnonix.palmtranslator.ViewUtils
 import com.zalnonix.palmtranslator.model.bean.RCOcrRecordBean
 import java.util.UUID
 
@@ -10,7 +9,7 @@ internal class CopyRecordCoroutine(val model: RecordViewModel, val toRecord: RCO
     internal suspend fun run() {
         model.call(true) {
             val records =
-                ViewUtils.getRecordsById(model.repository, null, toRecord.id, false, null, null)
+                model.repository.queryRecord(null, toRecord.id, false, "", "")
 
             val recordList = ArrayList(records)
             targetRecords.forEach {
@@ -21,18 +20,18 @@ internal class CopyRecordCoroutine(val model: RecordViewModel, val toRecord: RCO
                 val copyRecord = it.copy(
                     recordName = recordName,
                     parentId = toRecord.id,
-                    recordTime = System.currentTimeMillis(),
+                    createTime = System.currentTimeMillis(),
                     id = newRecordId
                 )
                 recordList.add(copyRecord)
                 // Copied results get fresh ids and point to the copied record
-                val results = model.repository.getResults(it.id)
+                val results = model.repository.getOcrResults(it.id)
                 results.forEach { result ->
                     val newResultId = UUID.randomUUID().toString()
                     result.id = newResultId
                     result.recordId = copyRecord.id }
 
-                model.repository.saveResults(
+                model.repository.insertOrUpdateRecord(
                     copyRecord, false, true, *results.toTypedArray()
                 )
 

@@ -169,6 +169,11 @@ open class RecordViewModel(val repository: LocalRepository) : BaseViewModel() {
         viewModelScope.launch { CreateFolderCoroutine(this@RecordViewModel, record, failedListener).run() }
     }
 
+    /** Copies [targetRecords] and their results into the folder [toRecord]. */
+    fun copyRecord(toRecord: RCOcrRecordBean, targetRecords: List<RCOcrRecordBean>, block: (() -> Unit)?) {
+        viewModelScope.launch { CopyRecordCoroutine(this@RecordViewModel, toRecord, targetRecords, block).run() }
+    }
+
     fun updateResult(ocrResultBean: RCOcrResultBean, block: (() -> Unit)?) {
         viewModelScope.launch {
             repository.updateOcrResults(ocrResultBean)
