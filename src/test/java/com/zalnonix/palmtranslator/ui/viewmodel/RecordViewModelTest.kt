@@ -10,6 +10,7 @@ import com.zalnonix.palmtranslator.model.bean.RCOcrResultBean
 import com.zalnonix.palmtranslator.model.bean.RCOcrType
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Before
 import org.junit.Test
@@ -102,5 +103,29 @@ class RecordViewModelTest {
         while (shared == null && System.currentTimeMillis() < end) { idle(); Thread.sleep(10) }
         assertEquals("receipts.zip", File(shared!!).name)
         ZipFile(shared).use { zip -> assertEquals(listOf("page1.jpg"), zip.entries().toList().map { it.name }) }
+    }
+
+    @Test
+    fun aCopiedRecordGoesIntoTheFolderUnderAFreeNameWithItsResults() {
+        val folder = RCOcrRecordBean("folder", RCOcrType.CameraWords)
+        val source = RCOcrRecordBean("scan", RCOcrType.CameraWords)
+        val saved = mutableListOf<Array<Any?>>()
+        val repository = Proxy.newProxyInstance(LocalRepository::class.java.classLoader, arrayOf(LocalRepository::class.java)) { _, method, args ->
+            when (method.name) {
+                "queryRecord" -> listOf(RCOcrRecordBean("scan", RCOcrType.CameraWords, parentId = folder.id))
+                "getOcrResults" -> listOf(RCOcrResultBean(recordId = source.id))
+                "insertOrUpdateRecord" -> { saved.add(args); Unit }
+                else -> null
+            }
+        } as LocalRepository
+        var done = false
+        RecordViewModel(repository).copyRecord(folder, listOf(source)) { done = true }
+        val end = System.currentTimeMillis() + 5000
+        while (!done && System.currentTimeMillis() < end) { idle(); Thread.sleep(10) }
+        val copy = saved.single()[0] as RCOcrRecordBean
+        assertEquals(folder.id, copy.parentId)
+        assertNotEquals("scan", copy.recordName)
+        assertEquals(copy.id, ((saved.single()[3] as Array<*>).single() as RCOcrResultBean).recordId)
+        assertNotEquals(source.id, copy.id)
     }
 }
