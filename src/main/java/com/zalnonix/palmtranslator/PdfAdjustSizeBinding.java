@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Binding that exposes the title, subtitle and recycler view of its layout.
+ * Binding that exposes the title, subtitle, action button and recycler view of its layout.
  */
 public abstract class PdfAdjustSizeBinding extends ViewDataBinding {
   public final RecyclerView recyclerView;
@@ -17,12 +17,15 @@ public abstract class PdfAdjustSizeBinding extends ViewDataBinding {
 
   public final TextView titleView;
 
+  public final AppCompatImageView actionButton;
+
   public PdfAdjustSizeBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView titleView, TextView subtitleView, AppCompatImageView actionButton,
       RecyclerView recyclerView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.titleView = titleView;
     this.subtitleView = subtitleView;
+    this.actionButton = actionButton;
     this.recyclerView = recyclerView;
   }
 }

@@ -30,6 +30,7 @@ public class UiDataBinderMapper extends DataBinderMapper {
         if (layoutId == R.layout.dialog_free) return new FreeDialogBinding(bindingComponent, view);
         if (layoutId == R.layout.image_type) return new ImageTypeBinding(bindingComponent, view);
         if (layoutId == R.layout.pdf_adjust_direction) return new PdfAdjustDirectionBinding(bindingComponent, view);
+        if (layoutId == R.layout.pdf_adjust_size) return new PdfAdjustSizeBindingImpl(bindingComponent, view);
         if (layoutId == R.layout.dialog_password) return new DialogPasswordBinding(bindingComponent, view);
         if (layoutId == R.layout.create_folder_dialog) return new CreateFolderDialogBinding(bindingComponent, view);
         if (layoutId == R.layout.dialog_set_pdf_pwd) return new DialogSetPdfPwdBinding(bindingComponent, view);
@@ -85,6 +86,7 @@ public class UiDataBinderMapper extends DataBinderMapper {
             case "layout/dialog_free_0": return R.layout.dialog_free;
             case "layout/image_type_0": return R.layout.image_type;
             case "layout/pdf_adjust_direction_0": return R.layout.pdf_adjust_direction;
+            case "layout/pdf_adjust_size_0": return R.layout.pdf_adjust_size;
             case "layout/dialog_password_0": return R.layout.dialog_password;
             case "layout/create_folder_dialog_0": return R.layout.create_folder_dialog;
             case "layout/dialog_set_pdf_pwd_0": return R.layout.dialog_set_pdf_pwd;

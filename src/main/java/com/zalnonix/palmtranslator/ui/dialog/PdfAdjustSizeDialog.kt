@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import com.zalnonix.palmtranslator.BaseBindingFragment9
-import com.zalnonix.palmtranslator.GridSpacingDecoration2
+import com.zalnonix.palmtranslator.GridSpacingDecoration
 import com.zalnonix.palmtranslator.PdfAdjustSizeBinding
 import com.zalnonix.palmtranslator.R
 import com.zalnonix.palmtranslator.RecordAdapter
@@ -23,25 +23,25 @@ class PdfAdjustSizeDialog(pdfConfig: RCPdfConfig, block: ((RCPdfConfig) -> Unit)
 
     val sizeVm by lazy {
         SizeViewModel().apply {
-            needRefreshOnResume = SizeChangeListener(this, this@PdfAdjustSizeDialog)
+            setOnItemClickListener(SizeChangeListener(this, this@PdfAdjustSizeDialog))
         }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        dataBinding.sizeList.layoutManager = GridLayoutManager(liveOrder, 2)
-        dataBinding.sizeList.addItemDecoration(GridSpacingDecoration2(sizeVm, 45, 30))
-        dataBinding.sizeList.adapter = RecordAdapter(sizeVm)
+        dataBinding.recyclerView.layoutManager = GridLayoutManager(mActivity, 2)
+        dataBinding.recyclerView.addItemDecoration(GridSpacingDecoration(sizeVm, 45, 30))
+        dataBinding.recyclerView.adapter = RecordAdapter(sizeVm)
 
-        sizeVm.selectedIndex = sizeVm.sizes.indexOf(config.size)
-        sizeVm.updateSelection(0, sizeVm.currentSize())
+        sizeVm.selectedPosition = sizeVm.items.indexOf(config.size)
+        sizeVm.refresh()
 
-        ViewUtils.setOnClick(dataBinding.cancelView) {
+        ViewUtils.setOnClick(dataBinding.actionButton) {
             dismissDialog()
         }
 
-        ViewUtils.setOnClick(dataBinding.confirmView) {
+        ViewUtils.setOnClick(dataBinding.subtitleView) {
             dismissDialog()
             config.size = selectedSize
 
