@@ -20,6 +20,7 @@ import com.zalnonix.palmtranslator.ui.activity.receive.BaseReceiveActivity;
 import com.zalnonix.palmtranslator.utils.QuickToast;
 import com.zalnonix.palmtranslator.ui.fragment.CropImageViewModel;
 import com.zalnonix.palmtranslator.ui.fragment.FileManagerViewModel;
+import com.zalnonix.palmtranslator.ui.fragment.TestViewModule;
 import com.zalnonix.palmtranslator.ui.fragment.PagesViewModel;
 import com.zalnonix.palmtranslator.ui.fragment.Pdf2ImagePreviewViewModel;
 import com.zalnonix.palmtranslator.ui.fragment.PdfTransformResultViewModel;
@@ -271,7 +272,7 @@ public final class AppComponent extends ComponentBase {
       Map<String, ViewModelFactory> factories = new HashMap<>();
       factories.put(ImgCropViewModel.class.getName(), new ImgCropViewModelFactory(AppComponent.this::getLocalRepository));
       factories.put(CropImageViewModel.class.getName(), handle -> new CropImageViewModel(getLocalRepository()));
-      factories.put(FileManagerViewModel.class.getName(), handle -> new FileManagerViewModel(getLocalRepository()));
+      factories.put(FileManagerViewModel.class.getName(), new TransparentRepository(AppComponent.this::getLocalRepository));
       factories.put(Home2ViewModel.class.getName(), handle -> new Home2ViewModel(getLocalRepository()));
       factories.put(HomeViewModel.class.getName(), handle -> new HomeViewModel(getLocalRepository()));
       factories.put(PagesViewModel.class.getName(), handle -> new PagesViewModel(getLocalRepository()));
@@ -288,6 +289,7 @@ public final class AppComponent extends ComponentBase {
       factories.put(OCRResultViewModel.class.getName(), new OCRResultViewModelFactory(AppComponent.this::getLocalRepository, AppComponent.this::getOcrRepository));
       factories.put(OfficePreviewViewModel.class.getName(), new OfficePreviewViewModelFactory(() -> application, AppComponent.this::getLocalRepository, AppComponent.this::getOcrRepository));
       factories.put(ShareViewModel.class.getName(), new ShareViewModelFactory(AppComponent.this::getLocalRepository, AppComponent.this::getOcrRepository));
+      factories.put(TestViewModule.class.getName(), new CashierDialogRepository(AppComponent.this::getOcrRepository));
       return factories;
     }
 

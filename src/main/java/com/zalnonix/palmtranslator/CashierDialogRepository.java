@@ -4,11 +4,12 @@ import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 
 import com.zalnonix.palmtranslator.ui.fragment.TestViewModule;
+import javax.inject.Provider;
 
 public final class CashierDialogRepository implements ViewModelFactory {
-    public final InstanceProvider<CameraRepository> repositoryProvider;
+    public final Provider<OcrRepository> repositoryProvider;
 
-    public CashierDialogRepository(InstanceProvider<CameraRepository> repositoryProvider) {
+    public CashierDialogRepository(Provider<OcrRepository> repositoryProvider) {
         this.repositoryProvider = repositoryProvider;
     }
 

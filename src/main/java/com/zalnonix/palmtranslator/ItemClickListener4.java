@@ -28,7 +28,7 @@ public final class ItemClickListener4 implements View.OnClickListener {
         if (stringListener != null) {
             Unit invoke = (Unit) stringListener.invoke(adapter.selectedItems.size());
         }
-        adapter.updateSelection();
+        adapter.refresh();
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
 

@@ -63,7 +63,7 @@ public final class MultipleImageAdapter extends BindingAdapter implements DragCa
         FrameLayout frameLayout = itemOcrResultBinding.flSelect;
         NullChecks.checkValueNotNull(frameLayout, StringDecoder.decode(new byte[]{}, new byte[]{}));
         ViewUtils.setVisible(frameLayout, this.multiSelect);
-        itemOcrResultBinding.flSelect.setOnClickListener(new ImageItemClickListener(this, rCOcrResultBean));
+        itemOcrResultBinding.flSelect.setOnClickListener(new ItemClickListener4(this, rCOcrResultBean));
         AppCompatImageButton appCompatImageButton = itemOcrResultBinding.ibOcr;
         NullChecks.checkValueNotNull(appCompatImageButton, StringDecoder.decode(new byte[]{}, new byte[]{}));
         ViewUtils.setVisible(appCompatImageButton, rCOcrResultBean.isHaveOcr() && !this.multiSelect);

@@ -12,7 +12,7 @@ public final class TitleBarBuilder {
         mContent = content;
     }
 
-    public TitleConfig toEventData() {
-        return new TitleConfig(mIcon, mTitle, 0, mContent, null, null, 0, null, 0, null, null);
+    public TitleConfig build() {
+        return new TitleConfig(mIcon, mTitle);
     }
 }
