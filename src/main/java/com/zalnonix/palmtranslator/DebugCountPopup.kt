@@ -11,6 +11,6 @@ class DebugCountPopup constructor(context: AppCompatActivity, debugCount: Int) :
     init {
         activity = context
         width = WindowManager.LayoutParams.WRAP_CONTENT
-        binding.message.text = activity.getString(R.string.debug_notice_open, debugCount)
+        binding.textView.text = activity.getString(R.string.debug_notice_open, debugCount)
     }
 }
