@@ -3,13 +3,13 @@ package com.zalnonix.palmtranslator
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.hd.trans.framework.rom.IOUtils
+import com.zalnonix.palmtranslator.model.bean.FirstAidKit
 import com.zalnonix.palmtranslator.ui.fragment.trans.FirstAidKitFragment
 import java.io.IOException
 import java.io.InputStream
 
 class AssetListLoader(@JvmField val fragment: FirstAidKitFragment) : Runnable {
     override fun run() {
-        val i: Int = FirstAidKitFragment.placeholderIndex
         var `is`: InputStream? = null
         var list: List<FirstAidKit>? = null
         try {

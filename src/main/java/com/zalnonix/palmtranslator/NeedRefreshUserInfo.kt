@@ -1,5 +1,6 @@
 package com.zalnonix.palmtranslator
 
+import androidx.fragment.app.DialogFragment
 import android.app.Dialog
 import android.os.Bundle
 import android.view.Gravity
@@ -10,9 +11,9 @@ import androidx.databinding.DataBindingUtil
 import com.renvonex.invitesdk.R
 
 class NeedRefreshUserInfo(val click: (Boolean) -> Unit) :
-    BaseDialogFragment2() {
+    DialogFragment() {
 
-    lateinit var databinding : ShareDialogBinding
+    lateinit var databinding : ShareDialogBinding2
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState)
@@ -26,9 +27,9 @@ class NeedRefreshUserInfo(val click: (Boolean) -> Unit) :
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         databinding = DataBindingUtil.inflate(
             inflater, R.layout.share_dialog_layout,container,false)
-        databinding.confirmButton.setOnClickListener(ShareDialogClickListener(0,this))
-        databinding.cancelButton.setOnClickListener(ShareDialogClickListener(1,this))
-        databinding.closeButton.setOnClickListener(ShareDialogClickListener(2,this))
+        databinding.btnWxshare.setOnClickListener(ShareDialogClickListener(0,this))
+        databinding.btnCopy.setOnClickListener(ShareDialogClickListener(1,this))
+        databinding.btnCancel.setOnClickListener(ShareDialogClickListener(2,this))
         return databinding.root
     }
 

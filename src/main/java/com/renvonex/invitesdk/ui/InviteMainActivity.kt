@@ -23,7 +23,7 @@ import com.zalnonix.palmtranslator.ClickBinder
 import com.zalnonix.palmtranslator.InviteHelper
 import com.zalnonix.palmtranslator.InviteManager
 import com.zalnonix.palmtranslator.InviteParams
-import com.zalnonix.palmtranslator.ShareDialog
+import com.zalnonix.palmtranslator.NeedRefreshUserInfo
 import com.zalnonix.palmtranslator.UrlConfig
 import com.zalnonix.palmtranslator.ViewUtils
 import com.renvonex.invitesdk.R
@@ -67,7 +67,7 @@ class InviteMainActivity : BaseActivity() {
     val mShareDialog by lazy {
         // The flag chooses the path: true hands the link to the helper, false copies it to the
         // clipboard here. Both need a non-empty link.
-        ShareDialog { refresh ->
+        NeedRefreshUserInfo { refresh ->
             if (inviteLink.isEmpty()) {
                 Toast.makeText(this, "无效链接", Toast.LENGTH_SHORT).show()
             } else {

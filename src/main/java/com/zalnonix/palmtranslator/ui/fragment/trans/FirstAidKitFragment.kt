@@ -16,7 +16,7 @@ import com.hd.trans.utils.VoicePlayUtil
 import com.hd.trans.widgets.VoicePlayView
 import com.zalnonix.palmtranslator.AppPreferences
 import com.zalnonix.palmtranslator.FirstAidKitBinding
-import com.zalnonix.palmtranslator.LanguageLoader
+import com.zalnonix.palmtranslator.AssetListLoader
 import com.zalnonix.palmtranslator.R
 import com.zalnonix.palmtranslator.RecordAdapter
 import com.zalnonix.palmtranslator.SensorsReporter
@@ -139,7 +139,7 @@ class FirstAidKitFragment : BaseTransFragment<FirstAidKitBinding>() {
             layoutManager = LinearLayoutManager(mActivity)
             adapter = RecordAdapter(viewModel)
         }
-        LanguageLoader(this).let {
+        AssetListLoader(this).let {
             Thread(it).start()
         }
         //default language init
