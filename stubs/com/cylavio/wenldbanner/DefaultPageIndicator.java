@@ -43,6 +43,12 @@ public class DefaultPageIndicator extends LinearLayout implements ViewPager.OnPa
         }
     }
 
+    /** One dot per item of [datas] (pages the caller counts itself). */
+    public void setmDatas(java.util.List<?> datas) {
+        pageCount = datas == null ? 0 : datas.size();
+        refresh();
+    }
+
     /** Follows [pager]'s pages. */
     void attach(ViewPager pager) {
         this.pager = pager;

@@ -41,6 +41,9 @@ abstract class BaseDataBindingFragment : BetterBaseFragment(), View.OnClickListe
     /** The status bar's colour while the page shows; 0 leaves it as it is. */
     open fun getStatusBarColor(): Int = 0
 
+    /** The title bar's background image (0: none). */
+    open fun getTopBgImage(): Int = 0
+
     open fun leftClick() {
         mActivity.onBackPressed()
     }
@@ -51,6 +54,7 @@ abstract class BaseDataBindingFragment : BetterBaseFragment(), View.OnClickListe
         val config = getTitleConfig() ?: return null
         val bar = LinearLayout(inflater.context)
         bar.gravity = Gravity.CENTER_VERTICAL
+        if (getTopBgImage() != 0) bar.setBackgroundResource(getTopBgImage())
         val size = DensityUtils.dpToPx(48f).toInt()
         val back = ImageView(inflater.context)
         back.setImageResource(config.leftIcon)

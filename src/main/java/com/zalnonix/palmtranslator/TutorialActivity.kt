@@ -4,11 +4,12 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.databinding.ViewDataBinding
+import androidx.viewpager.widget.PagerAdapter
 import androidx.viewpager.widget.ViewPager
 import com.alibaba.android.arouter.facade.annotation.Route
 
 @Route(path = "/app/tutorial")
-class TutorialActivity : BaseActivity() {
+class TutorialActivity : BaseDataBindingFragment() {
 
     private val bannerImages = intArrayOf(R.mipmap.tutorial_1, R.mipmap.tutorial_2, R.mipmap.tutorial_3, R.mipmap.tutorial_4)
 
@@ -23,7 +24,7 @@ class TutorialActivity : BaseActivity() {
     }
 
     override fun getTitleConfig(): TitleConfig? {
-        return TitleConfigBuilder(com.hd.trans.R.mipmap.black_back, null).title(resources.getString(R.string.tutorial)).build()
+        return TitleConfigBuilder(com.hd.trans.R.mipmap.black_back, resources.getString(R.string.tutorial)).build()
     }
 
     override fun getTopBgImage(): Int {
@@ -36,12 +37,12 @@ class TutorialActivity : BaseActivity() {
         binding.pager.adapter = BannerAdapter(bannerImages)
         binding.indicator.setPaddingRelative(0,0,0,20)
         // indicator dot drawables: unselected, selected
-        binding.indicator.sZvktbP = intArrayOf(R.drawable.gray_dot, R.drawable.blue_dot)
-        binding.indicator.vikr1ZT()
+        binding.indicator.dotRes = intArrayOf(R.drawable.gray_dot, R.drawable.blue_dot)
+        binding.indicator.refresh()
         binding.indicator.setmDatas(bannerImages.toList())
         binding.indicator.onPageSelected(0)
 
-        binding.pager.Lkdkmcs(object : ViewPager.OnPageChangeListener {
+        binding.pager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrolled(position: Int, offset: Float, offsetPixels: Int) {
                 binding.indicator.onPageScrolled(position, offset, offsetPixels)
             }
@@ -57,7 +58,7 @@ class TutorialActivity : BaseActivity() {
         })
     }
 
-    class BannerAdapter : BasePagerAdapter {
+    class BannerAdapter : PagerAdapter {
 
         constructor(imageIds:IntArray) {
             this.imageIds = imageIds
