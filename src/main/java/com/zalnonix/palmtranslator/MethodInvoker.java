@@ -24,4 +24,24 @@ public class MethodInvoker extends ObjectAllocator {
     public String toString() {
         return this.type.getName();
     }
+
+    /** Calls target's public one-boolean method named by the hidden name; a name that matches none does nothing. */
+    public static Object callWithBoolean(byte[] key, byte[] data, Object target, boolean value) {
+        return callNamed(StringDecoder.decode(key, data), target, boolean.class, value);
+    }
+
+    /** Calls target's public one-float method named by the hidden name; a name that matches none does nothing. */
+    public static Object callWithFloat(byte[] key, byte[] data, Object target, float value) {
+        return callNamed(StringDecoder.decode(key, data), target, float.class, value);
+    }
+
+    private static Object callNamed(String name, Object target, Class<?> type, Object value) {
+        try {
+            return target.getClass().getMethod(name, type).invoke(target, value);
+        } catch (NoSuchMethodException e) {
+            return null;
+        } catch (IllegalAccessException | InvocationTargetException e) {
+            throw new RuntimeException(e);
+        }
+    }
 }

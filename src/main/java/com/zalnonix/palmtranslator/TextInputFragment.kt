@@ -9,13 +9,13 @@ import androidx.core.os.bundleOf
 
 import java.util.regex.Pattern
 
-class TextInputFragment : BaseBindingFragment<FragmentTextInputBinding>(R.layout.fragment_text_input),
+class TextInputFragment : BaseBindingFragment9<FragmentTextInputBinding>(R.layout.fragment_text_input),
     ConfirmCancelHandler {
     var listener: TextConfirmListener? = null
     lateinit var initialText: String
 
     override fun onCancel() {
-        closeDialog()
+        dismissDialog()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -61,7 +61,7 @@ class TextInputFragment : BaseBindingFragment<FragmentTextInputBinding>(R.layout
             return
         }
         listener?.onTextConfirmed(text)
-        closeDialog()
+        dismissDialog()
     }
 
     /** 提交文本回调接口 */
