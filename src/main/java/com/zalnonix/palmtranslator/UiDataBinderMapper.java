@@ -29,6 +29,7 @@ public class UiDataBinderMapper extends DataBinderMapper {
         if (layoutId == R.layout.popup) return new PopupBindingImpl(bindingComponent, view);
         if (layoutId == R.layout.fragment_text_input) return new FragmentTextInputBinding(bindingComponent, view);
         if (layoutId == R.layout.confirm_dialog) return new ConfirmDialogBinding(bindingComponent, view);
+        if (layoutId == R.layout.list_item_pdf_size) return new PdfSizeItemBinding(bindingComponent, view);
         if (layoutId == R.layout.popup_select) return new PopupSelectBinding(bindingComponent, view);
         if (layoutId == R.layout.dialog_free) return new FreeDialogBinding(bindingComponent, view);
         if (layoutId == R.layout.image_type) return new ImageTypeBinding(bindingComponent, view);
@@ -87,6 +88,7 @@ public class UiDataBinderMapper extends DataBinderMapper {
             case "layout/popup_0": return R.layout.popup;
             case "layout/fragment_text_input_0": return R.layout.fragment_text_input;
             case "layout/confirm_dialog_0": return R.layout.confirm_dialog;
+            case "layout/list_item_pdf_size_0": return R.layout.list_item_pdf_size;
             case "layout/popup_select_0": return R.layout.popup_select;
             case "layout/dialog_free_0": return R.layout.dialog_free;
             case "layout/image_type_0": return R.layout.image_type;
