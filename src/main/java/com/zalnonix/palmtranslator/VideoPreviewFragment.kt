@@ -8,7 +8,7 @@ import cn.jzvd.JZMediaSystem
 import cn.jzvd.Jzvd
 import com.zalnonix.album.bean.MediaItem
 
-class VideoPreviewFragment : BaseFragment() {
+class VideoPreviewFragment : BaseDataBindingFragment() {
     @JvmField var mediaItem: MediaItem? = null
     override fun getLayoutId(): Int {
         return com.zalnonix.album.R.layout.fragment_video_preview
@@ -23,14 +23,13 @@ class VideoPreviewFragment : BaseFragment() {
         val dataBinding: FragmentVideoPreviewBinding = binding as FragmentVideoPreviewBinding
         val mediaItem: MediaItem? = mediaItem
         if (mediaItem != null) {
-            dataBinding.tvName.setText(mediaItem.path)
-            dataBinding.fragment = this
-            ImageLoader.with(dataBinding.videoPlayer.QAifp5x)
+            dataBinding.textView.setText(mediaItem.path)
+            dataBinding.setClickListener(this)
+            ImageLoader.with(dataBinding.videoPlayer.posterImageView)
                 .load(mediaItem.path)
-                .build()
-                .show(dataBinding.videoPlayer.QAifp5x)
+                .into(dataBinding.videoPlayer.posterImageView)
             dataBinding.videoPlayer.setUp(mediaItem.path, "", 0, JZMediaSystem::class.java)
-            dataBinding.videoPlayer.kRq1jRr.performClick()
+            dataBinding.videoPlayer.startButton.performClick()
         }
     }
 
@@ -50,11 +49,11 @@ class VideoPreviewFragment : BaseFragment() {
 
     override fun onPause() {
         super.onPause()
-        Jzvd.LSvoJbb()
+        Jzvd.releaseAllVideos()
     }
 
     override fun onViewClick(view: View) {
-        if (view == (mDataBinding as FragmentVideoPreviewBinding).backButton) {
+        if (view == (mDataBinding as FragmentVideoPreviewBinding).imageView) {
             mActivity.finish()
         }
     }
