@@ -9,11 +9,11 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import com.cylavio.wenldbanner.WenldBanner;
+import com.cylavio.wenldbanner.CylavioBanner;
 
 /** The views of layout cashier_fragment_b; setActions binds the page's clicks to its CashierActions. */
 public class CashierBBinding extends ViewDataBinding {
-    public final WenldBanner<Object> bannerView;
+    public final CylavioBanner<Object> bannerView;
     public final View cardContainer;
     public final TextSwitcher priceSwitcher;
     public final ImageView slideImage;
@@ -35,7 +35,7 @@ public class CashierBBinding extends ViewDataBinding {
     public CashierBBinding(Object bindingComponent, View root) {
         super(bindingComponent, root, 0);
         this.root = root;
-        this.bannerView = (WenldBanner<Object>) root.findViewById(R.id.banner);
+        this.bannerView = (CylavioBanner<Object>) root.findViewById(R.id.banner);
         this.cardContainer = root.findViewById(R.id.card_view);
         this.priceSwitcher = root.findViewById(R.id.text_switcher);
         this.slideImage = root.findViewById(R.id.iv_light);

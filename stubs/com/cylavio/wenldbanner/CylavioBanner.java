@@ -13,11 +13,11 @@ import com.zalnonix.palmtranslator.AdapterDelegate;
 import com.zalnonix.palmtranslator.ViewHolder;
 import java.util.List;
 
-public class WenldBanner<T> extends FrameLayout {
+public class CylavioBanner<T> extends FrameLayout {
     public final BannerViewPager viewPager;
     public View indicatorView;
 
-    public WenldBanner(Context context, AttributeSet attrs) {
+    public CylavioBanner(Context context, AttributeSet attrs) {
         super(context, attrs);
         viewPager = new BannerViewPager(context);
         addView(viewPager, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
