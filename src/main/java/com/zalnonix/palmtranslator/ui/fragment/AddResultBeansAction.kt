@@ -5,6 +5,6 @@ import com.zalnonix.palmtranslator.ZeroArgFunction
 class AddResultBeansAction(private val owner: MultipleImageOcrFragment) : ZeroArgFunction<Unit> {
     override fun invoke() {
         val currentRecord = owner.recordViewModel
-        currentRecord.getRecordById(owner.currentRecord!!.id, download = true)
+        currentRecord.getRecordById(owner.recordBean!!.id, true)
     }
 }

@@ -33,7 +33,7 @@ class MultipleImageOcrFragment : BaseBindingFragment<FragmentMultiOcrBinding>() 
 
     lateinit var quickToast: QuickToast
     private var ocrInProgress = false
-    private var recordBean: RCOcrRecordBean? = null
+    var recordBean: RCOcrRecordBean? = null
     private var updateTime = 0L
 
     private val mFirstGuideDialog: OcrFirstGuideDialog by lazy { OcrFirstGuideDialog(mActivity) }

@@ -26,7 +26,7 @@ class OCRResultViewModel(
             mutableCorrection.value = RCCorrectionResponse("", ArrayList<RCTextList>())
             return
         }
-        launch(CoroutineExceptionHandler { _, _ -> }) {
+        launch(ExceptionHandler(CoroutineExceptionHandler, this)) {
             call(true) {
 
                 ocrRepository.errorCorrection(ocrResultBean)

@@ -28,18 +28,18 @@ class RCMultipleImageOcrActivity : Hilt_RCMultipleImageOcrActivity() {
         val resultBeans = intent?.getParcelableArrayListExtra<RCOcrResultBean>(StringDecoder.decode(byteArrayOf(), byteArrayOf()))?: ArrayList()
         if (resultBeans.isNotEmpty()) {
             getFragment().apply {
-                imageViewModel.addResultBeans(resultBeans)
-                record!!.ocrResult = imageViewModel.list
-                recordViewModel.saveRecord(record!!, record!!.ocrResult, AddResultBeansCallback(this))
+                imageVm.items.addAll(resultBeans)
+                recordBean!!.ocrResult = imageVm.items as List<RCOcrResultBean>
+                recordViewModel.saveRecord(recordBean!!, recordBean!!.ocrResult, AddResultBeansAction(this))
             }
             return
         }
         val bean = intent?.getParcelableExtra<RCOcrRecordBean>(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
         bean?.let {
             getFragment().apply {
-                record = it
+                recordBean = it
                 selectAllState.value = false
-                recordViewModel.getRecordById(record!!.id, true)
+                recordViewModel.getRecordById(recordBean!!.id, true)
             }
         }
     }
