@@ -22,6 +22,7 @@ import com.zalnonix.palmtranslator.SearchPdfFragmentBinding
 import com.zalnonix.palmtranslator.SearchTextWatcher4
 import com.zalnonix.palmtranslator.StringDecoder
 import com.zalnonix.palmtranslator.ViewUtils
+import com.zalnonix.palmtranslator.isSingleClick
 import com.zalnonix.palmtranslator.global.Config
 import com.zalnonix.palmtranslator.model.bean.PdfOptionsBean
 import com.zalnonix.palmtranslator.model.bean.RCOcrType
@@ -38,9 +39,9 @@ import kotlinx.coroutines.launch
 @Route(path = "/app/searchPDF")
 class RCSearchPDFFragment : BaseBindingFragment<SearchPdfFragmentBinding>() {
 
-    private val viewModel: SearchPDFViewModel by activityViewModels()
+    val viewModel: SearchPDFViewModel by activityViewModels()
     private var adapter: FileListAdapter? = null
-    lateinit var toast: QuickToast
+    lateinit var quickToast: QuickToast
     private val ocrType: RCOcrType by lazy {
         arguments?.getSerializable(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                 as RCOcrType? ?: RCOcrType.Pdf2Word
@@ -54,29 +55,29 @@ class RCSearchPDFFragment : BaseBindingFragment<SearchPdfFragmentBinding>() {
 
     override fun initView(binding: SearchPdfFragmentBinding) {
         mDataBinding.also {
-            it.click = this
+            it.setClick(this)
         }
 
         observe(viewModel)
         observe(viewModel.recordClickLive) {
-            RouterUtils.openRecordDetail(mActivity, it, false)
+            RouterUtils.openRecordDefault(mActivity, it, false)
         }
         adapter = FileListAdapter(mActivity)
-        mDataBinding.recyclerView.layoutManager = LinearLayoutManager(mActivity)
-        mDataBinding.recyclerView.adapter = adapter
-        adapter?.onItemClickListener = object : FileListAdapter.OnItemClickListener {
+        mDataBinding.recyclerList.layoutManager = LinearLayoutManager(mActivity)
+        mDataBinding.recyclerList.adapter = adapter
+        adapter?.clickListener = object : FileListAdapter.OnItemClickListener {
             override fun onItemClick(fileEntry: LocalFileLoader.FileEntry, position: Int) {
-                if (!ViewUtils.isFastClick()) return
+                if (!isSingleClick()) return
 
                 if (!File(fileEntry.path).exists())
-                    return toast.showText(R.string.file_not_exist)
+                    return quickToast.showText(R.string.file_not_exist)
 
                 if (!File(fileEntry.path).exists())
-                    return toast.showText(R.string.file_not_exist)
+                    return quickToast.showText(R.string.file_not_exist)
 
                 FileCheckHelper.checkFile(fileEntry.path, ocrType).let {
                     if (it.messageResId != null)
-                        return toast.showText(it.messageResId)
+                        return quickToast.showText(it.messageResId)
                 }
 
                 if (FileUtils.isPdfFile(fileEntry.path)) {
@@ -86,21 +87,21 @@ class RCSearchPDFFragment : BaseBindingFragment<SearchPdfFragmentBinding>() {
                             confirmCallback = {
                                 openFile(fileEntry.path, it)
                             }
-                        }.show(mActivity)
+                        }.show(mActivity.supportFragmentManager, null)
                         return
                     }
                 }
                 openFile(fileEntry.path, "")
             }
         }
-        adapter?.onItemLongClickListener = ItemLongClickListener(this)
+        adapter?.actionListener = ItemLongClickListener(this)
 
         observe(viewModel.searchResultsLive) {
             val searchResult = it
             if (searchResult.size > 0) {
                 adapter?.let {
-                    it.items.clear()
-                    it.items.addAll(searchResult)
+                    it.fileList.clear()
+                    it.fileList.addAll(searchResult)
                     it.notifyDataSetChanged()
                 }
                 updateEmptyState(false)
@@ -109,12 +110,12 @@ class RCSearchPDFFragment : BaseBindingFragment<SearchPdfFragmentBinding>() {
             }
         }
 
-        binding.searchEditText.addTextChangedListener(SearchTextWatcher4(this))
+        binding.inputEdit.addTextChangedListener(SearchTextWatcher4(this))
 
         lifecycleScope.launch {
             viewModel.getLocalFiles(ocrType)
             delay(60)
-            ViewUtils.hideKeyboard(mDataBinding.searchEditText)
+            ViewUtils.hideKeyboard(mDataBinding.inputEdit)
         }
     }
 
@@ -148,7 +149,7 @@ class RCSearchPDFFragment : BaseBindingFragment<SearchPdfFragmentBinding>() {
                 byteArrayOf(),
                 byteArrayOf(),
                 message,
-                toast,
+                quickToast,
                 message,
                 0,
                 2
@@ -157,12 +158,12 @@ class RCSearchPDFFragment : BaseBindingFragment<SearchPdfFragmentBinding>() {
         val pageCount = try {
             LocalPicToPDF.getPageCount(path, pwd)
         } catch (e: BadPasswordException) {
-            val message = getString(R.string.password_incorrect)
+            val message = getString(R.string.wrong_password)
             return MismatchMessageBuilder.showQuickToast(
                 byteArrayOf(),
                 byteArrayOf(),
                 message,
-                toast,
+                quickToast,
                 message,
                 0,
                 2
@@ -170,19 +171,19 @@ class RCSearchPDFFragment : BaseBindingFragment<SearchPdfFragmentBinding>() {
         }
 
         if (ocrType == RCOcrType.PdfSplit && pageCount <= 1) {
-            val message = getString(R.string.pages_not_enough)
+            val message = getString(R.string.pdf_split_unnumbers_tip)
             return MismatchMessageBuilder.showQuickToast(
                 byteArrayOf(),
                 byteArrayOf(),
                 message,
-                toast,
+                quickToast,
                 message,
                 0,
                 2
             )
         }
 
-        RouterUtils.routeWithCallback(mActivity, ocrType) {
+        RouterUtils.openVipIntercept(mActivity, ocrType, autoOpen = Config.instance.hasUsage(ocrType)) {
             Config.instance.decrementUsage(ocrType)
             if (ocrType == RCOcrType.PdfMerge) {
                 mActivity.setResult(
@@ -190,7 +191,7 @@ class RCSearchPDFFragment : BaseBindingFragment<SearchPdfFragmentBinding>() {
                     Intent().putExtra(
                         StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                         PdfOptionsBean(
-                            FileUtils.stripDirectoryPrefix(path),
+                            FileUtils.getNameFromPath(path),
                             path,
                             pwd,
                             File(path).length()
@@ -199,7 +200,7 @@ class RCSearchPDFFragment : BaseBindingFragment<SearchPdfFragmentBinding>() {
                 )
                 mActivity.finish()
             } else if (ocrType == RCOcrType.PdfSplit) {
-                RouterUtils.openSplit(mActivity, path, pwd)
+                RouterUtils.toPdfSplit(mActivity, path, pwd)
             } else if (ocrType == RCOcrType.PdfWatermark
                 || ocrType == RCOcrType.PdfSign
                 || ocrType == RCOcrType.PdfCompress
@@ -209,7 +210,7 @@ class RCSearchPDFFragment : BaseBindingFragment<SearchPdfFragmentBinding>() {
             ) {
                 viewModel.edit(path, pwd, ocrType)
             } else
-                RouterUtils.navigateToTranslate(
+                RouterUtils.toTaskPage(
                     mActivity,
                     ocrType,
                     path,
@@ -221,20 +222,19 @@ class RCSearchPDFFragment : BaseBindingFragment<SearchPdfFragmentBinding>() {
     }
 
     private fun updateEmptyState(isEmpty: Boolean) {
-        ViewUtils.setViewVisible(mDataBinding.recyclerView, !isEmpty)
+        ViewUtils.setViewVisible(mDataBinding.recyclerList, !isEmpty)
         MismatchMessageBuilder.setLinearLayoutPair(
             byteArrayOf(),
             byteArrayOf(),
-            mDataBinding.emptyLayout,
-            mDataBinding.emptyLayout,
+            mDataBinding.bottomBar,
+            mDataBinding.bottomBar,
             isEmpty
         )
     }
 
     override fun onViewClick(view: View) {
         super.onViewClick(view)
-        if (view == mDataBinding.backButton) {
-            ViewUtils.clearPageStack(mActivity)
+        if (view == mDataBinding.statusText) {
             mActivity.finish()
         }
     }

@@ -5,7 +5,9 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.zalnonix.palmtranslator.LocalRepository
 import com.zalnonix.palmtranslator.OcrRepository
+import com.zalnonix.palmtranslator.model.bean.RCOcrRecordBean
 import com.zalnonix.palmtranslator.model.bean.RCOcrType
+import java.io.File
 import com.zalnonix.palmtranslator.ui.viewmodel.PDFViewModel
 import com.zalnonix.palmtranslator.utils.LocalFileLoader
 import com.zalnonix.palmtranslator.utils.LocalFileLoader.CategoryFormat
@@ -15,8 +17,11 @@ import kotlinx.coroutines.launch
 
 class SearchPDFViewModel(
     localRepository: LocalRepository,
-    ocrRepository: OcrRepository
+    private val ocrRepository: OcrRepository
 ) : PDFViewModel(localRepository, ocrRepository) {
+
+    /** The record made from a PDF picked for editing (watermark, sign, compress, encrypt, direction, size). */
+    val recordClickLive = MutableLiveData<RCOcrRecordBean>()
 
 
     val searchResults = MutableLiveData<ArrayList<FileEntry>>()
@@ -130,5 +135,22 @@ class SearchPDFViewModel(
              }
          }
 
+    }
+
+    /** Renders the PDF's pages into a new record of the edit type, saves it, and hands it to the page. */
+    fun edit(path: String, pwd: String, ocrType: RCOcrType) {
+        viewModelScope.launch {
+            call(true) {
+                val name = File(path).nameWithoutExtension
+                val pages = ocrRepository.pdf2ImagePreview(ocrType, path, null, name, null)
+                val record = RCOcrRecordBean(recordName = name, ocrType = ocrType, childSize = pages.size,
+                    cover = pages.firstOrNull()?.originalFile ?: "")
+                record.pdfConfig.password = pwd
+                record.pdfConfig.pdfPath = path
+                pages.forEach { it.recordId = record.id }
+                repository.insertOrUpdateRecord(record, true, true, *pages.toTypedArray())
+                record
+            }.onSuccess { recordClickLive.value = it }
+        }
     }
 }
