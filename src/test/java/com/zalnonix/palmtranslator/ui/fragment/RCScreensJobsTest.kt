@@ -1,0 +1,48 @@
+package com.zalnonix.palmtranslator.ui.fragment
+
+import android.app.Application
+import com.tencent.mmkv.MMKV
+import com.zalnonix.palmtranslator.LocalRepository
+import com.zalnonix.palmtranslator.OcrRepository
+import com.zalnonix.palmtranslator.ViewUtils
+import com.zalnonix.palmtranslator.idleUntil
+import com.zalnonix.palmtranslator.model.bean.RCOcrRecordBean
+import com.zalnonix.palmtranslator.model.bean.RCOcrResultBean
+import com.zalnonix.palmtranslator.model.bean.RCOcrType
+import com.zalnonix.palmtranslator.repository
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+
+/** The jobs of the RC* screens, through the view models the screens call. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class RCScreensJobsTest {
+
+    @Before
+    fun setUp() {
+        val app = RuntimeEnvironment.getApplication()
+        ViewUtils.app = app
+        MMKV.initialize(app)
+    }
+
+    @Test
+    fun aPdfPickedForAWatermarkBecomesARecordOfItsPagesWithItsPassword() {
+        val pages = listOf(RCOcrResultBean(ocrType = RCOcrType.PdfWatermark, recordId = "", originalFile = "/p0.jpg"),
+            RCOcrResultBean(ocrType = RCOcrType.PdfWatermark, recordId = "", originalFile = "/p1.jpg"))
+        val saved = mutableListOf<List<Any?>>()
+        val vm = SearchPDFViewModel(repository(LocalRepository::class.java, "insertOrUpdateRecord", Unit, saved),
+            repository(OcrRepository::class.java, "pdf2ImagePreview", pages, mutableListOf()))
+        vm.edit("/docs/contract.pdf", "1234", RCOcrType.PdfWatermark)
+        idleUntil { vm.recordClickLive.value != null }
+        val record = vm.recordClickLive.value!!
+        assertEquals(listOf("contract", RCOcrType.PdfWatermark, "/docs/contract.pdf", "1234", 2),
+            listOf(record.recordName, record.ocrType, record.pdfConfig.pdfPath, record.pdfConfig.password, record.childSize))
+        assertEquals(record, saved.single()[0])
+        assertEquals(listOf(record.id, record.id), pages.map { it.recordId })
+    }
+}
