@@ -7,10 +7,10 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.zalnonix.palmtranslator.BaseBindingFragment
 import com.zalnonix.palmtranslator.ColorPickerPopup
 import com.zalnonix.palmtranslator.CreateSignBinding
-import com.zalnonix.palmtranslator.EventTracker
 import com.zalnonix.palmtranslator.LocalRepository
 import com.zalnonix.palmtranslator.R
 import com.zalnonix.palmtranslator.SelectImagePopup
+import com.zalnonix.palmtranslator.SensorsReporter
 import com.zalnonix.palmtranslator.SignPathChangeListener
 import com.zalnonix.palmtranslator.StringDecoder
 import com.zalnonix.palmtranslator.ui.viewmodel.BaseSignViewModel
@@ -34,7 +34,7 @@ class RCCreateSignFragment : BaseBindingFragment<CreateSignBinding>() {
         if (view == binding.backButton) {
             mActivity.finish()
         } else if (view == binding.undoButton) {
-            EventTracker.trackClick(StringDecoder.decode(byteArrayOf(), byteArrayOf()), eventName = StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+            SensorsReporter.trackClick(StringDecoder.decode(byteArrayOf(), byteArrayOf()), elementName = StringDecoder.decode(byteArrayOf(), byteArrayOf()))
             val graffitiView = binding.graffitiView
             // Move the last drawn path onto the redo stack
             val paths = graffitiView.paths
@@ -45,7 +45,7 @@ class RCCreateSignFragment : BaseBindingFragment<CreateSignBinding>() {
                 graffitiView.invalidate()
             }
         } else if (view == binding.redoButton) {
-            EventTracker.trackClick(StringDecoder.decode(byteArrayOf(), byteArrayOf()), eventName = StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+            SensorsReporter.trackClick(StringDecoder.decode(byteArrayOf(), byteArrayOf()), elementName = StringDecoder.decode(byteArrayOf(), byteArrayOf()))
             val graffitiView = binding.graffitiView
             // Restore the last undone path
             val undonePaths = graffitiView.undonePaths
@@ -56,17 +56,17 @@ class RCCreateSignFragment : BaseBindingFragment<CreateSignBinding>() {
                 graffitiView.invalidate()
             }
         } else if (view == binding.clearButton) {
-            EventTracker.trackClick(StringDecoder.decode(byteArrayOf(), byteArrayOf()), eventName = StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+            SensorsReporter.trackClick(StringDecoder.decode(byteArrayOf(), byteArrayOf()), elementName = StringDecoder.decode(byteArrayOf(), byteArrayOf()))
             val graffitiView = binding.graffitiView
             graffitiView.paths?.clear()
             graffitiView.undonePaths?.clear()
             graffitiView.notifyPathChanged()
             graffitiView.invalidate()
         } else if (view == binding.colorButton) {
-            EventTracker.trackClick(StringDecoder.decode(byteArrayOf(), byteArrayOf()), eventName = StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+            SensorsReporter.trackClick(StringDecoder.decode(byteArrayOf(), byteArrayOf()), elementName = StringDecoder.decode(byteArrayOf(), byteArrayOf()))
             colorPopup.showAsDropDown(binding.anchorView, 0, -resources.getDimensionPixelOffset(R.dimen.sign_popup_offset), 0)
         } else if (view == binding.strokeButton) {
-            EventTracker.trackClick(StringDecoder.decode(byteArrayOf(), byteArrayOf()), eventName = StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+            SensorsReporter.trackClick(StringDecoder.decode(byteArrayOf(), byteArrayOf()), elementName = StringDecoder.decode(byteArrayOf(), byteArrayOf()))
             strokePopup.showAsDropDown(binding.anchorView, 0, -resources.getDimensionPixelOffset(R.dimen.sign_popup_offset), 0)
         } else if (view == binding.confirmButton) {
             if (binding.confirmButton.alpha == 1f) {

@@ -9,6 +9,11 @@ import com.zalnonix.palmtranslator.idleUntil
 import com.zalnonix.palmtranslator.model.bean.RCOcrRecordBean
 import com.zalnonix.palmtranslator.model.bean.RCOcrResultBean
 import com.zalnonix.palmtranslator.model.bean.RCOcrType
+import com.zalnonix.palmtranslator.model.bean.RCSign
+import com.zalnonix.palmtranslator.ui.view.GraffitiView
+import android.view.MotionEvent
+import java.io.File
+import org.junit.Assert.assertTrue
 import com.zalnonix.palmtranslator.repository
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -44,5 +49,22 @@ class RCScreensJobsTest {
             listOf(record.recordName, record.ocrType, record.pdfConfig.pdfPath, record.pdfConfig.password, record.childSize))
         assertEquals(record, saved.single()[0])
         assertEquals(listOf(record.id, record.id), pages.map { it.recordId })
+    }
+
+    @Test
+    fun aSignatureDrawnOnThePadIsSavedAsAPictureOfThePad() {
+        val app = RuntimeEnvironment.getApplication()
+        val pad = GraffitiView(app).apply { layout(0, 0, 200, 100) }
+        listOf(MotionEvent.ACTION_DOWN to 10f, MotionEvent.ACTION_MOVE to 90f, MotionEvent.ACTION_UP to 150f).forEach { (action, x) ->
+            pad.onTouchEvent(MotionEvent.obtain(0, 0, action, x, 50f, 0))
+        }
+        val saved = mutableListOf<List<Any?>>()
+        var done = false
+        val vm = RCCreateSignFragment.CreateSignViewModel(repository(LocalRepository::class.java, "saveSign", Unit, saved))
+        vm.insertSign(pad) { done = true }
+        idleUntil { done }
+        val sign = saved.single()[0] as RCSign
+        assertEquals(listOf(200, 100), listOf(sign.width, sign.height))
+        assertTrue(File(sign.path).length() > 0)
     }
 }
