@@ -361,6 +361,10 @@ object AppPreferences {
     var hasShownGuide by Preference(key(), "")
     var hasSeenFeatureTip by Preference(key(), false)
     var showMultiOcrTip by Preference(key(), true)
+    // OCR result screen: first correction tip, edit tip, text edited since the tip
+    var firstCorrection by Preference("ocrFirstCorrection", true)
+    var showEditTip by Preference("ocrShowEditTip", true)
+    var textEdited by Preference("ocrTextEdited", false)
     var hasSeenWelcome by Preference(key(), false)
     var pushToken by Preference(key(), "")
     var autoPlayEnabled by Preference(key(), false)

@@ -35,3 +35,9 @@ fun showToast(message: String) = ViewUtils.showToast(message)
 fun View.isVisible(): Boolean = ViewUtils.isVisible(this)
 
 fun showToast(resId: Int) = ViewUtils.showToast(resId)
+
+/** Runs [action] with the position of each page that [this] pager selects. */
+fun androidx.viewpager.widget.ViewPager.onPageSelected(action: (Int) -> Unit) =
+    addOnPageChangeListener(object : androidx.viewpager.widget.ViewPager.SimpleOnPageChangeListener() {
+        override fun onPageSelected(position: Int) = action(position)
+    })

@@ -16,52 +16,45 @@ import com.airbnb.lottie.LottieDrawable
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.solnero.sensors.bean.HdClickType
 import com.jeremyliao.liveeventbus.LiveEventBus
-import com.zalnonix.palmtranslator.ActionReporter
-import com.zalnonix.palmtranslator.AppBaseFragment
-import com.zalnonix.palmtranslator.EventReporter
-import com.zalnonix.palmtranslator.FragmentAdapter
+import com.zalnonix.palmtranslator.AppPreferences
+import com.zalnonix.palmtranslator.BaseBindingFragment
+import com.zalnonix.palmtranslator.CorrectionTextFormatter
 import com.zalnonix.palmtranslator.FragmentOcrResultPreviewBinding
+import com.zalnonix.palmtranslator.ModelPagerAdapter
 import com.zalnonix.palmtranslator.NextPagePop
-import com.zalnonix.palmtranslator.OcrResultHost
+import com.zalnonix.palmtranslator.OcrResultActions
+import com.zalnonix.palmtranslator.OcrResultFragment
 import com.zalnonix.palmtranslator.PageSelectDialog
-import com.zalnonix.palmtranslator.PictureDialog
 import com.zalnonix.palmtranslator.PicturePageFragment
 import com.zalnonix.palmtranslator.R
-import com.zalnonix.palmtranslator.RenameDialog
-import com.zalnonix.palmtranslator.ResultPanel
-import com.zalnonix.palmtranslator.ShareDialog
-import com.zalnonix.palmtranslator.TipDialog
-import com.zalnonix.palmtranslator.UserConfig
-import com.zalnonix.palmtranslator.VADLjTfuS
-import com.zalnonix.palmtranslator.WordsPageFragment
-import com.zalnonix.palmtranslator.buildRoute
+import com.zalnonix.palmtranslator.RenameDialog2
+import com.zalnonix.palmtranslator.Router2
+import com.zalnonix.palmtranslator.SensorsReporter
+import com.zalnonix.palmtranslator.StringDecoder
+import com.zalnonix.palmtranslator.TwoButtonDialog
+import com.zalnonix.palmtranslator.ViewUtils
 import com.zalnonix.palmtranslator.model.bean.RCEvent
 import com.zalnonix.palmtranslator.model.bean.RCLiveUser
 import com.zalnonix.palmtranslator.model.bean.RCOcrRecordBean
 import com.zalnonix.palmtranslator.model.bean.RCOcrResultBean
-import com.zalnonix.palmtranslator.observeEvent
 import com.zalnonix.palmtranslator.onPageSelected
 import com.zalnonix.palmtranslator.router.RouterUtils
-import com.zalnonix.palmtranslator.shareImage
-import com.zalnonix.palmtranslator.showToast
+import com.zalnonix.palmtranslator.setVisible
 import com.zalnonix.palmtranslator.ui.dialog.CorrectingPop
 import com.zalnonix.palmtranslator.ui.dialog.ErrorCorrectionFreeDialog
 import com.zalnonix.palmtranslator.ui.dialog.ErrorCorrectionTipPop
+import com.zalnonix.palmtranslator.ui.dialog.ShareDialog
 import com.zalnonix.palmtranslator.ui.view.OcrProgressPop
 import com.zalnonix.palmtranslator.utils.FileUtils
 import com.zalnonix.palmtranslator.utils.PermissionHelper
 import com.zalnonix.palmtranslator.utils.QuickToast
-import com.zalnonix.palmtranslator.visibleOrGone
-import java.io.File
 import kotlinx.coroutines.launch
 
 /**
  *  识别结果详情
  */
 @Route(path = "/app/ocrResult")
-class OCRResultPreViewFragment : AppBaseFragment<FragmentOcrResultPreviewBinding>(), OcrResultHost {
-
-    var pictureDialog: PictureDialog? = null
+class OCRResultPreViewFragment : BaseBindingFragment<FragmentOcrResultPreviewBinding>(), OcrResultActions {
 
     lateinit var liveUser: RCLiveUser
 
@@ -76,12 +69,10 @@ class OCRResultPreViewFragment : AppBaseFragment<FragmentOcrResultPreviewBinding
 
     var hasChanged = false
 
-    lateinit var rootView: ResultPanel
-
     lateinit var correctingPop: CorrectingPop
 
     lateinit var idList: ArrayList<String>
-    lateinit var toast: QuickToast
+    lateinit var quickToast: QuickToast
     lateinit var record: RCOcrRecordBean
 
 
@@ -91,7 +82,7 @@ class OCRResultPreViewFragment : AppBaseFragment<FragmentOcrResultPreviewBinding
     /**
      * 当前选中的界面
      */
-    var currentFragment: WordsPageFragment? = null
+    var currentFragment: OcrResultFragment? = null
 
     /**
      * ViewModel
@@ -127,27 +118,28 @@ class OCRResultPreViewFragment : AppBaseFragment<FragmentOcrResultPreviewBinding
 
     override fun initArgs(args: Bundle) {
         super.initArgs(args)
-        record = args.getParcelable(VADLjTfuS.vikr1ZT(byteArrayOf(), byteArrayOf()))!!
-        val stringArrayList = args.getStringArrayList(VADLjTfuS.vikr1ZT(byteArrayOf(), byteArrayOf()))
+        record = args.getParcelable(StringDecoder.decode(byteArrayOf(), byteArrayOf()))!!
+        val stringArrayList = args.getStringArrayList(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
         idList = if (stringArrayList == null) {
             arrayListOf()
         } else {
             stringArrayList
         }
-        currentIndex = args.getInt(VADLjTfuS.vikr1ZT(byteArrayOf(), byteArrayOf()), 0)
-        backToRecordList = args.getBoolean(VADLjTfuS.vikr1ZT(byteArrayOf(), byteArrayOf()), true)
-        hideCorrectButton = args.getBoolean(VADLjTfuS.vikr1ZT(byteArrayOf(), byteArrayOf()), false)
+        currentIndex = args.getInt(StringDecoder.decode(byteArrayOf(), byteArrayOf()), 0)
+        backToRecordList = args.getBoolean(StringDecoder.decode(byteArrayOf(), byteArrayOf()), true)
+        hideCorrectButton = args.getBoolean(StringDecoder.decode(byteArrayOf(), byteArrayOf()), false)
     }
 
     override fun getLayoutId() = R.layout.fragment_ocr_result_preview
 
     override fun initView(binding: FragmentOcrResultPreviewBinding) {
         binding.click = this
+        quickToast = QuickToast(mActivity)
         mActivity.window.setSoftInputMode(
             WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN or WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN
         )
         observe(viewModel)
-        viewModel.recordData observe {
+        observe(viewModel.recordDataLive) {
             record = it
             resetTempText()
             initPictures()
@@ -158,53 +150,104 @@ class OCRResultPreViewFragment : AppBaseFragment<FragmentOcrResultPreviewBinding
             initErrorCorrection()
         }
 
-        viewModel.ocrFinish observe {
+        observe(viewModel.progressPercent) {
+            ocrProgressPop.updateProgress(it)
+        }
+
+        observe(viewModel.recordBeanLive) {
             initWords()
             binding.wordsPager.currentItem = currentIndex
         }
 
-        viewModel.correctFinish observe {
+        observe(viewModel.correction) { response ->
+            currentResult()?.apply {
+                correctedText = if (response.textlist.isNullOrEmpty()) tempText else CorrectionTextFormatter.joinItemText(response)
+                tempText = correctedText
+            }
             refreshWords(false)
             updateCorrectionState()
         }
 
-        viewModel.textChanged observe {
-            refreshWords(true)
+        observe(viewModel.loadingState) {
+            mDataBinding.lottieLoading.setVisible((it == true))
         }
 
-        viewModel.isLoading observe {
-            mDataBinding.lottieLoading visibleOrGone (it == true)
-        }
-
-        liveUser observe {
+        observe(liveUser) {
             updateCorrectionState()
         }
 
-        viewModel.shareFinish observe {
+        observe(viewModel.shareBean) { bean ->
+            viewModel.hideLoading()
+            // branches follow the declaration order of the share type
+            when (bean.type.ordinal) {
+                0 -> {
+                    SensorsReporter.trackClick(
+                        StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+                        module = StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+                        elementName = StringDecoder.decode(byteArrayOf(), byteArrayOf())
+                    )
+                    ViewUtils.shareFile(mActivity, bean.path)
+                }
+                1 -> {
+                    SensorsReporter.trackClick(
+                        StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+                        module = StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+                        elementName = StringDecoder.decode(byteArrayOf(), byteArrayOf())
+                    )
+                    ViewUtils.shareToWechat(mActivity, bean.path)
+                }
+                2 -> {
+                    SensorsReporter.trackClick(
+                        StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+                        module = StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+                        elementName = StringDecoder.decode(byteArrayOf(), byteArrayOf())
+                    )
+                    ViewUtils.shareToQQ(mActivity, bean.path)
+                }
+                4 -> {
+                    ViewUtils.openPath(mActivity, bean.path)
+                }
+                5 -> {
+                    ViewUtils.openPath(mActivity, bean.path)
+                }
+                6 -> {
+                    RouterUtils.toRecordDetail(
+                        mActivity,
+                        bean.path,
+                        record,
+                        idList
+                    )
+                }
+                8 -> {
+                    ViewUtils.openPath(mActivity, bean.path)
+                }
+                else -> { /* do nothing */
+                }
+            }
             updateToolState()
         }
 
         binding.titleText.text = record.recordName
-        binding.lottieLoading.setAnimation(VADLjTfuS.vikr1ZT(byteArrayOf(), byteArrayOf()))
+        binding.lottieLoading.setAnimation(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
         binding.lottieLoading.repeatCount = LottieDrawable.INFINITE
         binding.lottieLoading.playAnimation()
         //加载记录
-        viewModel.loadRecord(record.id, ids = idList)
-        mDataBinding.homeButton visibleOrGone !hideCorrectButton
+        viewModel.getRecordById(record.id, listIds = idList)
+        mDataBinding.homeButton.setVisible(!hideCorrectButton)
         if (record.ocrResult.size > 1) {
             //多页时提示可以滑动到下一页
             lifecycleScope.launch {
                 showPop(nextPagePop)
             }
         }
-        LiveEventBus.get(VADLjTfuS.vikr1ZT(byteArrayOf(), byteArrayOf()), RCEvent.BoxMode::class.java)
-            .observeEvent(this) {
+        LiveEventBus.get(StringDecoder.decode(byteArrayOf(), byteArrayOf()), RCEvent.BoxMode::class.java)
+            .observe(this) {
                 refreshWords(true)
             }
 
-        LiveEventBus.get(VADLjTfuS.vikr1ZT(byteArrayOf(), byteArrayOf()), RCEvent.RecordFresh::class.java)
-            .observeEvent(this) {
-                viewModel.loadRecord(record.id, ids = idList)
+        LiveEventBus.get(StringDecoder.decode(byteArrayOf(), byteArrayOf()), RCEvent.RecordFresh::class.java)
+            .observe(this) {
+                viewModel.getRecordById(record.id, listIds = idList)
             }
 
         binding.tabView.setTabChange {
@@ -214,21 +257,21 @@ class OCRResultPreViewFragment : AppBaseFragment<FragmentOcrResultPreviewBinding
 
     override fun onResume() {
         super.onResume()
-        mDataBinding.editTipLayout visibleOrGone UserConfig.isShowEditTip
+        mDataBinding.editTipLayout.setVisible(AppPreferences.showEditTip)
     }
 
     /**
      * 处理返回键
      */
     override fun onBackPressed(): Boolean {
-        if (viewModel.isLoading.value == true) {
+        if (viewModel.loadingState.value == true) {
             return true
         }
         if (backToRecordList) {
             exit {
-                buildRoute(VADLjTfuS.vikr1ZT(byteArrayOf(), byteArrayOf()))
-                    .withBoolean(VADLjTfuS.vikr1ZT(byteArrayOf(), byteArrayOf()), false)
-                    .withInt(VADLjTfuS.vikr1ZT(byteArrayOf(), byteArrayOf()), DEFAULT_INDEX)
+                Router2.buildRoute(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                    .withBoolean(StringDecoder.decode(byteArrayOf(), byteArrayOf()), false)
+                    .withInt(StringDecoder.decode(byteArrayOf(), byteArrayOf()), DEFAULT_INDEX)
                     .navigation(mActivity)
                 mActivity.finish()
             }
@@ -244,7 +287,7 @@ class OCRResultPreViewFragment : AppBaseFragment<FragmentOcrResultPreviewBinding
      * 点击事件
      */
     override fun onViewClick(view: View) {
-        if (viewModel.isLoading.value == true) {
+        if (viewModel.loadingState.value == true) {
             return
         }
         val binding = mDataBinding
@@ -255,67 +298,66 @@ class OCRResultPreViewFragment : AppBaseFragment<FragmentOcrResultPreviewBinding
                 }
             }
             binding.correctButton -> {
-                EventReporter.click(
-                    VADLjTfuS.vikr1ZT(byteArrayOf(), byteArrayOf()),
-                    page = VADLjTfuS.vikr1ZT(byteArrayOf(), byteArrayOf()),
-                    target = VADLjTfuS.vikr1ZT(byteArrayOf(), byteArrayOf())
+                SensorsReporter.trackClick(
+                    elementName = StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+                    pageTitle = StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+                    module = StringDecoder.decode(byteArrayOf(), byteArrayOf())
                 )
-                if (UserConfig.user.isVip || UserConfig.hasFreeCorrection) {
+                if (AppPreferences.currentUser.isVip || AppPreferences.trueFlagSeventeen) {
                     val currentPage = currentResult()
                     if (currentPage != null) {
-                        viewModel.correct(currentPage)
+                        viewModel.errorCorrection(currentPage)
                     }
                 } else {
                     val currentPage = currentResult()
                     if (currentPage != null) {
-                        if (currentPage.isCorrected) {
-                            viewModel.correct(currentPage)
+                        if (currentPage.isCorrected()) {
+                            viewModel.errorCorrection(currentPage)
                         } else {
                             //免费纠错,显示免费纠错Dialog
                             val dialog = ErrorCorrectionFreeDialog()
                             dialog.onConfirm = {
-                                viewModel.correct(currentPage)
+                                viewModel.errorCorrection(currentPage)
                             }
-                            dialog.show(childFragmentManager, VADLjTfuS.vikr1ZT(byteArrayOf(), byteArrayOf()))
+                            dialog.show(childFragmentManager, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                         }
                     }
                 }
             }
             binding.positionButton -> {
                 if (currentIndex < record.ocrResult.size) {
-                    EventReporter.click(
-                        VADLjTfuS.vikr1ZT(byteArrayOf(), byteArrayOf()),
-                        page = VADLjTfuS.vikr1ZT(byteArrayOf(), byteArrayOf())
+                    SensorsReporter.trackClick(
+                        elementName = StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+                        pageTitle = StringDecoder.decode(byteArrayOf(), byteArrayOf())
                     )
-                    RouterUtils.toTextPosition(
+                    RouterUtils.toRecordWithList(
                         mActivity,
                         record, currentIndex, arrayListOf(record.ocrResult[currentIndex].id)
                     )
                 }
             }
             binding.backButton -> {
-                EventReporter.click(
-                    VADLjTfuS.vikr1ZT(byteArrayOf(), byteArrayOf()),
-                    page = VADLjTfuS.vikr1ZT(byteArrayOf(), byteArrayOf())
+                SensorsReporter.trackClick(
+                    elementName = StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+                    pageTitle = StringDecoder.decode(byteArrayOf(), byteArrayOf())
                 )
                 mActivity.onBackPressed()
             }
             binding.renameButton -> {
                 //重命名
-                EventReporter.click(
-                    VADLjTfuS.vikr1ZT(byteArrayOf(), byteArrayOf()),
-                    page = VADLjTfuS.vikr1ZT(byteArrayOf(), byteArrayOf())
+                SensorsReporter.trackClick(
+                    elementName = StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+                    pageTitle = StringDecoder.decode(byteArrayOf(), byteArrayOf())
                 )
-                RenameDialog(mActivity, record, viewModel, onRenamed = {
+                RenameDialog2(mActivity, record, viewModel, onRenamed = {
                     mDataBinding.titleText.text = record.recordName
                 }).show()
             }
             binding.shareButton -> {
                 //分享
-                ActionReporter.onClick(VADLjTfuS.vikr1ZT(byteArrayOf(), byteArrayOf()))
-                EventReporter.click(
-                    VADLjTfuS.vikr1ZT(byteArrayOf(), byteArrayOf()),
-                    page = VADLjTfuS.vikr1ZT(byteArrayOf(), byteArrayOf())
+                SensorsReporter.trackClick(
+                    elementName = StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+                    pageTitle = StringDecoder.decode(byteArrayOf(), byteArrayOf())
                 )
                 if (isSinglePage()) {
                     showShareDialog(0)
@@ -332,20 +374,19 @@ class OCRResultPreViewFragment : AppBaseFragment<FragmentOcrResultPreviewBinding
             }
             binding.copyButton -> {
                 //复制
-                ActionReporter.onClick(VADLjTfuS.vikr1ZT(byteArrayOf(), byteArrayOf()))
-                EventReporter.click(
-                    VADLjTfuS.vikr1ZT(byteArrayOf(), byteArrayOf()),
-                    page = VADLjTfuS.vikr1ZT(byteArrayOf(), byteArrayOf()),
-                    target = VADLjTfuS.vikr1ZT(byteArrayOf(), byteArrayOf())
+                SensorsReporter.trackClick(
+                    elementName = StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+                    pageTitle = StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+                    module = StringDecoder.decode(byteArrayOf(), byteArrayOf())
                 )
                 if (record.ocrResult.size == 1 || getRecognizedResults().size == 1) {
                     //单页直接复制
                     val firstResult = record.firstResult
                     if (firstResult != null) {
-                        if (firstResult.isObjectRecognition) {
-                            copyText(firstResult.recognitionResultString)
+                        if (firstResult.isObjectRecognition()) {
+                            copyText(firstResult.getRecognitionResultString())
                         } else {
-                            copyText(firstResult.realTimeText)
+                            copyText(firstResult.getRealTimeText())
                         }
                     }
                 } else {
@@ -362,11 +403,10 @@ class OCRResultPreViewFragment : AppBaseFragment<FragmentOcrResultPreviewBinding
 
             binding.packButton -> {
                 //打包下载
-                ActionReporter.onClick(VADLjTfuS.vikr1ZT(byteArrayOf(), byteArrayOf()))
-                EventReporter.click(
-                    VADLjTfuS.vikr1ZT(byteArrayOf(), byteArrayOf()),
-                    page = VADLjTfuS.vikr1ZT(byteArrayOf(), byteArrayOf()),
-                    target = VADLjTfuS.vikr1ZT(byteArrayOf(), byteArrayOf())
+                SensorsReporter.trackClick(
+                    elementName = StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+                    pageTitle = StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+                    module = StringDecoder.decode(byteArrayOf(), byteArrayOf())
                 )
                 saveRecord {
                     val dialog = PageSelectDialog(
@@ -382,16 +422,15 @@ class OCRResultPreViewFragment : AppBaseFragment<FragmentOcrResultPreviewBinding
             }
             binding.saveButton -> {
                 //保存
-                ActionReporter.onClick(VADLjTfuS.vikr1ZT(byteArrayOf(), byteArrayOf()))
-                EventReporter.click(
-                    VADLjTfuS.vikr1ZT(byteArrayOf(), byteArrayOf()),
-                    page = VADLjTfuS.vikr1ZT(byteArrayOf(), byteArrayOf()),
-                    target = VADLjTfuS.vikr1ZT(byteArrayOf(), byteArrayOf())
+                SensorsReporter.trackClick(
+                    elementName = StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+                    pageTitle = StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+                    module = StringDecoder.decode(byteArrayOf(), byteArrayOf())
                 )
                 saveRecord {
                     if (isSinglePage()) {
                         //单页直接保存
-                        toSave(record.ocrResult[0].realTimeText, DEFAULT_INDEX)
+                        toSave(record.ocrResult[0].getRealTimeText(), DEFAULT_INDEX)
                     } else {
                         PageSelectDialog(
                             mActivity,
@@ -406,17 +445,17 @@ class OCRResultPreViewFragment : AppBaseFragment<FragmentOcrResultPreviewBinding
             binding.shareOriginButton -> {
                 //分享原图
                 viewModel.shareOrigin(record) { path ->
-                    PermissionHelper.requestStorage(
+                    PermissionHelper.requestManageStorage(
                         mActivity,
                         {
-                            shareImage(mActivity, path)
+                            ViewUtils.shareFile(mActivity, path)
                         }
                     )
                 }
             }
             binding.saveAlbumButton -> {
                 //保存原图到相册
-                PermissionHelper.requestStorage(
+                PermissionHelper.requestManageStorage(
                     mActivity,
                     {
                         viewModel.saveOrigin2Album(record)
@@ -427,10 +466,10 @@ class OCRResultPreViewFragment : AppBaseFragment<FragmentOcrResultPreviewBinding
     }
 
     fun currentResult(): RCOcrResultBean? {
-        return getOcrResultAt(currentIndex)
+        return getResultBean(currentIndex)
     }
 
-    override fun getOcrResultAt(index: Int): RCOcrResultBean? {
+    override fun getResultBean(index: Int): RCOcrResultBean? {
         return if (index < record.ocrResult.size) {
             record.ocrResult[index]
         } else {
@@ -443,14 +482,14 @@ class OCRResultPreViewFragment : AppBaseFragment<FragmentOcrResultPreviewBinding
     fun getRecognizedResults(): ArrayList<RCOcrResultBean> = record.ocrResult.run {
         this.filterTo(ArrayList()) {
             //保留有文字识别结果或物体识别结果的页
-            it.isHaveOcr || it.objectRecognitionResult.isNotEmpty()
+            it.isHaveOcr() || it.objectRecognitionResult.isNotEmpty()
         }
     }
 
     fun copyText(content: String?) {
-        val cmb = mActivity.getSystemService(VADLjTfuS.vikr1ZT(byteArrayOf(), byteArrayOf())) as ClipboardManager
+        val cmb = mActivity.getSystemService(StringDecoder.decode(byteArrayOf(), byteArrayOf())) as ClipboardManager
         cmb.text = content
-        toast.show(R.string.document_prepare)
+        quickToast.showText(R.string.document_prepare)
     }
 
     /**
@@ -459,15 +498,14 @@ class OCRResultPreViewFragment : AppBaseFragment<FragmentOcrResultPreviewBinding
     fun showShareDialog(qualityLevel: Int) {
         val index = if (qualityLevel == 1) -1 else currentIndex
         val list = record.getShareContent(index)
-        ActionReporter.onShow(VADLjTfuS.vikr1ZT(byteArrayOf(), byteArrayOf()))
+        SensorsReporter.trackView(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
         val dialog = ShareDialog(mActivity, qualityLevel, true)
         dialog.show()
         dialog.onCopy = { copyAll ->
-            ActionReporter.onClick(VADLjTfuS.vikr1ZT(byteArrayOf(), byteArrayOf()))
-            EventReporter.click(
-                VADLjTfuS.vikr1ZT(byteArrayOf(), byteArrayOf()),
-                page = VADLjTfuS.vikr1ZT(byteArrayOf(), byteArrayOf()),
-                target = VADLjTfuS.vikr1ZT(byteArrayOf(), byteArrayOf())
+            SensorsReporter.trackClick(
+                elementName = StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+                pageTitle = StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+                module = StringDecoder.decode(byteArrayOf(), byteArrayOf())
             )
             if (copyAll) {
                 if (record.isObjectRecognition) {
@@ -475,17 +513,17 @@ class OCRResultPreViewFragment : AppBaseFragment<FragmentOcrResultPreviewBinding
                 } else {
                     val builder = StringBuilder()
                     record.ocrResult.forEach {
-                        builder.append(it.realTimeText)
+                        builder.append(it.getRealTimeText())
                     }
                     copyText(builder.toString())
                 }
             } else {
                 val bean = currentResult()
                 if (bean != null) {
-                    if (bean.isObjectRecognition) {
-                        copyText(bean.recognitionResultString)
+                    if (bean.isObjectRecognition()) {
+                        copyText(bean.getRecognitionResultString())
                     } else {
-                        copyText(bean.realTimeText)
+                        copyText(bean.getRealTimeText())
                     }
                 }
             }
@@ -494,49 +532,49 @@ class OCRResultPreViewFragment : AppBaseFragment<FragmentOcrResultPreviewBinding
             when (shareType.ordinal) {
                 0, 1, 2 -> {
                     when (shareType.ordinal) {
-                        0 -> EventReporter.click(
-                            VADLjTfuS.vikr1ZT(byteArrayOf(), byteArrayOf()),
-                            page = VADLjTfuS.vikr1ZT(byteArrayOf(), byteArrayOf()),
-                            target = VADLjTfuS.vikr1ZT(byteArrayOf(), byteArrayOf())
+                        0 -> SensorsReporter.trackClick(
+                            elementName = StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+                            pageTitle = StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+                            module = StringDecoder.decode(byteArrayOf(), byteArrayOf())
                         )
-                        1 -> EventReporter.click(
-                            VADLjTfuS.vikr1ZT(byteArrayOf(), byteArrayOf()),
-                            page = VADLjTfuS.vikr1ZT(byteArrayOf(), byteArrayOf()),
-                            target = VADLjTfuS.vikr1ZT(byteArrayOf(), byteArrayOf())
+                        1 -> SensorsReporter.trackClick(
+                            elementName = StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+                            pageTitle = StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+                            module = StringDecoder.decode(byteArrayOf(), byteArrayOf())
                         )
-                        2 -> EventReporter.click(
-                            VADLjTfuS.vikr1ZT(byteArrayOf(), byteArrayOf()),
-                            page = VADLjTfuS.vikr1ZT(byteArrayOf(), byteArrayOf()),
-                            target = VADLjTfuS.vikr1ZT(byteArrayOf(), byteArrayOf())
+                        2 -> SensorsReporter.trackClick(
+                            elementName = StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+                            pageTitle = StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+                            module = StringDecoder.decode(byteArrayOf(), byteArrayOf())
                         )
                     }
-                    viewModel.shareText(
+                    viewModel.shareToPath(
                         record.recordName, shareType, list,
-                        VADLjTfuS.vikr1ZT(byteArrayOf(), byteArrayOf())
+                        StringDecoder.decode(byteArrayOf(), byteArrayOf())
                     )
                 }
                 4 -> {
-                    EventReporter.click(
-                        VADLjTfuS.vikr1ZT(byteArrayOf(), byteArrayOf()),
-                        page = VADLjTfuS.vikr1ZT(byteArrayOf(), byteArrayOf()),
-                        target = VADLjTfuS.vikr1ZT(byteArrayOf(), byteArrayOf())
+                    SensorsReporter.trackClick(
+                        elementName = StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+                        pageTitle = StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+                        module = StringDecoder.decode(byteArrayOf(), byteArrayOf())
                     )
-                    viewModel.shareText(
+                    viewModel.shareToPath(
                         record.recordName, shareType, list,
-                        VADLjTfuS.vikr1ZT(byteArrayOf(), byteArrayOf())
+                        StringDecoder.decode(byteArrayOf(), byteArrayOf())
                     )
                 }
                 5, 6 -> {
                     when (shareType.ordinal) {
-                        5 -> EventReporter.click(
-                            VADLjTfuS.vikr1ZT(byteArrayOf(), byteArrayOf()),
-                            page = VADLjTfuS.vikr1ZT(byteArrayOf(), byteArrayOf()),
-                            target = VADLjTfuS.vikr1ZT(byteArrayOf(), byteArrayOf())
+                        5 -> SensorsReporter.trackClick(
+                            elementName = StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+                            pageTitle = StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+                            module = StringDecoder.decode(byteArrayOf(), byteArrayOf())
                         )
-                        6 -> EventReporter.click(
-                            VADLjTfuS.vikr1ZT(byteArrayOf(), byteArrayOf()),
-                            page = VADLjTfuS.vikr1ZT(byteArrayOf(), byteArrayOf()),
-                            target = VADLjTfuS.vikr1ZT(byteArrayOf(), byteArrayOf())
+                        6 -> SensorsReporter.trackClick(
+                            elementName = StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+                            pageTitle = StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+                            module = StringDecoder.decode(byteArrayOf(), byteArrayOf())
                         )
                     }
                     val ocrResult: List<RCOcrResultBean> = if (index == -1) {
@@ -550,33 +588,33 @@ class OCRResultPreViewFragment : AppBaseFragment<FragmentOcrResultPreviewBinding
                     ocrResult.forEach {
                         ids.add(it.id)
                     }
-                    viewModel.shareFile(record, ocrResult) {
-                        viewModel.loadRecord(record.id, ids = ids)
+                    viewModel.image2Pdf(record, ocrResult) {
+                        viewModel.getRecordById(record.id, listIds = ids)
                     }
                 }
                 7 -> {
-                    EventReporter.click(
-                        VADLjTfuS.vikr1ZT(byteArrayOf(), byteArrayOf()),
-                        page = VADLjTfuS.vikr1ZT(byteArrayOf(), byteArrayOf()),
-                        target = VADLjTfuS.vikr1ZT(byteArrayOf(), byteArrayOf())
+                    SensorsReporter.trackClick(
+                        elementName = StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+                        pageTitle = StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+                        module = StringDecoder.decode(byteArrayOf(), byteArrayOf())
                     )
                     //优先分享裁剪图, 其次原图
                     val originalFile = record.ocrResult[currentIndex].originalFile
-                    val originalPath = if (FileUtils.isFileExists(File(originalFile))) originalFile else ""
+                    val originalPath = if (FileUtils.isExistingNonEmptyFile(originalFile)) originalFile else ""
                     val cropFile = record.ocrResult[currentIndex].cropFile
-                    val path = if (FileUtils.isFileExists(File(cropFile))) cropFile else originalPath
-                    shareImage(mActivity, path)
+                    val path = if (FileUtils.isExistingNonEmptyFile(cropFile)) cropFile else originalPath
+                    ViewUtils.shareFile(mActivity, path)
                 }
                 8 -> {
-                    EventReporter.click(
-                        VADLjTfuS.vikr1ZT(byteArrayOf(), byteArrayOf()),
-                        page = VADLjTfuS.vikr1ZT(byteArrayOf(), byteArrayOf()),
-                        target = VADLjTfuS.vikr1ZT(byteArrayOf(), byteArrayOf())
+                    SensorsReporter.trackClick(
+                        elementName = StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+                        pageTitle = StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+                        module = StringDecoder.decode(byteArrayOf(), byteArrayOf())
                     )
-                    if (UserConfig.user.isVip) {
-                        viewModel.shareToPic(shareType, record)
+                    if (AppPreferences.currentUser.isVip) {
+                        lifecycleScope.launch { viewModel.shareToPicAction(record, shareType) }
                     } else {
-                        RouterUtils.toVip(mActivity, "")
+                        RouterUtils.openCashier(mActivity, "")
                     }
                 }
                 else -> {
@@ -594,8 +632,10 @@ class OCRResultPreViewFragment : AppBaseFragment<FragmentOcrResultPreviewBinding
         record.ocrResult.forEach {
             it.textContent = it.tempText
         }
-        viewModel.upDateSQL(record) {
-            call()
+        lifecycleScope.launch {
+            viewModel.upDateSqlAction(record) {
+                call()
+            }
         }
     }
 
@@ -610,17 +650,17 @@ class OCRResultPreViewFragment : AppBaseFragment<FragmentOcrResultPreviewBinding
             resetConfig()
             action()
         } else {
-            val dialog = TipDialog(
+            val dialog = TwoButtonDialog(
                 mActivity,
                 R.string.save_whether,
-                R.string.not_save,
-                R.string.save
+                R.string.save,
+                R.string.not_save
             )
-            dialog.onCancel = {
+            dialog.negativeListener = {
                 resetConfig()
                 action()
             }
-            dialog.onConfirm = {
+            dialog.positiveListener = {
                 saveRecord {
                     resetConfig()
                     action()
@@ -631,12 +671,12 @@ class OCRResultPreViewFragment : AppBaseFragment<FragmentOcrResultPreviewBinding
     }
 
     fun resetConfig() {
-        UserConfig.run {
-            if (isTextEdited) {
-                isTextEdited = false
+        AppPreferences.run {
+            if (textEdited) {
+                textEdited = false
             }
-            if (isShowEditTip) {
-                isShowEditTip = false
+            if (showEditTip) {
+                showEditTip = false
             }
         }
     }
@@ -647,7 +687,7 @@ class OCRResultPreViewFragment : AppBaseFragment<FragmentOcrResultPreviewBinding
     fun toSave(text: String?, index: Int) {
         val ids: ArrayList<String>
         if (TextUtils.isEmpty(text)) {
-            showToast(R.string.save_null_tip)
+            quickToast.showText(R.string.save_null_tip)
         } else {
             ids = if (index == -1) {
                 idList
@@ -658,7 +698,7 @@ class OCRResultPreViewFragment : AppBaseFragment<FragmentOcrResultPreviewBinding
                     idList
                 }
             }
-            RouterUtils.toExport(mActivity, record, true, ids = ids)
+            RouterUtils.toRecordWithIndex(mActivity, record, index, ids)
         }
     }
 
@@ -677,9 +717,9 @@ class OCRResultPreViewFragment : AppBaseFragment<FragmentOcrResultPreviewBinding
         if (currentIndex < record.ocrResult.size) {
             updateToolState()
         }
-        EventReporter.click(
-            VADLjTfuS.vikr1ZT(byteArrayOf(), byteArrayOf()),
-            page = VADLjTfuS.vikr1ZT(byteArrayOf(), byteArrayOf()),
+        SensorsReporter.trackClick(
+            elementName = StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+            pageTitle = StringDecoder.decode(byteArrayOf(), byteArrayOf()),
             clickType = HdClickType.Others
         )
         updateCorrectionState()
@@ -690,28 +730,28 @@ class OCRResultPreViewFragment : AppBaseFragment<FragmentOcrResultPreviewBinding
      */
     fun updateRecognitionViews() {
         val binding = mDataBinding
-        binding.textToolLayout visibleOrGone !record.isObjectRecognition
-        binding.correctToolLayout visibleOrGone !record.isObjectRecognition
-        binding.positionToolLayout visibleOrGone !record.isObjectRecognition
+        binding.textToolLayout.setVisible(!record.isObjectRecognition)
+        binding.correctToolLayout.setVisible(!record.isObjectRecognition)
+        binding.positionToolLayout.setVisible(!record.isObjectRecognition)
     }
 
     fun initErrorCorrection() {
         if (!record.isObjectRecognition) {
             currentResult()?.let { bean ->
                 if (bean.canCorrection()) {
-                    if (UserConfig.isFirstCorrection) {
+                    if (AppPreferences.firstCorrection) {
                         //首次进入时展示纠错提示
-                        UserConfig.isFirstCorrection = false
+                        AppPreferences.firstCorrection = false
                         updateCorrectionButton(1)
                         val pop = ErrorCorrectionTipPop(mActivity)
                         pop.onClose = {
                             updateCorrectionState()
                         }
                         showPop(pop)
-                    } else if (UserConfig.hasFreeCorrection) {
+                    } else if (AppPreferences.trueFlagSeventeen) {
                         updateCorrectionButton(1)
                     } else {
-                        updateCorrectionButton(if (UserConfig.user.isVip) 3 else 2)
+                        updateCorrectionButton(if (AppPreferences.currentUser.isVip) 3 else 2)
                     }
                 } else {
                     updateCorrectionButton(7)
@@ -725,9 +765,9 @@ class OCRResultPreViewFragment : AppBaseFragment<FragmentOcrResultPreviewBinding
         fragments = ArrayList()
         fragments?.let { fragmentList ->
             list.forEachIndexed { index, _ ->
-                val fragment = WordsPageFragment()
+                val fragment = OcrResultFragment()
                 fragment.arguments = Bundle().apply {
-                    putInt(VADLjTfuS.vikr1ZT(byteArrayOf(), byteArrayOf()), index)
+                    putInt(StringDecoder.decode(byteArrayOf(), byteArrayOf()), index)
                 }
                 fragmentList.add(fragment)
             }
@@ -735,18 +775,18 @@ class OCRResultPreViewFragment : AppBaseFragment<FragmentOcrResultPreviewBinding
             if (record.ocrResult.size > list.size) {
                 val fragment = RCOcResultContinueFragment()
                 fragment.onContinue = {
-                    viewModel.startOcr(record.ocrResult, record)
+                    viewModel.batchOcr(record.ocrResult, record, saveRecord = true)
                 }
                 fragmentList.add(fragment)
             }
             val pager = mDataBinding.wordsPager
-            pager.adapter = FragmentAdapter(childFragmentManager, fragmentList)
+            pager.adapter = ModelPagerAdapter(childFragmentManager, fragmentList, Array(fragmentList.size) { "" })
             if (currentIndex < fragmentList.size) {
-                currentFragment = fragmentList[currentIndex] as WordsPageFragment
+                currentFragment = fragmentList[currentIndex] as OcrResultFragment
             }
             mDataBinding.wordsPager.onPageSelected { index ->
-                if (index < fragmentList.size && fragmentList[index] is WordsPageFragment) {
-                    currentFragment = fragmentList[index] as WordsPageFragment
+                if (index < fragmentList.size && fragmentList[index] is OcrResultFragment) {
+                    currentFragment = fragmentList[index] as OcrResultFragment
                 }
                 if (pageChanged) {
                     pageChanged = false
@@ -766,11 +806,11 @@ class OCRResultPreViewFragment : AppBaseFragment<FragmentOcrResultPreviewBinding
         record.ocrResult.forEach { bean ->
             val fragment = PicturePageFragment()
             fragment.arguments = Bundle().apply {
-                putParcelable(VADLjTfuS.vikr1ZT(byteArrayOf(), byteArrayOf()), bean)
+                putParcelable(StringDecoder.decode(byteArrayOf(), byteArrayOf()), bean)
             }
             list.add(fragment)
         }
-        mDataBinding.picturePager.adapter = FragmentAdapter(childFragmentManager, list)
+        mDataBinding.picturePager.adapter = ModelPagerAdapter(childFragmentManager, list, Array(list.size) { "" })
         mDataBinding.picturePager.onPageSelected { index ->
             if (ignorePageSelect) {
                 ignorePageSelect = false
@@ -781,8 +821,7 @@ class OCRResultPreViewFragment : AppBaseFragment<FragmentOcrResultPreviewBinding
                 onPictureSelected(index, mDataBinding.wordsPager, list.size)
             }
         }
-        viewModel.initPic()
-        viewModel.pictureReady observe {
+        mDataBinding.picturePager.post {
             if (currentIndex < list.size) {
                 mDataBinding.picturePager.currentItem = currentIndex
                 mDataBinding.wordsPager.currentItem = currentIndex
@@ -794,12 +833,12 @@ class OCRResultPreViewFragment : AppBaseFragment<FragmentOcrResultPreviewBinding
         val bean = currentResult()
         if (bean != null) {
             if (bean.canCorrection()) {
-                if (bean.isCorrected) {
+                if (bean.isCorrected()) {
                     updateCorrectionButton(5)
-                } else if (UserConfig.hasFreeCorrection) {
+                } else if (AppPreferences.trueFlagSeventeen) {
                     updateCorrectionButton(1)
                 } else {
-                    updateCorrectionButton(if (UserConfig.user.isVip) 3 else 2)
+                    updateCorrectionButton(if (AppPreferences.currentUser.isVip) 3 else 2)
                 }
             } else {
                 updateCorrectionButton(7)
@@ -821,7 +860,7 @@ class OCRResultPreViewFragment : AppBaseFragment<FragmentOcrResultPreviewBinding
         mDataBinding.pageIndicator.text = "${index + 1}/${record.ocrResult.size}"
     }
 
-    override fun onCorrectionEnable(enable: Boolean) {
+    override fun setCorrectionEnabled(enable: Boolean) {
         updateCorrectionButton(if (enable) 6 else 7)
     }
 
@@ -833,30 +872,30 @@ class OCRResultPreViewFragment : AppBaseFragment<FragmentOcrResultPreviewBinding
             1 -> {
                 mDataBinding.correctButton.isEnabled = true
                 mDataBinding.correctLayout.alpha = 1.0f
-                mDataBinding.correctIcon visibleOrGone true
+                mDataBinding.correctIcon.setVisible(true)
                 mDataBinding.correctIcon.setImageResource(2131624466)
             }
             2 -> {
                 mDataBinding.correctButton.isEnabled = true
                 mDataBinding.correctLayout.alpha = 1.0f
-                mDataBinding.correctIcon visibleOrGone true
+                mDataBinding.correctIcon.setVisible(true)
                 mDataBinding.correctIcon.setImageResource(2131624187)
             }
             3 -> {
                 mDataBinding.correctButton.isEnabled = true
                 mDataBinding.correctLayout.alpha = 1.0f
-                mDataBinding.correctIcon visibleOrGone false
+                mDataBinding.correctIcon.setVisible(false)
             }
             4 -> {
                 mDataBinding.correctButton.isEnabled = true
                 mDataBinding.correctLayout.alpha = 1.0f
-                mDataBinding.correctIcon visibleOrGone true
+                mDataBinding.correctIcon.setVisible(true)
                 mDataBinding.correctIcon.setImageResource(2131624186)
             }
             5 -> {
                 mDataBinding.correctButton.isEnabled = true
                 mDataBinding.correctLayout.alpha = 1.0f
-                mDataBinding.correctIcon visibleOrGone true
+                mDataBinding.correctIcon.setVisible(true)
                 mDataBinding.correctIcon.setImageResource(2131624185)
             }
             6 -> {
@@ -864,7 +903,7 @@ class OCRResultPreViewFragment : AppBaseFragment<FragmentOcrResultPreviewBinding
                 mDataBinding.correctLayout.alpha = 1.0f
             }
             7 -> {
-                mDataBinding.correctIcon visibleOrGone false
+                mDataBinding.correctIcon.setVisible(false)
                 mDataBinding.correctButton.isEnabled = false
                 mDataBinding.correctLayout.alpha = 0.3f
             }
@@ -876,9 +915,9 @@ class OCRResultPreViewFragment : AppBaseFragment<FragmentOcrResultPreviewBinding
     fun updateToolState() {
         val bean = currentResult()
         if (bean != null) {
-            mDataBinding.positionButton visibleOrGone (bean.hasWordsPosition() && bean.isHaveOcr
+            mDataBinding.positionButton.setVisible((bean.hasWordsPosition() && bean.isHaveOcr())
                     && !TextUtils.isEmpty(record.ocrResult[currentIndex].textContent))
-            if (isSinglePage() && !bean.isHaveOcr && bean.objectRecognitionResult.isEmpty()) {
+            if (isSinglePage() && !bean.isHaveOcr() && bean.objectRecognitionResult.isEmpty()) {
                 //单页且没有任何识别结果时禁用操作
                 mDataBinding.saveButton.isEnabled = false
                 mDataBinding.saveLayout.alpha = 0.3f
@@ -904,16 +943,14 @@ class OCRResultPreViewFragment : AppBaseFragment<FragmentOcrResultPreviewBinding
     fun refreshWords(all: Boolean) {
         if (all) {
             fragments?.forEach { fragment ->
-                if (fragment is WordsPageFragment) {
-                    fragment.refresh()
+                if (fragment is OcrResultFragment) {
+                    fragment.refreshWhenResumed()
                 }
             }
         } else {
-            currentFragment?.refresh()
+            currentFragment?.refreshWhenResumed()
         }
     }
-
-    override fun getStatusBarColor() = -1
 
     override fun needShowStatus() = true
 
