@@ -144,10 +144,8 @@ public final class AppComponent extends ComponentBase {
 
         @Override
         public void injectOCRResultPreViewFragment(OCRResultPreViewFragment fragment) {
-          // This fragment receives the same translation service and shared store as
-          // RCTranslationResultFragment and RCSettingFragment, not copies.
-          fragment.translationService = AppComponent.translationService(AppComponent.this);
-          fragment.sharedStore = AppComponent.sharedStore(AppComponent.this);
+          fragment.liveUser = AppComponent.getRCLiveUser(AppComponent.this);
+          fragment.quickToast = AppComponent.getQuickToast(AppComponent.this);
         }
 
         /**
