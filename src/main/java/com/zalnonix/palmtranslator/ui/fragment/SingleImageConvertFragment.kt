@@ -29,7 +29,7 @@ import java.io.File
 @Route(path = "/app/singleImageConvert")
 class SingleImageConvertFragment : BaseBindingFragment<SingleImageConvertBinding>() {
 
-    lateinit var toast: QuickToast
+    lateinit var quickToast: QuickToast
 
     private var imagePath: String? = null
 
@@ -56,6 +56,7 @@ class SingleImageConvertFragment : BaseBindingFragment<SingleImageConvertBinding
     }
 
     override fun initView(binding: SingleImageConvertBinding) {
+        quickToast = QuickToast(mActivity)
         if (imageTypeInfo == null) {
             mActivity.finish()
         } else {
@@ -160,7 +161,7 @@ class SingleImageConvertFragment : BaseBindingFragment<SingleImageConvertBinding
                     mDataBinding.tvAction.text = it
                     this.selectedType = it
                 }
-                dialog.show(mActivity)
+                dialog.show(mActivity.supportFragmentManager, null)
             }
             mDataBinding.titleBar.ivBack -> {
                 mActivity.finish()
@@ -173,33 +174,33 @@ class SingleImageConvertFragment : BaseBindingFragment<SingleImageConvertBinding
                 imagePath = null
             }
             mDataBinding.btnConvert -> {
-                RouterUtils.openOcr(mActivity, RCOcrType.OCR_ALL, getString(imageTypeInfo!!.titleRes)) {
+                RouterUtils.openVipIntercept(mActivity, RCOcrType.OCR_ALL, getString(imageTypeInfo!!.titleRes)) {
                     run {
                         if (imagePath == null) {
-                            toast.showText(imageTypeInfo!!.inputTipRes)
+                            quickToast.showText(imageTypeInfo!!.inputTipRes)
                             return@run
                         }
                         when (imageTypeInfo!!.imageConvertType) {
                             2/*压缩*/ -> {
                                 val match = mDataBinding.etFileSize.text.toString()
                                 when {
-                                    TextUtils.isEmpty(match) -> toast.showText(R.string.input_compress_size)
-                                    match.toInt() == fileSizeKb -> toast.showText(R.string.same_size_can_not_convert)
-                                    else -> viewModel.convert(imagePath!!, match.toInt() * 1024L, 0, 0, null, imageTypeInfo!!.imageConvertType)
+                                    TextUtils.isEmpty(match) -> quickToast.showText(R.string.input_compress_size)
+                                    match.toInt() == fileSizeKb -> quickToast.showText(R.string.same_size_can_not_convert)
+                                    else -> viewModel.convert(imagePath!!, match.toInt() * 1024L, 0, 0, "", imageTypeInfo!!.imageConvertType)
                                 }
                             }
                             4/*改尺寸*/ -> {
                                 val width = mDataBinding.etWidth.text.toString().trim()
                                 val height = mDataBinding.etHeight.text.toString().trim()
                                 if (TextUtils.isEmpty(width) || TextUtils.isEmpty(height)) {
-                                    toast.showText(R.string.input_width_or_height)
+                                    quickToast.showText(R.string.input_width_or_height)
                                 } else {
                                     val targetWidth = width.toInt()
                                     val targetHeight = height.toInt()
                                     when {
-                                        targetWidth == viewModel.convertType || targetHeight == viewModel.retryCount -> toast.showText(R.string.same_dimension_can_not_convert)
+                                        targetWidth == viewModel.convertType || targetHeight == viewModel.retryCount -> quickToast.showText(R.string.same_dimension_can_not_convert)
                                         else -> {
-                                            viewModel.convert(imagePath!!, 0, targetWidth, targetHeight, null, imageTypeInfo!!.imageConvertType)
+                                            viewModel.convert(imagePath!!, 0, targetWidth, targetHeight, "", imageTypeInfo!!.imageConvertType)
                                         }
                                     }
                                 }
@@ -214,14 +215,14 @@ class SingleImageConvertFragment : BaseBindingFragment<SingleImageConvertBinding
                 imagePath?.let { paths.add(it) }
                 when {
                     imageTypeInfo!!.imageConvertType == 9 -> {
-                        RouterUtils.pickImage(mActivity, paths) { activity, images ->
+                        RouterUtils.selectRawImage(mActivity, paths) { activity, images ->
                             AlbumHelper.exitWithResult(activity)
                             imagePath = images[0]
                             loadImage(images[0])
                         }
                     }
                     else -> {
-                        RouterUtils.pickImages(mActivity, paths, 1) { activity, images ->
+                        RouterUtils.selectNonRawImages(mActivity, paths, 1) { activity, images ->
                             AlbumHelper.exitWithResult(activity)
                             imagePath = images[0]
                             loadImage(images[0])

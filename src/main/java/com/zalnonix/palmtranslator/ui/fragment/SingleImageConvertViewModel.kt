@@ -7,13 +7,13 @@ import com.zalnonix.frame.base.BaseViewModel
 import com.zalnonix.palmtranslator.ConvertReporter
 import com.zalnonix.palmtranslator.ImageMagickUtil
 import com.zalnonix.palmtranslator.OcrRepository
-import com.zalnonix.palmtranslator.appContext
+import com.zalnonix.palmtranslator.ViewUtils.appContext
 import com.zalnonix.palmtranslator.global.Config
 import com.zalnonix.palmtranslator.model.bean.RCOcrType
 import com.zalnonix.palmtranslator.model.ex.OcrException
 import com.zalnonix.palmtranslator.utils.FileUtils
 import com.zalnonix.palmtranslator.utils.ImageUtil
-import com.zalnonix.palmtranslator.withIo
+import com.zalnonix.palmtranslator.ViewUtils.withIo
 import magick.ImageInfo
 import magick.MagickException
 import magick.MagickImage
@@ -31,7 +31,7 @@ class SingleImageConvertViewModel(private val ocrRepo: OcrRepository) : BaseView
         imageType: String = "",
         imageConvertType: Int
     ){
-        launch(handler) {
+        launch {
 
             call(true) {
                 var ss: Boolean = false
@@ -39,7 +39,7 @@ class SingleImageConvertViewModel(private val ocrRepo: OcrRepository) : BaseView
                 if (imageConvertType != 9) {
                     withIo {
                         try {
-                            spathImageEditor = FileUtils.instance.createUniqueFilePath(FileUtils.instance.getFileExtension(path))
+                            spathImageEditor = FileUtils.createUniqueFilePath(FileUtils.getFileExtension(path))
                             if (imageConvertType == 2) {
                                 ImageMagickUtil.getInstance().compressImage(
                                     path,
@@ -79,7 +79,7 @@ class SingleImageConvertViewModel(private val ocrRepo: OcrRepository) : BaseView
                             null,
                             null
                         )
-                        ConvertReporter.report(0, imageConvertType)
+                        ConvertReporter.report(0, if (imageConvertType == 2) RCOcrType.SingleCompress else if (imageConvertType == 4) RCOcrType.SingleSizeModify else RCOcrType.RawToOther)
                     } else {
 
                         if (imageConvertType == 2) {
@@ -89,7 +89,10 @@ class SingleImageConvertViewModel(private val ocrRepo: OcrRepository) : BaseView
                         }
                     }
                 } else {
-                    val image = ocrRepo.recognizeImage(path, imageType)
+                    val image = ocrRepo.quickTransform(
+                        path, imageType, RCOcrType.RawToOther, FileUtils.getFileNameWithoutExtension(path) + "." + imageType,
+                        null, null, null, null, null, null
+                    ).mapNotNull { it.downloadFile }.toTypedArray()
 
                     if (ImageUtil.save2Gallery(image).isNotEmpty()){
                        ss = true
@@ -111,7 +114,7 @@ class SingleImageConvertViewModel(private val ocrRepo: OcrRepository) : BaseView
                             null,
                             null
                         )
-                        ConvertReporter.report(0, imageConvertType)
+                        ConvertReporter.report(0, if (imageConvertType == 2) RCOcrType.SingleCompress else if (imageConvertType == 4) RCOcrType.SingleSizeModify else RCOcrType.RawToOther)
                     } else {
 
                         if (imageConvertType == 2) {
@@ -132,7 +135,7 @@ class SingleImageConvertViewModel(private val ocrRepo: OcrRepository) : BaseView
 
 
     fun getImageSize(path: String, block: (Int, Int) -> Unit){
-        launch(handler) {
+        launch {
             call {
                  val it = withIo {
                     try {
