@@ -59,6 +59,12 @@ class ImagePageAdapter(var activity: Activity) : PagerAdapter() {
         return -2
     }
 
+    fun resetData(results: List<RCOcrResultBean>) {
+        resultBeans.clear()
+        resultBeans.addAll(results)
+        notifyDataSetChanged()
+    }
+
     fun updateResult(resultBean: RCOcrResultBean) {
         val index = resultBeans.indexOf(resultBean)
         if (index == -1) return

@@ -19,24 +19,24 @@ class MultiplePreviewViewModel(
 
     private val _result = MutableLiveData<RCOcrResultBean>()
     val result: LiveData<RCOcrResultBean> = _result
-    private val _progress = MutableLiveData<Int>()
-    val progress: LiveData<Int> = _progress
+    val progressData = MutableLiveData<Int>()
+    val progress: LiveData<Int> = progressData
 
     var extraHandler: Job? = null
 
     fun cameraScan(bean: RCOcrResultBean) {
-        viewModelScope.launch {
+        extraHandler = viewModelScope.launch {
             call {
-                _progress.value = 20
+                progressData.value = 20
                 val ocr = ocrRepository.ocrResultCameraScan(bean, false, "")
-                _progress.value = 90
+                progressData.value = 90
                 if (TextUtils.isEmpty(ocr.txtContentLine)) {
                     toastRes(R.string.saved_no_valid_content)
                 } else {
                     localRepository.saveOcrResultArray(ocr)
                     _result.value = ocr
                 }
-                _progress.value = 100
+                progressData.value = 100
             }
         }
     }

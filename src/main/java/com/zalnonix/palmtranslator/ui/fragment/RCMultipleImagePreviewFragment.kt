@@ -8,9 +8,8 @@ import androidx.fragment.app.activityViewModels
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.jeremyliao.liveeventbus.LiveEventBus
-import com.zalnonix.palmtranslator.Analytics
 import com.zalnonix.palmtranslator.BaseDataBindingFragment
-import com.zalnonix.palmtranslator.GlobalData
+import com.zalnonix.palmtranslator.AppPreferences
 import com.zalnonix.palmtranslator.MultipleImagePreviewBinding
 import com.zalnonix.palmtranslator.R
 import com.zalnonix.palmtranslator.SensorsReporter
@@ -18,8 +17,6 @@ import com.zalnonix.palmtranslator.StringDecoder
 import com.zalnonix.palmtranslator.TitleConfig
 import com.zalnonix.palmtranslator.TitleConfigBuilder
 import com.zalnonix.palmtranslator.TwoButtonDialog
-import com.zalnonix.palmtranslator.appToast
-import com.zalnonix.palmtranslator.observeEvent
 import com.zalnonix.palmtranslator.onPageSelected
 import com.zalnonix.palmtranslator.setVisible
 import com.zalnonix.palmtranslator.model.bean.RCEvent
@@ -28,6 +25,7 @@ import com.zalnonix.palmtranslator.model.bean.RCOcrResultBean
 import com.zalnonix.palmtranslator.router.RouterUtils
 import com.zalnonix.palmtranslator.ui.view.OcrProgressPop
 import com.zalnonix.palmtranslator.ui.viewmodel.RecordViewModel
+import com.zalnonix.palmtranslator.utils.QuickToast
 import java.io.File
 import kotlinx.coroutines.cancel
 
@@ -47,7 +45,7 @@ class RCMultipleImagePreviewFragment : BaseDataBindingFragment() {
     private val mOcrProgressPop: OcrProgressPop by lazy {
         OcrProgressPop(mActivity) {
             // 取消识别任务
-            multiplePreviewViewModel.scanJob?.cancel("")
+            multiplePreviewViewModel.extraHandler?.cancel("")
             multiplePreviewViewModel.progressData.value = 100
         }
     }
@@ -70,25 +68,24 @@ class RCMultipleImagePreviewFragment : BaseDataBindingFragment() {
         pageAdapter = ImagePageAdapter(mActivity)
 
         val dataBinding = mDataBinding as MultipleImagePreviewBinding
-        dataBinding.click = this
+        dataBinding.setClick(this)
         dataBinding.viewPager.adapter = pageAdapter
         dataBinding.pageIndex.text = "${initialPosition + 1}/${recordBean.childSize}"
         dataBinding.viewPager.onPageSelected {
             dataBinding.pageIndex.text = "${it + 1}/${pageAdapter.count}"
         }
 
-        observe(recordViewModel.recordLive) {
+        observe(recordViewModel.recordDataLive) {
             pageAdapter.resetData(it.ocrResult)
             dataBinding.viewPager.setCurrentItem(initialPosition, false)
         }
         observe(multiplePreviewViewModel)
         observe(multiplePreviewViewModel.result) {
             pageAdapter.updateResult(it)
-            RouterUtils.openOcrResult(
+            RouterUtils.toOcrResultList(
                 mActivity,
                 recordBean,
-                ids = arrayListOf(it.id),
-                needFinish = false
+                files = arrayListOf(it.id)
             )
         }
         observe(multiplePreviewViewModel.progress) {
@@ -98,40 +95,40 @@ class RCMultipleImagePreviewFragment : BaseDataBindingFragment() {
         recordViewModel.getRecordById(recordBean.id, true)
 
         LiveEventBus.get(StringDecoder.decode(byteArrayOf(), byteArrayOf()), RCEvent.UpdateImage::class.java)
-            .observeEvent(this) {
+            .observe(this) {
                 pageAdapter.updateResult(it.ocrResultBean)
             }
         LiveEventBus.get(StringDecoder.decode(byteArrayOf(), byteArrayOf()), RCEvent.UpdateImagePage::class.java)
-            .observeEvent(this) {
+            .observe(this) {
                 dataBinding.viewPager.currentItem = it.index
             }
     }
 
     override fun leftClick() {
-        SensorsReporter.track(
-            StringDecoder.decode(byteArrayOf(), byteArrayOf()), null, null,
-            StringDecoder.decode(byteArrayOf(), byteArrayOf())
+        SensorsReporter.trackClick(
+            StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+            elementName = StringDecoder.decode(byteArrayOf(), byteArrayOf())
         )
         super.leftClick()
     }
 
     override fun onResume() {
         super.onResume()
-        (mDataBinding as MultipleImagePreviewBinding).vipIcon.setVisible(!GlobalData.currentUser.isVip)
+        (mDataBinding as MultipleImagePreviewBinding).vipIcon.setVisible(!AppPreferences.currentUser.isVip)
     }
 
     override fun onViewClick(view: View) {
         val dataBinding = mDataBinding as MultipleImagePreviewBinding
         when (view) {
             dataBinding.reOcrButton -> {
-                SensorsReporter.track(
-                    StringDecoder.decode(byteArrayOf(), byteArrayOf()), null, null,
-                    StringDecoder.decode(byteArrayOf(), byteArrayOf())
+                SensorsReporter.trackClick(
+                    StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+                    elementName = StringDecoder.decode(byteArrayOf(), byteArrayOf())
                 )
 
                 val resultBean = pageAdapter.getResultBean(dataBinding.viewPager.currentItem)
                 if (resultBean != null) {
-                    if (resultBean.isHaveOcr) {
+                    if (resultBean.isHaveOcr()) {
                         TwoButtonDialog(mActivity, R.string.str_rc_ocr_dialog_tips)
                             .apply {
                                 show()
@@ -152,9 +149,9 @@ class RCMultipleImagePreviewFragment : BaseDataBindingFragment() {
                 }
             }
             dataBinding.deleteButton -> {
-                SensorsReporter.track(
-                    StringDecoder.decode(byteArrayOf(), byteArrayOf()), null, null,
-                    StringDecoder.decode(byteArrayOf(), byteArrayOf())
+                SensorsReporter.trackClick(
+                    StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+                    elementName = StringDecoder.decode(byteArrayOf(), byteArrayOf())
                 )
                 if (pageAdapter.count == 1) {
                     deleteDialog(R.string.str_rc_single_delete_tips)
@@ -163,23 +160,22 @@ class RCMultipleImagePreviewFragment : BaseDataBindingFragment() {
                 }
             }
             dataBinding.editButton -> {
-                Analytics.onEvent(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-                SensorsReporter.track(
-                    StringDecoder.decode(byteArrayOf(), byteArrayOf()), null, null,
-                    StringDecoder.decode(byteArrayOf(), byteArrayOf())
+                SensorsReporter.trackClick(
+                    StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+                    elementName = StringDecoder.decode(byteArrayOf(), byteArrayOf())
                 )
-                RouterUtils.openRecordList(mActivity, recordBean, 2,
+                RouterUtils.toRecordWithIndex(mActivity, recordBean, 2,
                     arrayListOf(pageAdapter.getResultBean(dataBinding.viewPager.currentItem)!!.id))
             }
             dataBinding.ocrButton -> {
-                if (GlobalData.currentUser.isVip) {
-                    SensorsReporter.track(
-                        StringDecoder.decode(byteArrayOf(), byteArrayOf()), null, null,
-                        StringDecoder.decode(byteArrayOf(), byteArrayOf())
+                if (AppPreferences.currentUser.isVip) {
+                    SensorsReporter.trackClick(
+                        StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+                        elementName = StringDecoder.decode(byteArrayOf(), byteArrayOf())
                     )
                     multiplePreviewViewModel.cameraScan(pageAdapter.getResultBean(dataBinding.viewPager.currentItem)!!)
                 } else {
-                    RouterUtils.openLogin(mActivity, "")
+                    RouterUtils.toLoginPage(mActivity)
                 }
             }
         }
@@ -187,9 +183,9 @@ class RCMultipleImagePreviewFragment : BaseDataBindingFragment() {
 
     private fun openResultPage(resultBean: RCOcrResultBean) {
         if (!File(resultBean.originalFile).exists()) {
-            val toast = appToast
+            val toast = QuickToast(mActivity)
             toast.duration = 1000
-            toast.show(R.string.str_rc_image_empty_tips)
+            toast.showText(R.string.str_rc_image_empty_tips)
             return
         }
 
@@ -204,7 +200,7 @@ class RCMultipleImagePreviewFragment : BaseDataBindingFragment() {
             tips,
             R.string.str_rc_record_delete,
             R.string.str_delete,
-            confirmColor = resources.getColor(R.color.c_dialog_negative_red)
+            negativeColor = resources.getColor(R.color.c_dialog_negative_red)
         ).apply {
             show()
             negativeListener = {

@@ -124,6 +124,10 @@ open class RecordViewModel(val repository: LocalRepository) : BaseViewModel() {
         }
     }
 
+    fun saveResult(ocrResultBean: RCOcrResultBean, block: (() -> Unit)?) {
+        viewModelScope.launch { saveResultBlock(ocrResultBean, block) }
+    }
+
     fun updateRecordRead(record: RCOcrRecordBean, block: (() -> Unit)?) {
         record.isRead = true
         viewModelScope.launch {

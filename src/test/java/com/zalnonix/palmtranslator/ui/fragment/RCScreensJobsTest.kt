@@ -11,6 +11,7 @@ import com.zalnonix.palmtranslator.model.bean.RCOcrResultBean
 import com.zalnonix.palmtranslator.model.bean.RCOcrType
 import com.zalnonix.palmtranslator.model.bean.RCSign
 import com.zalnonix.palmtranslator.ui.view.GraffitiView
+import com.zalnonix.palmtranslator.ui.viewmodel.RecordViewModel
 import android.view.MotionEvent
 import java.io.File
 import org.junit.Assert.assertTrue
@@ -66,5 +67,16 @@ class RCScreensJobsTest {
         val sign = saved.single()[0] as RCSign
         assertEquals(listOf(200, 100), listOf(sign.width, sign.height))
         assertTrue(File(sign.path).length() > 0)
+    }
+
+    @Test
+    fun aPreviewedImageToRecognizeAgainIsSavedBeforeItsResultPageOpens() {
+        val page = RCOcrResultBean(ocrType = RCOcrType.CameraWords, recordId = "r1", originalFile = "/p0.jpg")
+        val saved = mutableListOf<List<Any?>>()
+        var opened = false
+        RecordViewModel(repository(LocalRepository::class.java, "saveOcrResultArray", Unit, saved))
+            .saveResult(page) { opened = saved.isNotEmpty() }
+        idleUntil { opened }
+        assertEquals(listOf(page), (saved.single()[0] as Array<*>).toList())
     }
 }
