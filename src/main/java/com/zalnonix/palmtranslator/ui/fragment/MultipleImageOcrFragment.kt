@@ -142,6 +142,15 @@ class MultipleImageOcrFragment : BaseBindingFragment<FragmentMultiOcrBinding>() 
         observe(recordViewModel.recordBeanLive) {
             updateAllSelected()
         }
+        // The record getRecordById loads (onResume, new results) fills the grid
+        observe(recordViewModel.recordDataLive) {
+            recordBean = it
+            imageVm.setItems(it.ocrResult)
+            if (selectAllState.value == false) {
+                mDataBinding.tvTitle.text = it.recordName
+            }
+            updateAllSelected()
+        }
         observe(selectAllState) {
             imageVm.multiSelect = it == true
             imageVm.selectedItems.clear()

@@ -160,6 +160,7 @@ class RCMultipleImagePreviewFragment : BaseDataBindingFragment() {
                 }
             }
             dataBinding.editButton -> {
+                SensorsReporter.trackView(pageName = StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                 SensorsReporter.trackClick(
                     StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                     elementName = StringDecoder.decode(byteArrayOf(), byteArrayOf())
