@@ -2,7 +2,6 @@ package com.zalnonix.palmtranslator.ui.fragment
 
 import android.os.Bundle
 import android.view.View
-import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.activityViewModels
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.jeremyliao.liveeventbus.LiveEventBus
@@ -12,7 +11,7 @@ import com.zalnonix.palmtranslator.R
 import com.zalnonix.palmtranslator.StringDecoder
 import com.zalnonix.palmtranslator.TitleConfig
 import com.zalnonix.palmtranslator.TitleConfigBuilder
-import com.zalnonix.palmtranslator.ViewStringHelper
+import com.zalnonix.palmtranslator.MismatchMessageBuilder
 import com.zalnonix.palmtranslator.model.bean.RCEvent
 import com.zalnonix.palmtranslator.model.bean.RCOcrRecordBean
 import com.zalnonix.palmtranslator.model.bean.RCOcrResultBean
@@ -32,27 +31,27 @@ class RCCropTicketFragment : BaseBindingFragment<FragmentCropTicketBinding>() {
         return R.layout.fragment_crop_ticket
     }
 
-    override fun getStatusBarColor(): Int {
-        return getColor(R.color.purple_700)
+    fun getStatusBarColor(): Int {
+        return mActivity.getColor(R.color.purple_700)
     }
 
-    override fun getTitleConfig(): TitleConfig? {
+    fun getTitleConfig(): TitleConfig? {
         return TitleConfigBuilder(com.hd.trans.R.mipmap.black_back, null).build()
     }
 
     override fun initArgs(args: Bundle) {
         super.initArgs(args)
         ocrRecord = args.getParcelable(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-        ViewStringHelper.createEmptyBuilder(byteArrayOf(), byteArrayOf()).append(StringDecoder.decode(byteArrayOf(), byteArrayOf())).append(ocrRecord).append(' ').toString()
+        MismatchMessageBuilder.createEmptyBuilder(byteArrayOf(), byteArrayOf()).append(StringDecoder.decode(byteArrayOf(), byteArrayOf())).append(ocrRecord).append(' ').toString()
     }
 
-    override fun initView(binding: ViewDataBinding) {
-        val melv = binding as FragmentCropTicketBinding
-        melv.click = this
+    override fun initView(binding: FragmentCropTicketBinding) {
+        val melv = binding
+        melv.setClick(this)
         observe(cropViewModel)
         observe(cropViewModel.result) {
             // 发送更新票务操作
-            LiveEventBus.get(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+            LiveEventBus.get<RCEvent.UpdateTicket>(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                 .post(RCEvent.UpdateTicket(it.ocrResult))
             mActivity.finish()
         }
@@ -90,8 +89,8 @@ class RCCropTicketFragment : BaseBindingFragment<FragmentCropTicketBinding>() {
                 mDataBinding.sideText.text = resources.getString(R.string.front)
             }
             mDataBinding.confirmButton -> {
-                ViewStringHelper.createEmptyBuilder(byteArrayOf(), byteArrayOf()).append(StringDecoder.decode(byteArrayOf(), byteArrayOf())).append(ocrRecord).toString()
-                cropViewModel.saveResult(ocrRecord, false)
+                MismatchMessageBuilder.createEmptyBuilder(byteArrayOf(), byteArrayOf()).append(StringDecoder.decode(byteArrayOf(), byteArrayOf())).append(ocrRecord).toString()
+                cropViewModel.launch { cropViewModel.saveResult(ocrRecord, false) }
             }
         }
     }

@@ -10,7 +10,10 @@ import com.zalnonix.palmtranslator.model.bean.RCOcrRecordBean
 import com.zalnonix.palmtranslator.model.bean.RCOcrResultBean
 import com.zalnonix.palmtranslator.model.bean.RCOcrType
 import com.zalnonix.palmtranslator.model.bean.RCSign
+import com.zalnonix.palmtranslator.ui.view.CropView
 import com.zalnonix.palmtranslator.ui.view.GraffitiView
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import com.zalnonix.palmtranslator.ui.viewmodel.RecordViewModel
 import android.view.MotionEvent
 import java.io.File
@@ -78,5 +81,28 @@ class RCScreensJobsTest {
             .saveResult(page) { opened = saved.isNotEmpty() }
         idleUntil { opened }
         assertEquals(listOf(page), (saved.single()[0] as Array<*>).toList())
+    }
+
+    @Test
+    fun aCardSideTurnedAndCroppedOnTheCropPageIsSavedWithItsTurnAndCorners() {
+        val app = RuntimeEnvironment.getApplication()
+        val picture = File(app.cacheDir, "card.png")
+        picture.outputStream().use { Bitmap.createBitmap(40, 20, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        val side = RCOcrResultBean(ocrType = RCOcrType.PapersIdForeground, recordId = "r1", originalFile = picture.path)
+        val cropView = CropView(app).apply { layout(0, 0, 200, 200) }
+        cropView.setData(side)
+        cropView.rotate()
+        cropView.draw(Canvas(Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888)))
+        listOf(MotionEvent.ACTION_DOWN to 1f, MotionEvent.ACTION_MOVE to 30f, MotionEvent.ACTION_UP to 30f).forEach { (action, xy) ->
+            cropView.onTouchEvent(MotionEvent.obtain(0, 0, action, xy, xy, 0))
+        }
+        val saved = mutableListOf<List<Any?>>()
+        val record = RCOcrRecordBean(ocrType = RCOcrType.PapersIdForeground, ocrResult = listOf(side))
+        val vm = CropTicketViewModel(repository(LocalRepository::class.java, "saveImage", RCOcrRecordBean(), saved))
+        vm.launch { vm.saveResult(record, false) }
+        idleUntil { vm.result.value != null }
+        val savedSide = saved.single()[0] as RCOcrResultBean
+        assertEquals(listOf(90, false, 4), listOf(savedSide.rotate, savedSide.isCropAll, savedSide.points.size))
+        assertEquals(record, vm.result.value)
     }
 }

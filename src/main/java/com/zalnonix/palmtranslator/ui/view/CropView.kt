@@ -1,0 +1,129 @@
+package com.zalnonix.palmtranslator.ui.view
+
+import android.content.Context
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.graphics.Canvas
+import android.graphics.Color
+import android.graphics.Matrix
+import android.graphics.Paint
+import android.graphics.Path
+import android.graphics.PointF
+import android.graphics.RectF
+import android.util.AttributeSet
+import android.view.MotionEvent
+import android.view.View
+import com.zalnonix.palmtranslator.model.bean.RCOcrResultBean
+
+/**
+ * The crop page of one card side: shows the result's picture turned by its rotation, with the crop
+ * quadrilateral over it. In [CropMode.CROP] a drag moves the nearest corner; the corners are kept in
+ * the result's points (in the turned picture's pixels, as LocalRepository.saveImage crops them).
+ */
+class CropView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : View(context, attrs) {
+
+    private var bean: RCOcrResultBean? = null
+    private var source: Bitmap? = null
+    private var shown: Bitmap? = null
+    private val toView = Matrix()
+    private val toBitmap = Matrix()
+    private var mode = CropMode.CROP
+    private var onCropModeChange: ((CropMode) -> Unit)? = null
+    private var dragged = -1
+    private val linePaint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
+        color = Color.rgb(30, 136, 229)
+        style = Paint.Style.STROKE
+        strokeWidth = 4f
+    }
+    private val cornerPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply { color = Color.rgb(30, 136, 229) }
+
+    fun setOnCropModeChange(listener: (CropMode) -> Unit) {
+        onCropModeChange = listener
+    }
+
+    /** Shows [result]'s original picture; its rotation and crop points are edited in place. */
+    fun setData(result: RCOcrResultBean) {
+        bean = result
+        source = BitmapFactory.decodeFile(result.originalFile)
+        updateShown()
+    }
+
+    /** Switches between moving the crop corners and leaving them still. */
+    fun flip() {
+        mode = if (mode == CropMode.CROP) CropMode.ROTATE else CropMode.CROP
+        onCropModeChange?.invoke(mode)
+    }
+
+    /** Turns the picture a quarter clockwise; the crop goes back to the whole picture. */
+    fun rotate() {
+        val result = bean ?: return
+        result.rotate = (result.rotate + 90) % 360
+        result.isCropAll = true
+        result.points = ArrayList()
+        updateShown()
+    }
+
+    private fun updateShown() {
+        val bitmap = source
+        val result = bean
+        shown = if (bitmap == null || result == null || result.rotate == 0) bitmap
+        else Bitmap.createBitmap(bitmap, 0, 0, bitmap.width, bitmap.height, Matrix().apply { postRotate(result.rotate.toFloat()) }, true)
+        requestLayout()
+        invalidate()
+    }
+
+    /** The crop corners in the shown picture's pixels: the result's points, or the whole picture. */
+    private fun corners(): List<PointF> {
+        val bitmap = shown ?: return emptyList()
+        val points = bean?.points
+        if (bean?.isCropAll == false && points != null && points.size == 4) return points
+        val w = bitmap.width.toFloat()
+        val h = bitmap.height.toFloat()
+        return listOf(PointF(0f, 0f), PointF(w, 0f), PointF(w, h), PointF(0f, h))
+    }
+
+    override fun onDraw(canvas: Canvas) {
+        super.onDraw(canvas)
+        val bitmap = shown ?: return
+        toView.setRectToRect(RectF(0f, 0f, bitmap.width.toFloat(), bitmap.height.toFloat()),
+            RectF(0f, 0f, width.toFloat(), height.toFloat()), Matrix.ScaleToFit.CENTER)
+        toView.invert(toBitmap)
+        canvas.drawBitmap(bitmap, toView, null)
+        val mapped = corners().map { mapPoint(toView, it) }
+        val path = Path()
+        mapped.forEachIndexed { i, p -> if (i == 0) path.moveTo(p.x, p.y) else path.lineTo(p.x, p.y) }
+        path.close()
+        canvas.drawPath(path, linePaint)
+        mapped.forEach { canvas.drawCircle(it.x, it.y, 12f, cornerPaint) }
+    }
+
+    override fun onTouchEvent(event: MotionEvent): Boolean {
+        val result = bean ?: return false
+        if (mode != CropMode.CROP || shown == null) return false
+        val touched = mapPoint(toBitmap, PointF(event.x, event.y))
+        when (event.actionMasked) {
+            MotionEvent.ACTION_DOWN -> {
+                val points = corners()
+                dragged = points.indices.minByOrNull { distance(points[it], touched) } ?: -1
+            }
+            MotionEvent.ACTION_MOVE -> if (dragged >= 0) {
+                val bitmap = shown!!
+                val points = corners().map { PointF(it.x, it.y) }
+                points[dragged].set(touched.x.coerceIn(0f, bitmap.width.toFloat()), touched.y.coerceIn(0f, bitmap.height.toFloat()))
+                result.points = points
+                result.isCropAll = false
+                invalidate()
+            }
+            MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> dragged = -1
+        }
+        return true
+    }
+
+    private fun mapPoint(matrix: Matrix, point: PointF): PointF {
+        val xy = floatArrayOf(point.x, point.y)
+        matrix.mapPoints(xy)
+        return PointF(xy[0], xy[1])
+    }
+
+    private fun distance(a: PointF, b: PointF): Float = Math.hypot((a.x - b.x).toDouble(), (a.y - b.y).toDouble()).toFloat()
+}
