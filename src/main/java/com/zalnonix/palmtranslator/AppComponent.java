@@ -46,6 +46,7 @@ import com.zalnonix.palmtranslator.model.repository.impl.OcrRepositoryImpl;
 import com.zalnonix.palmtranslator.model.repository.impl.IdPhotoRepoImpl;
 import com.zalnonix.palmtranslator.ui.fragment.identification.SearchSpecViewModel;
 import com.zalnonix.palmtranslator.ui.fragment.identification.SpecsViewModel;
+import com.zalnonix.palmtranslator.ui.fragment.SingleImageConvertViewModel;
 import com.zalnonix.palmtranslator.ui.fragment.OCRResultViewModel;
 import com.zalnonix.palmtranslator.ui.fragment.OfficePreviewViewModel;
 import com.zalnonix.palmtranslator.ui.fragment.ShareViewModel;
@@ -317,6 +318,7 @@ public final class AppComponent extends ComponentBase {
       factories.put(SpecsViewModel.class.getName(), handle -> new SpecsViewModel(getIdPhotoRepository(), getLocalRepository()));
       factories.put(SearchSpecViewModel.class.getName(), handle -> new SearchSpecViewModel(getLocalRepository()));
       factories.put(TestViewModule.class.getName(), new CashierDialogRepository(AppComponent.this::getOcrRepository));
+      factories.put(SingleImageConvertViewModel.class.getName(), handle -> new SingleImageConvertViewModel(getOcrRepository()));
       return factories;
     }
 
