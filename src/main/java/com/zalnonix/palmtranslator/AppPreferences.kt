@@ -392,6 +392,14 @@ object AppPreferences {
     /** When the PC-bundle cashier's 24-hour offer was first shown. */
     var offerStartTime by Preference(key(), 0L)
     fun isDevModeEnabled(): Boolean = devMode
+    // The camera page's settings (CameraSettingDialog): self-timer level (x 3 s), picture direction
+    // (0 by the sensor, 1 landscape, 2 portrait), grid lines, and the dialog's third switch.
+    var delayOption by Preference("cameraDelayOption", 0)
+    fun delayLevel(): Int = delayOption
+    var directOption by Preference("cameraDirectOption", 0)
+    fun rotationMode(): Int = directOption
+    var grid by Preference("cameraGrid", false)
+    var thirdSwitch by Preference("cameraThirdSwitch", false)
 
     val booleanPreference = Preference("key_disable_slide", false)
     var soundEnabled: Boolean by booleanPreference

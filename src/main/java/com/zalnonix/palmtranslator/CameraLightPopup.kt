@@ -10,21 +10,21 @@ class CameraLightPopup (context: Context, val callback:(mode:CameraLightMode) ->
     init {
         width = ViewGroup.LayoutParams.WRAP_CONTENT
         height = ViewGroup.LayoutParams.WRAP_CONTENT
-        binding.click = this
+        binding.setClick(this)
     }
 
     override fun onViewClick(v: View) {
         when (v) {
-            binding.alwaysView -> {
+            binding.fourthLayout -> {
                 callback.invoke(CameraLightMode.ALWAYS).also { dismiss() }
             }
-            binding.autoView -> {
+            binding.firstLayout -> {
                 callback.invoke(CameraLightMode.AUTO).also { dismiss() }
             }
-            binding.closeView -> {
+            binding.thirdLayout -> {
                 callback.invoke(CameraLightMode.CLOSE).also { dismiss() }
             }
-            binding.openView -> {
+            binding.secondLayout -> {
                 callback.invoke(CameraLightMode.OPEN).also { dismiss() }
             }
         }

@@ -53,6 +53,10 @@ public class UiDataBinderMapper extends DataBinderMapper {
         if (layoutId == R.layout.item_filter) return new ItemFilterBinding(bindingComponent, view);
         if (layoutId == R.layout.pop_camera_size) return new PopCameraSizeBinding(bindingComponent, view);
         if (layoutId == R.layout.item_camera_size) return new ItemCameraSizeBinding(bindingComponent, view);
+        if (layoutId == R.layout.camera_light) return new ItemClickBinding(bindingComponent, view);
+        if (layoutId == R.layout.pop_camera_filter) return new PopCameraFilterBinding(bindingComponent, view);
+        if (layoutId == R.layout.item_camera_filter) return new ItemCameraFilterBinding(bindingComponent, view);
+        if (layoutId == R.layout.dialog_camera_setting) return new DialogCameraSettingBindingImpl(bindingComponent, view);
         return null;
     }
 
@@ -108,6 +112,10 @@ public class UiDataBinderMapper extends DataBinderMapper {
             case "layout/item_filter_0": return R.layout.item_filter;
             case "layout/pop_camera_size_0": return R.layout.pop_camera_size;
             case "layout/item_camera_size_0": return R.layout.item_camera_size;
+            case "layout/camera_light_0": return R.layout.camera_light;
+            case "layout/pop_camera_filter_0": return R.layout.pop_camera_filter;
+            case "layout/item_camera_filter_0": return R.layout.item_camera_filter;
+            case "layout/dialog_camera_setting_0": return R.layout.dialog_camera_setting;
             default: return 0;
         }
     }

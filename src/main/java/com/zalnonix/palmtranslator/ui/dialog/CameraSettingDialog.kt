@@ -4,9 +4,8 @@ import android.content.Context
 import android.view.View
 import android.widget.TextView
 
-import com.zalnonix.palmtranslator.AppSettings
+import com.zalnonix.palmtranslator.AppPreferences
 import com.zalnonix.palmtranslator.BasePopup
-import com.zalnonix.palmtranslator.BooleanTypeToken2
 import com.zalnonix.palmtranslator.DialogCameraSettingBinding
 import com.zalnonix.palmtranslator.HelpLauncher
 import com.zalnonix.palmtranslator.MismatchMessageBuilder
@@ -29,17 +28,17 @@ class CameraSettingDialog(context: Context) : BasePopup<DialogCameraSettingBindi
 
     val mDirectBtnList by lazy {
         arrayListOf(
-            binding.directOption0,
-            binding.directOption1,
-            binding.directOption2
+            binding.saveLayout,
+            binding.deleteLayout,
+            binding.toggleLayout
         )
     }
 
     val mDelayBtnList by lazy {
         arrayListOf(
-            binding.delayOption0,
-            binding.delayOption1,
-            binding.delayOption2
+            binding.contentLayout,
+            binding.actionLayout,
+            binding.shareLayout
         )
     }
 
@@ -56,9 +55,9 @@ class CameraSettingDialog(context: Context) : BasePopup<DialogCameraSettingBindi
         mDelayBtnList.forEachIndexed { index, view ->
             view.setOnClickListener { updateSelection(
                 mDelayBtnList, view,
-                binding.delayTip
+                binding.titleLabel
             );
-                AppSettings.delayOptionPref.putValue(AppSettings.settingKeys[74], index);
+                AppPreferences.delayOption = index
                 delayOptionListener?.invoke(index);
                 if (index == 1) SensorsReporter.trackClick(
                     StringDecoder.decode(
@@ -83,8 +82,8 @@ class CameraSettingDialog(context: Context) : BasePopup<DialogCameraSettingBindi
 
         mDirectBtnList.forEachIndexed { index, view ->
             view.setOnClickListener {
-                updateSelection(mDirectBtnList, view, binding.directTip)
-                AppSettings.directOptionPref.putValue(AppSettings.settingKeys[73], index)
+                updateSelection(mDirectBtnList, view, binding.subtitleLabel)
+                AppPreferences.directOption = index
 
                 directOptionListener?.invoke(index)
 
@@ -112,7 +111,7 @@ class CameraSettingDialog(context: Context) : BasePopup<DialogCameraSettingBindi
         }
 
         binding.firstSwitch.setOnCheckedChangeListener { _, isChecked ->
-            binding.firstSwitchState.text =
+            binding.hintLabel.text =
                 if (isChecked) StringDecoder.decode(
                     byteArrayOf(-96, 67, -43, 47, -6, 74),
                     byteArrayOf()
@@ -120,13 +119,13 @@ class CameraSettingDialog(context: Context) : BasePopup<DialogCameraSettingBindi
                     byteArrayOf(-54, 8, -100, 100, -72, 32),
                     byteArrayOf()
                 )
-            AppSettings.firstSwitchPref.putValue(AppSettings.settingKeys[75], isChecked)
+            AppPreferences.grid = isChecked
 
             firstSwitchListener?.invoke(isChecked)
         }
 
         binding.secondSwitch.setOnCheckedChangeListener { _, isChecked ->
-            binding.secondSwitchState.text =
+            binding.valueLabel.text =
                 if (isChecked) StringDecoder.decode(
                     byteArrayOf(25, -94, 108, -50, 67, -85),
                     byteArrayOf()
@@ -134,7 +133,7 @@ class CameraSettingDialog(context: Context) : BasePopup<DialogCameraSettingBindi
                     byteArrayOf(110, 101, 56, 9, 28, 77),
                     byteArrayOf()
                 )
-            AppSettings.secondSwitchPref.putValue(AppSettings.settingKeys[76], isChecked)
+            AppPreferences.falseFlagSixteen = isChecked
 
             if (isChecked) {
                 SensorsReporter.trackClick(
@@ -151,7 +150,7 @@ class CameraSettingDialog(context: Context) : BasePopup<DialogCameraSettingBindi
         }
 
         binding.thirdSwitch.setOnCheckedChangeListener { _, isChecked ->
-            binding.thirdSwitchState.text =
+            binding.countLabel.text =
                 if (isChecked) StringDecoder.decode(
                     byteArrayOf(-125, 85, -10, 57, -39, 92),
                     byteArrayOf()
@@ -159,7 +158,7 @@ class CameraSettingDialog(context: Context) : BasePopup<DialogCameraSettingBindi
                     byteArrayOf(104, -75, 62, -39, 26, -99),
                     byteArrayOf()
                 )
-            AppSettings.thirdSwitchPref.putValue(AppSettings.settingKeys[77], isChecked)
+            AppPreferences.thirdSwitch = isChecked
 
             thirdSwitchListener?.invoke(isChecked)
 
@@ -177,47 +176,22 @@ class CameraSettingDialog(context: Context) : BasePopup<DialogCameraSettingBindi
             }
         }
 
-        updateSelection(mDelayBtnList, mDelayBtnList[AppSettings.getIntSetting()], binding.delayTip)
+        updateSelection(mDelayBtnList, mDelayBtnList[AppPreferences.delayLevel()], binding.titleLabel)
         updateSelection(
             mDirectBtnList,
-            mDirectBtnList[AppSettings.getIntSetting3()],
-            binding.directTip
+            mDirectBtnList[AppPreferences.rotationMode()],
+            binding.subtitleLabel
         )
 
-        binding.firstSwitch.isChecked = AppSettings.isAdsDisabled()
+        binding.firstSwitch.isChecked = AppPreferences.grid
 
-        binding.secondSwitch.isChecked = AppSettings.readNightMode()
+        binding.secondSwitch.isChecked = AppPreferences.readNightMode()
 
-        // Stored state of the third switch, read according to the type of the preference's default
-        val thirdSwitchPref = AppSettings.thirdSwitchPref
-        val thirdSwitchChecked: Boolean = when (val defaultValue = thirdSwitchPref.defaultValue) {
-            is Long -> MismatchMessageBuilder.readLong(
-                defaultValue, thirdSwitchPref.preferences, thirdSwitchPref.key
-            ) as Boolean
-            is String -> thirdSwitchPref.preferences.getString(thirdSwitchPref.key, defaultValue) as Boolean
-            is Int -> MismatchMessageBuilder.readInt(
-                defaultValue, thirdSwitchPref.preferences, thirdSwitchPref.key
-            ) as Boolean
-            is Boolean -> MismatchMessageBuilder.readBoolean(
-                defaultValue, thirdSwitchPref.preferences, thirdSwitchPref.key
-            )
-            is Float -> MismatchMessageBuilder.readFloat(
-                defaultValue, thirdSwitchPref.preferences, thirdSwitchPref.key
-            ) as Boolean
-            else -> if (!thirdSwitchPref.preferences.contains(thirdSwitchPref.key)) {
-                defaultValue as Boolean
-            } else {
-                val json = thirdSwitchPref.preferences.getString(
-                    thirdSwitchPref.key, thirdSwitchPref.gson.toJson(defaultValue)
-                )
-                thirdSwitchPref.gson.fromJson<Boolean>(json!!, BooleanTypeToken2().type)
-            }
-        }
-        binding.thirdSwitch.isChecked = thirdSwitchChecked
+        binding.thirdSwitch.isChecked = AppPreferences.thirdSwitch
 
-        binding.closeButton.onClick { dismiss() }
+        binding.backButton.onClick { dismiss() }
 
-        binding.helpButton.setOnClickListener { HelpLauncher(context).launch() }
+        binding.headerText.setOnClickListener { HelpLauncher(context).launch() }
     }
 
     fun updateSelection(list: List<View>, selected: View, tipView: TextView) {
