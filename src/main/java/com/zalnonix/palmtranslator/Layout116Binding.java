@@ -76,16 +76,16 @@ public class Layout116Binding extends MainLayoutBinding {
         super(dataBindingComponent, view, 0, (Button) objArr[9], (RoundRectView) objArr[1], (AppCompatImageButton) objArr[7], (AppCompatTextView) objArr[10], (AppCompatImageView) objArr[5], (RoundRectView) objArr[3], (RoundRectView) objArr[4], (View) objArr[33], (AppCompatImageView) objArr[6], (ConstraintLayout) objArr[11], (ColorButton) objArr[30], (SpringSwitchButton) objArr[18], (FrameLayout) objArr[13], (ConstraintLayout) objArr[27], (ConstraintLayout) objArr[12], (RoundRectView) objArr[2], (GridLineView) objArr[14], (ShapeableImageView) objArr[31], (ImageView) objArr[26], (AppCompatImageView) objArr[22], (AppCompatImageView) objArr[28], (LottieAnimationView) objArr[8], (LinearLayout) objArr[24], (LinearLayout) objArr[21], (FrameLayout) objArr[19], (RadioButton) objArr[17], (RadioButton) objArr[16], (RadioGroup) objArr[15], (RelativeLayout) objArr[20], (Space) objArr[23], (TextView) objArr[25], (TextView) objArr[32], (HorizontalPickerView) objArr[29]);
         // All bits are set until invalidateAll below narrows the flags to 2.
         this.mDirtyFlags = -1L;
-        this.mbutton2.setTag((Object) null);
-        this.original.setTag((Object) null);
-        this.button2.setTag((Object) null);
-        this.btnLeft.setTag((Object) null);
-        this.imageView3.setTag((Object) null);
-        this.original2.setTag((Object) null);
-        this.original3.setTag((Object) null);
-        this.textView.setTag((Object) null);
-        this.tabs.setTag((Object) null);
-        this.reboundView3.setTag((Object) null);
+        this.actionButton.setTag((Object) null);
+        this.topRoundRect.setTag((Object) null);
+        this.closeButton.setTag((Object) null);
+        this.titleText.setTag((Object) null);
+        this.leftImage.setTag((Object) null);
+        this.bottomRoundRect.setTag((Object) null);
+        this.midRoundRect.setTag((Object) null);
+        this.iconImage.setTag((Object) null);
+        super.rootLayout.setTag((Object) null);
+        this.cardRoundRect.setTag((Object) null);
         this.animationView.setTag((Object) null);
         RelativeLayout relativeLayout = (RelativeLayout) objArr[0];
         this.rootLayout = relativeLayout;
@@ -104,20 +104,20 @@ public class Layout116Binding extends MainLayoutBinding {
             j = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        View.OnClickListener onClickListener = this.clickListener;
+        View.OnClickListener onClickListener = this.click;
         // Either a new listener or a full rebind reapplies it; a null listener clears clicks on
         // all eleven views.
         if ((j & 3) != 0) {
-            this.mbutton2.setOnClickListener(onClickListener);
-            this.original.setOnClickListener(onClickListener);
-            this.button2.setOnClickListener(onClickListener);
-            this.btnLeft.setOnClickListener(onClickListener);
-            this.imageView3.setOnClickListener(onClickListener);
-            this.original2.setOnClickListener(onClickListener);
-            this.original3.setOnClickListener(onClickListener);
-            this.textView.setOnClickListener(onClickListener);
-            this.tabs.setOnClickListener(onClickListener);
-            this.reboundView3.setOnClickListener(onClickListener);
+            this.actionButton.setOnClickListener(onClickListener);
+            this.topRoundRect.setOnClickListener(onClickListener);
+            this.closeButton.setOnClickListener(onClickListener);
+            this.titleText.setOnClickListener(onClickListener);
+            this.leftImage.setOnClickListener(onClickListener);
+            this.bottomRoundRect.setOnClickListener(onClickListener);
+            this.midRoundRect.setOnClickListener(onClickListener);
+            this.iconImage.setOnClickListener(onClickListener);
+            super.rootLayout.setOnClickListener(onClickListener);
+            this.cardRoundRect.setOnClickListener(onClickListener);
             this.animationView.setOnClickListener(onClickListener);
         }
     }
@@ -149,7 +149,7 @@ public class Layout116Binding extends MainLayoutBinding {
 
     @Override
     public void setClick(View.OnClickListener onClickListener) {
-        this.clickListener = onClickListener;
+        this.click = onClickListener;
         synchronized (this) {
             // Value 1 marks the listener; executeBindings picks it up through the mask 3.
             this.mDirtyFlags |= 1;

@@ -75,6 +75,7 @@ public class ScreenDataBinderMapper extends DataBinderMapper {
         if (layoutId == R.layout.crop_tran) return new ActionBinding(bindingComponent, view);
         if (layoutId == R.layout.fragment_wechat_login) return new FragmentWechatLoginBinding(bindingComponent, view);
         if (layoutId == R.layout.fragment_phone_login) return new FragmentPhoneLoginBinding(bindingComponent, view);
+        if (layoutId == R.layout.fragment_main_function2) return new Layout116Binding(bindingComponent, view);
         return null;
     }
 
@@ -150,6 +151,7 @@ public class ScreenDataBinderMapper extends DataBinderMapper {
             case "layout/crop_tran_0": return R.layout.crop_tran;
             case "layout/fragment_wechat_login_0": return R.layout.fragment_wechat_login;
             case "layout/fragment_phone_login_0": return R.layout.fragment_phone_login;
+            case "layout/fragment_main_function2_0": return R.layout.fragment_main_function2;
             default: return 0;
         }
     }
