@@ -4,11 +4,13 @@ import android.os.Bundle
 
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.LinearSmoothScroller
+import androidx.recyclerview.widget.LinearSnapHelper
 import androidx.recyclerview.widget.RecyclerView
 
 import com.zalnonix.palmtranslator.model.bean.Menu
 
-class MenuListFragment : BaseAppFragment() {
+class MenuListFragment : BaseBindingFragment<ViewDataBinding>() {
     var menus = ArrayList<Menu>()
 
     var selectedPosition = 0
@@ -45,18 +47,21 @@ class MenuListFragment : BaseAppFragment() {
             notifyItemRangeChanged(0, items.size)
         }
         recyclerView.adapter = adapter
-        ItemSnapHelper().attachToRecyclerView(menuBinding.rvMenu)
+        LinearSnapHelper().attachToRecyclerView(menuBinding.rvMenu)
 
         if ((if (selectedPosition < adapter.items.size) adapter.items[selectedPosition] else null) != null) {
             adapter.select(selectedPosition)
             if (selectedPosition > 4) {
-                val smoothScroller = MenuSmoothScroller(activity)
+                val smoothScroller = LinearSmoothScroller(activity)
                 smoothScroller.setTargetPosition(selectedPosition)
                 layoutManager.startSmoothScroll(smoothScroller)
             }
         }
 
-        adapter.onItemClick = { menu, position -> itemClickListener?.invoke(menu, position) }
+        adapter.itemClickListener = { menu, position ->
+            selectedPosition = position
+            itemClickListener?.invoke(menu!!, position)
+        }
     }
 
 }

@@ -20,7 +20,7 @@ import com.zalnonix.palmtranslator.model.bean.TwoInchSpecInfo
 import com.zalnonix.palmtranslator.model.bean.UIDataProvider
 import com.zalnonix.palmtranslator.utils.QuickToast
 
-class IdPhotoMaskFragment : BaseBindingFragment() {
+class IdPhotoMaskFragment : BaseBindingFragment<ViewDataBinding>() {
 
     override fun initArgs(args: Bundle) {
         super.initArgs(args)
@@ -91,8 +91,8 @@ class IdPhotoMaskFragment : BaseBindingFragment() {
     fun refreshSpecVisibility() {
         menuFragment.adapter.selectPosition(computeTabIndex())
         (mDataBinding as FragmentIdPhotoMaskBinding).apply {
-            leftImage.setVisible(photoCardConfig.specInfo?.name != getString(R.string.photo_card_type_three_inch))
-            rightImage.setVisible(photoCardConfig.specInfo?.name == getString(R.string.photo_card_type_three_inch))
+            firstImage.setVisible(photoCardConfig.specInfo?.name != getString(R.string.photo_card_type_three_inch))
+            secondImage.setVisible(photoCardConfig.specInfo?.name == getString(R.string.photo_card_type_three_inch))
         }
     }
 
@@ -120,7 +120,7 @@ class IdPhotoMaskFragment : BaseBindingFragment() {
 
     override fun getLayoutId(): Int = R.layout.fragment_id_photo_mask
 
-    override fun getStatusBarColor(): Int = 0
+    fun getStatusBarColor(): Int = 0
 
     companion object {
         const val DEFAULT_INDEX = 0
