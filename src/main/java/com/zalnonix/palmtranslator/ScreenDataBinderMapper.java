@@ -76,6 +76,7 @@ public class ScreenDataBinderMapper extends DataBinderMapper {
         if (layoutId == R.layout.fragment_wechat_login) return new FragmentWechatLoginBinding(bindingComponent, view);
         if (layoutId == R.layout.fragment_phone_login) return new FragmentPhoneLoginBinding(bindingComponent, view);
         if (layoutId == R.layout.fragment_main_function2) return new Layout116Binding(bindingComponent, view);
+        if (layoutId == R.layout.fragment_image_count_mask) return new FragmentImageCountMaskBinding(bindingComponent, view);
         if (layoutId == R.layout.fragment_menu_list) return new FragmentMenuListBinding(bindingComponent, view);
         if (layoutId == R.layout.fragment_id_photo_mask) return new FragmentIdPhotoMaskBindingImpl(bindingComponent, view);
         return null;
@@ -154,6 +155,7 @@ public class ScreenDataBinderMapper extends DataBinderMapper {
             case "layout/fragment_wechat_login_0": return R.layout.fragment_wechat_login;
             case "layout/fragment_phone_login_0": return R.layout.fragment_phone_login;
             case "layout/fragment_main_function2_0": return R.layout.fragment_main_function2;
+            case "layout/fragment_image_count_mask_0": return R.layout.fragment_image_count_mask;
             case "layout/fragment_menu_list_0": return R.layout.fragment_menu_list;
             case "layout/fragment_id_photo_mask_0": return R.layout.fragment_id_photo_mask;
             default: return 0;

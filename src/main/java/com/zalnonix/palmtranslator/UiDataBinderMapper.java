@@ -57,6 +57,7 @@ public class UiDataBinderMapper extends DataBinderMapper {
         if (layoutId == R.layout.pop_camera_filter) return new PopCameraFilterBinding(bindingComponent, view);
         if (layoutId == R.layout.item_camera_filter) return new ItemCameraFilterBinding(bindingComponent, view);
         if (layoutId == R.layout.dialog_camera_setting) return new DialogCameraSettingBindingImpl(bindingComponent, view);
+        if (layoutId == R.layout.dialog_loading2) return new LoadingDialog2Binding(bindingComponent, view);
         return null;
     }
 
@@ -116,6 +117,7 @@ public class UiDataBinderMapper extends DataBinderMapper {
             case "layout/pop_camera_filter_0": return R.layout.pop_camera_filter;
             case "layout/item_camera_filter_0": return R.layout.item_camera_filter;
             case "layout/dialog_camera_setting_0": return R.layout.dialog_camera_setting;
+            case "layout/dialog_loading2_0": return R.layout.dialog_loading2;
             default: return 0;
         }
     }

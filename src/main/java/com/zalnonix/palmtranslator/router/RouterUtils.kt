@@ -18,6 +18,7 @@ import com.zalnonix.palmtranslator.OcrTypeMapper
 import com.zalnonix.palmtranslator.Router2
 import com.zalnonix.palmtranslator.SensorsReporter
 import com.zalnonix.palmtranslator.StringDecoder
+import com.zalnonix.palmtranslator.imagecount.ModelManager
 import com.zalnonix.palmtranslator.ViewUtils
 import com.zalnonix.palmtranslator.model.bean.HomeItemMenu
 import com.zalnonix.palmtranslator.model.bean.RCFuncBean
@@ -844,5 +845,30 @@ object RouterUtils {
         val chooser = Intent.createChooser(send, context.getString(titleRes))
         chooser.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         context.startActivity(chooser)
+    }
+    /**
+     * 打开计数页面 (the pictures to count, on the page of ImageCountPreviewFragment's route)
+     */
+    fun openCountPage(activity: Activity, files: ArrayList<*>, ocrType: RCOcrType, isSteelType: Boolean, isMulti: Boolean) {
+        Router2.build("/app/imageCountPreview")
+            .withStringArrayList(StringDecoder.decode(byteArrayOf(), byteArrayOf()), ArrayList(files.map { it.toString() }))
+            .withSerializable(StringDecoder.decode(byteArrayOf(), byteArrayOf()), ocrType)
+            .withBoolean(StringDecoder.decode(byteArrayOf(), byteArrayOf()), isSteelType)
+            .withBoolean(StringDecoder.decode(byteArrayOf(), byteArrayOf()), isMulti)
+            .navigation(activity)
+    }
+
+    /**
+     * 打开计数帮助页面 (its address is a hidden string)
+     */
+    fun openImageCountHelpPage(context: Context, ocrType: RCOcrType, model: ModelManager.ModelBean) {
+        openWeb(context, StringDecoder.decode(byteArrayOf(), byteArrayOf()), title = model.name)
+    }
+
+    /**
+     * 回到首页 (MainActivity's route)
+     */
+    fun startMainActivity(activity: Activity) {
+        Router2.build("/app/main").navigation(activity)
     }
 }

@@ -11,7 +11,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.zalnonix.frame.base.BaseViewModel
-import com.zalnonix.palmtranslator.BaseFragment4
+import com.zalnonix.palmtranslator.BaseBindingFragment
 import com.zalnonix.palmtranslator.FragmentImageCountMaskBinding
 import com.zalnonix.palmtranslator.LoadingDialog2
 import com.zalnonix.palmtranslator.MenuListFragment
@@ -27,7 +27,7 @@ import com.zalnonix.palmtranslator.setOnClick
 import com.zalnonix.palmtranslator.setVisible
 import com.zalnonix.palmtranslator.utils.QuickToast
 
-class ImageCountMaskFragment: BaseFragment4(), ModelManager.ModeManageListener {
+class ImageCountMaskFragment: BaseBindingFragment<ViewDataBinding>(), ModelManager.ModeManageListener {
 
     private val menus: List<Menu> = UIDataProvider.imageCountMenu
     private var defaultPosition: Int = DEFAULT_INDEX
@@ -47,7 +47,7 @@ class ImageCountMaskFragment: BaseFragment4(), ModelManager.ModeManageListener {
         return false
     }
 
-    override fun getStatusBarColor(): Int {
+    fun getStatusBarColor(): Int {
         return Color.TRANSPARENT
     }
 
@@ -71,7 +71,7 @@ class ImageCountMaskFragment: BaseFragment4(), ModelManager.ModeManageListener {
                 Pair(StringDecoder.decode(byteArrayOf(), byteArrayOf()), menus),
                 Pair(StringDecoder.decode(byteArrayOf(), byteArrayOf()), defaultPosition)
             )
-            menuFragment.itemClickListener = { index: Int ->
+            menuFragment.itemClickListener = { _, index: Int ->
                 viewModel.selectModel(mActivity, menus[index].ocrType)
             }
             this.add(R.id.menu_fragment, menuFragment)
@@ -165,7 +165,7 @@ class ImageCountMaskFragment: BaseFragment4(), ModelManager.ModeManageListener {
     }
 
     override fun onModelDownloadStart(position: Int) {
-        currentDialog = LoadingDialog2(ModelManager.INSTANCE.getModelBeanByIdx(position).name, getString(R.string.loading_model_data))
+        currentDialog = LoadingDialog2(ModelManager.getModelBeanByIdx(position).name, getString(R.string.loading_model_data))
         currentDialog?.show(mActivity)
     }
 
@@ -179,7 +179,7 @@ class ImageCountMaskFragment: BaseFragment4(), ModelManager.ModeManageListener {
     }
 
     class ImageCountViewModel : BaseViewModel() {
-        val modelManager: ModelManager = ModelManager.INSTANCE
+        val modelManager: ModelManager = ModelManager
 
         val _selectedModel = MutableLiveData<ModelManager.ModelBean>()
         val selectedModel: LiveData<ModelManager.ModelBean> = _selectedModel

@@ -1,0 +1,24 @@
+package com.zalnonix.palmtranslator
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.FragmentActivity
+
+/** A waiting dialog with a title and a message (layout dialog_loading2); the back key leaves it open. */
+class LoadingDialog2(private val title: String, private val message: String) :
+    BaseBindingFragment9<LoadingDialog2Binding>(R.layout.dialog_loading2) {
+
+    override val isCancelableByBack: Boolean = false
+
+    override fun isDismissOnTouchOutside(): Boolean = false
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        dataBinding.titleText.text = title
+        dataBinding.messageText.text = message
+    }
+
+    fun show(activity: FragmentActivity) {
+        if (!isAdded) show(activity.supportFragmentManager, null)
+    }
+}
