@@ -76,6 +76,8 @@ public class ScreenDataBinderMapper extends DataBinderMapper {
         if (layoutId == R.layout.fragment_wechat_login) return new FragmentWechatLoginBinding(bindingComponent, view);
         if (layoutId == R.layout.fragment_phone_login) return new FragmentPhoneLoginBinding(bindingComponent, view);
         if (layoutId == R.layout.fragment_main_function2) return new Layout116Binding(bindingComponent, view);
+        if (layoutId == R.layout.rc_pages) return new RcPagesBinding(bindingComponent, view);
+        if (layoutId == R.layout.item_pages) return new ItemPagesBinding(bindingComponent, view);
         if (layoutId == R.layout.fragment_image_count_mask) return new FragmentImageCountMaskBinding(bindingComponent, view);
         if (layoutId == R.layout.fragment_menu_list) return new FragmentMenuListBinding(bindingComponent, view);
         if (layoutId == R.layout.fragment_id_photo_mask) return new FragmentIdPhotoMaskBindingImpl(bindingComponent, view);
@@ -155,6 +157,8 @@ public class ScreenDataBinderMapper extends DataBinderMapper {
             case "layout/fragment_wechat_login_0": return R.layout.fragment_wechat_login;
             case "layout/fragment_phone_login_0": return R.layout.fragment_phone_login;
             case "layout/fragment_main_function2_0": return R.layout.fragment_main_function2;
+            case "layout/rc_pages_0": return R.layout.rc_pages;
+            case "layout/item_pages_0": return R.layout.item_pages;
             case "layout/fragment_image_count_mask_0": return R.layout.fragment_image_count_mask;
             case "layout/fragment_menu_list_0": return R.layout.fragment_menu_list;
             case "layout/fragment_id_photo_mask_0": return R.layout.fragment_id_photo_mask;

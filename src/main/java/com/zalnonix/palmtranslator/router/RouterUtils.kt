@@ -23,6 +23,7 @@ import com.zalnonix.palmtranslator.ViewUtils
 import com.zalnonix.palmtranslator.model.bean.HomeItemMenu
 import com.zalnonix.palmtranslator.model.bean.RCFuncBean
 import com.zalnonix.palmtranslator.model.bean.RCOcrRecordBean
+import com.zalnonix.palmtranslator.model.bean.RCOcrResultBean
 import com.zalnonix.palmtranslator.model.bean.RCOcrType
 import com.zalnonix.palmtranslator.model.bean.RCRecordConstant
 import com.zalnonix.palmtranslator.model.bean.RCRecordType
@@ -870,5 +871,14 @@ object RouterUtils {
      */
     fun startMainActivity(activity: Activity) {
         Router2.build("/app/main").navigation(activity)
+    }
+    /**
+     * 打开证件裁剪页面 (RCTicketCropActivity's route: the pictures of a card, from the camera or not)
+     */
+    fun navigate(context: Context, results: ArrayList<RCOcrResultBean>, fromCamera: Boolean) {
+        Router2.build("/app/crop")
+            .withParcelableArrayList(StringDecoder.decode(byteArrayOf(), byteArrayOf()), results)
+            .withBoolean(StringDecoder.decode(byteArrayOf(), byteArrayOf()), fromCamera)
+            .navigation(context)
     }
 }

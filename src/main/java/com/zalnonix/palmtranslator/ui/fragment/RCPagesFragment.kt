@@ -9,7 +9,6 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import com.zalnonix.palmtranslator.BaseBindingFragment
 import com.zalnonix.palmtranslator.DensityUtils
-import com.zalnonix.palmtranslator.Dispatchers
 import com.zalnonix.palmtranslator.MismatchMessageBuilder
 import com.zalnonix.palmtranslator.PagesAdapter
 import com.zalnonix.palmtranslator.R
@@ -17,8 +16,6 @@ import com.zalnonix.palmtranslator.RcPagesBinding
 import com.zalnonix.palmtranslator.RecordAdapter
 import com.zalnonix.palmtranslator.SensorsReporter
 import com.zalnonix.palmtranslator.StringDecoder
-import com.zalnonix.palmtranslator.launch
-import com.zalnonix.palmtranslator.withContext
 import com.zalnonix.palmtranslator.model.bean.RCOcrResultBean
 import com.zalnonix.palmtranslator.model.bean.RCOcrType
 import com.zalnonix.palmtranslator.model.bean.RCPages
@@ -26,18 +23,21 @@ import com.zalnonix.palmtranslator.model.local.BitmapUtils
 import com.zalnonix.palmtranslator.router.RouterUtils
 import com.zalnonix.palmtranslator.utils.FileUtils
 import com.zalnonix.palmtranslator.utils.QuickToast
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 class RCPagesFragment : BaseBindingFragment<RcPagesBinding>() {
 
     var pageType = 0  // 0身份证正面, 1银行卡, 2营业执照, 3护照, 4驾驶证, 5行驶证
     lateinit var pagesAdapter: PagesAdapter
-    lateinit var toast: QuickToast
-    lateinit var pages: ArrayList<RCPages>
+    lateinit var quickToast: QuickToast
+    lateinit var pageList: ArrayList<RCPages>
 
     override fun getLayoutId(): Int = R.layout.rc_pages
 
 
-    override fun getStatusBarColor(): Int = Color.TRANSPARENT
+    fun getStatusBarColor(): Int = Color.TRANSPARENT
 
     override fun needShowStatus(): Boolean = false
 
@@ -58,10 +58,10 @@ class RCPagesFragment : BaseBindingFragment<RcPagesBinding>() {
     }
 
     override fun initView(binding: RcPagesBinding) {
-        binding.recyclerView.layoutManager = GridLayoutManager(mActivity, pages.size)
-        pagesAdapter = PagesAdapter(pages.size)
+        binding.recyclerView.layoutManager = GridLayoutManager(mActivity, pageList.size)
+        pagesAdapter = PagesAdapter(pageList.size)
         binding.recyclerView.adapter = RecordAdapter(pagesAdapter)
-        pagesAdapter.setData(pages)
+        pagesAdapter.setData(pageList)
 
         updateTipsForType(pageType)
 
@@ -158,12 +158,12 @@ class RCPagesFragment : BaseBindingFragment<RcPagesBinding>() {
 
     fun toNextPage(photoList: ArrayList<String>, context: Activity, fromCamera: Boolean) {
         if (isPaperIdMode() && photoList.size < 2) {
-            toast.show(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+            quickToast.show(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
             return
         }
         if (photoList.size < 1) {
             val string = getString(R.string.rc_source_s6_3)
-            MismatchMessageBuilder.showQuickToast(byteArrayOf(), byteArrayOf(), string, toast, string, 0, 2)
+            MismatchMessageBuilder.showQuickToast(byteArrayOf(), byteArrayOf(), string, quickToast, string, 0, 2)
             return
         }
 
@@ -208,16 +208,16 @@ class RCPagesFragment : BaseBindingFragment<RcPagesBinding>() {
 
             withContext(Dispatchers.Default) {
                 photoList.forEachIndexed { i, s ->
-                    val build = RCOcrResultBean(if (i == 0) type else RCOcrType.PapersIdBackground, content = "", frontImagePath = s, isEdited = false)
+                    val build = RCOcrResultBean(if (i == 0) type else RCOcrType.PapersIdBackground, recordId = "", originalFile = s)
                     val bitmap = BitmapUtils.getBitmapFromPath(s)
                     if (s.startsWith(FileUtils.getDocumentDirectory().absolutePath)) {
                         val bean = BitmapUtils.getCropPoints(bitmap, false, voxel)
-                        val bitmap1 = BitmapUtils.cropBitmap(bitmap, bean)
-                        build.croppedPath = FileUtils.saveBitmapOrDefault(bitmap = bitmap1) ?: s
-                        build.estimatedPoints = voxel
+                        val bitmap1 = BitmapUtils.cropBitmap(bitmap, bean!!)
+                        build.cropFile = FileUtils.saveBitmap(bitmap = bitmap1) ?: s
+                        build.points = voxel
                     } else {
-                        build.croppedPath = s
-                        build.estimatedPoints = arrayListOf()
+                        build.cropFile = s
+                        build.points = arrayListOf()
                     }
                     ocrResultBeans.add(build)
 
