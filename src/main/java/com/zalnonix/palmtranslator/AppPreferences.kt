@@ -400,6 +400,15 @@ object AppPreferences {
     fun rotationMode(): Int = directOption
     var grid by Preference("cameraGrid", false)
     var thirdSwitch by Preference("cameraThirdSwitch", false)
+    // The camera page: its first-use tips, and the picture size chosen for each lens among the sizes the
+    // camera offers (nothing fills those lists yet).
+    var guideSwitch by Preference("cameraGuideSwitch", true)
+    var undoGuideShown by Preference("cameraUndoGuideShown", false)
+    var nextGuideShown by Preference("cameraNextGuideShown", false)
+    var backResolution by Preference("cameraBackResolution", CameraSize(0, 0))
+    var frontResolution by Preference("cameraFrontResolution", CameraSize(0, 0))
+    var backCameraSize: List<CameraSize> = emptyList()
+    var frontCameraSize: List<CameraSize> = emptyList()
 
     val booleanPreference = Preference("key_disable_slide", false)
     var soundEnabled: Boolean by booleanPreference

@@ -6,7 +6,7 @@ class ConfirmDialog2(
     context: Context,
 ) : BaseDialog<BaseTextBinding>(
     context,
-    MismatchMessageBuilder.getString2(ByteArray(0), ByteArray(0), context, context,
+    MismatchMessageBuilder.inflateLayout(ByteArray(0), ByteArray(0), context, context,
         2131492979, null
     ),
     true
@@ -15,10 +15,8 @@ class ConfirmDialog2(
     init {
 
         binding.titleView.setOnClickListener {
-            AppPreferences.cachedStringList.setBoolean(
-                AppPreferences.settingKeys[29], false
-            )
-            dismissDialog()
+            AppPreferences.guideSwitch = false
+            dismiss()
         }
     }
 }

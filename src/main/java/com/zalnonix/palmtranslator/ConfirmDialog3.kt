@@ -4,8 +4,7 @@ import android.content.Context
 import android.view.View
 
 class ConfirmDialog3(context: Context) :
-    BaseDialog<ConfirmDialogBinding>(context, context.inflateLayout(R.layout.confirm_dialog,null), false),
-    View.OnClickListener {
+    BaseDialog<ConfirmDialogBinding>(context, context.inflateLayout(R.layout.confirm_dialog,null), false) {
 
     init {
         binding.click = this
@@ -13,27 +12,27 @@ class ConfirmDialog3(context: Context) :
 
     var onConfirmListener: (() -> Unit)? = null
 
-    override fun onClick(v: android.view.View?) {
+    override fun onViewClick(v: android.view.View) {
 
         when(v) {
             binding.confirmButton -> {
-                needRefreshOnResume()
+                dismiss()
                 AppPreferences.historyListFlag = true
                 onConfirmListener?.invoke()
                 SensorsReporter.trackClick(
-                    pageTitle = StringCipher.decode(byteArrayOf(), byteArrayOf()),
-                    elementName = StringCipher.decode(byteArrayOf(), byteArrayOf()),
-                    module = StringCipher.decode(byteArrayOf(), byteArrayOf())
+                    pageTitle = StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+                    elementName = StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+                    module = StringDecoder.decode(byteArrayOf(), byteArrayOf())
                 )
             }
             binding.cancelButton -> {
                 AppPreferences.notificationsEnabled = false
                 AppPreferences.historyListFlag = false
-                needRefreshOnResume()
+                dismiss()
                 SensorsReporter.trackClick(
-                    pageTitle = StringCipher.decode(byteArrayOf(), byteArrayOf()),
-                    elementName = StringCipher.decode(byteArrayOf(), byteArrayOf()),
-                    module = StringCipher.decode(byteArrayOf(), byteArrayOf())
+                    pageTitle = StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+                    elementName = StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+                    module = StringDecoder.decode(byteArrayOf(), byteArrayOf())
                 )
             }
         }

@@ -17,7 +17,7 @@ public final class OrientationListener extends OrientationEventListener {
     public void onOrientationChanged(int i) {
         int i3 = 360 - i;
         boolean z = true;
-        Integer current = this.fragment.rotationLive.getValue();
+        Integer current = this.fragment.getRotationLive().getValue();
         int i2 = 0;
         if (current == null) {
             current = 0;
@@ -40,12 +40,12 @@ public final class OrientationListener extends OrientationEventListener {
         } else {
             i2 = currentRotation;
         }
-        Integer value = this.fragment.rotationLive.getValue();
+        Integer value = this.fragment.getRotationLive().getValue();
         if (value != null && value.intValue() == i2) {
             z = false;
         }
         if (z) {
-            this.fragment.rotationLive.setValue(Integer.valueOf(i2));
+            this.fragment.getRotationLive().setValue(Integer.valueOf(i2));
         }
     }
 }

@@ -881,4 +881,36 @@ object RouterUtils {
             .withBoolean(StringDecoder.decode(byteArrayOf(), byteArrayOf()), fromCamera)
             .navigation(context)
     }
+    /**
+     * 打开单张图片的裁剪识别页面 (CropOneFragment's route)
+     */
+    fun start(activity: Activity, files: ArrayList<*>, ocrType: RCOcrType, fromCamera: Boolean) {
+        Router2.build("/app/cropOne")
+            .withStringArrayList(StringDecoder.decode(byteArrayOf(), byteArrayOf()), ArrayList(files.map { it.toString() }))
+            .withSerializable(StringDecoder.decode(byteArrayOf(), byteArrayOf()), ocrType)
+            .withBoolean(StringDecoder.decode(byteArrayOf(), byteArrayOf()), fromCamera)
+            .navigation(activity)
+    }
+
+    /**
+     * 打开多张图片的裁剪识别页面 (CropMoreFragment's route)
+     */
+    fun startMulti(activity: Activity, files: ArrayList<*>, ocrType: RCOcrType, fromCamera: Boolean) {
+        Router2.build("/app/cropMore")
+            .withStringArrayList(StringDecoder.decode(byteArrayOf(), byteArrayOf()), ArrayList(files.map { it.toString() }))
+            .withSerializable(StringDecoder.decode(byteArrayOf(), byteArrayOf()), ocrType)
+            .withBoolean(StringDecoder.decode(byteArrayOf(), byteArrayOf()), fromCamera)
+            .navigation(activity)
+    }
+
+    /**
+     * 打开拍照翻译的裁剪页面 (RCCropTranFragment's route)
+     */
+    fun startTranslate(activity: Activity, files: ArrayList<*>, ocrType: RCOcrType, fromCamera: Boolean) {
+        Router2.build("/app/cropTran")
+            .withStringArrayList(StringDecoder.decode(byteArrayOf(), byteArrayOf()), ArrayList(files.map { it.toString() }))
+            .withSerializable(StringDecoder.decode(byteArrayOf(), byteArrayOf()), ocrType)
+            .withBoolean(StringDecoder.decode(byteArrayOf(), byteArrayOf()), fromCamera)
+            .navigation(activity)
+    }
 }

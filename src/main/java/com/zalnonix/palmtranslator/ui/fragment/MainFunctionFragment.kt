@@ -20,30 +20,28 @@ import androidx.lifecycle.lifecycleScope
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.zalnonix.album.camerax.CameraFragment
 import com.zalnonix.album.camerax.CameraLightMode
-import com.zalnonix.palmtranslator.Analytics
 import com.zalnonix.palmtranslator.AppPreferences
-import com.zalnonix.palmtranslator.BaseFrag
+import com.zalnonix.palmtranslator.BaseBindingFragment
 import com.zalnonix.palmtranslator.CameraCallback
 import com.zalnonix.palmtranslator.CameraLightPopup
 import com.zalnonix.palmtranslator.ConfirmDialog2
 import com.zalnonix.palmtranslator.ConfirmDialog3
 import com.zalnonix.palmtranslator.DensityUtils
 import com.zalnonix.palmtranslator.FlyAnimatorListener
-import com.zalnonix.palmtranslator.FragmentMainFunction2Binding
+import com.zalnonix.palmtranslator.MainLayoutBinding
 import com.zalnonix.palmtranslator.FuncPickerAdapter
 import com.zalnonix.palmtranslator.ImageLoader
 import com.zalnonix.palmtranslator.OrientationListener
 import com.zalnonix.palmtranslator.R
 import com.zalnonix.palmtranslator.SensorsReporter
-import com.zalnonix.palmtranslator.StringCipher
+import com.zalnonix.palmtranslator.StringDecoder
+import com.zalnonix.palmtranslator.ViewUtils
 import com.zalnonix.palmtranslator.TipPopupWindow
 import com.zalnonix.palmtranslator.TwoButtonDialog
 import com.zalnonix.palmtranslator.model.bean.RCFuncBean
 import com.zalnonix.palmtranslator.model.bean.RCOcrType
 import com.zalnonix.palmtranslator.model.bean.RCRecordConstant
 import com.zalnonix.palmtranslator.router.RouterUtils
-import com.zalnonix.palmtranslator.setButtonEnabled
-import com.zalnonix.palmtranslator.setViewEnabled
 import com.zalnonix.palmtranslator.ui.dialog.CameraFilterPop
 import com.zalnonix.palmtranslator.ui.dialog.CameraSettingDialog
 import com.zalnonix.palmtranslator.ui.dialog.CameraSizeListPop
@@ -52,7 +50,7 @@ import com.zalnonix.palmtranslator.utils.QuickToast
 import kotlinx.coroutines.launch
 
 @Route(path = "/app/ocr")
-class MainFunctionFragment : BaseFrag<FragmentMainFunction2Binding>() {
+class MainFunctionFragment : BaseBindingFragment<MainLayoutBinding>() {
 
     override fun getLayoutId() = R.layout.fragment_main_function2
 
@@ -60,11 +58,11 @@ class MainFunctionFragment : BaseFrag<FragmentMainFunction2Binding>() {
 
     val cameraFragment by lazy { CameraFragment() }
     val ocrType by lazy {
-        arguments?.getSerializable(StringCipher.decrypt(byteArrayOf(), byteArrayOf())) as RCOcrType?
+        arguments?.getSerializable(StringDecoder.decode(byteArrayOf(), byteArrayOf())) as RCOcrType?
     }
     val pageHelperMap = mutableMapOf<RCFuncBean, PageHelper>()
     var orientationListener: OrientationEventListener? = null
-    lateinit var toast: QuickToast
+    lateinit var quickToast: QuickToast
     var pageHelper: PageHelper? = null
     val mainHandler = Handler()
     var countdownValue = ZERO_VALUE
@@ -77,34 +75,34 @@ class MainFunctionFragment : BaseFrag<FragmentMainFunction2Binding>() {
         TipPopupWindow(mActivity, R.string.guide_next_tip)
     }
 
-    override fun initView(binding: FragmentMainFunction2Binding) {
-        SensorsReporter.trackView(pageName = StringCipher.decrypt(byteArrayOf(), byteArrayOf()))
-        DensityUtils.setStatusBar(mActivity, false)
-        mDataBinding.click = this
+    override fun initView(binding: MainLayoutBinding) {
+        SensorsReporter.trackView(pageName = StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+        DensityUtils.setStatusBarLightMode(mActivity, false)
+        mDataBinding.setClick(this)
         cameraFragment.callback = cameraCallback
 
         val adapter = FuncPickerAdapter(mActivity)
         mDataBinding.pickerView.setAdapter(adapter)
 
-        val funcItem = arguments?.getSerializable(StringCipher.decrypt(byteArrayOf(), byteArrayOf())) as RCFuncBean
+        val funcItem = arguments?.getSerializable(StringDecoder.decode(byteArrayOf(), byteArrayOf())) as RCFuncBean
         val position = adapter.items.indexOf(funcItem)
 
         pageHelper = createPageHelper(adapter.items[position])
         mDataBinding.pickerView.setDefaultSelectedIndex(position)
-        pageHelper?.refreshUi()
-        mDataBinding.pickerView.setSelectListener { index ->
+        pageHelper?.handlerUI()
+        mDataBinding.pickerView.setSelectListener { _, index ->
             pageHelper = createPageHelper(adapter.items[index])
-            pageHelper?.refreshUi()
+            pageHelper?.handlerUI()
         }
 
         mDataBinding.springSwitch.setOnToggleListener { isOpened ->
             updateLayout(isOpened)
         }
 
-        val isGallery = arguments?.getBoolean(StringCipher.decrypt(byteArrayOf(), byteArrayOf()), false) ?: false
+        val isGallery = arguments?.getBoolean(StringDecoder.decode(byteArrayOf(), byteArrayOf()), false) ?: false
         mDataBinding.springSwitch.setSwitchState(!isGallery)
 
-        if (AppPreferences.isExampleGuideEnabled() && position == 9 && !isGallery && !RCRecordConstant.IS_VERTICAL_WORDS) {
+        if (AppPreferences.notificationsEnabled && position == 9 && !isGallery && !RCRecordConstant.IS_VERTICAL_WORDS) {
             val guideDialog = ConfirmDialog3(mActivity)
             guideDialog.show()
             guideDialog.onConfirmListener = {
@@ -134,14 +132,14 @@ class MainFunctionFragment : BaseFrag<FragmentMainFunction2Binding>() {
     }
 
     fun setGridLineVisible(isOpen: Boolean) {
-        mDataBinding.gridLines.setViewEnabled(isOpen)
+        ViewUtils.setEnabledState(mDataBinding.gridLines, isOpen)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         if (requestCode == 1 && resultCode == Activity.RESULT_OK) {
             data?.let {
                 val outStrList =
-                    it.getStringArrayListExtra(StringCipher.decrypt(byteArrayOf(), byteArrayOf())) ?: arrayListOf()
+                    it.getStringArrayListExtra(StringDecoder.decode(byteArrayOf(), byteArrayOf())) ?: arrayListOf()
                 pageHelper?.setPaths(outStrList)
                 mDataBinding.pickerView.setIsDispatch(outStrList.isEmpty())
             }
@@ -152,7 +150,7 @@ class MainFunctionFragment : BaseFrag<FragmentMainFunction2Binding>() {
         val helper = pageHelper ?: return false
         if (helper.hasSelection()) {
             commonDialog.negativeListener = { mActivity.finish() }
-            commonDialog.show()
+            commonDialog.showDialog()
             return true
         }
         return super.onBackPressed()
@@ -170,13 +168,13 @@ class MainFunctionFragment : BaseFrag<FragmentMainFunction2Binding>() {
         childFragmentManager.commit {
             remove(cameraFragment)
         }
-        Analytics.report((pageHelper?.key).toString())
+        SensorsReporter.trackView(pageName = (pageHelper?.pageKey).toString())
     }
 
     override fun onResume() {
         super.onResume()
         childFragmentManager.commit {
-            add(R.id.listCamera, cameraFragment)
+            add(R.id.camera_container, cameraFragment)
         }
         val mode = AppPreferences.cameraLightMode
         cameraFragment.setLightMode(mode)
@@ -190,13 +188,13 @@ class MainFunctionFragment : BaseFrag<FragmentMainFunction2Binding>() {
     override fun onViewClick(view: View) {
         if (view == mDataBinding.closeButton) {
             SensorsReporter.trackClick(
-                StringCipher.decrypt(byteArrayOf(), byteArrayOf()),
-                elementName = StringCipher.decrypt(byteArrayOf(), byteArrayOf())
+                StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+                elementName = StringDecoder.decode(byteArrayOf(), byteArrayOf())
             ) // 统计
             mActivity.onBackPressed()
-        } else if (view == mDataBinding.shutterButton) {
+        } else if (view == mDataBinding.leftImage) {
             pageHelper?.let {
-                SensorsReporter.trackClick(StringCipher.decrypt(byteArrayOf(), byteArrayOf()), elementName = it.key) // 统计
+                SensorsReporter.trackClick(StringDecoder.decode(byteArrayOf(), byteArrayOf()), elementName = it.pageKey) // 统计
             }
             if (pageHelper?.canAddMore() == true) {
                 disableControls()
@@ -204,13 +202,13 @@ class MainFunctionFragment : BaseFrag<FragmentMainFunction2Binding>() {
                 if (count == ZERO_VALUE) {
                     takePhoto()
                 } else {
-                    mDataBinding.countdownMask.isClickable = true
-                    mDataBinding.countdownText.text = count.toString()
+                    mDataBinding.divider.isClickable = true
+                    mDataBinding.primaryText.text = count.toString()
                     val pvhX = PropertyValuesHolder.ofFloat(View.SCALE_X, 1f, 0.2f)
                     val pvhY = PropertyValuesHolder.ofFloat(View.SCALE_Y, 1f, 0.2f)
                     val pvhAlpha = PropertyValuesHolder.ofFloat(View.ALPHA, 1f, 0f)
                     val animator = ObjectAnimator.ofPropertyValuesHolder(
-                        mDataBinding.countdownText,
+                        mDataBinding.primaryText,
                         pvhX,
                         pvhY,
                         pvhAlpha
@@ -222,25 +220,25 @@ class MainFunctionFragment : BaseFrag<FragmentMainFunction2Binding>() {
                     var round = 0
                     animator.addListener(onRepeat = {
                         round += 1
-                        mDataBinding.countdownText.text = (count - round).toString()
+                        mDataBinding.primaryText.text = (count - round).toString()
                     })
                     countdownAnimator?.addListener(onEnd = {
-                        mDataBinding.countdownMask.isClickable = false
+                        mDataBinding.divider.isClickable = false
                         takePhoto()
                     })
                     countdownAnimator?.addListener(onCancel = {
-                        mDataBinding.countdownText.scaleX = 1f
-                        mDataBinding.countdownText.scaleY = 1f
-                        mDataBinding.countdownText.alpha = 1f
-                        mDataBinding.countdownMask.isClickable = false
+                        mDataBinding.primaryText.scaleX = 1f
+                        mDataBinding.primaryText.scaleY = 1f
+                        mDataBinding.primaryText.alpha = 1f
+                        mDataBinding.divider.isClickable = false
                         enableControls()
                     })
                     countdownAnimator?.start()
                 }
             } else if (pageHelper !is PageHelper.OcrImageCounter) {
-                toast.showMsg(getString(R.string.ocr_add_summation, pageHelper?.getMaxCount() ?: 30))
+                quickToast.show(getString(R.string.ocr_add_summation, pageHelper?.getMaxCount() ?: 30))
             }
-        } else if (view == mDataBinding.lottieView) {
+        } else if (view == mDataBinding.animationView) {
             lifecycleScope.launch {
                 mDataBinding.springSwitch.setSwitchState(true)
             }
@@ -250,16 +248,16 @@ class MainFunctionFragment : BaseFrag<FragmentMainFunction2Binding>() {
                     commonDialog.negativeListener = {
                         reset()
                     }
-                    commonDialog.show()
+                    commonDialog.showDialog()
                 } else {
                     reset()
                 }
             }
             pageHelper?.let {
                 SensorsReporter.trackClick(
-                    StringCipher.decrypt(byteArrayOf(), byteArrayOf()),
-                    it.key,
-                    elementName = StringCipher.decrypt(byteArrayOf(), byteArrayOf())
+                    StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+                    it.pageKey,
+                    elementName = StringDecoder.decode(byteArrayOf(), byteArrayOf())
                 ) // 统计
             }
         } else if (view == mDataBinding.actionButton) {
@@ -268,31 +266,31 @@ class MainFunctionFragment : BaseFrag<FragmentMainFunction2Binding>() {
                     val pick = if (pageHelperMap[RCFuncBean.OCR_IMAGE2WORD] == this) {
                         61440L
                     } else null
-                    RouterUtils.route(
+                    RouterUtils.toSelectPhoto(
                         mActivity,
-                        minCount = getMinCount(),
-                        maxCount = getRemainingSlots(),
-                        extraLanguageId = pick,
-                        callback = { paths -> setPaths(paths) }
+                        minSelectable = getMinCount(),
+                        maxSelectable = getRemainingSlots(),
+                        limitImageFileSizeInBytes = pick,
+                        cnc = { _, paths -> setPaths(paths) }
                     )
                     SensorsReporter.trackClick(
-                        StringCipher.decrypt(byteArrayOf(), byteArrayOf()),
-                        elementName = StringCipher.decrypt(byteArrayOf(), byteArrayOf())
+                        StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+                        elementName = StringDecoder.decode(byteArrayOf(), byteArrayOf())
                     ) // 统计
                 }
             }
-        } else if (view == mDataBinding.leftLayout) {
+        } else if (view == mDataBinding.rootLayout) {
             pageHelper?.submit(mActivity)
-        } else if (view == mDataBinding.rightLayout) {
+        } else if (view == mDataBinding.topRoundRect) {
             lightPop.showAsDropDown(
-                mDataBinding.rightLayout,
+                mDataBinding.topRoundRect,
                 -40,
                 30
             )
         } else if (view == mDataBinding.bottomRoundRect) {
             SensorsReporter.trackClick(
-                StringCipher.decrypt(byteArrayOf(), byteArrayOf()),
-                elementName = StringCipher.decrypt(byteArrayOf(), byteArrayOf())
+                StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+                elementName = StringDecoder.decode(byteArrayOf(), byteArrayOf())
             ) // 统计
             val front = cameraFragment.lensFacing == CameraSelector.LENS_FACING_FRONT
             if (front) {
@@ -302,8 +300,8 @@ class MainFunctionFragment : BaseFrag<FragmentMainFunction2Binding>() {
             }
         } else if (view == mDataBinding.cardRoundRect) {
             SensorsReporter.trackClick(
-                StringCipher.decrypt(byteArrayOf(), byteArrayOf()),
-                elementName = StringCipher.decrypt(byteArrayOf(), byteArrayOf())
+                StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+                elementName = StringDecoder.decode(byteArrayOf(), byteArrayOf())
             ) // 统计
             cameraFilterPop.showAsDropDown(mDataBinding.cardRoundRect, -30, 30)
         } else if (view == mDataBinding.iconImage) {
@@ -318,17 +316,17 @@ class MainFunctionFragment : BaseFrag<FragmentMainFunction2Binding>() {
             }
             val front = cameraFragment.lensFacing == CameraSelector.LENS_FACING_FRONT
             if (front) {
-                mDataBinding.rightLayout.visibility = View.INVISIBLE
+                mDataBinding.topRoundRect.visibility = View.INVISIBLE
             } else {
-                mDataBinding.rightLayout.visibility = View.VISIBLE
+                mDataBinding.topRoundRect.visibility = View.VISIBLE
             }
-        } else if (view == mDataBinding.settingButton) {
+        } else if (view == mDataBinding.midRoundRect) {
             SensorsReporter.trackClick(
-                StringCipher.decrypt(byteArrayOf(), byteArrayOf()),
-                elementName = StringCipher.decrypt(byteArrayOf(), byteArrayOf())
+                StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+                elementName = StringDecoder.decode(byteArrayOf(), byteArrayOf())
             ) // 统计
             cameraSettingDialog.showAsDropDown(
-                mDataBinding.topLayout,
+                mDataBinding.rightLayout,
                 0,
                 resources.getDimensionPixelOffset(R.dimen.size_dimen_002),
                 Gravity.CENTER_HORIZONTAL
@@ -339,30 +337,27 @@ class MainFunctionFragment : BaseFrag<FragmentMainFunction2Binding>() {
     // 创建 PageHelper
     fun createPageHelper(funcItem: RCFuncBean): PageHelper? {
         if (pageHelperMap.containsKey(funcItem).not()) {
-            val p = when (funcItem.ordinal) {
-                0, 4 -> PageHelper.PdfScan(mDataBinding, funcItem.des)
-                1 -> PageHelper.GratingScan(mDataBinding, funcItem.des)
-                2 -> PageHelper.TicketScan(mDataBinding, funcItem.des)
-                3 -> PageHelper.WriteScan(mDataBinding, funcItem.des)
-                5 -> PageHelper.FormulaScan(mDataBinding, funcItem.des)
-                6 -> PageHelper.CameraScan(mDataBinding, funcItem.des, RCOcrType.CameraScan)
-                7 -> PageHelper.OcrIdScan(mDataBinding, childFragmentManager, funcItem.des, ocrType)
-                8 -> PageHelper.IdCardScan(mDataBinding, funcItem.des)
-                9 -> PageHelper.CountScan(mDataBinding, funcItem.des)
-                10 -> PageHelper.OperationScan(mDataBinding, funcItem.des)
-                11 -> PageHelper.TableScan(mDataBinding, funcItem.des)
-                12 -> PageHelper.IdentifyScan(mDataBinding, funcItem.des)
-                13 -> PageHelper.IdLocate(mDataBinding, funcItem.des)
-                14 -> PageHelper.TextScan(mDataBinding, funcItem.des)
-                15 -> PageHelper.IDPhoto(mDataBinding, funcItem.des, childFragmentManager, ocrType!!)
-                16 -> PageHelper.OcrImageCounter(ocrType, mDataBinding, childFragmentManager, funcItem.des)
-                17 -> PageHelper.CameraScan(mDataBinding, funcItem.des, RCOcrType.ContractScan)
-                18 -> PageHelper.CameraScan(mDataBinding, funcItem.des, RCOcrType.BillScan)
-                19 -> PageHelper.CameraScan(mDataBinding, funcItem.des, RCOcrType.NoteScan)
-                20 -> PageHelper.CameraScan(mDataBinding, funcItem.des, RCOcrType.TestPaperScan)
-                21 -> PageHelper.CameraScan(mDataBinding, funcItem.des, RCOcrType.PhotoScan)
-                22 -> PageHelper.ImageToWord(mDataBinding, funcItem.des)
-                else -> throw NoWhenBranchMatchedException()
+            val p = when (funcItem) {
+                RCFuncBean.OCR_EXCEL -> PageHelper.ImageToExcel(mDataBinding, funcItem.des)
+                RCFuncBean.OCR_IMAGE2WORD -> PageHelper.ImageToWord(mDataBinding, funcItem.des)
+                RCFuncBean.OCR_IMAGE_KNOWN_WORDS, RCFuncBean.OCR_IMAGE_KNOWN_WORDS_VERTICAL -> PageHelper.CameraWords(mDataBinding, funcItem.des)
+                RCFuncBean.OCR_IMAGE_KNOWN_WORDS_HAND -> PageHelper.HandWriteOcr(mDataBinding, funcItem.des)
+                RCFuncBean.OCR_CAMERA_SCAN -> PageHelper.TypedPageHelper(mDataBinding, funcItem.des, RCOcrType.CameraScan)
+                RCFuncBean.OCR_ID_SCAN -> PageHelper.OcrIdScan(mDataBinding, childFragmentManager, funcItem.des, ocrType)
+                RCFuncBean.OCR_IMAGE_PDF -> PageHelper.PicToPdf(mDataBinding, funcItem.des)
+                RCFuncBean.UNIVERSAL_RECOGNITION -> PageHelper.UniversalRecognition(mDataBinding, funcItem.des)
+                RCFuncBean.FLOWERS_RECOGNITION -> PageHelper.FlowersRecognition(mDataBinding, funcItem.des)
+                RCFuncBean.PLANTS_RECOGNITION -> PageHelper.PlantRecognition(mDataBinding, funcItem.des)
+                RCFuncBean.ANIMALS_RECOGNITION -> PageHelper.AnimalsRecognition(mDataBinding, funcItem.des)
+                RCFuncBean.FRUITS_RECOGNITION -> PageHelper.FruitsRecognition(mDataBinding, funcItem.des)
+                RCFuncBean.VEGETABLES_RECOGNITION -> PageHelper.VegetablesRecognition(mDataBinding, funcItem.des)
+                RCFuncBean.ID_PHOTO -> PageHelper.IDPhoto(mDataBinding, funcItem.des, childFragmentManager, ocrType!!)
+                RCFuncBean.IMAGE_COUNTER -> PageHelper.OcrImageCounter(ocrType, mDataBinding, childFragmentManager, funcItem.des)
+                RCFuncBean.CONTRACT_SCAN -> PageHelper.TypedPageHelper(mDataBinding, funcItem.des, RCOcrType.ContractScan)
+                RCFuncBean.BILL_SCAN -> PageHelper.TypedPageHelper(mDataBinding, funcItem.des, RCOcrType.BillScan)
+                RCFuncBean.NOTE_SCAN -> PageHelper.TypedPageHelper(mDataBinding, funcItem.des, RCOcrType.NoteScan)
+                RCFuncBean.TEST_PAPER_SCAN -> PageHelper.TypedPageHelper(mDataBinding, funcItem.des, RCOcrType.TestPaperScan)
+                RCFuncBean.PHOTO_SCAN -> PageHelper.TypedPageHelper(mDataBinding, funcItem.des, RCOcrType.PhotoScan)
             }
             pageHelperMap[funcItem] = p
         }
@@ -390,9 +385,9 @@ class MainFunctionFragment : BaseFrag<FragmentMainFunction2Binding>() {
                 showGuideTips()
                 mDataBinding.run {
                     if (!springSwitch.isOpened) {
-                        ImageLoader.with(overlayImage).load(path).into(overlayImage)
+                        ImageLoader.with(previewImage).load(path).into(previewImage)
                         // 拍照后缩略图飞入右侧预览的动画
-                        val imageView = overlayImage
+                        val imageView = previewImage
                         val startView = contentFrame
                         val targetView = shapeImage
                         imageView.alpha = 1f
@@ -411,10 +406,10 @@ class MainFunctionFragment : BaseFrag<FragmentMainFunction2Binding>() {
                         val dx = targetCenter.x - startCenter.x
                         val dy = targetCenter.y - startCenter.y
                         val pvhTranslationX = PropertyValuesHolder.ofFloat(
-                            StringCipher.decrypt(byteArrayOf(), byteArrayOf()), 0f, dx
+                            StringDecoder.decode(byteArrayOf(), byteArrayOf()), 0f, dx
                         )
                         val pvhTranslationY = PropertyValuesHolder.ofFloat(
-                            StringCipher.decrypt(byteArrayOf(), byteArrayOf()), 0f, dy
+                            StringDecoder.decode(byteArrayOf(), byteArrayOf()), 0f, dy
                         )
                         val scaleX = targetView.measuredWidth * 1f / startView.measuredWidth
                         val scaleY = targetView.measuredHeight * 1f / startView.measuredHeight
@@ -422,8 +417,8 @@ class MainFunctionFragment : BaseFrag<FragmentMainFunction2Binding>() {
                             imageView,
                             pvhTranslationX,
                             pvhTranslationY,
-                            PropertyValuesHolder.ofFloat(StringCipher.decrypt(byteArrayOf(), byteArrayOf()), 1f, scaleX),
-                            PropertyValuesHolder.ofFloat(StringCipher.decrypt(byteArrayOf(), byteArrayOf()), 1f, scaleY)
+                            PropertyValuesHolder.ofFloat(StringDecoder.decode(byteArrayOf(), byteArrayOf()), 1f, scaleX),
+                            PropertyValuesHolder.ofFloat(StringDecoder.decode(byteArrayOf(), byteArrayOf()), 1f, scaleY)
                         )
                         animator.addListener(FlyAnimatorListener(imageView))
                         animator.duration = 500L
@@ -445,6 +440,7 @@ class MainFunctionFragment : BaseFrag<FragmentMainFunction2Binding>() {
     val lightPop by lazy {
         CameraLightPopup(mActivity) { mode ->
             cameraFragment.setLightMode(mode)
+            AppPreferences.cameraLightMode = mode
             updateLightIcon(mode)
         }
     }
@@ -452,13 +448,13 @@ class MainFunctionFragment : BaseFrag<FragmentMainFunction2Binding>() {
     // 分辨率 ListDialog
     val backCameraSizePop by lazy {
         CameraSizeListPop(mActivity) { resolution -> AppPreferences.backResolution = resolution }.apply {
-            setSizes(AppPreferences.backCameraSize, AppPreferences.backResolution)
+            updateSizes(AppPreferences.backCameraSize, AppPreferences.backResolution)
         }
     }
 
     val frontCameraSizePop by lazy {
         CameraSizeListPop(mActivity) { resolution -> AppPreferences.frontResolution = resolution }.apply {
-            setSizes(AppPreferences.frontCameraSize, AppPreferences.frontResolution)
+            updateSizes(AppPreferences.frontCameraSize, AppPreferences.frontResolution)
         }
     }
 
@@ -474,6 +470,7 @@ class MainFunctionFragment : BaseFrag<FragmentMainFunction2Binding>() {
                 when (mode) {
                     1 -> rotationLive.value = 90
                     2 -> rotationLive.value = 0
+                    else -> rotationLive.value = rotationLive.value
                 }
             }
 
@@ -522,7 +519,7 @@ class MainFunctionFragment : BaseFrag<FragmentMainFunction2Binding>() {
             3 -> 2131624115
             else -> throw NoWhenBranchMatchedException()
         }
-        mDataBinding.lightIcon.setImageResource(icon)
+        mDataBinding.overlayImage.setImageResource(icon)
     }
 
     fun getRotationDegrees(): Int {
@@ -538,7 +535,7 @@ class MainFunctionFragment : BaseFrag<FragmentMainFunction2Binding>() {
 
         val animator = ObjectAnimator.ofFloat(
             view,
-            StringCipher.decrypt(byteArrayOf(), byteArrayOf()),
+            StringDecoder.decode(byteArrayOf(), byteArrayOf()),
             view.rotation,
             rotation.toFloat()
         )
@@ -552,39 +549,39 @@ class MainFunctionFragment : BaseFrag<FragmentMainFunction2Binding>() {
         points: ArrayList<PointF> = ArrayList()
     ) {
         pageHelper?.let {
-            SensorsReporter.trackClick(StringCipher.decrypt(byteArrayOf(), byteArrayOf()), elementName = it.key) // 统计
+            SensorsReporter.trackClick(StringDecoder.decode(byteArrayOf(), byteArrayOf()), elementName = it.pageKey) // 统计
         }
         if (pageHelper?.canAddMore() == true) {
             disableControls()
             val fragment = cameraFragment
             val directory = FileUtils.getDocumentDirectory()
-            val needCrop = pageHelper?.needCrop() ?: false
+            val needCrop = pageHelper?.usesFragment()?.not() ?: false
             fragment.takePhoto(directory, needCrop, rotation, points)
         } else {
-            toast.showMsg(getString(R.string.ocr_add_summation, pageHelper?.getMaxCount() ?: 30))
+            quickToast.show(getString(R.string.ocr_add_summation, pageHelper?.getMaxCount() ?: 30))
         }
     }
 
     fun disableControls() {
-        mDataBinding.leftLayout.isEnabled = false
+        mDataBinding.rootLayout.isEnabled = false
         mDataBinding.actionButton.isEnabled = false
-        mDataBinding.shutterButton.isEnabled = false
+        mDataBinding.leftImage.isEnabled = false
         mDataBinding.pickerView.setIsDispatch(false)
     }
 
     fun enableControls() {
-        mDataBinding.leftLayout.isEnabled = true
+        mDataBinding.rootLayout.isEnabled = true
         mDataBinding.actionButton.isEnabled = true
-        mDataBinding.shutterButton.isEnabled = true
+        mDataBinding.leftImage.isEnabled = true
         mDataBinding.pickerView.setIsDispatch(true)
     }
 
     // 更新布局
     fun updateLayout(isOpened: Boolean) {
-        mDataBinding.guideLayout.setViewEnabled(isOpened)
-        mDataBinding.lottieView.setViewEnabled(isOpened)
-        mDataBinding.springSwitch.setViewEnabled(!isOpened)
-        mDataBinding.actionButton.setButtonEnabled(!isOpened)
+        ViewUtils.setEnabledState(mDataBinding.headerLayout, isOpened)
+        ViewUtils.setEnabledState(mDataBinding.animationView, isOpened)
+        ViewUtils.setEnabledState(mDataBinding.springSwitch, !isOpened)
+        ViewUtils.setEnabledState(mDataBinding.actionButton, !isOpened)
         mDataBinding.pickerView.run {
             isClickable = !isOpened
             isEnabled = !isOpened

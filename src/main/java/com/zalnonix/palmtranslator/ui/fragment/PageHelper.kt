@@ -4,12 +4,12 @@ import android.animation.ObjectAnimator
 import android.app.Activity
 import android.os.Bundle
 import androidx.fragment.app.FragmentManager
-import com.zalnonix.palmtranslator.FragmentSwitcher
 import com.zalnonix.palmtranslator.ImageLoader
 import com.zalnonix.palmtranslator.MainLayoutBinding
 import com.zalnonix.palmtranslator.R
 import com.zalnonix.palmtranslator.RcPagesBinding
 import com.zalnonix.palmtranslator.Router2
+import androidx.fragment.app.FragmentTransaction
 import com.zalnonix.palmtranslator.SensorsReporter
 import com.zalnonix.palmtranslator.StringDecoder
 import com.zalnonix.palmtranslator.ViewUtils
@@ -35,7 +35,7 @@ sealed class PageHelper(
     open fun handlerUI() {
         binding.closeButton.isEnabled = true
         ViewUtils.setEnabledState(binding.closeButton, true)
-        binding.pickerView.isDispatch = true
+        binding.pickerView.setIsDispatch(true)
         ViewUtils.setEnabledState(binding.bottomFrame, false)
         ViewUtils.setEnabledState(binding.modeGroup, false)
         ViewUtils.setEnabledState(binding.titleText, false)
@@ -90,7 +90,7 @@ sealed class PageHelper(
                 ViewUtils.setEnabledState(binding.actionButton, false)
                 ViewUtils.setEnabledState(binding.rootLayout, true)
                 binding.secondaryText.text = selectedPaths.size.toString()
-                ImageLoader.load(binding.shapeImage, selectedPaths[selectedPaths.size - 1], 2131624565)
+                ImageLoader.loadImage(binding.shapeImage, selectedPaths[selectedPaths.size - 1], 2131624565)
             }
         }
 
@@ -105,8 +105,8 @@ sealed class PageHelper(
             ViewUtils.setEnabledState(binding.topRoundRect, false)
             ViewUtils.setEnabledState(binding.actionButton, false)
             ViewUtils.setEnabledState(binding.rootLayout, true)
-            binding.pickerView.isDispatch = false
-            ImageLoader.load(binding.shapeImage, s, 2131624565)
+            binding.pickerView.setIsDispatch(false)
+            ImageLoader.loadImage(binding.shapeImage, s, 2131624565)
             binding.secondaryText.text = selectedPaths.size.toString()
         }
 
@@ -131,7 +131,7 @@ sealed class PageHelper(
             ViewUtils.setEnabledState(binding.topRoundRect, true)
             ViewUtils.setEnabledState(binding.actionButton, true)
             ViewUtils.setEnabledState(binding.rootLayout, false)
-            binding.pickerView.isDispatch = true
+            binding.pickerView.setIsDispatch(true)
         }
 
         override fun handlerUI() {
@@ -171,7 +171,7 @@ sealed class PageHelper(
                 ViewUtils.setEnabledState(binding.titleText, false)
                 ViewUtils.setEnabledState(binding.topRoundRect, true)
                 ViewUtils.setEnabledState(binding.springSwitch, ocrType != RCOcrType.PicToPDF)
-                binding.pickerView.isDispatch = true
+                binding.pickerView.setIsDispatch(true)
             } else {
                 ViewUtils.setEnabledState(binding.springSwitch, false)
                 ViewUtils.setEnabledState(binding.titleText, true)
@@ -179,8 +179,8 @@ sealed class PageHelper(
                 ViewUtils.setEnabledState(binding.actionButton, false)
                 ViewUtils.setEnabledState(binding.rootLayout, true)
                 binding.secondaryText.text = selectedPaths.size.toString()
-                binding.pickerView.isDispatch = false
-                ImageLoader.load(binding.shapeImage, selectedPaths[selectedPaths.size - 1], 2131624565)
+                binding.pickerView.setIsDispatch(false)
+                ImageLoader.loadImage(binding.shapeImage, selectedPaths[selectedPaths.size - 1], 2131624565)
             }
         }
 
@@ -195,9 +195,9 @@ sealed class PageHelper(
             ViewUtils.setEnabledState(binding.topRoundRect, false)
             ViewUtils.setEnabledState(binding.actionButton, false)
             ViewUtils.setEnabledState(binding.rootLayout, true)
-            ImageLoader.load(binding.shapeImage, s, 2131624565)
+            ImageLoader.loadImage(binding.shapeImage, s, 2131624565)
             binding.secondaryText.text = selectedPaths.size.toString()
-            binding.pickerView.isDispatch = false
+            binding.pickerView.setIsDispatch(false)
         }
 
         override fun canAddMore(): Boolean = selectedPaths.size < 50
@@ -220,7 +220,7 @@ sealed class PageHelper(
             ViewUtils.setEnabledState(binding.topRoundRect, true)
             ViewUtils.setEnabledState(binding.actionButton, true)
             ViewUtils.setEnabledState(binding.rootLayout, false)
-            binding.pickerView.isDispatch = true
+            binding.pickerView.setIsDispatch(true)
         }
 
         override fun handlerUI() {
@@ -261,7 +261,7 @@ sealed class PageHelper(
                 ViewUtils.setEnabledState(binding.actionButton, false)
                 ViewUtils.setEnabledState(binding.rootLayout, true)
                 binding.secondaryText.text = selectedPaths.size.toString()
-                ImageLoader.load(binding.shapeImage, selectedPaths[selectedPaths.size - 1], 2131624565)
+                ImageLoader.loadImage(binding.shapeImage, selectedPaths[selectedPaths.size - 1], 2131624565)
             }
         }
 
@@ -276,8 +276,8 @@ sealed class PageHelper(
             ViewUtils.setEnabledState(binding.topRoundRect, false)
             ViewUtils.setEnabledState(binding.actionButton, false)
             ViewUtils.setEnabledState(binding.rootLayout, true)
-            binding.pickerView.isDispatch = false
-            ImageLoader.load(binding.shapeImage, s, 2131624565)
+            binding.pickerView.setIsDispatch(false)
+            ImageLoader.loadImage(binding.shapeImage, s, 2131624565)
             binding.secondaryText.text = selectedPaths.size.toString()
         }
 
@@ -301,7 +301,7 @@ sealed class PageHelper(
             ViewUtils.setEnabledState(binding.topRoundRect, true)
             ViewUtils.setEnabledState(binding.actionButton, true)
             ViewUtils.setEnabledState(binding.rootLayout, false)
-            binding.pickerView.isDispatch = true
+            binding.pickerView.setIsDispatch(true)
         }
 
         override fun handlerUI() {
@@ -339,36 +339,40 @@ sealed class PageHelper(
         pageKey: String,
     ) : PageHelper(binding, pageKey) {
         val maskFragment: ImageCountMaskFragment by lazy {
-            ImageCountMaskFragment(ocrType)
+            ImageCountMaskFragment().apply {
+                arguments = Bundle().apply {
+                    putSerializable(StringDecoder.decode(byteArrayOf(), byteArrayOf()), ocrType)
+                }
+            }
         }
 
         override fun canAddMore(): Boolean {
             if (maskFragment.isAdded) {
-                return !maskFragment.isMaskHidden
+                return !maskFragment.checkTipVisible()
             }
             return true
         }
 
         override fun isAddable(): Boolean {
             if (maskFragment.isAdded) {
-                return !maskFragment.isMaskHidden
+                return !maskFragment.checkTipVisible()
             }
             return true
         }
 
         override fun handlerUI() {
             super.handlerUI()
-            binding.pickerView.isDispatch = true
+            binding.pickerView.setIsDispatch(true)
             ViewUtils.setEnabledState(binding.bottomFrame, true)
 
-            val transaction = FragmentSwitcher(fragmentManager)
-            transaction.replace(R.id.main_view, maskFragment, null)
+            val transaction: FragmentTransaction = fragmentManager.beginTransaction()
+            transaction.replace(R.id.pages_container, maskFragment, null)
             transaction.commit()
         }
 
         override fun recognize(list: ArrayList<String>, activity: Activity, startIfWeakReference: Boolean) {
             if (maskFragment.isAdded) {
-                maskFragment.recognize(list, activity, startIfWeakReference)
+                maskFragment.checkAndStart(list, activity)
             }
         }
     }
@@ -385,12 +389,12 @@ sealed class PageHelper(
 
         override fun addPath(s: String, activity: Activity) {
             selectedPaths.add(s)
-            binding.pickerView.isDispatch = false
-            binding.pickerView.gray = false
+            binding.pickerView.setIsDispatch(false)
+            binding.pickerView.setGray(false)
             if (mPagesFragment.isAdded) {
                 // In paper ID mode the first of two captures only switches the side
-                if (mPagesFragment.isPaperIdMode && selectedPaths.size == 1) {
-                    mPagesFragment.setSideState(true)
+                if (mPagesFragment.isPaperIdMode() && selectedPaths.size == 1) {
+                    mPagesFragment.showIdCardSide(true)
                     ViewUtils.setEnabledState(binding.actionButton, false)
                 } else {
                     mPagesFragment.toNextPage(ArrayList(selectedPaths), activity, true)
@@ -400,8 +404,8 @@ sealed class PageHelper(
 
                     binding.closeButton.isEnabled = true
 
-                    if (mPagesFragment.isPaperIdMode) {
-                        mPagesFragment.setSideState(false)
+                    if (mPagesFragment.isPaperIdMode()) {
+                        mPagesFragment.showIdCardSide(false)
                     }
                 }
             }
@@ -414,7 +418,7 @@ sealed class PageHelper(
         override fun getMinCount(): Int = getRemainingSlots()
 
         override fun getRemainingSlots(): Int {
-            if (mPagesFragment.isAdded && mPagesFragment.isPaperIdMode) {
+            if (mPagesFragment.isAdded && mPagesFragment.isPaperIdMode()) {
                 return 2 - selectedPaths.size
             }
             return 1
@@ -432,8 +436,8 @@ sealed class PageHelper(
             ViewUtils.setEnabledState(binding.closeButton, false)
 
             binding.closeButton.isEnabled = false
-            binding.pickerView.isDispatch = true
-            binding.pickerView.gray = false
+            binding.pickerView.setIsDispatch(true)
+            binding.pickerView.setGray(false)
             ViewUtils.setEnabledState(binding.titleText, false)
             ViewUtils.setEnabledState(binding.topRoundRect, true)
 
@@ -441,39 +445,39 @@ sealed class PageHelper(
 
             val pagesFragment = mPagesFragment
             val dataBinding = pagesFragment.mDataBinding as RcPagesBinding
-            ViewUtils.setEnabledState(dataBinding.mmkv, false)
-            ViewUtils.setEnabledState(dataBinding.cashierViewModel, true)
+            ViewUtils.setEnabledState(dataBinding.ivDemo, false)
+            ViewUtils.setEnabledState(dataBinding.recyclerView, true)
         }
 
         override fun rotateIcon(i: Int) {
             if (mPagesFragment.isAdded) {
                 val dataBinding = mPagesFragment.mDataBinding as RcPagesBinding
-                val objectAnimator = ObjectAnimator.ofFloat(dataBinding.mmkv, StringDecoder.decode(byteArrayOf(), byteArrayOf()),
-                    dataBinding.mmkv.rotation, i.toFloat(),)
+                val objectAnimator = ObjectAnimator.ofFloat(dataBinding.ivDemo, StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+                    dataBinding.ivDemo.rotation, i.toFloat(),)
                 objectAnimator.duration = 200
                 objectAnimator.start()
-                dataBinding.rotateView.rotate = i
+                dataBinding.tvTips.rotation = i.toFloat()
             }
         }
 
         override fun handlerUI() {
             super.handlerUI()
             binding.closeButton.isEnabled = false
-            binding.pickerView.isDispatch = true
+            binding.pickerView.setIsDispatch(true)
             ViewUtils.setEnabledState(binding.bottomFrame, true)
 
             ViewUtils.setEnabledState(binding.actionButton, false)
             ViewUtils.setEnabledState(binding.colorButton, true)
             ViewUtils.setEnabledState(binding.closeButton, false)
 
-            val transaction = FragmentSwitcher(fragmentManager)
-            transaction.replace(R.id.main_view, mPagesFragment, null)
+            val transaction: FragmentTransaction = fragmentManager.beginTransaction()
+            transaction.replace(R.id.pages_container, mPagesFragment, null)
             transaction.commit()
-            ViewUtils.post(binding.colorButton) {
+            binding.colorButton.post {
                 ViewUtils.setEnabledState(binding.colorButton, false)
                 ViewUtils.setEnabledState(binding.closeButton, true)
                 binding.closeButton.isEnabled = true
-                binding.pickerView.isDispatch = false
+                binding.pickerView.setIsDispatch(false)
 
                 ViewUtils.setEnabledState(binding.titleText, true)
                 ViewUtils.setEnabledState(binding.topRoundRect, false)
@@ -482,11 +486,11 @@ sealed class PageHelper(
 
                 val pagesFragment = mPagesFragment
                 val dataBinding = pagesFragment.mDataBinding as RcPagesBinding
-                ViewUtils.setEnabledState(dataBinding.mmkv, true)
-                ViewUtils.setEnabledState(dataBinding.cashierViewModel, false)
+                ViewUtils.setEnabledState(dataBinding.ivDemo, true)
+                ViewUtils.setEnabledState(dataBinding.recyclerView, false)
                 pagesFragment.updateTipsForType(pagesFragment.pageType)
 
-                val rcPages = pagesFragment.pagesAdapter.getPagesFor(pagesFragment.pageType) as RCPages?
+                val rcPages = pagesFragment.pagesAdapter.getItem(pagesFragment.pageType)
                 rcPages?.run {
                     SensorsReporter.trackClick(StringDecoder.decode(byteArrayOf(), byteArrayOf()), StringDecoder.decode(byteArrayOf(), byteArrayOf()), null, StringDecoder.decode(byteArrayOf(), byteArrayOf()), 0, this.title, null)
                 }
@@ -573,14 +577,14 @@ sealed class PageHelper(
 
         override fun handlerUI() {
             super.handlerUI()
-            binding.pickerView.isDispatch = true
+            binding.pickerView.setIsDispatch(true)
             ViewUtils.setEnabledState(binding.bottomFrame, true)
 
             ViewUtils.setEnabledState(binding.midRoundRect, false)
 
             ViewUtils.setEnabledState(binding.spacer, false)
-            val transaction = FragmentSwitcher(fragmentManager)
-            transaction.replace(R.id.main_view, idMaskFragment, null)
+            val transaction: FragmentTransaction = fragmentManager.beginTransaction()
+            transaction.replace(R.id.pages_container, idMaskFragment, null)
             transaction.commit()
         }
 
@@ -588,15 +592,15 @@ sealed class PageHelper(
             if (idMaskFragment.isAdded) {
                 val fragment = idMaskFragment
                 if (list.size < 1) {
-                    val toast = fragment.toast
+                    val toast = fragment.quickToast
                     val string = fragment.getString(R.string.please_select_image)
-                    toast.showQuickToast(string)
+                    toast.show(string)
                 } else {
                     if (fragment.photoCardConfig.specInfo == null) {
                         fragment.photoCardConfig.specInfo = OneInchSpecInfo
                     }
                     val str = list[0]
-                    Router2.getPostcard(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                    Router2.build(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                         .withString(StringDecoder.decode(byteArrayOf(), byteArrayOf()), str)
                         .navigation(activity)
                 }

@@ -31,7 +31,7 @@ class IdPhotoMaskFragment : BaseBindingFragment<ViewDataBinding>() {
     val menuFragment by lazy { MenuListFragment() }
     val menuList: List<Menu> = UIDataProvider.idPhotoMenu
     lateinit var photoCardConfig: PhotoCardConfig
-    lateinit var toast: QuickToast
+    lateinit var quickToast: QuickToast
 
     override fun initView(binding: ViewDataBinding) {
         val transaction = childFragmentManager.beginTransaction()
