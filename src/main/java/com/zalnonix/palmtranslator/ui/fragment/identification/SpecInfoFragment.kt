@@ -14,7 +14,8 @@ import com.zalnonix.palmtranslator.ImageLoader
 import com.zalnonix.palmtranslator.MismatchMessageBuilder
 import com.zalnonix.palmtranslator.StringDecoder
 import com.zalnonix.palmtranslator.ViewHolder
-import com.zalnonix.palmtranslator.BaseBindingFragment6
+import com.zalnonix.palmtranslator.BaseBindingFragment
+import com.zalnonix.palmtranslator.setVisible
 import com.zalnonix.palmtranslator.SpecInfoBinding
 import com.zalnonix.palmtranslator.model.bean.BannerModel
 import com.zalnonix.palmtranslator.model.bean.PhotoCardConfig
@@ -24,7 +25,7 @@ import com.zalnonix.palmtranslator.router.RouterUtils
 import com.cylavio.wenldbanner.DefaultPageIndicator
 
 @Route(path = "/app/specInfo")
-class SpecInfoFragment : BaseBindingFragment6() {
+class SpecInfoFragment : BaseBindingFragment<ViewDataBinding>() {
 
     lateinit var photoCardConfig: PhotoCardConfig
 
@@ -37,11 +38,11 @@ class SpecInfoFragment : BaseBindingFragment6() {
     override fun initView(binding: ViewDataBinding) {
         binding as SpecInfoBinding
         specInfo?.let { spec ->
-            binding.fragment = this
-            binding.name = spec.`name`
-            binding.nameText.text = spec.`name`
-            binding.sizeMm.text = getString(2131821602, spec.`width_mm`, spec.`height_mm`)
-            binding.sizePx.text = getString(2131821621, spec.`width`, spec.`height`)
+            binding.setClickListener(this)
+            binding.setSubtitle(spec.`name`)
+            binding.title.text = spec.`name`
+            binding.subTitle.text = getString(2131821602, spec.`width_mm`, spec.`height_mm`)
+            binding.footerText.text = getString(2131821621, spec.`width`, spec.`height`)
             val sb = StringBuilder(
                 StringDecoder.decode(byteArrayOf(), byteArrayOf()) + spec.`dpi` +
                     StringDecoder.decode(byteArrayOf(), byteArrayOf())
@@ -49,49 +50,37 @@ class SpecInfoFragment : BaseBindingFragment6() {
             if (!TextUtils.isEmpty(spec.`tips`)) {
                 sb.append(MismatchMessageBuilder.newBuilderFromChar(',').append(spec.`tips`).toString())
             }
-            binding.infoText.text = sb.toString()
+            binding.detailText.text = sb.toString()
             // Each listed color marks its own swatch view; any other value marks the fallback view
             spec.`colors`.forEach {
                 when (it) {
                     StringDecoder.decode(byteArrayOf(), byteArrayOf()) -> {
-                        MismatchMessageBuilder.logOpenId(
-                            byteArrayOf(), byteArrayOf(), binding.colorView3, binding.colorView3, true
-                        )
+                        binding.footerLayout.setVisible(true)
                     }
                     StringDecoder.decode(byteArrayOf(), byteArrayOf()) -> {
-                        MismatchMessageBuilder.logOpenId(
-                            byteArrayOf(), byteArrayOf(), binding.colorView4, binding.colorView4, true
-                        )
+                        binding.iconLayout.setVisible(true)
                     }
                     StringDecoder.decode(byteArrayOf(), byteArrayOf()) -> {
-                        MismatchMessageBuilder.logOpenId(
-                            byteArrayOf(), byteArrayOf(), binding.colorView5, binding.colorView5, true
-                        )
+                        binding.titleLayout.setVisible(true)
                     }
                     StringDecoder.decode(byteArrayOf(), byteArrayOf()) -> {
-                        MismatchMessageBuilder.logOpenId(
-                            byteArrayOf(), byteArrayOf(), binding.colorView6, binding.colorView6, true
-                        )
+                        binding.detailLayout.setVisible(true)
                     }
                     StringDecoder.decode(byteArrayOf(), byteArrayOf()) -> {
-                        MismatchMessageBuilder.logOpenId(
-                            byteArrayOf(), byteArrayOf(), binding.colorView1, binding.colorView1, true
-                        )
+                        binding.actionLayout.setVisible(true)
                     }
-                    else -> MismatchMessageBuilder.logOpenId(
-                        byteArrayOf(), byteArrayOf(), binding.colorView2, binding.colorView2, true
-                    )
+                    else -> binding.bodyLayout.setVisible(true)
                 }
             }
         }
 
         val indicator = DefaultPageIndicator(mActivity, null)
         indicator.setPaddingRelative(0, 0, 0, 4)
-        indicator.sZvktbP = listOf(2131231656, 2131231657).toIntArray()
-        indicator.vikr1ZT()
+        indicator.dotRes = listOf(2131231656, 2131231657).toIntArray()
+        indicator.refresh()
 
         with(mDataBinding as SpecInfoBinding) {
-            banner.Lkdkmcs(
+            banner.setPages(
                 BannerHolderFactory(),
                 listOf(
                     BannerModel(2131624282, "", ""),
@@ -99,17 +88,17 @@ class SpecInfoFragment : BaseBindingFragment6() {
                 )
             )
             with(banner) {
-                removeView(TNqvprf)
-                TNqvprf = indicator
+                removeView(indicatorView)
+                indicatorView = indicator
                 addView(indicator)
-                vikr1ZT(12, 14)
-                EvUxpYT.setCanLoop(true)
-                EvUxpYT.i6fTDMN(true)
+                setIndicatorMargins(12, 14)
+                viewPager.setCanLoop(true)
+                viewPager.setAutoTurning(true)
             }
         }
     }
 
-    inner class BannerHolderFactory : AdapterDelegate {
+    inner class BannerHolderFactory : AdapterDelegate<Any> {
         override fun getItemViewType(position: Int): Int {
             return 0
         }
@@ -123,7 +112,7 @@ class SpecInfoFragment : BaseBindingFragment6() {
             return ViewHolder.create(context, group, 2131493245)
         }
 
-        override fun onBind(
+        override fun bindViewHolder(
             context: Context,
             holder: ViewHolder,
             position: Int,
@@ -137,10 +126,10 @@ class SpecInfoFragment : BaseBindingFragment6() {
 
     override fun onViewClick(view: View) {
         when (view) {
-            (mDataBinding as SpecInfoBinding).needRefreshUserInfo.backButton -> {
+            (mDataBinding as SpecInfoBinding).listLayout.ivAudioPlay -> {
                 this.mActivity.finish()
             }
-            (mDataBinding as SpecInfoBinding).mmkv -> {
+            (mDataBinding as SpecInfoBinding).actionText -> {
                 photoCardConfig.apply {
                     specInfo = this@SpecInfoFragment.specInfo
                     this.specInfo!!.run {
@@ -175,7 +164,7 @@ class SpecInfoFragment : BaseBindingFragment6() {
                                 }
                             }
                         }
-                        RouterUtils.navigateToOcr(mActivity, type) {
+                        RouterUtils.toOcr(mActivity, type) {
                             mActivity.finish()
                         }
                     }
