@@ -396,6 +396,23 @@ object AppPreferences {
     /** When the PC-bundle cashier's 24-hour offer was first shown. */
     var offerStartTime by Preference(key(), 0L)
     fun isDevModeEnabled(): Boolean = devMode
+    // The camera page's settings (CameraSettingDialog): self-timer level (x 3 s), picture direction
+    // (0 by the sensor, 1 landscape, 2 portrait), grid lines, and the dialog's third switch.
+    var delayOption by Preference("cameraDelayOption", 0)
+    fun delayLevel(): Int = delayOption
+    var directOption by Preference("cameraDirectOption", 0)
+    fun rotationMode(): Int = directOption
+    var grid by Preference("cameraGrid", false)
+    var thirdSwitch by Preference("cameraThirdSwitch", false)
+    // The camera page: its first-use tips, and the picture size chosen for each lens among the sizes the
+    // camera offers (nothing fills those lists yet).
+    var guideSwitch by Preference("cameraGuideSwitch", true)
+    var undoGuideShown by Preference("cameraUndoGuideShown", false)
+    var nextGuideShown by Preference("cameraNextGuideShown", false)
+    var backResolution by Preference("cameraBackResolution", CameraSize(0, 0))
+    var frontResolution by Preference("cameraFrontResolution", CameraSize(0, 0))
+    var backCameraSize: List<CameraSize> = emptyList()
+    var frontCameraSize: List<CameraSize> = emptyList()
 
     val booleanPreference = Preference("key_disable_slide", false)
     var soundEnabled: Boolean by booleanPreference
