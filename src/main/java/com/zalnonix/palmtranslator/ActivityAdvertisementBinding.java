@@ -17,6 +17,7 @@ public abstract class ActivityAdvertisementBinding extends ViewDataBinding {
     public final ProgressBar progressBar;
     public final TextView titleText;
     public final VideoView videoView;
+    public final AppCompatTextView tvSkip;
 
     public abstract void setClick(View.OnClickListener onClickListener);
 
@@ -27,5 +28,6 @@ public abstract class ActivityAdvertisementBinding extends ViewDataBinding {
         this.progressBar = progressBar;
         this.titleText = textView;
         this.videoView = videoView;
+        this.tvSkip = appCompatTextView;
     }
 }

@@ -11,7 +11,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 
 @SuppressLint("")
 @Route(path = "/app/PATH_ADVERTISING")
-class AdvertisementFragment : BaseAppFragment() {
+class AdvertisementFragment : BaseDataBindingFragment() {
     var shouldFinish = false
 
     var countDownTimer: CountDownTimer? = null
@@ -31,7 +31,7 @@ class AdvertisementFragment : BaseAppFragment() {
 
     override fun initView(binding: ViewDataBinding) {
         AppPreferences.trueFlagFour = false
-        DensityUtils.setupWindow(mActivity, false)
+        DensityUtils.setStatusBarLightMode(mActivity, false)
 
         val advertisementBinding = mDataBinding as ActivityAdvertisementBinding
         // Set click listener for the fragment itself.
@@ -39,7 +39,7 @@ class AdvertisementFragment : BaseAppFragment() {
 
         // Get the video path from the cache.
         val cachedVideoPath = PalmTranslatorApp.getVideoCache(mActivity!!)
-            .getCachedPath(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+            .getProxyUrl(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
 
         // Set the cached video path to the VideoView.
         advertisementBinding.videoView.setVideoPath(cachedVideoPath)
@@ -86,7 +86,7 @@ class AdvertisementFragment : BaseAppFragment() {
         // If shouldFinish is false, navigate to another route.
         if (!shouldFinish) {
             val route =
-                RouteHelper.build(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                ARouterInitializer.build(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
             route.navigation(mActivity!!)
         }
 

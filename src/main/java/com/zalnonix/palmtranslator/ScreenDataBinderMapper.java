@@ -16,6 +16,7 @@ public class ScreenDataBinderMapper extends DataBinderMapper {
         if (layoutId == R.layout.point_illustrate) return new PointIllustrateBinding(bindingComponent, view);
         if (layoutId == R.layout.activity_tutorial) return new TutorialBinding(bindingComponent, view);
         if (layoutId == R.layout.fragment_video_preview) return new FragmentVideoPreviewBindingImpl(bindingComponent, view);
+        if (layoutId == R.layout.activity_advertisement) return new ActivityAdvertisementBindingImpl(bindingComponent, view);
         if (layoutId == R.layout.item_point_order) return new ItemPointOrderBinding(bindingComponent, view);
         if (layoutId == R.layout.file_manager) return new FileManagerBindingImpl(bindingComponent, view);
         if (layoutId == R.layout.item_file_manager) return new ItemFileManagerBindingImpl(bindingComponent, view);
@@ -93,6 +94,7 @@ public class ScreenDataBinderMapper extends DataBinderMapper {
             case "layout/point_illustrate_0": return R.layout.point_illustrate;
             case "layout/activity_tutorial_0": return R.layout.activity_tutorial;
             case "layout/fragment_video_preview_0": return R.layout.fragment_video_preview;
+            case "layout/activity_advertisement_0": return R.layout.activity_advertisement;
             case "layout/item_point_order_0": return R.layout.item_point_order;
             case "layout/file_manager_0": return R.layout.file_manager;
             case "layout/item_file_manager_0": return R.layout.item_file_manager;
