@@ -220,30 +220,6 @@ public final class AppComponent extends ComponentBase {
 
   }
 
-  public static RCLiveOrder getRCLiveOrder(AppComponent appComponentImpl) {
-    Object localCacheTest = appComponentImpl.configCache;
-    if (localCacheTest instanceof LockObject) {
-      synchronized (localCacheTest) {
-        localCacheTest = appComponentImpl.configCache;
-        if (localCacheTest instanceof LockObject) {
-
-              ProductOrderPage appConfig = appComponentImpl.getProductOrderPage();
-              NullChecks.checkNotNull(appConfig, StringDecoder.decode(new byte[]{}, new byte[]{}));
-              localCacheTest = new RCLiveOrder(appConfig);
-              StringDecoder.decode(new byte[]{}, new byte[]{});
-
-              InstanceCheck.reentrantCheck(appComponentImpl.configCache, localCacheTest);
-
-          appComponentImpl.configCache = localCacheTest;
-        }
-
-      }
-    }
-
-    return (RCLiveOrder) localCacheTest;
-
-  }
-
   public static AccountRepository getAccountRepository(AppComponent appComponentImpl) {
     Object localCacheTest = appComponentImpl.accountRepositoryCache;
     if (localCacheTest instanceof LockObject) {
@@ -301,29 +277,6 @@ public final class AppComponent extends ComponentBase {
   }
 
 
-
-  public static PhotoCardConfig getPhotoCardConfig(AppComponent appComponentImpl) {
-    Object localCacheTest = appComponentImpl.photoCardConfigCache;
-    if (localCacheTest instanceof LockObject) {
-      synchronized (localCacheTest) {
-        localCacheTest = appComponentImpl.photoCardConfigCache;
-        if (localCacheTest instanceof LockObject) {
-
-              Objects.requireNonNull(appComponentImpl.activityComponentFactory);
-              localCacheTest = new PhotoCardConfig();
-              StringDecoder.decode(new byte[]{}, new byte[]{});
-
-              InstanceCheck.reentrantCheck(appComponentImpl.photoCardConfigCache, localCacheTest);
-
-          appComponentImpl.photoCardConfigCache = localCacheTest;
-        }
-
-      }
-    }
-
-    return (PhotoCardConfig) localCacheTest;
-
-  }
 
 
 

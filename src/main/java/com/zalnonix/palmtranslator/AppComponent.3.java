@@ -195,22 +195,6 @@ public final class AppComponent extends ComponentBase {
     return (BitmapFileSaver) local;
   }
 
-  public final ProductOrderPage getProductOrderPage() {
-    Object local = productOrderPage;
-    if (local instanceof LockObject) {
-      synchronized (local) {
-        local = productOrderPage;
-        if (local instanceof LockObject) {
-          local = new ProductOrderPage(-1, -1, null, 4, null);
-          StringDecoder.decode(new byte[]{}, new byte[]{});
-          DoubleCheck.reentrantCheck(productOrderPage, local);
-          productOrderPage = local;
-        }
-      }
-    }
-    return (ProductOrderPage) local;
-  }
-
   @Override
   public void injectApp(PalmTranslatorApp app) {
     app.localRepository = getTranslator();

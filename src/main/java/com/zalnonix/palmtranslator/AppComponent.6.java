@@ -468,11 +468,6 @@ public final class AppComponent extends ComponentBase {
       }
 
       @Override
-      public void injectShareActivity(ShareActivity shareActivity) {
-
-      }
-
-      @Override
       public void injectRCLoginActivity(RCLoginActivity rcLoginActivity) {
 
       }

@@ -199,20 +199,8 @@ public final class AppComponent extends ComponentBase {
                 }
 
                 @Override
-                public void injectFileGroupFragment(FileGroupFragment fragment) {
-                    fragment.quickToast = AppComponent.getQuickToast(AppComponent.this);
-                }
-
-                @Override
                 public void injectImageCountModelsFragment(ImageCountModelsFragment fragment) {
                     fragment.quickToast = AppComponent.getQuickToast(AppComponent.this);
-                }
-
-                @Override
-                public void injectShareFragment(ShareFragment fragment) {
-                    // The result is discarded, so nothing is stored on ShareFragment. Only the
-                    // getter's own effect remains.
-                    AppComponent.getRCLiveUser(AppComponent.this);
                 }
 
                 @Override
@@ -231,50 +219,12 @@ public final class AppComponent extends ComponentBase {
                 }
 
                 @Override
-                public void injectSpecTabFragment(SpecTabFragment fragment) {
-                    // The result is not stored, so SpecTabFragment gets no photoCardConfig from
-                    // this method.
-                    AppComponent.getPhotoCardConfig(AppComponent.this);
-                }
-
-                @Override
                 public void injectRCCopyAndMoveRecordFragment(RCCopyAndMoveRecordFragment fragment) {
                     fragment.quickToast = AppComponent.getQuickToast(AppComponent.this);
                 }
 
                 @Override
-                public void injectCashierFragmentPC(CashierFragmentPC fragment) {
-                    // liveUser, liveOrder and quickToast are fetched from the app-level component,
-                    // so every fragment gets values from the same AppComponent rather than from
-                    // this activity or fragment.
-                    fragment.liveUser = AppComponent.getRCLiveUser(AppComponent.this);
-                    fragment.liveOrder = AppComponent.getRCLiveOrder(AppComponent.this);
-                    fragment.quickToast = AppComponent.getQuickToast(AppComponent.this);
-                }
-
-                @Override
-                public void injectQuickTransformResultFragment(QuickTransformResultFragment fragment) {
-                    fragment.quickToast = AppComponent.getQuickToast(AppComponent.this);
-                }
-
-                @Override
-                public void injectMultipleImageOcrFragment(MultipleImageOcrFragment fragment) {
-                    fragment.quickToast = AppComponent.getQuickToast(AppComponent.this);
-                }
-
-                @Override
-                public void injectRCOcResultContinueFragment(RCOcResultContinueFragment fragment) {
-                    fragment.liveUser = AppComponent.getRCLiveUser(AppComponent.this);
-                }
-
-                @Override
                 public void injectSingleImageConvertFragment(SingleImageConvertFragment fragment) {
-                    fragment.quickToast = AppComponent.getQuickToast(AppComponent.this);
-                }
-
-                @Override
-                public void injectRCCropTranFragment(RCCropTranFragment fragment) {
-                    fragment.liveUser = AppComponent.getRCLiveUser(AppComponent.this);
                     fragment.quickToast = AppComponent.getQuickToast(AppComponent.this);
                 }
 
@@ -322,19 +272,6 @@ public final class AppComponent extends ComponentBase {
                 }
 
                 @Override
-                public void injectAiWriterFragmentResult(AiWriterFragmentResult fragment) {
-                    // The result is not assigned, so AiWriterFragmentResult has no liveUser set
-                    // here.
-                    AppComponent.getRCLiveUser(AppComponent.this);
-                }
-
-                @Override
-                public void injectPdf2HtmlPreviewFragment(Pdf2HtmlPreviewFragment fragment) {
-                    // The result is dropped, so nothing is set on Pdf2HtmlPreviewFragment.
-                    AppComponent.getQuickToast(AppComponent.this);
-                }
-
-                @Override
                 public void injectMakeIdPhotoFragment(MakeIdPhotoFragment fragment) {
                     fragment.photoCardConfig = AppComponent.getPhotoCardConfig(AppComponent.this);
                 }
@@ -367,11 +304,6 @@ public final class AppComponent extends ComponentBase {
                 }
 
                 @Override
-                public void injectTextTranslateFragment(TextTranslateFragment fragment) {
-                    fragment.quickToast = AppComponent.getQuickToast(AppComponent.this);
-                }
-
-                @Override
                 public void injectPdfSplitFragment(PdfSplitFragment fragment) {
                     fragment.quickToast = AppComponent.getQuickToast(AppComponent.this);
                 }
@@ -397,20 +329,9 @@ public final class AppComponent extends ComponentBase {
                 }
 
                 @Override
-                public void injectAiWriterFragment(AiWriterFragment fragment) {
-                    // The result is not stored on AiWriterFragment.
-                    AppComponent.getRCLiveUser(AppComponent.this);
-                }
-
-                @Override
                 public void injectHomeProfileFragment(HomeProfileFragment fragment) {
                     fragment.liveUser = AppComponent.getRCLiveUser(AppComponent.this);
                     fragment.liveOrder = AppComponent.getRCLiveOrder(AppComponent.this);
-                }
-
-                @Override
-                public void injectPointCashierFragment(PointCashierFragment fragment) {
-                    fragment.liveUser = AppComponent.getRCLiveUser(AppComponent.this);
                 }
 
                 @Override
@@ -421,26 +342,8 @@ public final class AppComponent extends ComponentBase {
                 }
 
                 @Override
-                public void injectSearchSpecFragment(SearchSpecFragment fragment) {
-                    // The result is not stored on SearchSpecFragment.
-                    AppComponent.getPhotoCardConfig(AppComponent.this);
-                }
-
-                @Override
-                public void injectPdf2ImagePreviewFragment(Pdf2ImagePreviewFragment fragment) {
-                    // The result is not stored on Pdf2ImagePreviewFragment.
-                    AppComponent.getQuickToast(AppComponent.this);
-                }
-
-                @Override
                 public void injectPdfMergeFragment(PdfMergeFragment fragment) {
                     fragment.quickToast = AppComponent.getQuickToast(AppComponent.this);
-                }
-
-                @Override
-                public void injectDocumentTransFragment(DocumentTransFragment fragment) {
-                    // The result is not stored on DocumentTransFragment.
-                    AppComponent.getQuickToast(AppComponent.this);
                 }
 
                 @Override
@@ -455,17 +358,6 @@ public final class AppComponent extends ComponentBase {
                 public void injectIdPhotoMaskFragment(IdPhotoMaskFragment fragment) {
                     fragment.quickToast = AppComponent.getQuickToast(AppComponent.this);
                     fragment.photoCardConfig = AppComponent.getPhotoCardConfig(AppComponent.this);
-                }
-
-                @Override
-                public void injectQuickTransformResultDecryptionFragment(QuickTransformResultDecryptionFragment fragment) {
-                    fragment.quickToast = AppComponent.getQuickToast(AppComponent.this);
-                }
-
-                @Override
-                public void injectCropOneFragment(CropOneFragment fragment) {
-                    fragment.liveUser = AppComponent.getRCLiveUser(AppComponent.this);
-                    fragment.quickToast = AppComponent.getQuickToast(AppComponent.this);
                 }
 
                 @Override

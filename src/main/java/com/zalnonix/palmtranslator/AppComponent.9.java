@@ -177,13 +177,6 @@ public final class AppComponent extends ComponentBase {
           return Collections.singleton(new InjectedViewModelFactory(hostFragment, arguments, factory, map));
         }
 
-        @Override
-        public void injectPointRecordFragment(PointRecordFragment fragment) {
-          // The assignments are plain field writes on the fragment. They must happen before the
-          // fragment reads these fields.
-          fragment.user = AppComponent.getRCLiveUser(AppComponent.this);
-        }
-
         // The fragments below have no injected members.
 
         @Override
@@ -196,19 +189,7 @@ public final class AppComponent extends ComponentBase {
         public void injectRCTestOcrFragment(RCTestOcrFragment fragment) {}
 
         @Override
-        public void injectTextRecordDisplayFragment(TextRecordDisplayFragment fragment) {}
-
-        @Override
         public void injectBaseInjectFragment(BaseInjectFragment fragment) {}
-
-        @Override
-        public void injectSpecsFragment(SpecsFragment fragment) {}
-
-        @Override
-        public void injectAiChatFragment(AiChatFragment fragment) {}
-
-        @Override
-        public void injectRCPhoneLoginFragment(RCPhoneLoginFragment fragment) {}
 
         @Override
         public void injectRCV550PuzzleFragment(RCV550PuzzleFragment fragment) {}
@@ -226,16 +207,7 @@ public final class AppComponent extends ComponentBase {
         public void injectLanguageDialogFragment(LanguageDialogFragment fragment) {}
 
         @Override
-        public void injectPhotoTransFragment(PhotoTransFragment fragment) {}
-
-        @Override
         public void injectRCCropImageInnerFragment(RCCropImageInnerFragment fragment) {}
-
-        @Override
-        public void injectCameraTransFragment(CameraTransFragment fragment) {}
-
-        @Override
-        public void injectARTransFragment(ARTransFragment fragment) {}
 
         @Override
         public void injectRCSearchFragment(RCSearchFragment fragment) {}
@@ -250,16 +222,7 @@ public final class AppComponent extends ComponentBase {
         public void injectEnlargedPhotoSetScaleFragment(EnlargedPhotoSetScaleFragment fragment) {}
 
         @Override
-        public void injectPointIllustrateFragment(PointIllustrateFragment fragment) {}
-
-        @Override
-        public void injectRCWeChatLoginFragment(RCWeChatLoginFragment fragment) {}
-
-        @Override
         public void injectRCFolderFragment(RCFolderFragment fragment) {}
-
-        @Override
-        public void injectRCPDFPreviewFragment(RCPDFPreviewFragment fragment) {}
 
         @Override
         public void injectEnlargedPhotoPreviewFragment(EnlargedPhotoPreviewFragment fragment) {}

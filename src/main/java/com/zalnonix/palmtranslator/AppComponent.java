@@ -50,6 +50,42 @@ import dagger.internal.DoubleCheck;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 import dagger.internal.MemoizedSentinel;
+import android.content.Context;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import com.zalnonix.palmtranslator.model.bean.PhotoCardConfig;
+import com.zalnonix.palmtranslator.model.bean.ProductOrderPage;
+import com.zalnonix.palmtranslator.model.bean.RCLiveOrder;
+import com.zalnonix.palmtranslator.ui.fragment.ShareActivity;
+import com.zalnonix.palmtranslator.ui.fragment.ai.AiChatFragment;
+import com.zalnonix.palmtranslator.ui.fragment.ai.AiWriterFragment;
+import com.zalnonix.palmtranslator.ui.fragment.ai.AiWriterFragmentResult;
+import com.zalnonix.palmtranslator.ui.fragment.trans.ARTransFragment;
+import com.zalnonix.palmtranslator.ui.fragment.trans.CameraTransFragment;
+import com.zalnonix.palmtranslator.ui.fragment.cashier.CashierFragmentPC;
+import com.zalnonix.palmtranslator.ui.fragment.CropOneFragment;
+import com.zalnonix.palmtranslator.ui.fragment.DocumentTransFragment;
+import com.zalnonix.palmtranslator.ui.fragment.FileGroupFragment;
+import com.zalnonix.palmtranslator.ui.fragment.MultipleImageOcrFragment;
+import com.zalnonix.palmtranslator.ui.fragment.Pdf2HtmlPreviewFragment;
+import com.zalnonix.palmtranslator.ui.fragment.Pdf2ImagePreviewFragment;
+import com.zalnonix.palmtranslator.ui.fragment.trans.PhotoTransFragment;
+import com.zalnonix.palmtranslator.ui.fragment.cashier.PointCashierFragment;
+import com.zalnonix.palmtranslator.ui.fragment.PointIllustrateFragment;
+import com.zalnonix.palmtranslator.ui.fragment.PointRecordFragment;
+import com.zalnonix.palmtranslator.ui.fragment.QuickTransformResultDecryptionFragment;
+import com.zalnonix.palmtranslator.ui.fragment.QuickTransformResultFragment;
+import com.zalnonix.palmtranslator.ui.fragment.RCCropTranFragment;
+import com.zalnonix.palmtranslator.ui.fragment.RCOcResultContinueFragment;
+import com.zalnonix.palmtranslator.ui.fragment.RCPDFPreviewFragment;
+import com.zalnonix.palmtranslator.ui.fragment.RCPhoneLoginFragment;
+import com.zalnonix.palmtranslator.ui.fragment.RCWeChatLoginFragment;
+import com.zalnonix.palmtranslator.ui.fragment.identification.SearchSpecFragment;
+import com.zalnonix.palmtranslator.ui.fragment.ShareFragment;
+import com.zalnonix.palmtranslator.ui.fragment.identification.SpecTabFragment;
+import com.zalnonix.palmtranslator.ui.fragment.identification.SpecsFragment;
+import com.zalnonix.palmtranslator.ui.fragment.trans.TextRecordDisplayFragment;
+import com.zalnonix.palmtranslator.ui.fragment.TextTranslateFragment;
 
 // Application-wide component, merged from its slices (AppComponent.1-9) as the classes that each
 // slice names come into the build; the slices hold what is not merged yet.
@@ -67,6 +103,12 @@ public final class AppComponent extends ComponentBase {
   public volatile Object apiService2 = new MemoizedSentinel();
 
   public volatile Object ocrRepository = new MemoizedSentinel();
+
+  public volatile Object configCache = new MemoizedSentinel();
+
+  public volatile Object productOrderPage = new MemoizedSentinel();
+
+  public volatile Object photoCardConfigCache = new MemoizedSentinel();
 
   public AppComponent(Application application) {
     this.application = application;
@@ -133,6 +175,51 @@ public final class AppComponent extends ComponentBase {
     return (RCLiveUser) localCacheTest;
   }
 
+  public static RCLiveOrder getRCLiveOrder(AppComponent appComponentImpl) {
+    Object localCacheTest = appComponentImpl.configCache;
+    if (localCacheTest instanceof MemoizedSentinel) {
+      synchronized (localCacheTest) {
+        localCacheTest = appComponentImpl.configCache;
+        if (localCacheTest instanceof MemoizedSentinel) {
+          localCacheTest = new RCLiveOrder(appComponentImpl.getProductOrderPage());
+          DoubleCheck.reentrantCheck(appComponentImpl.configCache, localCacheTest);
+          appComponentImpl.configCache = localCacheTest;
+        }
+      }
+    }
+    return (RCLiveOrder) localCacheTest;
+  }
+
+  public final ProductOrderPage getProductOrderPage() {
+    Object local = productOrderPage;
+    if (local instanceof MemoizedSentinel) {
+      synchronized (local) {
+        local = productOrderPage;
+        if (local instanceof MemoizedSentinel) {
+          local = new ProductOrderPage(-1, -1, new java.util.ArrayList<>());
+          DoubleCheck.reentrantCheck(productOrderPage, local);
+          productOrderPage = local;
+        }
+      }
+    }
+    return (ProductOrderPage) local;
+  }
+
+  public static PhotoCardConfig getPhotoCardConfig(AppComponent appComponentImpl) {
+    Object localCacheTest = appComponentImpl.photoCardConfigCache;
+    if (localCacheTest instanceof MemoizedSentinel) {
+      synchronized (localCacheTest) {
+        localCacheTest = appComponentImpl.photoCardConfigCache;
+        if (localCacheTest instanceof MemoizedSentinel) {
+          localCacheTest = new PhotoCardConfig();
+          DoubleCheck.reentrantCheck(appComponentImpl.photoCardConfigCache, localCacheTest);
+          appComponentImpl.photoCardConfigCache = localCacheTest;
+        }
+      }
+    }
+    return (PhotoCardConfig) localCacheTest;
+  }
+
   /** The user and order calls, on the app server's Retrofit client (the palmtranslator.server setting). */
   public final ApiService2 getApiService2() {
     Object local = apiService2;
@@ -188,11 +275,21 @@ public final class AppComponent extends ComponentBase {
   public final class ActivityComponentImpl implements ContainerNewActivityInjector, ContainerDialogListener,
       LaunchPageActivityInjector, SonActivityInjector, CashierActivityInjector, TransparentDialogCallback,
       CashierDialogActivityInjector, SimultaneousActivityInjector, CameraTransActivityInjector,
-      AiSparringActivityInjector, BaseReceiveActivityComponent, ViewModelFactoryProvider {
+      AiSparringActivityInjector, BaseReceiveActivityComponent, ShareActivityComponent, ViewModelFactoryProvider {
     public final Activity activity;
 
     public ActivityComponentImpl(Activity activity) {
       this.activity = activity;
+      if (activity instanceof FragmentActivity) {
+        // Each fragment of this activity, nested ones too, gets its own component and its fields as it attaches.
+        ((FragmentActivity) activity).getSupportFragmentManager().registerFragmentLifecycleCallbacks(
+            new FragmentManager.FragmentLifecycleCallbacks() {
+              @Override
+              public void onFragmentPreAttached(FragmentManager fm, Fragment f, Context context) {
+                ((FragmentComponentImpl) fragmentComponent(f)).inject();
+              }
+            }, true);
+      }
     }
 
     public Object fragmentComponent(Fragment fragment) {
@@ -206,6 +303,143 @@ public final class AppComponent extends ComponentBase {
       public FragmentComponentImpl(Fragment fragment) {
         this.fragment = fragment;
       }
+
+      /** Fills the fields of its fragment by the fragment's class; a fragment of another class gets none. */
+      public void inject() {
+        if (fragment instanceof CashierFragmentPC) injectCashierFragmentPC((CashierFragmentPC) fragment);
+        else if (fragment instanceof CropOneFragment) injectCropOneFragment((CropOneFragment) fragment);
+        else if (fragment instanceof FileGroupFragment) injectFileGroupFragment((FileGroupFragment) fragment);
+        else if (fragment instanceof MultipleImageOcrFragment) injectMultipleImageOcrFragment((MultipleImageOcrFragment) fragment);
+        else if (fragment instanceof PointCashierFragment) injectPointCashierFragment((PointCashierFragment) fragment);
+        else if (fragment instanceof PointRecordFragment) injectPointRecordFragment((PointRecordFragment) fragment);
+        else if (fragment instanceof QuickTransformResultDecryptionFragment) injectQuickTransformResultDecryptionFragment((QuickTransformResultDecryptionFragment) fragment);
+        else if (fragment instanceof QuickTransformResultFragment) injectQuickTransformResultFragment((QuickTransformResultFragment) fragment);
+        else if (fragment instanceof RCCropTranFragment) injectRCCropTranFragment((RCCropTranFragment) fragment);
+        else if (fragment instanceof RCOcResultContinueFragment) injectRCOcResultContinueFragment((RCOcResultContinueFragment) fragment);
+        else if (fragment instanceof TextTranslateFragment) injectTextTranslateFragment((TextTranslateFragment) fragment);
+        else if (fragment instanceof ShareFragment) injectShareFragment((ShareFragment) fragment);
+        else if (fragment instanceof AiWriterFragmentResult) injectAiWriterFragmentResult((AiWriterFragmentResult) fragment);
+        else if (fragment instanceof AiWriterFragment) injectAiWriterFragment((AiWriterFragment) fragment);
+        else if (fragment instanceof DocumentTransFragment) injectDocumentTransFragment((DocumentTransFragment) fragment);
+        else if (fragment instanceof Pdf2HtmlPreviewFragment) injectPdf2HtmlPreviewFragment((Pdf2HtmlPreviewFragment) fragment);
+        else if (fragment instanceof Pdf2ImagePreviewFragment) injectPdf2ImagePreviewFragment((Pdf2ImagePreviewFragment) fragment);
+        else if (fragment instanceof SearchSpecFragment) injectSearchSpecFragment((SearchSpecFragment) fragment);
+        else if (fragment instanceof SpecTabFragment) injectSpecTabFragment((SpecTabFragment) fragment);
+        else if (fragment instanceof AiChatFragment) injectAiChatFragment((AiChatFragment) fragment);
+        else if (fragment instanceof ARTransFragment) injectARTransFragment((ARTransFragment) fragment);
+        else if (fragment instanceof CameraTransFragment) injectCameraTransFragment((CameraTransFragment) fragment);
+        else if (fragment instanceof PhotoTransFragment) injectPhotoTransFragment((PhotoTransFragment) fragment);
+        else if (fragment instanceof PointIllustrateFragment) injectPointIllustrateFragment((PointIllustrateFragment) fragment);
+        else if (fragment instanceof RCPDFPreviewFragment) injectRCPDFPreviewFragment((RCPDFPreviewFragment) fragment);
+        else if (fragment instanceof RCPhoneLoginFragment) injectRCPhoneLoginFragment((RCPhoneLoginFragment) fragment);
+        else if (fragment instanceof RCWeChatLoginFragment) injectRCWeChatLoginFragment((RCWeChatLoginFragment) fragment);
+        else if (fragment instanceof SpecsFragment) injectSpecsFragment((SpecsFragment) fragment);
+        else if (fragment instanceof TextRecordDisplayFragment) injectTextRecordDisplayFragment((TextRecordDisplayFragment) fragment);
+      }
+
+      public void injectCashierFragmentPC(CashierFragmentPC fragment) {
+        fragment.liveUser = AppComponent.getRCLiveUser(AppComponent.this);
+        fragment.liveOrder = AppComponent.getRCLiveOrder(AppComponent.this);
+        fragment.toast = AppComponent.getQuickToast(AppComponent.this);
+      }
+
+      public void injectCropOneFragment(CropOneFragment fragment) {
+        fragment.liveUser = AppComponent.getRCLiveUser(AppComponent.this);
+        fragment.quickToast = AppComponent.getQuickToast(AppComponent.this);
+      }
+
+      public void injectFileGroupFragment(FileGroupFragment fragment) {
+        fragment.quickToast = AppComponent.getQuickToast(AppComponent.this);
+      }
+
+      public void injectMultipleImageOcrFragment(MultipleImageOcrFragment fragment) {
+        fragment.quickToast = AppComponent.getQuickToast(AppComponent.this);
+      }
+
+      public void injectPointCashierFragment(PointCashierFragment fragment) {
+        fragment.liveUser = AppComponent.getRCLiveUser(AppComponent.this);
+      }
+
+      public void injectPointRecordFragment(PointRecordFragment fragment) {
+        fragment.user = AppComponent.getRCLiveUser(AppComponent.this);
+      }
+
+      public void injectQuickTransformResultDecryptionFragment(QuickTransformResultDecryptionFragment fragment) {
+        fragment.quickToast = AppComponent.getQuickToast(AppComponent.this);
+      }
+
+      public void injectQuickTransformResultFragment(QuickTransformResultFragment fragment) {
+        fragment.quickToast = AppComponent.getQuickToast(AppComponent.this);
+      }
+
+      public void injectRCCropTranFragment(RCCropTranFragment fragment) {
+        fragment.liveUser = AppComponent.getRCLiveUser(AppComponent.this);
+        fragment.quickToast = AppComponent.getQuickToast(AppComponent.this);
+      }
+
+      public void injectRCOcResultContinueFragment(RCOcResultContinueFragment fragment) {
+        fragment.liveUser = AppComponent.getRCLiveUser(AppComponent.this);
+      }
+
+      public void injectTextTranslateFragment(TextTranslateFragment fragment) {
+        fragment.quickToast = AppComponent.getQuickToast(AppComponent.this);
+      }
+
+      // The getters below run with their results not stored: these fragments get no field from them.
+
+      public void injectShareFragment(ShareFragment fragment) {
+        AppComponent.getRCLiveUser(AppComponent.this);
+      }
+
+      public void injectAiWriterFragmentResult(AiWriterFragmentResult fragment) {
+        AppComponent.getRCLiveUser(AppComponent.this);
+      }
+
+      public void injectAiWriterFragment(AiWriterFragment fragment) {
+        AppComponent.getRCLiveUser(AppComponent.this);
+      }
+
+      public void injectDocumentTransFragment(DocumentTransFragment fragment) {
+        AppComponent.getQuickToast(AppComponent.this);
+      }
+
+      public void injectPdf2HtmlPreviewFragment(Pdf2HtmlPreviewFragment fragment) {
+        AppComponent.getQuickToast(AppComponent.this);
+      }
+
+      public void injectPdf2ImagePreviewFragment(Pdf2ImagePreviewFragment fragment) {
+        AppComponent.getQuickToast(AppComponent.this);
+      }
+
+      public void injectSearchSpecFragment(SearchSpecFragment fragment) {
+        AppComponent.getPhotoCardConfig(AppComponent.this);
+      }
+
+      public void injectSpecTabFragment(SpecTabFragment fragment) {
+        AppComponent.getPhotoCardConfig(AppComponent.this);
+      }
+
+      // The fragments below have no injected members.
+
+      public void injectAiChatFragment(AiChatFragment fragment) {}
+
+      public void injectARTransFragment(ARTransFragment fragment) {}
+
+      public void injectCameraTransFragment(CameraTransFragment fragment) {}
+
+      public void injectPhotoTransFragment(PhotoTransFragment fragment) {}
+
+      public void injectPointIllustrateFragment(PointIllustrateFragment fragment) {}
+
+      public void injectRCPDFPreviewFragment(RCPDFPreviewFragment fragment) {}
+
+      public void injectRCPhoneLoginFragment(RCPhoneLoginFragment fragment) {}
+
+      public void injectRCWeChatLoginFragment(RCWeChatLoginFragment fragment) {}
+
+      public void injectSpecsFragment(SpecsFragment fragment) {}
+
+      public void injectTextRecordDisplayFragment(TextRecordDisplayFragment fragment) {}
     }
 
     /**
@@ -289,6 +523,12 @@ public final class AppComponent extends ComponentBase {
       factories.put(OfficePreviewViewModel.class.getName(), new OfficePreviewViewModelFactory(() -> application, AppComponent.this::getLocalRepository, AppComponent.this::getOcrRepository));
       factories.put(ShareViewModel.class.getName(), new ShareViewModelFactory(AppComponent.this::getLocalRepository, AppComponent.this::getOcrRepository));
       return factories;
+    }
+
+    /** Nothing is injected here, so this activity's fields keep their own initial values. */
+    @Override
+    public void injectActivity(ShareActivity shareActivity) {
+
     }
 
     @Override

@@ -50,7 +50,7 @@ public abstract class Hilt_RCLoginActivity extends AppCompatActivity implements 
         }
       }
     }
-    return componentManager.createComponent();
+    return componentManager.generatedComponent();
   }
 
   /**

@@ -50,7 +50,7 @@ public abstract class Hilt_RCMultipleImageOcrActivity extends ContainerNewBaseAc
         }
       }
     }
-    return componentManager.createComponent();
+    return componentManager.generatedComponent();
   }
 
   /**

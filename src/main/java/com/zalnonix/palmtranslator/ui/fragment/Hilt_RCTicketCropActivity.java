@@ -50,7 +50,7 @@ public abstract class Hilt_RCTicketCropActivity extends ContainerNewBaseActivity
         }
       }
     }
-    return componentManager.createComponent();
+    return componentManager.generatedComponent();
   }
 
   /**

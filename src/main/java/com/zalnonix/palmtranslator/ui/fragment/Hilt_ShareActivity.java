@@ -50,7 +50,7 @@ public abstract class Hilt_ShareActivity extends ContainerNewBaseActivity implem
         }
       }
     }
-    return componentManager.createComponent();
+    return componentManager.generatedComponent();
   }
 
   /**

@@ -50,7 +50,7 @@ public abstract class Hilt_ScanQRCodeActivity extends AppCompatActivity implemen
         }
       }
     }
-    return componentManager.createComponent();
+    return componentManager.generatedComponent();
   }
 
   /**

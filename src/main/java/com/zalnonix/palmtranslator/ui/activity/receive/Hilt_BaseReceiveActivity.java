@@ -50,7 +50,7 @@ public abstract class Hilt_BaseReceiveActivity extends BaseActivity implements G
         }
       }
     }
-    return componentManager.createComponent();
+    return componentManager.generatedComponent();
   }
 
   /**
