@@ -285,11 +285,6 @@ public final class AppComponent extends ComponentBase {
                 }
 
                 @Override
-                public void injectGenerateQRCodeFragment(GenerateQRCodeFragment fragment) {
-                    fragment.quickToast = AppComponent.getQuickToast(AppComponent.this);
-                }
-
-                @Override
                 public void injectMainFunctionFragment(MainFunctionFragment fragment) {
                     fragment.quickToast = AppComponent.getQuickToast(AppComponent.this);
                 }

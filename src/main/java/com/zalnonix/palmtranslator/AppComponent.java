@@ -86,6 +86,7 @@ import com.zalnonix.palmtranslator.ui.fragment.identification.SpecTabFragment;
 import com.zalnonix.palmtranslator.ui.fragment.identification.SpecsFragment;
 import com.zalnonix.palmtranslator.ui.fragment.trans.TextRecordDisplayFragment;
 import com.zalnonix.palmtranslator.ui.fragment.TextTranslateFragment;
+import com.zalnonix.palmtranslator.ui.activity.qrcode.GenerateQRCodeFragment;
 
 // Application-wide component, merged from its slices (AppComponent.1-9) as the classes that each
 // slice names come into the build; the slices hold what is not merged yet.
@@ -297,7 +298,7 @@ public final class AppComponent extends ComponentBase {
     }
 
     /** The component of one fragment; its injections come in with their fragments. */
-    public final class FragmentComponentImpl {
+    public final class FragmentComponentImpl implements GenerateQRCodeFragmentInjector {
       public final Fragment fragment;
 
       public FragmentComponentImpl(Fragment fragment) {
@@ -317,6 +318,7 @@ public final class AppComponent extends ComponentBase {
         else if (fragment instanceof RCCropTranFragment) injectRCCropTranFragment((RCCropTranFragment) fragment);
         else if (fragment instanceof RCOcResultContinueFragment) injectRCOcResultContinueFragment((RCOcResultContinueFragment) fragment);
         else if (fragment instanceof TextTranslateFragment) injectTextTranslateFragment((TextTranslateFragment) fragment);
+        else if (fragment instanceof GenerateQRCodeFragment) inject((GenerateQRCodeFragment) fragment);
         else if (fragment instanceof ShareFragment) injectShareFragment((ShareFragment) fragment);
         else if (fragment instanceof AiWriterFragmentResult) injectAiWriterFragmentResult((AiWriterFragmentResult) fragment);
         else if (fragment instanceof AiWriterFragment) injectAiWriterFragment((AiWriterFragment) fragment);
@@ -383,6 +385,11 @@ public final class AppComponent extends ComponentBase {
 
       public void injectTextTranslateFragment(TextTranslateFragment fragment) {
         fragment.quickToast = AppComponent.getQuickToast(AppComponent.this);
+      }
+
+      @Override
+      public void inject(GenerateQRCodeFragment fragment) {
+        fragment.toast = AppComponent.getQuickToast(AppComponent.this);
       }
 
       // The getters below run with their results not stored: these fragments get no field from them.

@@ -178,7 +178,7 @@ object RouterUtils {
      * 选择视频文件，回调选中的路径
      */
     fun toSelectVideo(activity: AppCompatActivity, onSelected: ((String) -> Unit)?) {
-        PermissionHelper.requestManageStorage(activity, SelectVideoAction(activity) { selected -> selected.firstOrNull()?.let { onSelected?.invoke(it) } })
+        PermissionHelper.requestManageStorage(activity, SelectVideoAction(activity, onSelected))
     }
 
     /**
@@ -205,7 +205,7 @@ object RouterUtils {
      */
     fun toFileTranslate(activity: AppCompatActivity, rCOcrType: RCOcrType) {
         if (rCOcrType == RCOcrType.VideoVoice2Text || rCOcrType == RCOcrType.VideoVoiceTranslate) {
-            toSelectVideo(activity) { path -> toScanFile(activity, rCOcrType, path, null) }
+            toSelectVideo(activity, FileTranslateAction(activity, rCOcrType))
         } else {
             scanDocument(activity, rCOcrType)
         }

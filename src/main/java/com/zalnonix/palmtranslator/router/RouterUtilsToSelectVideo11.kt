@@ -2,12 +2,10 @@ package com.zalnonix.palmtranslator.router
 
 import android.app.Activity
 
-import com.zalnonix.palmtranslator.Function2
-import com.zalnonix.palmtranslator.Unit
 
 import kotlin.jvm.internal.Lambda
 
-class RouterUtilsToSelectVideo11(val outer: RouterUtilsToSelectVideo1):Lambda<Unit>(2), Function2<Activity, ArrayList<String>, Unit> {
+internal class RouterUtilsToSelectVideo11(val outer: SelectVideoAction):Lambda<Unit>(2), Function2<Activity, ArrayList<String>, Unit> {
     override fun invoke(p1: Activity, p2: ArrayList<String>): Unit {
         if(p2.isNotEmpty()) {
             outer.onResult?.invoke(p2[0])

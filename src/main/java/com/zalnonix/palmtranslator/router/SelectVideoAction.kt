@@ -12,11 +12,11 @@ import com.zalnonix.palmtranslator.ZeroArgFunction
 
 internal class SelectVideoAction(
     private val activity: AppCompatActivity,
-    private val onResult: (List<String>) -> Unit
+    val onResult: ((String) -> Unit)?
 ) : ZeroArgFunction<Unit> {
     override fun invoke() {
         val checkList = arrayListOf<String>()
-        AlbumHelper.resultCallback = { _, selected -> onResult(selected) }
+        AlbumHelper.resultCallback = RouterUtilsToSelectVideo11(this)
         val intent = Intent(activity, RCAlbumActivity::class.java)
         val options = MediaOptions().apply {
             maxCount = 100

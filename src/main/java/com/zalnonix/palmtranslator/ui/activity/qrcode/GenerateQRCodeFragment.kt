@@ -2,6 +2,7 @@ package com.zalnonix.palmtranslator.ui.activity.qrcode
 
 import android.app.Activity
 import android.graphics.Bitmap
+import android.text.InputFilter
 import android.text.TextUtils
 import android.view.View
 import androidx.core.view.isVisible
@@ -9,14 +10,13 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.alibaba.android.arouter.facade.annotation.Route
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.request.RequestOptions
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.zalnonix.frame.base.BaseViewModel
-import com.zalnonix.palmtranslator.BaseFragment
+import com.zalnonix.palmtranslator.BaseBindingFragment
 import com.zalnonix.palmtranslator.FragmentQRCodeBinding
 import com.zalnonix.palmtranslator.ImageLoader
-import com.zalnonix.palmtranslator.ImageOptions
-import com.zalnonix.palmtranslator.CacheStrategy
-import com.zalnonix.palmtranslator.MaxLengthInputFilter
 import com.zalnonix.palmtranslator.R
 import com.zalnonix.palmtranslator.SensorsReporter
 import com.zalnonix.palmtranslator.StringDecoder
@@ -32,7 +32,7 @@ import com.zalnonix.palmtranslator.utils.PermissionHelper
 import com.zalnonix.palmtranslator.utils.QuickToast
 
 @Route(path = "/app/createQRCode")
-class GenerateQRCodeFragment : BaseFragment<FragmentQRCodeBinding>() {
+class GenerateQRCodeFragment : BaseBindingFragment<FragmentQRCodeBinding>() {
 
     companion object {
         const val defaultId = 0
@@ -47,49 +47,49 @@ class GenerateQRCodeFragment : BaseFragment<FragmentQRCodeBinding>() {
     override fun initView(binding: FragmentQRCodeBinding) {
         SensorsReporter.trackView(pageName = getString(R.string.qr_code))
         binding.apply {
-            clickHandler = this@GenerateQRCodeFragment
-            title = getString(R.string.qr_code)
+            setSendClickListener(this@GenerateQRCodeFragment)
+            setInputText(getString(R.string.qr_code))
         }
         viewModel.apply {
             observe(this)
             observe(bitmap) {
-                binding.previewBg.setBackgroundColor(
+                binding.containerLayout.setBackgroundColor(
                     resources.getColor(R.color.color_white, null))
-                binding.llContent.isVisible = true
-                binding.ivQrCode.isVisible = true
-                ImageLoader.with(binding.ivQrCode).asBitmap().load(it)
-                    .apply(ImageOptions.diskCacheStrategyOf(CacheStrategy.NONE)).dontAnimate()
-                    .into(binding.ivQrCode)
+                binding.linearContainer.isVisible = true
+                binding.ivIcon.isVisible = true
+                ImageLoader.with(binding.ivIcon).asBitmap().load(it)
+                    .apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.NONE)).dontAnimate()
+                    .into(binding.ivIcon)
             }
         }
-        binding.etContent.filters = arrayOf(MaxLengthInputFilter(1200))
+        binding.inputEditText.filters = arrayOf(InputFilter.LengthFilter(1200))
     }
 
     override fun onViewClick(view: View) {
         when (view) {
-            mDataBinding.titleBar.backButton -> {
+            mDataBinding.itemBinding.ivAudioPlay -> {
                 ViewUtils.hideKeyboard(mActivity)
                 mActivity.finish()
             }
-            mDataBinding.btnClear -> mDataBinding.etContent.setText(null)
-            mDataBinding.btnCreate -> {
-                val content = mDataBinding.etContent.text.toString().trim()
+            mDataBinding.tvSecond -> mDataBinding.inputEditText.setText(null)
+            mDataBinding.tvFirst -> {
+                val content = mDataBinding.inputEditText.text.toString().trim()
                 //生成二维码之前只要检验是否为空就行
                 if (TextUtils.isEmpty(content)) {
                     val text = getString(R.string.qr_code_error)
-                    toast.showText(text)
+                    toast.show(text)
                 } else {
                     ViewUtils.hideKeyboard(mActivity)
-                    RouterUtils.requireLogin(mActivity, RCOcrType.CreateQRCode) {
+                    RouterUtils.checkLoginThen(mActivity, RCOcrType.CreateQRCode) {
                         Config.instance.decrementUsage(RCOcrType.CreateQRCode)
                         viewModel.createQRCode(content)
                     }
                 }
             }
-            mDataBinding.btnShare -> {
+            mDataBinding.tvFourth -> {
                 viewModel.shareQRCode(mActivity)
             }
-            mDataBinding.btnSave -> {
+            mDataBinding.tvThird -> {
                 PermissionHelper.requestManageStorage(mActivity, {
                     viewModel.saveToAlbum { toast.showText(R.string.save_success) }
                 })
@@ -106,7 +106,7 @@ class GenerateQRCodeFragment : BaseFragment<FragmentQRCodeBinding>() {
             if (text.isEmpty()) return
             launch {
                 call(true) {
-                    mutableBitmap.postValue(ViewUtils.createQrBitmap(text, 400))
+                    mutableBitmap.postValue(ViewUtils.createQrCode(text, 400))
                 }.onSuccess {
                     // 生成成功后通知消耗的点数
                     val type = RCOcrType.CreateQRCode
@@ -122,16 +122,16 @@ class GenerateQRCodeFragment : BaseFragment<FragmentQRCodeBinding>() {
                     call(true) {
                         var path: String? = null
                         ViewUtils.withIo {
-                            path = FileUtils.instance.saveBitmapOrDefault(
+                            path = FileUtils.saveBitmap(
                                 bitmap.value!!, false,
-                                timestamp = LocalHelper.insertTimestamp(
+                                outputFileName = LocalHelper.insertTimestamp(
                                     RCOcrType.CreateQRCode.des,
                                     StringDecoder.decode(byteArrayOf(), byteArrayOf())
                                 )
                             )
                         }
                         path?.let { savePath ->
-                            ViewUtils.shareImage(activity, savePath)
+                            ViewUtils.shareFile(activity, savePath)
                         }
                     }
                 }
@@ -144,9 +144,9 @@ class GenerateQRCodeFragment : BaseFragment<FragmentQRCodeBinding>() {
                     call(true) {
                         var path: String? = null
                         ViewUtils.withIo {
-                            path = FileUtils.instance.saveBitmapOrDefault(
+                            path = FileUtils.saveBitmap(
                                 bitmap.value!!, false,
-                                timestamp = LocalHelper.insertTimestamp(
+                                outputFileName = LocalHelper.insertTimestamp(
                                     RCOcrType.CreateQRCode.des,
                                     StringDecoder.decode(byteArrayOf(), byteArrayOf())
                                 )
@@ -155,7 +155,7 @@ class GenerateQRCodeFragment : BaseFragment<FragmentQRCodeBinding>() {
                         path?.let { savePath ->
                             ImageUtil.save2Gallery(arrayOf(savePath))
                             //由于不需要留存临时图片文件，故在保存后，可以删除掉这些临时分享图片
-                            FileUtils.instance.deleteFile(savePath)
+                            FileUtils.deleteFile(savePath)
                             block()
                         }
                     }
