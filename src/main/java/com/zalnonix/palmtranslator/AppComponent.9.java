@@ -150,33 +150,6 @@ public final class AppComponent extends ComponentBase {
           fragment.sharedStore = AppComponent.sharedStore(AppComponent.this);
         }
 
-        /**
-         * Supplies the fragment's default ViewModel factory. Only one factory is ever returned:
-         * the saved-state factory wrapped by InjectedViewModelFactory, which also gets the
-         * activity-level view model key map.
-         */
-        @Override
-        public Set<ViewModelProvider.Factory> defaultViewModelFactories() {
-          Fragment hostFragment = fragment;
-          // The Application comes from the application-wide context module, not from the fragment,
-          // so every fragment's view models share the same Application instance.
-          Application application = ApplicationFactory.provideApplication(AppComponent.this.appContextModule);
-          // The key map is taken from the enclosing activity graph. Every fragment of one activity
-          // sees the same set of view model keys.
-          Map map = ActivityGraph.this.viewModelKeys();
-          // The fragment's arguments seed the saved state, so view models created here start from
-          // what the fragment was launched with. They can be null if the fragment was created
-          // without arguments.
-          Bundle arguments = hostFragment.getArguments();
-          // The same Bundle is passed to both factories, so the wrapper and the saved-state
-          // fallback read identical defaults.
-          SavedStateViewModelFactory factory = new SavedStateViewModelFactory(application, hostFragment,
-              arguments);
-          // Collections.singleton returns an immutable set. Callers must not try to add more
-          // factories to it.
-          return Collections.singleton(new InjectedViewModelFactory(hostFragment, arguments, factory, map));
-        }
-
         // The fragments below have no injected members.
 
         @Override

@@ -40,6 +40,7 @@ import com.zalnonix.palmtranslator.model.bean.RCLiveUser;
 import com.zalnonix.palmtranslator.model.repository.impl.UserRepositoryImpl;
 import com.zalnonix.palmtranslator.ui.viewmodel.LoginViewModel;
 import com.zalnonix.palmtranslator.ui.viewmodel.MineViewModel;
+import com.zalnonix.palmtranslator.ui.viewmodel.PointModel;
 import com.zalnonix.palmtranslator.model.local.impl.LocalServiceImpl;
 import com.zalnonix.palmtranslator.model.repository.impl.OcrRepositoryImpl;
 import com.zalnonix.palmtranslator.ui.fragment.OCRResultViewModel;
@@ -110,6 +111,8 @@ public final class AppComponent extends ComponentBase {
   public volatile Object productOrderPage = new MemoizedSentinel();
 
   public volatile Object photoCardConfigCache = new MemoizedSentinel();
+
+  public volatile Object pointsRepository = new MemoizedSentinel();
 
   public AppComponent(Application application) {
     this.application = application;
@@ -241,6 +244,25 @@ public final class AppComponent extends ComponentBase {
     return (ApiService2) local;
   }
 
+  /** The user's points, on the app server's Retrofit client (the palmtranslator.server setting). */
+  public final PointsServiceRepository getPointsServiceRepository() {
+    Object local = pointsRepository;
+    if (local instanceof MemoizedSentinel) {
+      synchronized (local) {
+        local = pointsRepository;
+        if (local instanceof MemoizedSentinel) {
+          local = new Retrofit.Builder()
+              .baseUrl(AppConstants.getServiceUrl())
+              .addConverterFactory(GsonConverterFactory.create())
+              .build().create(PointsServiceRepository.class);
+          DoubleCheck.reentrantCheck(pointsRepository, local);
+          pointsRepository = local;
+        }
+      }
+    }
+    return (PointsServiceRepository) local;
+  }
+
   /** Recognition, conversion and photo repair, on the app server's Retrofit client (the palmtranslator.server setting). */
   public final OcrRepository getOcrRepository() {
     Object local = ocrRepository;
@@ -298,11 +320,17 @@ public final class AppComponent extends ComponentBase {
     }
 
     /** The component of one fragment; its injections come in with their fragments. */
-    public final class FragmentComponentImpl implements GenerateQRCodeFragmentInjector {
+    public final class FragmentComponentImpl implements GenerateQRCodeFragmentInjector, ViewModelFactoryProvider {
       public final Fragment fragment;
 
       public FragmentComponentImpl(Fragment fragment) {
         this.fragment = fragment;
+      }
+
+      /** The fragment's own view models: made as its activity's are, with the fragment's arguments as defaults. */
+      @Override
+      public Set<ViewModelProvider.Factory> getViewModelFactories() {
+        return Collections.singleton(new ComponentViewModelFactory(fragment, getViewModelFactoryMap()));
       }
 
       /** Fills the fields of its fragment by the fragment's class; a fragment of another class gets none. */
@@ -525,6 +553,7 @@ public final class AppComponent extends ComponentBase {
       factories.put(LoginViewModel.class.getName(),
           handle -> new LoginViewModel(application, getApiService2(), AppComponent.getRCLiveUser(AppComponent.this)));
       factories.put(MineViewModel.class.getName(), handle -> new MineViewModel(getApiService2()));
+      factories.put(PointModel.class.getName(), handle -> new PointModel(getPointsServiceRepository()));
       factories.put(CameraTransViewModel.class.getName(), new CameraTransViewModelFactory(AppComponent.this::getLocalRepository, AppComponent.this::getOcrRepository));
       factories.put(OCRResultViewModel.class.getName(), new OCRResultViewModelFactory(AppComponent.this::getLocalRepository, AppComponent.this::getOcrRepository));
       factories.put(OfficePreviewViewModel.class.getName(), new OfficePreviewViewModelFactory(() -> application, AppComponent.this::getLocalRepository, AppComponent.this::getOcrRepository));

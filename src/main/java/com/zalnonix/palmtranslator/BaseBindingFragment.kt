@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewStub
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
+import androidx.lifecycle.ViewModelProvider
 import com.zalnonix.frame.base.BetterBaseFragment
 
 /**
@@ -27,6 +28,13 @@ abstract class BaseBindingFragment<T : ViewDataBinding> : BetterBaseFragment(), 
 
     override fun onClick(v: View) {
         onViewClick(v)
+    }
+
+    /** View models of the fragment's own scope: made by its component when its activity is an injected one. */
+    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
+        val component = if (activity is GeneratedComponent<*>) ComponentManager(this).get() else null
+        return (component as? ViewModelFactoryProvider)?.viewModelFactories?.firstOrNull()
+            ?: super.getDefaultViewModelProviderFactory()
     }
 
     override fun loadContentView(viewStub: ViewStub?, savedInstanceState: Bundle?) {

@@ -1,6 +1,9 @@
 package com.zalnonix.palmtranslator;
 
+import android.app.Application;
 import android.os.Bundle;
+import androidx.fragment.app.Fragment;
+import androidx.savedstate.SavedStateRegistryOwner;
 
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.AbstractSavedStateViewModelFactory;
@@ -12,7 +15,7 @@ import androidx.lifecycle.ViewModelProvider;
 import java.util.Map;
 
 /**
- * An injected activity's view-model factory: a view model the component knows (by class name) is
+ * An injected activity's (or fragment's) view-model factory: a view model the component knows (by class name) is
  * made by its ViewModelFactory with the component's repositories, any other by the activity's
  * default factory.
  */
@@ -22,9 +25,18 @@ public final class ComponentViewModelFactory implements ViewModelProvider.Factor
     private final AbstractSavedStateViewModelFactory injected;
 
     public ComponentViewModelFactory(ComponentActivity owner, Map<String, ViewModelFactory> factories) {
-        Bundle defaultArgs = owner.getIntent() != null ? owner.getIntent().getExtras() : null;
+        this(owner.getApplication(), owner, owner.getIntent() != null ? owner.getIntent().getExtras() : null, factories);
+    }
+
+    /** A fragment's: its arguments are the saved state's defaults. */
+    public ComponentViewModelFactory(Fragment owner, Map<String, ViewModelFactory> factories) {
+        this(owner.requireActivity().getApplication(), owner, owner.getArguments(), factories);
+    }
+
+    private ComponentViewModelFactory(Application application, SavedStateRegistryOwner owner, Bundle defaultArgs,
+            Map<String, ViewModelFactory> factories) {
         this.factories = factories;
-        this.delegate = new SavedStateViewModelFactory(owner.getApplication(), owner, defaultArgs);
+        this.delegate = new SavedStateViewModelFactory(application, owner, defaultArgs);
         this.injected = new AbstractSavedStateViewModelFactory(owner, defaultArgs) {
             @Override
             protected <T extends ViewModel> T create(String key, Class<T> modelClass, SavedStateHandle handle) {

@@ -1,0 +1,49 @@
+package com.hd.trans
+
+import android.content.pm.Signature
+import android.os.Build
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.ViewModelProvider
+import com.zalnonix.palmtranslator.ui.activity.ContainerNewActivity
+import com.zalnonix.palmtranslator.ui.fragment.PointRecordFragment
+import com.zalnonix.palmtranslator.ui.viewmodel.PointModel
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.util.ReflectionHelpers
+
+/** Job 29, points: the points page's own model, made by its component, reads the user's points from the server. */
+@RunWith(RobolectricTestRunner::class)
+class PointsTest {
+    @Test
+    fun pointsPageReadsTheUsersPoints() {
+        LocalServer.handle("/user/mempointaccount") { exchange ->
+            val form = exchange.requestBody.readBytes().toString(Charsets.UTF_8)
+            val bytes = (if (form.contains("account=13800000000")) "{\"code\":0,\"giftpoints\":120}" else "{\"code\":1}").toByteArray()
+            exchange.responseHeaders.add("Content-Type", "application/json")
+            exchange.sendResponseHeaders(200, bytes.size.toLong())
+            exchange.responseBody.use { it.write(bytes) }
+        }
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).signatures = arrayOf(Signature("308201"))
+        val activity = Robolectric.buildActivity(ContainerNewActivity::class.java).create().get()
+        val fragment = PointRecordFragment()
+        // the injected live user sets shortcuts whose ids are hidden (""), which API 25+ refuses: attach as on API 24
+        val sdk = Build.VERSION.SDK_INT
+        ReflectionHelpers.setStaticField(Build.VERSION::class.java, "SDK_INT", 24)
+        try {
+            activity.supportFragmentManager.beginTransaction().add(fragment, null)
+                .setMaxLifecycle(fragment, Lifecycle.State.CREATED).commitNow()
+        } finally {
+            ReflectionHelpers.setStaticField(Build.VERSION::class.java, "SDK_INT", sdk)
+        }
+        val model = ViewModelProvider(fragment).get(PointModel::class.java)
+        runBlocking { model.mempointaccount("13800000000", "token") }
+        assertEquals(120, model.pointsInfo.value!!.giftpoints)
+    }
+}
