@@ -195,11 +195,6 @@ public final class AppComponent extends ComponentBase {
     return (BitmapFileSaver) local;
   }
 
-  @Override
-  public void injectApp(PalmTranslatorApp app) {
-    app.localRepository = getTranslator();
-  }
-
   public final InstanceProvider getBaseRetrofit() {
     Object local = baseRetrofit;
     if (local instanceof LockObject) {
