@@ -119,7 +119,7 @@ import com.zalnonix.palmtranslator.ui.fragment.trans.TextTransHistoryFragment;
 import com.zalnonix.palmtranslator.ui.fragment.trans.VoiceTransFragment;
 import com.zalnonix.palmtranslator.TutorialActivity;
 import com.zalnonix.palmtranslator.CropImageFragment;
-import com.zalnonix.palmtranslator.MultipleFullImagePreviewFragment;
+import com.zalnonix.palmtranslator.RCMultipleFullImagePreviewFragment;
 
 import java.util.Map;
 
@@ -163,7 +163,7 @@ public class ARouter$$Group$$app implements IRouteGroup {
     atlas.put("/app/LoginPhone", RouteMeta.build(RouteType.FRAGMENT, RCPhoneLoginFragment.class, "/app/loginphone", "app", null, -1, Integer.MIN_VALUE));
     atlas.put("/app/LoginWechat", RouteMeta.build(RouteType.FRAGMENT, RCWeChatLoginFragment.class, "/app/loginwechat", "app", null, -1, Integer.MIN_VALUE));
     atlas.put("/app/ManagerRecord", RouteMeta.build(RouteType.FRAGMENT, RCManagerRecordFragment.class, "/app/managerrecord", "app", null, -1, Integer.MIN_VALUE));
-    atlas.put("/app/MultipleFullImagePreview", RouteMeta.build(RouteType.FRAGMENT, MultipleFullImagePreviewFragment.class, "/app/multiplefullimagepreview", "app", null, -1, Integer.MIN_VALUE));
+    atlas.put("/app/MultipleFullImagePreview", RouteMeta.build(RouteType.FRAGMENT, RCMultipleFullImagePreviewFragment.class, "/app/multiplefullimagepreview", "app", null, -1, Integer.MIN_VALUE));
     atlas.put("/app/MultipleImageOcr", RouteMeta.build(RouteType.ACTIVITY, RCMultipleImageOcrActivity.class, "/app/multipleimageocr", "app", null, -1, Integer.MIN_VALUE));
     atlas.put("/app/MultipleImagePreview", RouteMeta.build(RouteType.FRAGMENT, RCMultipleImagePreviewFragment.class, "/app/multipleimagepreview", "app", null, -1, Integer.MIN_VALUE));
     // The keys starting with "PATH_" are written in upper case with underscores. Their lower-case
