@@ -395,13 +395,6 @@ public final class AppComponent extends ComponentBase {
         return provider;
       }
 
-      @Override
-      public void injectScanQRCodeActivity(ScanQRCodeActivity scanQRCodeActivity) {
-        // The result is discarded, so the call runs only for its side effects. Nothing is assigned
-        // to the activity.
-        AppComponent.getQuickToast(AppComponent.this);
-      }
-
       public final Provider<ProfileRepository> getProfileRepositoryProvider() {
         Provider provider = this.profileRepositoryProvider;
         if (provider == null) {

@@ -88,6 +88,7 @@ import com.zalnonix.palmtranslator.ui.fragment.identification.SpecsFragment;
 import com.zalnonix.palmtranslator.ui.fragment.trans.TextRecordDisplayFragment;
 import com.zalnonix.palmtranslator.ui.fragment.TextTranslateFragment;
 import com.zalnonix.palmtranslator.ui.activity.qrcode.GenerateQRCodeFragment;
+import com.zalnonix.palmtranslator.ui.activity.qrcode.ScanQRCodeActivity;
 
 // Application-wide component, merged from its slices (AppComponent.1-9) as the classes that each
 // slice names come into the build; the slices hold what is not merged yet.
@@ -298,7 +299,8 @@ public final class AppComponent extends ComponentBase {
   public final class ActivityComponentImpl implements ContainerNewActivityInjector, ContainerDialogListener,
       LaunchPageActivityInjector, SonActivityInjector, CashierActivityInjector, TransparentDialogCallback,
       CashierDialogActivityInjector, SimultaneousActivityInjector, CameraTransActivityInjector,
-      AiSparringActivityInjector, BaseReceiveActivityComponent, ShareActivityComponent, ViewModelFactoryProvider {
+      AiSparringActivityInjector, BaseReceiveActivityComponent, ShareActivityComponent, ScanQRCodeActivityComponent,
+      ViewModelFactoryProvider {
     public final Activity activity;
 
     public ActivityComponentImpl(Activity activity) {
@@ -565,6 +567,12 @@ public final class AppComponent extends ComponentBase {
     @Override
     public void injectActivity(ShareActivity shareActivity) {
 
+    }
+
+    @Override
+    public void injectActivity(ScanQRCodeActivity scanQRCodeActivity) {
+      // The result is discarded, so the call runs only for its side effects. Nothing is assigned to the activity.
+      AppComponent.getQuickToast(AppComponent.this);
     }
 
     @Override

@@ -3,6 +3,7 @@ package com.zalnonix.palmtranslator
 import android.app.Activity
 import android.content.Context
 import android.view.View
+import android.view.WindowManager
 
 /**
  * Screen sizes taken at start, and the screen adaptation of each page: the page's density is set
@@ -51,6 +52,13 @@ object DensityUtils {
     /** [dp] in pixels of this screen. */
     @JvmStatic
     fun dpToPx(dp: Float): Float = dp * android.content.res.Resources.getSystem().displayMetrics.density
+
+    /** Hides the status bar over the page when [fullScreen], else shows it. */
+    @JvmStatic
+    fun setFullScreen(activity: Activity, fullScreen: Boolean) {
+        if (fullScreen) activity.window.addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN)
+        else activity.window.clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN)
+    }
 
     /** Lays the page under a transparent status bar, with dark icons when [light]. */
     @JvmStatic

@@ -1,6 +1,11 @@
 package com.zalnonix.palmtranslator
 
+import android.app.SearchManager
+import android.content.ActivityNotFoundException
+import android.content.Intent
 import android.util.Log
+import android.util.Patterns
+import android.webkit.URLUtil
 import com.zalnonix.palmtranslator.model.bean.Subsection
 import android.content.Context
 import android.content.pm.PackageManager
@@ -57,5 +62,20 @@ class FeatureFlags private constructor() {
 
         @JvmStatic
         fun isReviewMode(): Boolean = reviewMode
+
+        /** Whether [text] is a web address. */
+        @JvmStatic
+        fun isUrl(text: String): Boolean = Patterns.WEB_URL.matcher(text).matches() || URLUtil.isValidUrl(text)
+
+        /** Searches the web for [text]; [onNoBrowser] runs when no app can. */
+        @JvmStatic
+        fun handleText(text: String, onNoBrowser: (() -> Unit)?) {
+            val intent = Intent(Intent.ACTION_WEB_SEARCH).putExtra(SearchManager.QUERY, text).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            try {
+                ViewUtils.application.startActivity(intent)
+            } catch (e: ActivityNotFoundException) {
+                onNoBrowser?.invoke()
+            }
+        }
     }
 }

@@ -29,6 +29,7 @@ public class ScreenDataBinderMapper extends DataBinderMapper {
         if (layoutId == R.layout.camera_trans) return new CameraTransBinding(bindingComponent, view);
         if (layoutId == R.layout.zbbee_photo_trans) return new PhotoTransBinding(bindingComponent, view);
         if (layoutId == R.layout.fragment_simultaneous_new) return new FragmentSimultaneousNewBinding(bindingComponent, view);
+        if (layoutId == R.layout.scan_capture) return new ScanCaptureBindingImpl(bindingComponent, view);
         if (layoutId == R.layout.fragment_home) return new FragmentHomeBinding(bindingComponent, view);
         if (layoutId == R.layout.home_item) return new HomeItemBinding(bindingComponent, view);
         if (layoutId == R.layout.activity_header) return new LayoutBinding178(bindingComponent, view);
@@ -87,6 +88,7 @@ public class ScreenDataBinderMapper extends DataBinderMapper {
     public int getLayoutId(String tag) {
         switch (tag) {
             case "layout/txt_preview_fragment_0": return R.layout.txt_preview_fragment;
+            case "layout/scan_capture_0": return R.layout.scan_capture;
             case "layout/fragment_tbs_browser_0": return R.layout.fragment_tbs_browser;
             case "layout/point_illustrate_0": return R.layout.point_illustrate;
             case "layout/item_point_order_0": return R.layout.item_point_order;

@@ -1,5 +1,9 @@
 package com.zalnonix.palmtranslator
 
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.provider.Settings
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -35,3 +39,12 @@ fun showToast(message: String) = ViewUtils.showToast(message)
 fun View.isVisible(): Boolean = ViewUtils.isVisible(this)
 
 fun showToast(resId: Int) = ViewUtils.showToast(resId)
+
+/** Tells that a permission the page needs was refused, and offers the app's settings page, where it can be given. */
+fun showPermissionDialog(activity: Activity) {
+    android.app.AlertDialog.Builder(activity).setMessage(R.string.permission_refused)
+        .setNegativeButton(R.string.text_cancel, null)
+        .setPositiveButton(R.string.permission_settings) { _, _ ->
+            activity.startActivity(Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", activity.packageName, null)))
+        }.show()
+}

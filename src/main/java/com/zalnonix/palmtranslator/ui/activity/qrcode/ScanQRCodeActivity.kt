@@ -6,13 +6,12 @@ import android.os.Bundle
 import android.text.TextUtils
 import android.util.Patterns
 import android.webkit.URLUtil
-import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.google.zxing.Result
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.zalnonix.palmtranslator.CameraScanner
-import com.zalnonix.palmtranslator.DataBindingUtil
+import androidx.databinding.DataBindingUtil
 import com.zalnonix.palmtranslator.DensityUtils
 import com.zalnonix.palmtranslator.FeatureFlags
 import com.zalnonix.palmtranslator.PreviewSizeSelector
@@ -23,7 +22,7 @@ import com.zalnonix.palmtranslator.ScanCaptureBinding
 import com.zalnonix.palmtranslator.ScanFormat
 import com.zalnonix.palmtranslator.ScanOptions
 import com.zalnonix.palmtranslator.SensorsReporter
-import com.zalnonix.palmtranslator.VADLjTfuS
+import com.zalnonix.palmtranslator.StringDecoder
 import com.zalnonix.palmtranslator.global.Config
 import com.zalnonix.palmtranslator.model.bean.RCEvent
 import com.zalnonix.palmtranslator.model.bean.RCOcrType
@@ -37,13 +36,13 @@ import kotlinx.coroutines.launch
 
 @Route(path = "/app/scanQRCode")
 @AndroidEntryPoint
-class ScanQRCodeActivity : AppCompatActivity(), ScanCamera.QRCodeResultListener {
+class ScanQRCodeActivity : Hilt_ScanQRCodeActivity(), ScanCamera.QRCodeResultListener {
 
     lateinit var scanner: CameraScanner
     lateinit var binding: ScanCaptureBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        DensityUtils.setDensity(this)
+        DensityUtils.init(this); DensityUtils.apply(this, true)
         DensityUtils.setFullScreen(this,false)
         super.onCreate(savedInstanceState)
 
@@ -69,7 +68,7 @@ class ScanQRCodeActivity : AppCompatActivity(), ScanCamera.QRCodeResultListener 
             if(url.isNotEmpty()) {
                 if(FeatureFlags.isUrl(url)){
                     try {
-                        val intent = Intent(VADLjTfuS.vikr1ZT(byteArrayOf(), byteArrayOf()))
+                        val intent = Intent(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                         intent.data = Uri.parse(url)
                         startActivity(intent)
                     }catch (e : Exception){
@@ -135,7 +134,7 @@ class ScanQRCodeActivity : AppCompatActivity(), ScanCamera.QRCodeResultListener 
             scanner.mineViewModel = false
         }
 
-        LiveEventBus.get(VADLjTfuS.vikr1ZT(byteArrayOf(), byteArrayOf()))
+        LiveEventBus.get<Any>(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
             .post(RCEvent.PointConsumption(type.points, type.des))
 
         return false

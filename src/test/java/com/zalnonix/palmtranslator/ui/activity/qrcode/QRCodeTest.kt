@@ -1,28 +1,39 @@
 package com.zalnonix.palmtranslator.ui.activity.qrcode
 
+import android.Manifest
+import android.graphics.Color
 import android.os.Looper
-import com.google.zxing.BinaryBitmap
-import com.google.zxing.RGBLuminanceSource
-import com.google.zxing.common.HybridBinarizer
-import com.google.zxing.qrcode.QRCodeReader
+import com.zalnonix.palmtranslator.R
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** The QR code screen's model makes a code that reads back as the text it was given. */
+/** Job 19, QR codes: a code made on the create page, held before the scan page's camera, shows its text there. */
 @RunWith(RobolectricTestRunner::class)
 class QRCodeTest {
     @Test
-    fun createdCodeReadsBackAsItsText() {
+    fun createdCodeScansBackToItsText() {
         val viewModel = GenerateQRCodeFragment.CreateQRCodeViewModel()
         viewModel.createQRCode("https://example.org/qr?x=1")
         shadowOf(Looper.getMainLooper()).idle()
         val bitmap = viewModel.bitmap.value!!
-        val pixels = IntArray(bitmap.width * bitmap.height)
-        bitmap.getPixels(pixels, 0, bitmap.width, 0, 0, bitmap.width, bitmap.height)
-        val source = RGBLuminanceSource(bitmap.width, bitmap.height, pixels)
-        assertEquals("https://example.org/qr?x=1", QRCodeReader().decode(BinaryBitmap(HybridBinarizer(source))).text)
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
+        val activity = Robolectric.buildActivity(ScanQRCodeActivity::class.java).setup().get()
+        // the camera's frame: the luminance of the code, centred in a larger white view
+        val size = 600
+        val frame = ByteArray(size * size) { -1 }
+        val offset = (size - bitmap.width) / 2
+        for (y in 0 until bitmap.height) for (x in 0 until bitmap.width) {
+            if (bitmap.getPixel(x, y) == Color.BLACK) frame[(y + offset) * size + x + offset] = 0
+        }
+        activity.scanner.onFrame(frame, size, size)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("https://example.org/qr?x=1", activity.binding.titleText.text.toString())
+        assertEquals(activity.getString(R.string.txt_go_browser), activity.binding.hintText.text.toString())
     }
 }

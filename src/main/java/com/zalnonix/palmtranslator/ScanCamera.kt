@@ -1,0 +1,14 @@
+package com.zalnonix.palmtranslator
+
+import com.google.zxing.Result
+
+/** The camera code scanner, as its screen hears from it. */
+interface ScanCamera {
+    interface QRCodeResultListener {
+        /** A code was read; true when the screen keeps the scanner stopped. */
+        fun onScanResultCallback(result: Result): Boolean
+
+        /** The camera may not be used. */
+        fun onPermissionDenied()
+    }
+}
