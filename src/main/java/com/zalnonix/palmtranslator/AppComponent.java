@@ -42,6 +42,7 @@ import com.zalnonix.palmtranslator.ui.viewmodel.LoginViewModel;
 import com.zalnonix.palmtranslator.ui.viewmodel.MineViewModel;
 import com.zalnonix.palmtranslator.model.local.impl.LocalServiceImpl;
 import com.zalnonix.palmtranslator.model.repository.impl.OcrRepositoryImpl;
+import com.zalnonix.palmtranslator.ui.fragment.QuickTransformViewModel;
 import com.zalnonix.palmtranslator.ui.fragment.SingleImageConvertViewModel;
 import com.zalnonix.palmtranslator.ui.fragment.OCRResultViewModel;
 import com.zalnonix.palmtranslator.ui.fragment.OfficePreviewViewModel;
@@ -290,6 +291,7 @@ public final class AppComponent extends ComponentBase {
       factories.put(OfficePreviewViewModel.class.getName(), new OfficePreviewViewModelFactory(() -> application, AppComponent.this::getLocalRepository, AppComponent.this::getOcrRepository));
       factories.put(ShareViewModel.class.getName(), new ShareViewModelFactory(AppComponent.this::getLocalRepository, AppComponent.this::getOcrRepository));
       factories.put(SingleImageConvertViewModel.class.getName(), handle -> new SingleImageConvertViewModel(getOcrRepository()));
+      factories.put(QuickTransformViewModel.class.getName(), handle -> new QuickTransformViewModel(getLocalRepository(), getOcrRepository()));
       return factories;
     }
 

@@ -57,6 +57,7 @@ public class ScreenDataBinderMapper extends DataBinderMapper {
         if (layoutId == R.layout.fragment_ocr) return new FragmentOcrBinding(bindingComponent, view);
         if (layoutId == R.layout.fragment_ocr_result_preview) return new FragmentOcrResultPreviewBinding(bindingComponent, view);
         if (layoutId == R.layout.fragment_single_image_convert) return new SingleImageConvertBinding(bindingComponent, view);
+        if (layoutId == R.layout.fragment_quick_transform) return new QuickTransformBinding(bindingComponent, view);
         if (layoutId == R.layout.function_item) return new ClickBindingImpl((DataBindingComponent) bindingComponent, view);
         if (layoutId == R.layout.continue_) return new ContinueBinding(bindingComponent, view);
         if (layoutId == R.layout.fragment_video_to_audio) return new VideoToAudioBinding(bindingComponent, view);
@@ -134,6 +135,7 @@ public class ScreenDataBinderMapper extends DataBinderMapper {
             case "layout/fragment_ocr_0": return R.layout.fragment_ocr;
             case "layout/fragment_ocr_result_preview_0": return R.layout.fragment_ocr_result_preview;
             case "layout/fragment_single_image_convert_0": return R.layout.fragment_single_image_convert;
+            case "layout/fragment_quick_transform_0": return R.layout.fragment_quick_transform;
             case "layout/function_item_0": return R.layout.function_item;
             case "layout/continue__0": return R.layout.continue_;
             case "layout/fragment_video_to_audio_0": return R.layout.fragment_video_to_audio;

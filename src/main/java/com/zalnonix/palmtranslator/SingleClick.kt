@@ -18,3 +18,8 @@ fun RCOcrType.isTranslate(): Boolean = this == RCOcrType.FILE_TRANSLATE || this 
 
 /** A translation of the text in a picture. */
 fun RCOcrType.isImageTranslate(): Boolean = this == RCOcrType.CameraTranslate || this == RCOcrType.ArTranslate
+
+/** A job on an audio or video file (to text or translated). */
+val RCOcrType.isAudioOrVideo: Boolean
+    get() = this == RCOcrType.AUDIO_TRANSLATE || this == RCOcrType.ImportAudio2Translate || this == RCOcrType.VideoVoiceTranslate
+            || this == RCOcrType.ImportAudio2Text || this == RCOcrType.VideoVoice2Text

@@ -32,7 +32,7 @@ class QuickTransformBlock(
                 pages = pageNumbers,
                 pdfOptions = pdfOptionBeans
             ) {
-                viewModel.mutableToastMessage.postValue(it)
+                viewModel.mutableProgress.postValue(it)
             }
 
             val result = RCOcrRecordBean(

@@ -1,7 +1,8 @@
 package com.zalnonix.palmtranslator.ui.fragment
 
 import android.os.Bundle
-import android.os.Parcelable
+import android.view.Gravity
+import android.graphics.Color
 import android.view.animation.TranslateAnimation
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.LiveData
@@ -15,47 +16,51 @@ import com.hd.trans.framework.dialog.LanguageDialogType
 import com.hd.trans.network.PreferenceMgr
 import com.zalnonix.frame.base.BaseViewModel
 import com.zalnonix.palmtranslator.AnimationEndListener
-import com.zalnonix.palmtranslator.EventTracker
+import com.zalnonix.palmtranslator.AppPreferences
+import com.zalnonix.palmtranslator.BaseBindingFragment
 import com.zalnonix.palmtranslator.FragmentAnimationListener2
 import com.zalnonix.palmtranslator.LanguageChangeListener
 import com.zalnonix.palmtranslator.LocalRepository
 import com.zalnonix.palmtranslator.MismatchMessageBuilder
 import com.zalnonix.palmtranslator.OcrRepository
-import com.zalnonix.palmtranslator.OcrTask
+import com.zalnonix.palmtranslator.OcrTypeMapper
 import com.zalnonix.palmtranslator.QuickTransformBinding
 import com.zalnonix.palmtranslator.R
 import com.zalnonix.palmtranslator.StringDecoder
-import com.zalnonix.palmtranslator.TransBaseFragment
+import com.zalnonix.palmtranslator.Router2
+import com.zalnonix.palmtranslator.SensorsReporter
 import com.zalnonix.palmtranslator.TwoButtonDialog
 import com.zalnonix.palmtranslator.ViewUtils
+import com.zalnonix.palmtranslator.global.Config
 import com.zalnonix.palmtranslator.isAudioOrVideo
-import com.zalnonix.palmtranslator.isFileTranslate
+import com.zalnonix.palmtranslator.isTranslate
+import com.zalnonix.palmtranslator.model.bean.PdfOptionsBean
 import com.zalnonix.palmtranslator.model.bean.RCFileType
 import com.zalnonix.palmtranslator.model.bean.RCOcrRecordBean
 import com.zalnonix.palmtranslator.model.bean.RCOcrResultBean
 import com.zalnonix.palmtranslator.model.bean.RCOcrType
 import com.zalnonix.palmtranslator.model.bean.VoiceTransModel
 import com.zalnonix.palmtranslator.router.RouterUtils
+import com.zalnonix.palmtranslator.ui.dialog.SetSuffixDialog
 import com.zalnonix.palmtranslator.utils.FileUtils
 import com.zalnonix.palmtranslator.utils.QuickToast
 
 @Route(path = "/app/quickTransforme")
-class QuickTransformFragment : TransBaseFragment<QuickTransformViewModel,
-        QuickTransformBinding>() {
+class QuickTransformFragment : BaseBindingFragment<QuickTransformBinding>() {
 
-    private lateinit var ocrType: RCOcrType
+    lateinit var ocrType: RCOcrType
 
-    private lateinit var filePath: String
+    lateinit var filePath: String
 
-    private var cancelPending = false
+    var cancelPending = false
 
-    private lateinit var fileType: RCFileType
+    var fileType: RCFileType? = null
 
-    private lateinit var fromDialogType: LanguageDialogType
+    lateinit var fromDialogType: LanguageDialogType
 
     private var toDialogType: LanguageDialogType? = null
 
-    private lateinit var toast: QuickToast
+    lateinit var quickToast: QuickToast
 
     val quickViewModel: QuickTransformViewModel by activityViewModels()
 
@@ -106,7 +111,7 @@ class QuickTransformFragment : TransBaseFragment<QuickTransformViewModel,
     }
     // pdf选项列表
     private val pdfOptionBeans by lazy {
-        arguments?.getParcelableArrayList<Parcelable>(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+        arguments?.getParcelableArrayList<PdfOptionsBean>(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
     }
     // OCR结果集合
     val ocrResultList: List<RCOcrResultBean> by lazy {
@@ -115,13 +120,8 @@ class QuickTransformFragment : TransBaseFragment<QuickTransformViewModel,
     }
 
     override fun initView(binding: QuickTransformBinding) {
-        EventTracker.trackView(
-            page = MismatchMessageBuilder.appendAndBuild(
-                byteArrayOf(),
-                byteArrayOf(),
-                StringBuilder().append(ViewUtils.trackName(ocrType))
-            )
-        )
+        quickToast = QuickToast(mActivity)
+        SensorsReporter.trackView(pageName = StringBuilder().append(StringDecoder.decode(byteArrayOf(), byteArrayOf())).append(OcrTypeMapper.map(ocrType)).toString())
 
         setListener()
         binding.typeDescText.text = ocrType.des
@@ -134,58 +134,22 @@ class QuickTransformFragment : TransBaseFragment<QuickTransformViewModel,
                 getString(R.string.label_import_image2text)
             }
             else -> {
-                FileUtils.stripDirectoryPrefix(filePath)
+                FileUtils.getNameFromPath(filePath)
             }
         }
 
-        if (ocrType.isFileTranslate) {
-            MismatchMessageBuilder.setTextViewVisible(
-                byteArrayOf(),
-                byteArrayOf(),
-                binding.languageText,
-                binding.languageText,
-                false
-            )
-            MismatchMessageBuilder.setTextViewVisible(
-                byteArrayOf(),
-                byteArrayOf(),
-                binding.payButton,
-                binding.payButton,
-                false
-            )
+        if (ocrType.isTranslate()) {
+            ViewUtils.setVisible(binding.languageText, false)
+            ViewUtils.setVisible(binding.payButton, false)
             if (ocrType == RCOcrType.ImportAudio2Translate || ocrType == RCOcrType.VideoVoiceTranslate) {
-                MismatchMessageBuilder.setLinearLayoutVisible(
-                    byteArrayOf(),
-                    byteArrayOf(),
-                    binding.fileTypeLayout,
-                    binding.fileTypeLayout,
-                    true
-                )
+                ViewUtils.setVisible(binding.fileTypeLayout, true)
                 fileType = RCFileType.TXT
                 binding.fileTypeText.text =StringDecoder.decode(byteArrayOf(), byteArrayOf())
 
-                EventTracker.trackView(
-                    page = MismatchMessageBuilder.appendAndBuild(
-                        byteArrayOf(),
-                        byteArrayOf(),
-                        StringBuilder().append(ViewUtils.trackName(ocrType))
-                    )
-                )
+                SensorsReporter.trackView(pageName = StringBuilder().append(StringDecoder.decode(byteArrayOf(), byteArrayOf())).append(OcrTypeMapper.map(ocrType)).toString())
             } else {
-                MismatchMessageBuilder.setTextViewVisible(
-                    byteArrayOf(),
-                    byteArrayOf(),
-                    binding.payButton,
-                    binding.payButton,
-                    true
-                )
-                MismatchMessageBuilder.setLinearLayoutVisible(
-                    byteArrayOf(),
-                    byteArrayOf(),
-                    binding.fileTypeLayout,
-                    binding.fileTypeLayout,
-                    false
-                )
+                ViewUtils.setVisible(binding.payButton, true)
+                ViewUtils.setVisible(binding.fileTypeLayout, false)
             }
             fromDialogType = if (ocrType.isAudioOrVideo) {
                 LanguageDialogType.VOICE
@@ -200,77 +164,64 @@ class QuickTransformFragment : TransBaseFragment<QuickTransformViewModel,
 
 
         } else if (RCOcrType.ImportAudio2Text == ocrType || RCOcrType.VideoVoice2Text == ocrType) {
-            MismatchMessageBuilder.setImageViewVisible(
-                byteArrayOf(),
-                byteArrayOf(),
-                binding.swapIcon,
-                binding.swapIcon,
-                false
-            )
-            MismatchMessageBuilder.setTextViewVisible(
-                byteArrayOf(),
-                byteArrayOf(),
-                binding.toLanguageText,
-                binding.toLanguageText,
-                false
-            )
-            MismatchMessageBuilder.setTextViewVisible(
-                byteArrayOf(),
-                byteArrayOf(),
-                binding.fromLanguageText,
-                binding.fromLanguageText,
-                false
-            )
-            MismatchMessageBuilder.setTextViewVisible(
-                byteArrayOf(),
-                byteArrayOf(),
-                binding.languageText,
-                binding.languageText,
-                true
-            )
-            MismatchMessageBuilder.setLinearLayoutVisible(
-                byteArrayOf(),
-                byteArrayOf(),
-                binding.fileTypeLayout,
-                binding.fileTypeLayout,
-                false
-            )
+            ViewUtils.setVisible(binding.swapIcon, false)
+            ViewUtils.setVisible(binding.toLanguageText, false)
+            ViewUtils.setVisible(binding.fromLanguageText, false)
+            ViewUtils.setVisible(binding.languageText, true)
+            ViewUtils.setVisible(binding.fileTypeLayout, false)
             fromDialogType = LanguageDialogType.VOICE
             toDialogType = null
             val voice2textText = getString(R.string.voice2text)
             mDataBinding.startButton.text = voice2textText
         } else {
-            MismatchMessageBuilder.setRelativeLayoutVisible(
-                byteArrayOf(),
-                byteArrayOf(),
-                binding.languageLayout,
-                binding.languageLayout,
-                false
-            )
-            MismatchMessageBuilder.setLinearLayoutVisible(
-                byteArrayOf(),
-                byteArrayOf(),
-                binding.recognizeLayout,
-                binding.recognizeLayout,
-                true
-            )
-            MismatchMessageBuilder.setLinearLayoutVisible(
-                byteArrayOf(),
-                byteArrayOf(),
-                binding.fileTypeLayout,
-                binding.fileTypeLayout,
-                false
-            )
+            ViewUtils.setVisible(binding.languageLayout, false)
+            ViewUtils.setVisible(binding.recognizeLayout, true)
+            ViewUtils.setVisible(binding.fileTypeLayout, false)
             mDataBinding.startButton.performClick()
         }
 
 
-        this.observe(quickViewModel.record) {
+        this.observe(quickViewModel.record) { item ->
             cancelPending = false
+            when (ocrType.ordinal) {
+                36,
+                37 -> {
+                    RouterUtils.toRecordResult(mActivity, item, false)
+                }
+                38,
+                39 -> {
+                    val result = item.firstResult
+                    val uploadFile = result?.downloadFile
+                    if (uploadFile != null && uploadFile.isNotEmpty()) {
+                        if (FileUtils.isTxtFile(uploadFile)) {
+                            RouterUtils.toRecordWithBool(mActivity, item, true)
+                        } else if (FileUtils.isPdfFile(uploadFile)) {
+                            RouterUtils.toRecordResult(mActivity, item, false)
+                        } else {
+                            RouterUtils.toRecordResult(mActivity, item, false)
+                        }
+                    }
+                }
+                else -> {
+                    Router2.build(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                        .withParcelable(StringDecoder.decode(byteArrayOf(), byteArrayOf()), item.asLite())
+                        .navigation(mActivity)
+                }
+            }
+            Config.instance.decrementUsage(ocrType)
+            mActivity.finish()
         }
 
-        this.observe(quickViewModel.progress) {
+        this.observe(quickViewModel.progress) { progress ->
             cancelPending = true
+            binding.progressBar.progress = progress
+            binding.progressText.text = "$progress%"
+            // Status text switches once progress reaches 80%
+            if (progress >= 80) {
+                binding.statusText.text = getString(2131821609)
+            } else {
+                binding.statusText.text = getString(2131821608)
+            }
         }
 
         this.observe(quickViewModel.toastMessage) {
@@ -336,23 +287,23 @@ class QuickTransformFragment : TransBaseFragment<QuickTransformViewModel,
                 binding.targetFileIcon.setImageResource(R.drawable.icon_file_pdf)
             }
             35->{
-                MismatchMessageBuilder.setImageViewVisible(byteArrayOf(), byteArrayOf(), binding.arrowIcon, binding.arrowIcon, false)
-                MismatchMessageBuilder.setImageViewVisible(byteArrayOf(), byteArrayOf(), binding.targetFileIcon, binding.targetFileIcon, false)
+                ViewUtils.setVisible(binding.arrowIcon, false)
+                ViewUtils.setVisible(binding.targetFileIcon, false)
                 if (FileUtils.isWordFile(filePath)){
                     binding.sourceFileIcon.setImageResource(R.drawable.icon_file_word)
-                }else if (FileUtils.isSpreadsheetFile(filePath)){
+                }else if (FileUtils.isExcelFile(filePath)){
                     binding.sourceFileIcon.setImageResource(R.drawable.icon_file_excel)
                 }else if (FileUtils.isPdfFile(filePath)){
                     binding.sourceFileIcon.setImageResource(R.drawable.icon_file_pdf)
-                }else if (FileUtils.isPresentationFile(filePath)){
+                }else if (FileUtils.isPptFile(filePath)){
                     binding.sourceFileIcon.setImageResource(R.drawable.icon_file_ppt)
                 }else if (FileUtils.isTxtFile(filePath)){
                     binding.sourceFileIcon.setImageResource(R.drawable.icon_file_txt)
                 }
             }
             36, 37, 38, 39->{
-                MismatchMessageBuilder.setImageViewVisible(byteArrayOf(), byteArrayOf(), binding.arrowIcon, binding.arrowIcon, false)
-                MismatchMessageBuilder.setImageViewVisible(byteArrayOf(), byteArrayOf(), binding.targetFileIcon, binding.targetFileIcon, false)
+                ViewUtils.setVisible(binding.arrowIcon, false)
+                ViewUtils.setVisible(binding.targetFileIcon, false)
                 when (ocrType.ordinal) {
                     36->{
                         binding.sourceFileIcon.setImageResource(R.drawable.icon_file_jpg)
@@ -369,8 +320,8 @@ class QuickTransformFragment : TransBaseFragment<QuickTransformViewModel,
                 }
             }
             63, 64, 65, 66->{
-                MismatchMessageBuilder.setImageViewVisible(byteArrayOf(), byteArrayOf(), binding.arrowIcon, binding.arrowIcon, false)
-                MismatchMessageBuilder.setImageViewVisible(byteArrayOf(), byteArrayOf(), binding.targetFileIcon, binding.targetFileIcon, false)
+                ViewUtils.setVisible(binding.arrowIcon, false)
+                ViewUtils.setVisible(binding.targetFileIcon, false)
                 when (ocrType.ordinal) {
                     63->{
                         binding.sourceFileIcon.setImageResource(R.drawable.icon_file_md)
@@ -394,12 +345,12 @@ class QuickTransformFragment : TransBaseFragment<QuickTransformViewModel,
 
         //按语言对话框类型加载默认语言
         if (toDialogType != null && toDialogType == LanguageDialogType.TO_VOICE) {
-            val voiceFromLanguage = MismatchMessageBuilder.getTranslatePreference(
+            val voiceFromLanguage = MismatchMessageBuilder.getTranslatePreferenceFrom(
                 byteArrayOf(),
                 byteArrayOf(),
                 PreferenceMgr.getInstance()
             ).voiceFromLanguage
-            val voiceToLanguage = MismatchMessageBuilder.getTranslatePreference(
+            val voiceToLanguage = MismatchMessageBuilder.getTranslatePreferenceFrom(
                 byteArrayOf(),
                 byteArrayOf(),
                 PreferenceMgr.getInstance()
@@ -408,12 +359,12 @@ class QuickTransformFragment : TransBaseFragment<QuickTransformViewModel,
             mDataModel.setLanguageTo(DataBaseMgr.getInstance().getLanguageByName(voiceToLanguage))
         } else if (toDialogType != null && toDialogType == LanguageDialogType.TO_FILE) {
             //文档翻译
-            val fileFromLanguage = MismatchMessageBuilder.getTranslatePreference(
+            val fileFromLanguage = MismatchMessageBuilder.getTranslatePreferenceFrom(
                 byteArrayOf(),
                 byteArrayOf(),
                 PreferenceMgr.getInstance()
             ).fileFromLanguage
-            val fileToLanguage = MismatchMessageBuilder.getTranslatePreference(
+            val fileToLanguage = MismatchMessageBuilder.getTranslatePreferenceFrom(
                 byteArrayOf(),
                 byteArrayOf(),
                 PreferenceMgr.getInstance()
@@ -421,7 +372,7 @@ class QuickTransformFragment : TransBaseFragment<QuickTransformViewModel,
             mDataModel.setLanguageFrom(DataBaseMgr.getInstance().getLanguageByName(fileFromLanguage))
             mDataModel.setLanguageTo(DataBaseMgr.getInstance().getLanguageByName(fileToLanguage))
         } else if (toDialogType == null) {
-            val voiceFromLanguage = MismatchMessageBuilder.getTranslatePreference(
+            val voiceFromLanguage = MismatchMessageBuilder.getTranslatePreferenceFrom(
                 byteArrayOf(),
                 byteArrayOf(),
                 PreferenceMgr.getInstance()
@@ -433,7 +384,47 @@ class QuickTransformFragment : TransBaseFragment<QuickTransformViewModel,
 
     fun setListener() {
         ViewUtils.setClickListener(mDataBinding.startButton) {
-            cancelPending = true
+            if (cancelPending) {
+                showCancelDialog()
+            } else {
+                // Suffix label of the selected output file type
+                val type = fileType?.run {
+                    when (ordinal) {
+                        0 -> StringDecoder.decode(byteArrayOf(), byteArrayOf())
+                        2 -> StringDecoder.decode(byteArrayOf(), byteArrayOf())
+                        5 -> StringDecoder.decode(byteArrayOf(), byteArrayOf())
+                        16 -> StringDecoder.decode(byteArrayOf(), byteArrayOf())
+                        else -> ""
+                    }
+                } ?: ""
+                SensorsReporter.trackClick(OcrTypeMapper.map(ocrType), type, elementName = mDataBinding.startButton.text.toString())
+                val key = "${OcrTypeMapper.map(ocrType)}_${mDataBinding.startButton.text}"
+                if (!(AppPreferences.currentUser.isVip || Config.instance.hasUsage(ocrType))) SensorsReporter.trackView(name = type)
+                RouterUtils.openVipIntercept(mActivity, ocrType, key) {
+                    ViewUtils.setVisible(mDataBinding.languageLayout, false)
+                    ViewUtils.setVisible(mDataBinding.recognizeLayout, true)
+                    mDataBinding.startButton.text = getString(R.string.cancel)
+                    mDataBinding.startButton.setTextColor(Color.parseColor(StringDecoder.decode(byteArrayOf(), byteArrayOf())))
+                    mDataBinding.startButton.background = resources.getDrawable(R.drawable.bg_ocr_cancel, null)
+                    if (ocrResultList.isEmpty()) {
+                        quickViewModel.quickTransForm(
+                            type = ocrType,
+                            filePath = filePath,
+                            imgPwd = password,
+                            fileType = fileType ?: RCFileType.TXT,
+                            source = mDataModel.languageFrom?.value?.translateCode,
+                            target = mDataModel.languageTo?.value?.translateCode,
+                            range = pageNumbers,
+                            pdfOptions = pdfOptionBeans
+                        )
+                    } else {
+                        quickViewModel.ocr(
+                            ocrResults = ocrResultList
+                        )
+                    }
+                    cancelPending = true
+                }
+            }
         }
         ViewUtils.setClickListener(mDataBinding.languageText) {
             showLanguageDialog(true)
@@ -448,7 +439,7 @@ class QuickTransformFragment : TransBaseFragment<QuickTransformViewModel,
 
         ViewUtils.setClickListener(mDataBinding.swapIcon) {
 
-            val from = MismatchMessageBuilder.readLiveDataValue(
+            val from = MismatchMessageBuilder.getLiveDataValue(
                 byteArrayOf(),
                 byteArrayOf(),
                 mDataModel.languageFrom
@@ -456,7 +447,7 @@ class QuickTransformFragment : TransBaseFragment<QuickTransformViewModel,
             if (StringDecoder.decode(byteArrayOf(), byteArrayOf()) != from?.translateCode) {
                 //移动文字
                 val translationBt3XPositionValue =
-                    MismatchMessageBuilder.getTextViewWidth(byteArrayOf(), byteArrayOf(), mDataBinding.fromLanguageText)
+                    MismatchMessageBuilder.getViewWidth(byteArrayOf(), byteArrayOf(), mDataBinding.fromLanguageText)
                 val translationButtoXPositionRValue = (translationBt3XPositionValue +
                         mDataBinding.swapIcon.width).toFloat()
                 val translationAnimation =
@@ -468,7 +459,7 @@ class QuickTransformFragment : TransBaseFragment<QuickTransformViewModel,
 
 
                 val icrTextViewXPositionValue =
-                    -MismatchMessageBuilder.getTextViewWidth(byteArrayOf(), byteArrayOf(), mDataBinding.toLanguageText)
+                    -MismatchMessageBuilder.getViewWidth(byteArrayOf(), byteArrayOf(), mDataBinding.toLanguageText)
                 val icrTextViewXPositionRValue = (icrTextViewXPositionValue -
                         mDataBinding.swapIcon.width).toFloat()
 
@@ -492,16 +483,29 @@ class QuickTransformFragment : TransBaseFragment<QuickTransformViewModel,
         }
 
         ViewUtils.setClickListener(mDataBinding.payButton) {
-            EventTracker.trackCashier(
-                ViewUtils.trackName(ocrType),
-                source = StringDecoder.decode(byteArrayOf(), byteArrayOf())
+            SensorsReporter.trackCashier(
+                name = OcrTypeMapper.map(ocrType),
+                subitem = StringDecoder.decode(byteArrayOf(), byteArrayOf())
             )
-            RouterUtils.navigate(
-                mActivity, ocrType, filePath
-            )
+            RouterUtils.openCashier(mActivity, "")
         }
 
         ViewUtils.setClickListener(mDataBinding.fileTypeLayout) {
+            SetSuffixDialog(mActivity, fileType).apply {
+                onSuffixSelected = {
+                    this@QuickTransformFragment.fileType = it
+                    // Suffix label of the chosen output file type
+                    mDataBinding.fileTypeText.text = when (it.ordinal) {
+                        0 -> StringDecoder.decode(byteArrayOf(), byteArrayOf())
+                        2 -> StringDecoder.decode(byteArrayOf(), byteArrayOf())
+                        5 -> StringDecoder.decode(byteArrayOf(), byteArrayOf())
+                        16 -> StringDecoder.decode(byteArrayOf(), byteArrayOf())
+                        else -> ""
+                    }
+                }
+                animationStyle = R.style.BottomAnimStyle
+                showAtLocation(mDataBinding.root, Gravity.BOTTOM, 0, 0)
+            }
         }
     }
 
@@ -536,14 +540,14 @@ class QuickTransformFragment : TransBaseFragment<QuickTransformViewModel,
             R.string.ocr_cancel_dialog_confirm,
             R.string.ocr_cancel_dialog_cancel
         )
-        dialog.onCancel = {
+        dialog.negativeListener = {
             dialog.dismiss()
         }
-        dialog.onConfirm = {
+        dialog.positiveListener = {
             dialog.dismiss()
             mActivity.finish()
         }
-        dialog.showDialog()
+        dialog.show()
 
     }
     companion object {
