@@ -45,6 +45,7 @@ fun androidx.viewpager.widget.ViewPager.onPageSelected(action: (Int) -> Unit) =
     addOnPageChangeListener(object : androidx.viewpager.widget.ViewPager.SimpleOnPageChangeListener() {
         override fun onPageSelected(position: Int) = action(position)
     })
+
 /** Tells that a permission the page needs was refused, and offers the app's settings page, where it can be given. */
 fun showPermissionDialog(activity: Activity) {
     android.app.AlertDialog.Builder(activity).setMessage(R.string.permission_refused)
