@@ -397,6 +397,7 @@ object AppPreferences {
     var soundEnabled: Boolean by booleanPreference
     val boolBackupPref = Preference("key_offline_force_synchronization_fid(1)", false)
     val toggleFlagPref = Preference("key_stat_toggle_wavy_conve", false)
+    var toggleFlag: Boolean by toggleFlagPref
     val enabledFlagPref = Preference("key_enabled_flag", false)
     var enabledFlag: Boolean by enabledFlagPref
     val soDownloadPref = Preference("key_fast_share", false)

@@ -1,14 +1,15 @@
 package com.zalnonix.palmtranslator;
 
+import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import kotlin.Pair;
 
 public final class RecyclerSelectionListener implements SelectionListener {
-    public final DragSelectHelper selectHelper;
+    public final ItemTouchHelper selectHelper;
     public final FragmentSplitBinding binding;
 
-    public RecyclerSelectionListener(FragmentSplitBinding binding, DragSelectHelper selectHelper) {
+    public RecyclerSelectionListener(FragmentSplitBinding binding, ItemTouchHelper selectHelper) {
         this.binding = binding;
         this.selectHelper = selectHelper;
     }
@@ -17,10 +18,10 @@ public final class RecyclerSelectionListener implements SelectionListener {
     public boolean onItemSelected(Object targetItem, int position, int itemCount) {
         NullChecks.checkNotNull((Pair) targetItem, StringDecoder.decode(new byte[]{}, new byte[]{}));
         RecyclerView.ViewHolder viewHolder =
-                binding.recyclerView.findViewHolderForAdapterPosition(itemCount);
+                binding.rvPages.findViewHolderForAdapterPosition(itemCount);
         if (viewHolder != null) {
             SelectionState.setActive(false);
-            selectHelper.startSelection(viewHolder);
+            selectHelper.startDrag(viewHolder);
             return true;
         }
         return false;

@@ -72,6 +72,10 @@ public class ScreenDataBinderMapper extends DataBinderMapper {
         if (layoutId == R.layout.fragment_perm_setting) return new FragmentPermSettingBinding(bindingComponent, view);
         if (layoutId == R.layout.fragment_cashier_d) return new TranslationResultBinding(bindingComponent, view);
         if (layoutId == R.layout.cashier_fragment_b) return new CashierBBinding(bindingComponent, view);
+        if (layoutId == R.layout.pdf_merge) return new PdfMergeBinding(bindingComponent, view);
+        if (layoutId == R.layout.item_pdf_merge) return new ItemPdfMergeBinding(bindingComponent, view);
+        if (layoutId == R.layout.fragment_split) return new FragmentSplitBinding(bindingComponent, view);
+        if (layoutId == R.layout.item_split_page) return new ItemSplitPageBinding(bindingComponent, view);
         if (layoutId == R.layout.crop_tran) return new ActionBinding(bindingComponent, view);
         if (layoutId == R.layout.fragment_wechat_login) return new FragmentWechatLoginBinding(bindingComponent, view);
         if (layoutId == R.layout.fragment_phone_login) return new FragmentPhoneLoginBinding(bindingComponent, view);
@@ -147,6 +151,10 @@ public class ScreenDataBinderMapper extends DataBinderMapper {
             case "layout/fragment_perm_setting_0": return R.layout.fragment_perm_setting;
             case "layout/fragment_cashier_d_0": return R.layout.fragment_cashier_d;
             case "layout/cashier_fragment_b_0": return R.layout.cashier_fragment_b;
+            case "layout/pdf_merge_0": return R.layout.pdf_merge;
+            case "layout/item_pdf_merge_0": return R.layout.item_pdf_merge;
+            case "layout/fragment_split_0": return R.layout.fragment_split;
+            case "layout/item_split_page_0": return R.layout.item_split_page;
             case "layout/crop_tran_0": return R.layout.crop_tran;
             case "layout/fragment_wechat_login_0": return R.layout.fragment_wechat_login;
             case "layout/fragment_phone_login_0": return R.layout.fragment_phone_login;

@@ -22,6 +22,7 @@ import com.zalnonix.palmtranslator.ViewUtils
 import com.zalnonix.palmtranslator.model.bean.HomeItemMenu
 import com.zalnonix.palmtranslator.model.bean.RCFuncBean
 import com.zalnonix.palmtranslator.model.bean.RCOcrRecordBean
+import com.zalnonix.palmtranslator.model.bean.PdfOptionsBean
 import com.zalnonix.palmtranslator.model.bean.RCOcrType
 import com.zalnonix.palmtranslator.model.bean.RCRecordConstant
 import com.zalnonix.palmtranslator.model.bean.RCRecordType
@@ -844,5 +845,38 @@ object RouterUtils {
         val chooser = Intent.createChooser(send, context.getString(titleRes))
         chooser.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         context.startActivity(chooser)
+    }
+
+    /**
+     * 打开文件选择页面，选中的文件以结果返回（请求码 200）
+     */
+    fun startSelector(activity: AppCompatActivity, rCOcrType: RCOcrType) {
+        PermissionHelper.requestManageStorage(activity, {
+            Router2.build(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                .withSerializable(StringDecoder.decode(byteArrayOf(), byteArrayOf()), rCOcrType)
+                .navigation(activity, 200)
+        }, null, true)
+    }
+
+    /**
+     * 打开文件转换任务页面，处理多个 PDF 文件（合并）
+     */
+    fun openWithFiles(context: Context, rCOcrType: RCOcrType, pdfList: List<PdfOptionsBean>) {
+        Router2.build("/app/quickTransforme")
+            .withSerializable(StringDecoder.decode(byteArrayOf(), byteArrayOf()), rCOcrType)
+            .withParcelableArrayList(StringDecoder.decode(byteArrayOf(), byteArrayOf()), ArrayList(pdfList))
+            .navigation(context)
+    }
+
+    /**
+     * 打开文件转换任务页面，处理 PDF 的所选页（拆分）
+     */
+    fun navigate(context: Context, entry: RCOcrType, path: String, password: String?, listPages: List<Int>) {
+        Router2.build("/app/quickTransforme")
+            .withSerializable(StringDecoder.decode(byteArrayOf(), byteArrayOf()), entry)
+            .withString(StringDecoder.decode(byteArrayOf(), byteArrayOf()), path)
+            .withString(StringDecoder.decode(byteArrayOf(), byteArrayOf()), password)
+            .withIntegerArrayList(StringDecoder.decode(byteArrayOf(), byteArrayOf()), ArrayList(listPages))
+            .navigation(context)
     }
 }

@@ -8,7 +8,7 @@ import android.view.View
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.GridLayoutManager
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.zalnonix.palmtranslator.AppBaseFragment
+import com.zalnonix.palmtranslator.BaseDataBindingFragment
 import com.zalnonix.palmtranslator.CashierInfo
 import com.zalnonix.palmtranslator.GridSpacingDecoration
 import com.zalnonix.palmtranslator.MergePdfVm
@@ -18,7 +18,6 @@ import com.zalnonix.palmtranslator.RecordAdapter
 import com.zalnonix.palmtranslator.SpaceItemDecoration
 import com.zalnonix.palmtranslator.StringDecoder
 import com.zalnonix.palmtranslator.AppPreferences
-import com.zalnonix.palmtranslator.showQuickToast
 import com.zalnonix.palmtranslator.global.Config
 import com.zalnonix.palmtranslator.model.bean.PdfOptionsBean
 import com.zalnonix.palmtranslator.model.bean.RCOcrType
@@ -26,7 +25,7 @@ import com.zalnonix.palmtranslator.router.RouterUtils
 import com.zalnonix.palmtranslator.utils.QuickToast
 
 @Route(path = "/app/mergePdf")
-class PdfMergeFragment : AppBaseFragment() {
+class PdfMergeFragment : BaseDataBindingFragment() {
 
     companion object {
         const val INITIAL_INDEX = 0
@@ -43,15 +42,17 @@ class PdfMergeFragment : AppBaseFragment() {
 
     override fun initView(binding: ViewDataBinding) {
         binding as PdfMergeBinding
+        toast = QuickToast(mActivity)
         binding.eventHandler = this
         binding.title = RCOcrType.PdfMerge.des
         binding.recyclerView.layoutManager = GridLayoutManager(mActivity, 2)
-        binding.recyclerView.adapter = RecordAdapter(mergeVm, SpaceItemDecoration(resources.getDimensionPixelOffset(R.dimen.com_space_40)))
+        binding.recyclerView.adapter = RecordAdapter(mergeVm)
+        binding.recyclerView.addItemDecoration(SpaceItemDecoration(resources.getDimensionPixelOffset(R.dimen.com_space_40)))
         binding.recyclerView.itemAnimator = null
         val decoration =
             GridSpacingDecoration(mergeVm, resources.getDimensionPixelSize(R.dimen.com_space_12), 0).apply {
-                edgeOffset = 0
-                dividerPaint.setColor(Color.TRANSPARENT)
+                setEdgeSpacing(0)
+                paint.setColor(Color.TRANSPARENT)
             }
         binding.recyclerView.addItemDecoration(decoration)
 
@@ -72,11 +73,10 @@ class PdfMergeFragment : AppBaseFragment() {
 
             (mDataBinding as PdfMergeBinding).mergeButton -> {
                 if (mergeVm.selectedFiles.size < 2) {
-                    mActivity.getString(R.string.select_two_files)
-                        .showQuickToast(toast)
+                    toast.show(mActivity.getString(R.string.select_two_files))
                 } else {
                     // 判断次数
-                    if (!AppPreferences.currentUser.isVip() && !Config.instance.hasUsage(RCOcrType.PdfMerge)) {
+                    if (!AppPreferences.currentUser.isVip && !Config.instance.hasUsage(RCOcrType.PdfMerge)) {
                         RouterUtils.openCashier(mActivity, CashierInfo.getTypeName(RCOcrType.PdfMerge))
                         return
                     }
@@ -99,13 +99,11 @@ class PdfMergeFragment : AppBaseFragment() {
             val pdfOptionsBean: PdfOptionsBean? = data.getParcelableExtra(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
             if (pdfOptionsBean != null) {
                 if (mergeVm.items.contains(pdfOptionsBean)) {
-                    mActivity.getString(R.string.pdf_repetition)
-                        .showQuickToast(toast)
+                    toast.show(mActivity.getString(R.string.pdf_repetition))
                 } else if (mergeVm.calculateTotalSize + pdfOptionsBean.length < mergeVm.maxTotalLength) {
                     mergeVm.addElement(pdfOptionsBean)
                 } else {
-                    mActivity.getString(R.string.text_too_long)
-                        .showQuickToast(toast)
+                    toast.show(mActivity.getString(R.string.text_too_long))
                 }
             }
         }

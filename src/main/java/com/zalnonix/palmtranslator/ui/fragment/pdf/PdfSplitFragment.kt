@@ -5,14 +5,14 @@ import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.GridLayoutManager
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.zalnonix.palmtranslator.AppPreferences
-import com.zalnonix.palmtranslator.BaseBindingFragment8
+import com.zalnonix.palmtranslator.BaseBindingFragment
 import com.zalnonix.palmtranslator.DragCallbacks
-import com.zalnonix.palmtranslator.DragSelectHelper
+import androidx.recyclerview.widget.ItemTouchHelper
 import com.zalnonix.palmtranslator.FragmentSplitBinding
 import com.zalnonix.palmtranslator.GridSpacingDecoration
 import com.zalnonix.palmtranslator.R
 import com.zalnonix.palmtranslator.RecordAdapter
-import com.zalnonix.palmtranslator.SelectionListener
+import com.zalnonix.palmtranslator.RecyclerSelectionListener
 import com.zalnonix.palmtranslator.SplitPagesModel
 import com.zalnonix.palmtranslator.StringDecoder
 import com.zalnonix.palmtranslator.ViewUtils
@@ -22,7 +22,7 @@ import com.zalnonix.palmtranslator.utils.QuickToast
 
 @Route(path = "/app/splitPdf")
 class PdfSplitFragment :
-    BaseBindingFragment8<SplitViewModel, FragmentSplitBinding>() {
+    BaseBindingFragment<FragmentSplitBinding>() {
     val pathLazy = lazy {
         arguments?.getString(StringDecoder.decode(byteArrayOf(), byteArrayOf()), "")?: ""
     }
@@ -45,7 +45,8 @@ class PdfSplitFragment :
 
     override fun initView(binding: FragmentSplitBinding) {
         binding.clickHandler = this
-        ViewUtils.setSwitchState(
+        toast = QuickToast(mActivity)
+        ViewUtils.setVisible(
             binding.layoutMask,
             AppPreferences.toggleFlag
         )
@@ -60,14 +61,12 @@ class PdfSplitFragment :
         splitVm.onCheckNumChange = onCheckNumChange
 
         // 初始化拖选管理器
-        val dragCallbacks = DragCallbacks(splitVm).apply {
-            model = splitVm
-        }
-        val dragSelectHelper = DragSelectHelper(dragCallbacks)
+        val dragCallbacks = DragCallbacks(splitVm)
+        val dragSelectHelper = ItemTouchHelper(dragCallbacks)
         dragSelectHelper.attachToRecyclerView(binding.rvPages)
 
         // 保存到ViewModel供后续使用
-        splitVm.dragListener = SelectionListener(binding, dragSelectHelper)
+        splitVm.dragListener = RecyclerSelectionListener(binding, dragSelectHelper)
 
         // 设置点击事件
         splitVm.setOnItemClick { item, position, isSelected ->
@@ -83,7 +82,7 @@ class PdfSplitFragment :
         }
 
         // 设置分割线装饰
-        val dividerColor = getColor(R.color.colorPrimary)
+        val dividerColor = mActivity.getColor(R.color.colorPrimary)
         val spacing = resources.getDimensionPixelOffset(R.dimen.common_dp_8)
 
         binding.rvPages.addItemDecoration(
@@ -146,17 +145,17 @@ class PdfSplitFragment :
                 splitVm.isSelectionMode = mDataBinding.tvSelectAll.isSelected
             }
             mDataBinding.btnCancel -> {
-                ViewUtils.setSwitchState(mDataBinding.layoutMask, false)
+                ViewUtils.setVisible(mDataBinding.layoutMask, false)
                 AppPreferences.toggleFlag = false
             }
             mDataBinding.btnConfirm -> {
                 if(splitVm.selectedItems.isEmpty()){
                     val string=getString(R.string.pdf_approve_to_chose)
-                    toast.showQuickToast(string)
+                    toast.show(string)
                 }
                 else if(splitVm.selectedPairs.size==splitVm.pages.size){
                     val string=getString(R.string.split_pdf_warn)
-                    toast.showQuickToast(string)
+                    toast.show(string)
                 }
                 else{
                     RouterUtils.navigate(

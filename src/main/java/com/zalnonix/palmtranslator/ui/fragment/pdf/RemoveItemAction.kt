@@ -5,7 +5,7 @@ import com.zalnonix.palmtranslator.ZeroArgFunction
 import com.zalnonix.palmtranslator.model.bean.PdfOptionsBean
 
 class RemoveItemAction(private val vm: MergePdfVm, private val data: PdfOptionsBean) :
-    ZeroArgFunction {
+    ZeroArgFunction<Unit> {
     override fun invoke() {
         vm.apply {
             selectedFiles.remove(data)
