@@ -352,7 +352,7 @@ object AppPreferences {
     val emptyListSetting = Preference(key(), emptyList<String>())
     val searchHistory: List<String> by emptyListSetting
     var favoriteList: List<String> by emptyListSetting
-    val offlineFileSizes by Preference(key(), ArrayList<OfflineFileSize>())
+    var offlineFileSizes by Preference(key(), ArrayList<OfflineFileSize>())
     var historyList by Preference(key(), ArrayList<String>())
     var appLanguage by Preference(key(), "")
     var aiToolsEnabled by Preference(key(), true)

@@ -25,5 +25,6 @@ class DownloadTask(private val manager: OfflineTranslatorManager) : Runnable {
                 .addOnFailureListener { manager.downloadCallback?.onResult(code, it) }
             manager.queue.remove(code)
         }
+        manager.listener?.onDownloadingChanged(false)
     }
 }

@@ -76,6 +76,11 @@ public class ScreenDataBinderMapper extends DataBinderMapper {
         if (layoutId == R.layout.item_pdf_merge) return new ItemPdfMergeBinding(bindingComponent, view);
         if (layoutId == R.layout.fragment_split) return new FragmentSplitBinding(bindingComponent, view);
         if (layoutId == R.layout.item_split_page) return new ItemSplitPageBinding(bindingComponent, view);
+        if (layoutId == R.layout.fragment_offline_translate) return new FragmentOfflineTranslateBinding(bindingComponent, view);
+        if (layoutId == R.layout.item_offline_title) return new ItemOfflineTitleBinding(bindingComponent, view);
+        if (layoutId == R.layout.item_offline_pkg) return new ItemOfflinePkgBinding(bindingComponent, view);
+        if (layoutId == R.layout.language_dialog) return new LanguageDialogBinding(bindingComponent, view);
+        if (layoutId == R.layout.item_national_lang) return new ItemNationalLangBinding(bindingComponent, view);
         if (layoutId == R.layout.crop_tran) return new ActionBinding(bindingComponent, view);
         if (layoutId == R.layout.fragment_wechat_login) return new FragmentWechatLoginBinding(bindingComponent, view);
         if (layoutId == R.layout.fragment_phone_login) return new FragmentPhoneLoginBinding(bindingComponent, view);
@@ -155,6 +160,11 @@ public class ScreenDataBinderMapper extends DataBinderMapper {
             case "layout/item_pdf_merge_0": return R.layout.item_pdf_merge;
             case "layout/fragment_split_0": return R.layout.fragment_split;
             case "layout/item_split_page_0": return R.layout.item_split_page;
+            case "layout/fragment_offline_translate_0": return R.layout.fragment_offline_translate;
+            case "layout/item_offline_title_0": return R.layout.item_offline_title;
+            case "layout/item_offline_pkg_0": return R.layout.item_offline_pkg;
+            case "layout/language_dialog_0": return R.layout.language_dialog;
+            case "layout/item_national_lang_0": return R.layout.item_national_lang;
             case "layout/crop_tran_0": return R.layout.crop_tran;
             case "layout/fragment_wechat_login_0": return R.layout.fragment_wechat_login;
             case "layout/fragment_phone_login_0": return R.layout.fragment_phone_login;

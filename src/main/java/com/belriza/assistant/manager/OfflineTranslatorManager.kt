@@ -12,6 +12,7 @@ import com.huawei.hms.mlsdk.translate.MLTranslatorFactory
 import com.huawei.hms.mlsdk.translate.local.MLLocalTranslateSetting
 import com.huawei.hms.mlsdk.translate.local.MLLocalTranslatorModel
 import com.zalnonix.palmtranslator.ContentChecker
+import com.zalnonix.palmtranslator.DownloadStateListener
 import com.zalnonix.palmtranslator.DownloadTask
 import com.zalnonix.palmtranslator.ItemData
 import com.zalnonix.palmtranslator.ListUtils
@@ -30,12 +31,14 @@ import java.util.concurrent.Executors
  */
 class OfflineTranslatorManager(context: Context) : LifecycleObserver {
     internal var downloadCallback: ModelCallback<Void>? = null
-    private var loadCallback: ModelCallback<Void>? = null
+    internal var loadCallback: ModelCallback<Void>? = null
+    /** Told when the download queue starts and when it is done. */
+    var listener: DownloadStateListener? = null
     private var executor: ExecutorService? = null
     lateinit var manager: MLLocalModelManager //模型管理实例
     internal var currentKey: String = ""
     internal val queue = ArrayList<String>()
-    private var modelListener: PackageLoadListener? = null
+    internal var modelListener: PackageLoadListener? = null
     internal val haveDownloadPackage = HashSet<ItemData>()
     internal val haveDownloadPackageCode = HashSet<String>()
     internal val notDownloadPackage = HashSet<ItemData>()
@@ -155,6 +158,7 @@ class OfflineTranslatorManager(context: Context) : LifecycleObserver {
             queue.add(code)
         } else {
             queue.add(code)
+            listener?.onDownloadingChanged(true)
             // The executor is created lazily on the first download and reused afterwards.
             if (executor == null) {
                 executor = Executors.newFixedThreadPool(1)

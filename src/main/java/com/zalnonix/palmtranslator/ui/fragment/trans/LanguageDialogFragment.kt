@@ -7,20 +7,19 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.zalnonix.palmtranslator.AppPreferences
 import com.zalnonix.palmtranslator.BindingFadeRunnable
 import com.zalnonix.palmtranslator.CashierInfo
-import com.zalnonix.palmtranslator.EventTracker
 import com.zalnonix.palmtranslator.LanguageDialogBinding
 import com.zalnonix.palmtranslator.LanguageViewModel
 import com.zalnonix.palmtranslator.R
 import com.zalnonix.palmtranslator.RecordAdapter
 import com.zalnonix.palmtranslator.SensorsReporter
 import com.zalnonix.palmtranslator.StringDecoder
-import com.zalnonix.palmtranslator.TransBaseFragment3
+import com.zalnonix.palmtranslator.BaseDataBindingFragment
 import com.zalnonix.palmtranslator.global.Config
 import com.zalnonix.palmtranslator.model.bean.Gender
 import com.zalnonix.palmtranslator.model.bean.RCOcrType
 import com.zalnonix.palmtranslator.model.bean.UIDataProvider
 import com.zalnonix.palmtranslator.router.RouterUtils
-import com.zalnonix.palmtranslator.router.ToAiSparringAction
+import com.zalnonix.palmtranslator.router.AiSparringAction
 import com.zalnonix.palmtranslator.utils.PermissionHelper
 
 /**
@@ -28,7 +27,7 @@ import com.zalnonix.palmtranslator.utils.PermissionHelper
  * 语言列表弹窗
  */
 @Route(path = "/app/PATH_LANGUAGE_DIALOG")
-class LanguageDialogFragment : TransBaseFragment3() {
+class LanguageDialogFragment : BaseDataBindingFragment() {
     private lateinit var languageAdapter: RecordAdapter
     private val layoutManager by lazy {
         GridLayoutManager(mActivity, 6)
@@ -106,22 +105,22 @@ class LanguageDialogFragment : TransBaseFragment3() {
                             ),
                         )
                     }
-                    PermissionHelper.requestRecordAudio(mActivity, action = {
+                    PermissionHelper.requestRecordAudio(mActivity, call = {
                         if (AppPreferences.currentUser.isVip || Config.instance
                                 .hasUsage(RCOcrType.AiSparring)
                         ) {
                             Config.instance.decrementUsage(RCOcrType.AiSparring)
-                            PermissionHelper.requestRecordAudio(mActivity, ToAiSparringAction(
+                            PermissionHelper.requestRecordAudio(mActivity, { AiSparringAction(
                                 languageViewModel.selectedLang,
                                 Gender.WOMAN,
                                 mActivity
-                            ))
+                            ).invoke() })
                             onBackPressed()
                         } else {
                             languageViewModel.selectedLang?.desc?.let {
-                                EventTracker.trackLanguage(it)
+                                SensorsReporter.trackCashier(name = it)
                             }
-                            RouterUtils.navigate(
+                            RouterUtils.openCashier(
                                 mActivity,
                                 CashierInfo
                                     .getTypeName(RCOcrType.AiSparring) + StringDecoder.decode(

@@ -2,7 +2,7 @@ package com.zalnonix.palmtranslator.ui.fragment.trans
 
 import com.zalnonix.palmtranslator.ItemData
 import com.zalnonix.palmtranslator.StringDecoder
-import com.zalnonix.palmtranslator.showMessage
+import com.zalnonix.palmtranslator.ViewUtils.showMessage
 import com.zalnonix.palmtranslator.showToast
 import com.zalnonix.palmtranslator.ui.dialog.CommonTitleTipDialog
 

@@ -8,8 +8,8 @@ internal class OfflinePkgDownloadHandler(
     private val fragment: OfflineTranslateFragment
 ) : (ItemData, Int) -> Unit {
     override fun invoke(data: ItemData, selection: Int) {
-        ActivityDialogHelper.show(fragment.mActivity) {
-            fragment.startDownload(data, selection)
+        ActivityDialogHelper.ensureAgreed(fragment.mActivity) {
+            fragment.downloadLanguage(data, selection)
         }
     }
 }

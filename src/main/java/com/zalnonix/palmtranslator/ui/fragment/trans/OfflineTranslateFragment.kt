@@ -17,7 +17,8 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.huawei.hms.mlsdk.translate.local.MLLocalTranslatorModel
 import com.zalnonix.palmtranslator.AdapterContext
 import com.zalnonix.palmtranslator.AppPreferences
-import com.zalnonix.palmtranslator.BaseBindingFragment
+import androidx.databinding.ViewDataBinding
+import com.zalnonix.palmtranslator.BaseDataBindingFragment
 import com.zalnonix.palmtranslator.DeleteResultListener
 import com.zalnonix.palmtranslator.DownloadStateListener
 import com.zalnonix.palmtranslator.FragmentOfflineTranslateBinding
@@ -37,8 +38,7 @@ import com.zalnonix.palmtranslator.SensorsReporter
 import com.zalnonix.palmtranslator.SetTextRunnable
 import com.zalnonix.palmtranslator.TitleConfig
 import com.zalnonix.palmtranslator.TitleConfigBuilder
-import com.zalnonix.palmtranslator.VADLjTfuS
-import com.zalnonix.palmtranslator.wEW3jbPH
+import com.zalnonix.palmtranslator.StringDecoder
 import com.zalnonix.palmtranslator.model.bean.OfflineFileSize
 import com.belriza.assistant.data.OfflineConstant
 import com.belriza.assistant.manager.OfflineTranslatorManager
@@ -50,22 +50,19 @@ import java.util.concurrent.ExecutorService
 
 @Route(path = "/app/PATH_OFFLINE_TRANSLATE_PKG")
 @SuppressLint("NotifyDataSetChanged")
-class OfflineTranslateFragment : BaseBindingFragment<FragmentOfflineTranslateBinding>() {
+class OfflineTranslateFragment : BaseDataBindingFragment() {
     private val selectedLanguages = HashMap<String, String>()
     private val sizeStrings = HashMap<String, String>()
-    private val textViews = HashMap<String, TextView>()
-    private val titleTexts = HashMap<String, String>()
-    private val mainHandler = Handler(Looper.getMainLooper())
+    @JvmField internal val textViews = HashMap<String, TextView>()
+    internal val titleTexts = HashMap<String, String>()
+    internal val mainHandler = Handler(Looper.getMainLooper())
 
     private val offlineViewModel: ListViewModel by activityViewModels()
 
-    private val titleDVm by lazy {
-        titleTexts[getString(R.string.translate_package)] = getString(R.string.start_download)
-        LanguageDialogBuilder(getString(R.string.translate_package), titleTexts)
-    }
+    private val titleDVm by lazy { TitleDVmLazy(this).invoke() }
 
 
-    private val titleNVm by lazy {
+    internal val titleNVm by lazy {
         titleTexts[getString(R.string.translate_package)] = getString(R.string.start_download)
         LanguageDialogBuilder(getString(R.string.translate_package), titleTexts).apply {
             onActionClick = {
@@ -80,16 +77,16 @@ class OfflineTranslateFragment : BaseBindingFragment<FragmentOfflineTranslateBin
         }
     }
 
-    private val offlinePkgDVm by lazy {
+    internal val offlinePkgDVm by lazy {
         AdapterContext(sizeStrings).apply {
-            onDeleteClick = { language, listener -> removeLanguageModel(language, listener) }
+            onDeleteClick = OfflinePkgClickHandler(this@OfflineTranslateFragment)
         }
     }
 
     private val offlinePkgNVm by lazy {
         PendingPackageModel(selectedLanguages).apply {
-            onDownloadClick = { language, position -> downloadLanguage(language, position) }
-            onBindProgressView = { languageCode, textView -> textViews[languageCode] = textView }
+            onDownloadClick = OfflinePkgDownloadHandler(this@OfflineTranslateFragment)
+            onBindProgressView = OfflinePkgViewBinder(this@OfflineTranslateFragment)
         }
     }
 
@@ -110,7 +107,7 @@ class OfflineTranslateFragment : BaseBindingFragment<FragmentOfflineTranslateBin
         }
     }
 
-    private val downloadCallback = object : ModelDownloadCallback<Void?> {
+    private val downloadCallback = object : ModelDownloadCallback<Void> {
         override fun onSuccess(pkgLanguage: String, obj: Void?) {
             val language = OfflineConstant.getLanguageInfo(pkgLanguage)
             val indexOfDownloaded = offlinePkgNVm.getItemList().indexOf(language)
@@ -129,7 +126,7 @@ class OfflineTranslateFragment : BaseBindingFragment<FragmentOfflineTranslateBin
                 if (offlinePkgNVm.getItemList().isEmpty()) {
                     titleTexts[getString(R.string.translate_package)] =
                         getString(R.string.start_download)
-                    mainHandler.post(RefreshTitleRunnable(this))
+                    mainHandler.post(RefreshTitleRunnable(this@OfflineTranslateFragment))
                 }
                 titleDVm.hasItems = offlinePkgDVm.getItemCount() > 1
                 titleDVm.notifyItemChanged(DEFAULT_INDEX)
@@ -143,9 +140,9 @@ class OfflineTranslateFragment : BaseBindingFragment<FragmentOfflineTranslateBin
             modelName: String, loaded: Long, sumSize: Long
         ) {
             val loadedStr =
-                String.format(Locale.ROOT, VADLjTfuS.vikr1ZT(byteArrayOf(), byteArrayOf()), loaded * 1.0 / 1024 / 1024)
+                String.format(Locale.ROOT, StringDecoder.decode(byteArrayOf(), byteArrayOf()), loaded * 1.0 / 1024 / 1024)
             val sizeStr =
-                String.format(Locale.ROOT, VADLjTfuS.vikr1ZT(byteArrayOf(), byteArrayOf()), sumSize * 1.0 / 1024 / 1024)
+                String.format(Locale.ROOT, StringDecoder.decode(byteArrayOf(), byteArrayOf()), sumSize * 1.0 / 1024 / 1024)
             if (!sizeStrings.containsKey(modelName)) {
                 val list: ArrayList<OfflineFileSize> = AppPreferences.offlineFileSizes
                 val offlineFileSize = OfflineFileSize(sumSize, modelName)
@@ -156,8 +153,8 @@ class OfflineTranslateFragment : BaseBindingFragment<FragmentOfflineTranslateBin
             val sb =  StringBuilder()
             sb.append('（')
             sb.append(loadedStr)
-            wEW3jbPH.trzlkvb(byteArrayOf(30, 39), byteArrayOf(), sb, sizeStr)
-            val progressText = wEW3jbPH.QkuEk5G(byteArrayOf(), byteArrayOf(), sb)
+            sb.append(StringDecoder.decode(byteArrayOf(30, 39), byteArrayOf())).append(sizeStr)
+            val progressText = sb.append(StringDecoder.decode(byteArrayOf(), byteArrayOf())).toString()
             mainHandler.post(SetTextRunnable(this@OfflineTranslateFragment, modelName, progressText))
         }
     }
@@ -171,38 +168,37 @@ class OfflineTranslateFragment : BaseBindingFragment<FragmentOfflineTranslateBin
     override fun getStatusBarColor() = getColor(R.color.statusBar)
 
     override fun getTitleConfig(): TitleConfig? {
-        return TitleConfigBuilder(R.mipmap.black_back, null).setTitle(resources.getString(R.string.offline_translate_package))
-            .build()
+        return TitleConfigBuilder(R.mipmap.black_back, resources.getString(R.string.offline_translate_package)).build()
     }
 
     private var openedFromMain = false
     override fun initArgs(args: Bundle) {
         super.initArgs(args)
-        openedFromMain = args.getBoolean(VADLjTfuS.vikr1ZT(byteArrayOf(), byteArrayOf()))
+        openedFromMain = args.getBoolean(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
     }
 
     private lateinit var translatorManager: OfflineTranslatorManager
-    private var executor: ExecutorService? = null
-    override fun initView(binding: FragmentOfflineTranslateBinding) {
-        SensorsReporter.trackPageView(
-            pageName = VADLjTfuS.vikr1ZT(byteArrayOf(), byteArrayOf())
+    internal var executor: ExecutorService? = null
+    override fun initView(binding: ViewDataBinding) {
+        SensorsReporter.trackView(
+            pageName = StringDecoder.decode(byteArrayOf(), byteArrayOf())
         )
         translatorManager = OfflineTranslatorManager.getInstance(mActivity).apply {
             downloadCallback = this@OfflineTranslateFragment.downloadCallback
             listener = downloadStateListener
-            pendingQueue.forEach {
-                selectedLanguages[it] = VADLjTfuS.vikr1ZT(byteArrayOf(), byteArrayOf())
+            queue.forEach {
+                selectedLanguages[it] = StringDecoder.decode(byteArrayOf(), byteArrayOf())
             }
         }
-        mDataBinding.apply {
+        (mDataBinding as FragmentOfflineTranslateBinding).apply {
 
             observe(offlineViewModel)
-            observe(offlineViewModel.downloadedLanguages) {
+            observe(offlineViewModel.results) {
                 offlinePkgDVm.setData(it)
                 titleDVm.hasItems = offlinePkgDVm.getItemCount() > 1
                 recyclerView.adapter?.notifyDataSetChanged()
             }
-            observe(offlineViewModel.pendingLanguages) {
+            observe(offlineViewModel.history) {
                 offlinePkgNVm.setData(it)
                 recyclerView.adapter?.notifyDataSetChanged()
             }
@@ -217,7 +213,7 @@ class OfflineTranslateFragment : BaseBindingFragment<FragmentOfflineTranslateBin
                 )
             }
 
-            val toHighLight = VADLjTfuS.vikr1ZT(byteArrayOf(), byteArrayOf())
+            val toHighLight = StringDecoder.decode(byteArrayOf(), byteArrayOf())
             val text = tvHighlight.text.toString()
             val startIndex = text.indexOf(toHighLight)
             val endIndex = startIndex + toHighLight.length
@@ -239,16 +235,16 @@ class OfflineTranslateFragment : BaseBindingFragment<FragmentOfflineTranslateBin
     /**
      * 加载已下载列表
      */
-    private fun loadLanguageList() {
+    internal fun loadLanguageList() {
         AppPreferences.offlineFileSizes.forEach {
             sizeStrings[it.key] = it.sizeStr
         }
         translatorManager.getDownloadedModels(object : PackageLoadListener {
-            override fun onLoaded(downloaded: List<ItemData>, pending: List<ItemData>) {
+            override fun onSuccess(downloaded: List<ItemData>, pending: List<ItemData>) {
                 val downloadedModels = downloaded.sortedBy { it.name }
                 val pendingModels = pending.sortedBy { it.name }
-                offlineViewModel.setDownloadedLanguages(downloadedModels)
-                offlineViewModel.setPendingLanguages(pendingModels)
+                offlineViewModel.mutableResults.postValue(downloadedModels)
+                offlineViewModel.mutableHistory.postValue(pendingModels)
             }
 
             override fun onError(modelName: String, e: Exception?) {
@@ -257,7 +253,7 @@ class OfflineTranslateFragment : BaseBindingFragment<FragmentOfflineTranslateBin
     }
 
 
-    private var downloading = false
+    internal var downloading = false
 
 
 
@@ -279,26 +275,26 @@ class OfflineTranslateFragment : BaseBindingFragment<FragmentOfflineTranslateBin
     /**
      * Marks the language as queued, refreshes its row and starts downloading its model.
      */
-    private fun downloadLanguage(language: ItemData, position: Int) {
-        selectedLanguages[language.code] = VADLjTfuS.vikr1ZT(byteArrayOf(), byteArrayOf())
+    internal fun downloadLanguage(language: ItemData, position: Int) {
+        selectedLanguages[language.code] = StringDecoder.decode(byteArrayOf(), byteArrayOf())
         if (position >= 0) {
             offlinePkgNVm.notifyItemChanged(position)
         }
-        SensorsReporter.trackEvent(
-            VADLjTfuS.vikr1ZT(byteArrayOf(), byteArrayOf()),
+        SensorsReporter.trackClick(
+            StringDecoder.decode(byteArrayOf(), byteArrayOf()),
             language.name,
-            category = VADLjTfuS.vikr1ZT(byteArrayOf(), byteArrayOf())
+            elementName = StringDecoder.decode(byteArrayOf(), byteArrayOf())
         )
         translatorManager.downloadModel(language.code, downloadCallback)
     }
 
-    private fun removeLanguageModel(language: ItemData, listener: DeleteResultListener) {
+    internal fun removeLanguageModel(language: ItemData, listener: DeleteResultListener) {
         val pos = offlinePkgDVm.getItemList().indexOf(language)
         val deleteCallback = ModelDeleteCallback(this, pos, language, listener)
         translatorManager.let {
             val modelName = language.code
             it.loadCallback = deleteCallback
-            val modelManager = it.modelManager
+            val modelManager = it.manager
             val model = MLLocalTranslatorModel.Factory(modelName).create()
             modelManager.deleteModel(model)
                 .addOnSuccessListener(ModelDeleteSuccessListener(it, modelName))
@@ -308,6 +304,6 @@ class OfflineTranslateFragment : BaseBindingFragment<FragmentOfflineTranslateBin
 
     companion object {
 
-        private const val DEFAULT_INDEX = 0
+        internal const val DEFAULT_INDEX = 0
     }
 }

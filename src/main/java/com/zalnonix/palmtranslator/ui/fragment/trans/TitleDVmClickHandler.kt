@@ -1,12 +1,10 @@
 package com.zalnonix.palmtranslator.ui.fragment.trans
 
 import android.widget.TextView
-import com.zalnonix.palmtranslator.Function1
 import com.zalnonix.palmtranslator.StringDecoder
-import com.zalnonix.palmtranslator.UnitValue
 import com.zalnonix.palmtranslator.ui.dialog.CommonTitleTipDialog
 
-class TitleDVmClickHandler(val outer: TitleDVmLazy) : Function1 {
+class TitleDVmClickHandler(val outer: TitleDVmLazy) : Function1<Any?, Any> {
     override fun invoke(p1: Any?): Any {
         val view = p1 as TextView
         view.isEnabled = false
@@ -22,6 +20,6 @@ class TitleDVmClickHandler(val outer: TitleDVmLazy) : Function1 {
             this.onLeftClickAction = TitleDVmLeftAction(this@TitleDVmClickHandler, view)
             show()
         }
-        return UnitValue.INSTANCE
+        return Unit
     }
 }

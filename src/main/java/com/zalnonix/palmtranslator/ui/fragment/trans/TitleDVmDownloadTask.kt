@@ -6,7 +6,7 @@ class TitleDVmDownloadTask(
     val outerInvoker: TitleDVmRightAction
 ) : Runnable {
     override fun run() {
-        val size: Int = outerInvoker.outer.outer.outer.packageListModel.size
+        val size: Int = outerInvoker.outer.outer.outer.offlinePkgDVm.getItemCount()
         // One count per package; the list is reloaded once all of them are handled
         val latch = CountDownLatch(size)
         outerInvoker.outer.outer.outer.executor?.execute(TitleDVmLatchTask(this, latch))

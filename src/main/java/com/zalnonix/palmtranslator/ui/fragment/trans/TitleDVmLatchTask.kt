@@ -8,7 +8,7 @@ class TitleDVmLatchTask(
     val latch: CountDownLatch
 ) : Runnable {
     override fun run() {
-        val items = outer.outerInvoker.outer.outer.outer.packageListModel.items
+        val items = outer.outerInvoker.outer.outer.outer.offlinePkgDVm.getItemList()
         for (lc in items) {
             if (lc.name == StringDecoder.decode(byteArrayOf(), byteArrayOf()) ||
                 lc.name == StringDecoder.decode(byteArrayOf(), byteArrayOf())

@@ -4,8 +4,8 @@ import com.zalnonix.palmtranslator.LanguageDialogBuilder
 import com.zalnonix.palmtranslator.R
 import com.zalnonix.palmtranslator.ZeroArgFunction
 
-class TitleDVmLazy(val outer: OfflineTranslateFragment) : ZeroArgFunction {
-    override fun invoke(): Any {
+class TitleDVmLazy(val outer: OfflineTranslateFragment) : ZeroArgFunction<LanguageDialogBuilder> {
+    override fun invoke(): LanguageDialogBuilder {
         outer.titleTexts[outer.getString(R.string.language)] = outer.getString(
             R.string.offline_language
         )

@@ -2,7 +2,6 @@ package com.zalnonix.palmtranslator.ui.fragment.trans
 
 import android.widget.TextView
 import com.zalnonix.palmtranslator.StringDecoder
-import com.zalnonix.palmtranslator.UnitValue
 import com.zalnonix.palmtranslator.ViewUtils
 import com.zalnonix.palmtranslator.ZeroArgFunction
 import java.util.concurrent.Executors
@@ -10,8 +9,8 @@ import java.util.concurrent.Executors
 class TitleDVmRightAction(
     val outer: TitleDVmClickHandler,
     val view: TextView
-) : ZeroArgFunction {
-    override fun invoke(): Any {
+) : ZeroArgFunction<Unit> {
+    override fun invoke() {
         if (outer.outer.outer.downloading) {
             view.isEnabled = true
             ViewUtils.showToast(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
@@ -20,6 +19,5 @@ class TitleDVmRightAction(
             outer.outer.outer.executor = Executors.newFixedThreadPool(2)
             outer.outer.outer.executor?.execute(TitleDVmDownloadTask(this))
         }
-        return UnitValue.INSTANCE
     }
 }
