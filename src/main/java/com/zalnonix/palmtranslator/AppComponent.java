@@ -26,6 +26,8 @@ import com.zalnonix.palmtranslator.ui.fragment.PdfTransformResultViewModel;
 import com.zalnonix.palmtranslator.ui.fragment.RCSearchViewModel;
 import com.zalnonix.palmtranslator.ui.fragment.TicketViewModel;
 import com.zalnonix.palmtranslator.ui.fragment.pdf.SplitViewModel;
+import com.zalnonix.palmtranslator.ui.fragment.picture.EnlargedPhotoPreviewFragment;
+import com.zalnonix.palmtranslator.ui.fragment.picture.EnlargedPhotoSetScaleFragment;
 import com.zalnonix.palmtranslator.ui.viewmodel.Home2ViewModel;
 import com.zalnonix.palmtranslator.ui.viewmodel.HomeViewModel;
 import com.zalnonix.palmtranslator.ui.viewmodel.RecordViewModel;
@@ -288,6 +290,8 @@ public final class AppComponent extends ComponentBase {
       factories.put(OCRResultViewModel.class.getName(), new OCRResultViewModelFactory(AppComponent.this::getLocalRepository, AppComponent.this::getOcrRepository));
       factories.put(OfficePreviewViewModel.class.getName(), new OfficePreviewViewModelFactory(() -> application, AppComponent.this::getLocalRepository, AppComponent.this::getOcrRepository));
       factories.put(ShareViewModel.class.getName(), new ShareViewModelFactory(AppComponent.this::getLocalRepository, AppComponent.this::getOcrRepository));
+      factories.put(EnlargedPhotoSetScaleFragment.EnlargedViewModel.class.getName(), handle -> new EnlargedPhotoSetScaleFragment.EnlargedViewModel(getLocalRepository(), getOcrRepository()));
+      factories.put(EnlargedPhotoPreviewFragment.EnlargedPhotoPreviewViewModel.class.getName(), handle -> new EnlargedPhotoPreviewFragment.EnlargedPhotoPreviewViewModel(getLocalRepository()));
       return factories;
     }
 

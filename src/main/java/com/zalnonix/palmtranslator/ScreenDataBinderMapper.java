@@ -81,6 +81,9 @@ public class ScreenDataBinderMapper extends DataBinderMapper {
         if (layoutId == R.layout.item_offline_pkg) return new ItemOfflinePkgBinding(bindingComponent, view);
         if (layoutId == R.layout.language_dialog) return new LanguageDialogBinding(bindingComponent, view);
         if (layoutId == R.layout.item_national_lang) return new ItemNationalLangBinding(bindingComponent, view);
+        if (layoutId == R.layout.list_fragment) return new ListBindingImpl(bindingComponent, view);
+        if (layoutId == R.layout.item_tab) return new ItemTabBinding(bindingComponent, view);
+        if (layoutId == R.layout.fragment_preview) return new PreviewBinding(bindingComponent, view);
         if (layoutId == R.layout.crop_tran) return new ActionBinding(bindingComponent, view);
         if (layoutId == R.layout.fragment_wechat_login) return new FragmentWechatLoginBinding(bindingComponent, view);
         if (layoutId == R.layout.fragment_phone_login) return new FragmentPhoneLoginBinding(bindingComponent, view);
@@ -165,6 +168,9 @@ public class ScreenDataBinderMapper extends DataBinderMapper {
             case "layout/item_offline_pkg_0": return R.layout.item_offline_pkg;
             case "layout/language_dialog_0": return R.layout.language_dialog;
             case "layout/item_national_lang_0": return R.layout.item_national_lang;
+            case "layout/list_fragment_0": return R.layout.list_fragment;
+            case "layout/item_tab_0": return R.layout.item_tab;
+            case "layout/fragment_preview_0": return R.layout.fragment_preview;
             case "layout/crop_tran_0": return R.layout.crop_tran;
             case "layout/fragment_wechat_login_0": return R.layout.fragment_wechat_login;
             case "layout/fragment_phone_login_0": return R.layout.fragment_phone_login;

@@ -879,4 +879,13 @@ object RouterUtils {
             .withIntegerArrayList(StringDecoder.decode(byteArrayOf(), byteArrayOf()), ArrayList(listPages))
             .navigation(context)
     }
+
+    /**
+     * 打开图片放大结果页面
+     */
+    fun openResult(context: Context, record: RCOcrRecordBean) {
+        Router2.build("/app/enlargedPhotoResultPreview")
+            .withParcelable(StringDecoder.decode(byteArrayOf(), byteArrayOf()), record)
+            .navigation(context)
+    }
 }

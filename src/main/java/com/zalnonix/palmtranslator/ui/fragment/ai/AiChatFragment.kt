@@ -92,6 +92,7 @@ class AiChatFragment : BaseBindingFragment<AiChatBinding>() {
             onSelectListener = { index ->
                 selectedIndex = index
                 mIvStatus.isSelected = false
+                AiModelDialogSelectLambda(this@AiChatFragment).invoke(index)
             }
             onDismissListener = {
                 mIvStatus.isSelected = false

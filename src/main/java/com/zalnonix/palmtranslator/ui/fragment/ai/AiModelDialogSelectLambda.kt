@@ -1,15 +1,11 @@
 package com.zalnonix.palmtranslator.ui.fragment.ai
 
-import android.widget.TextView
-import androidx.appcompat.widget.AppCompatImageView
-import com.zalnonix.palmtranslator.Function1
-import com.zalnonix.palmtranslator.MismatchMessageBuilder
 import com.zalnonix.palmtranslator.R
 import com.zalnonix.palmtranslator.SensorsReporter
 import com.zalnonix.palmtranslator.StringDecoder
 
 internal class AiModelDialogSelectLambda(
-  private val `this$0`: AiModelDialogInit
+  private val fragment: AiChatFragment
 ) : Function1<Int, Unit> {
   override fun invoke(type: Int) {
     var model: String
@@ -22,7 +18,7 @@ internal class AiModelDialogSelectLambda(
         res = R.drawable.ic_model_chat
       } else {
         SensorsReporter.trackClick(
-            `this$0`.getFragment().getChatType().getDes(),
+            fragment.chatType.des,
             StringDecoder.decode(byteArrayOf(), byteArrayOf()),
             elementName = StringDecoder.decode(byteArrayOf(), byteArrayOf())
         )
@@ -32,7 +28,7 @@ internal class AiModelDialogSelectLambda(
       }
     } else {
       SensorsReporter.trackClick(
-          `this$0`.getFragment().getChatType().getDes(),
+          fragment.chatType.des,
           StringDecoder.decode(byteArrayOf(), byteArrayOf()),
           elementName = StringDecoder.decode(byteArrayOf(), byteArrayOf())
       )
@@ -40,13 +36,8 @@ internal class AiModelDialogSelectLambda(
       id = StringDecoder.decode(byteArrayOf(), byteArrayOf());
       res = R.drawable.ic_model_chat;
     }
-    `this$0`.getFragment().conversationId = id;
-    MismatchMessageBuilder.setTextViewText(
-        byteArrayOf(),
-        byteArrayOf(),
-        `this$0`.getFragment().aiModelViewLazy.value as TextView,
-        model
-    )
-    (`this$0`.getFragment().iconViewLazy.value as AppCompatImageView).setImageResource(res)
+    fragment.conversationId = id;
+    fragment.mTvAiModel.text = model
+    fragment.mIvAiModel.setImageResource(res)
   }
 }

@@ -16,7 +16,7 @@ import com.zalnonix.palmtranslator.PreviewRunnable
 import com.zalnonix.palmtranslator.R
 import com.zalnonix.palmtranslator.SensorsReporter
 import com.zalnonix.palmtranslator.StringDecoder
-import com.zalnonix.palmtranslator.appContext
+import com.zalnonix.palmtranslator.ViewUtils.appContext
 import com.zalnonix.palmtranslator.global.Config
 import com.zalnonix.palmtranslator.model.bean.RCOcrRecordBean
 import com.zalnonix.palmtranslator.model.bean.RCOcrType
@@ -29,7 +29,7 @@ import com.zalnonix.palmtranslator.utils.PermissionHelper
 import kotlinx.coroutines.launch
 
 @Route(path = "/app/enlargedPhotoResultPreview")
-class EnlargedPhotoPreviewFragment : BaseBindingFragment<PreviewBinding, EnlargedPhotoPreviewFragment.EnlargedPhotoPreviewViewModel>() {
+class EnlargedPhotoPreviewFragment : BaseBindingFragment<PreviewBinding>() {
 
     companion object {
         const val defaultIndex = 0
@@ -51,14 +51,14 @@ class EnlargedPhotoPreviewFragment : BaseBindingFragment<PreviewBinding, Enlarge
     }
 
     override fun initView(viewDataBinding: PreviewBinding) {
-        SensorsReporter.trackView(pageName = OcrTypeMapper.getName(ocrRecord.ocrType))
+        SensorsReporter.trackView(pageName = OcrTypeMapper.map(ocrRecord.ocrType))
         viewDataBinding.handler = this
         viewDataBinding.name = ocrRecord.ocrType.des
 
         observe(getViewModel())
 
 
-        observe(getViewModel().mOcrRecord) {
+        observe(getViewModel().recordDataLive) {
             ocrRecord = it
             val ocrResult = it.firstResult
 
@@ -99,12 +99,12 @@ class EnlargedPhotoPreviewFragment : BaseBindingFragment<PreviewBinding, Enlarge
         if (view == mDataBinding.actionBar.backBtn) {
             mActivity.finish()
         } else if (view == mDataBinding.downLoadBtn) {
-            if (!AppPreferences.currentUser.isVip()) {
+            if (!AppPreferences.currentUser.isVip) {
                 val config = Config.instance
                 if (!config.hasUsage(RCOcrType.PhotoZoomPro)) {
-                    RouterUtils.qrOcrCheckOut(
-                        activity = mActivity,
-                        cashierType = CashierInfo.getTypeName(RCOcrType.PhotoZoomPro)
+                    RouterUtils.openCashier(
+                        mActivity,
+                        CashierInfo.getTypeName(RCOcrType.PhotoZoomPro)
                     )
                     return
                 }
@@ -130,7 +130,7 @@ class EnlargedPhotoPreviewFragment : BaseBindingFragment<PreviewBinding, Enlarge
                     if (result != null) {
                         val downloadFile = result.downloadFile ?: ""
 
-                        ImageUtil.save2Gallery(downloadFile)
+                        ImageUtil.save2Gallery(arrayOf(downloadFile))
                     }
                     Config.instance.decrementUsage(RCOcrType.PhotoZoomPro)
                     showToast(appContext.getString(R.string.save_success_tip))

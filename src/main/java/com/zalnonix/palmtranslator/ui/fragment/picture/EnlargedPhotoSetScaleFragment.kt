@@ -9,7 +9,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.zalnonix.frame.base.BaseViewModel
-import com.zalnonix.palmtranslator.AppBaseFragment
+import com.zalnonix.palmtranslator.BaseDataBindingFragment
 import com.zalnonix.palmtranslator.BindingAdapter
 import com.zalnonix.palmtranslator.GridSpacingDecoration
 import com.zalnonix.palmtranslator.ImageLoader
@@ -29,7 +29,7 @@ import com.zalnonix.palmtranslator.router.RouterUtils
 import kotlinx.coroutines.launch
 
 @Route(path = "/app/enlargedPhotoSetScale")
-class EnlargedPhotoSetScaleFragment : AppBaseFragment() {
+class EnlargedPhotoSetScaleFragment : BaseDataBindingFragment() {
 
     private val ocrResult by lazy {
         arguments?.getParcelable<RCOcrResultBean>(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
@@ -40,7 +40,7 @@ class EnlargedPhotoSetScaleFragment : AppBaseFragment() {
             setItems(listOf(2, 3, 4))
         }
 
-        override fun convert(itemDataBinding: ViewDataBinding,
+        override fun bindItem(itemDataBinding: ViewDataBinding,
                              item: Any,
                              position: Int, itemViewType: Int) {
             val tmb = itemDataBinding as ItemTabBinding
@@ -53,7 +53,7 @@ class EnlargedPhotoSetScaleFragment : AppBaseFragment() {
             tmb.root.isSelected = selectedPosition == position
         }
 
-        override fun getSpanCount(): Int {
+        fun getSpanCount(): Int {
             return 3
         }
 
@@ -72,14 +72,14 @@ class EnlargedPhotoSetScaleFragment : AppBaseFragment() {
         fun enlargedPhoto(scale: Int, ocrResultBean: RCOcrResultBean) {
             launch {
                 call(true) {
-                    mOcrRepository.scalePhoto(scale, ocrResultBean)
+                    mOcrRepository.enlargedPhoto(scale, ocrResultBean)
                     val newRecord = RCOcrRecordBean(
-                            timestamp = LocalHelper.insertTimestamp(ocrResultBean.ocrType.des),
+                            recordName = LocalHelper.insertTimestamp(ocrResultBean.ocrType.des),
                             ocrType = ocrResultBean.ocrType,
-                            displayImage = ocrResultBean.displayImage,
-                            status = 1
+                            cover = ocrResultBean.displayImage,
+                            childSize = 1
                     )
-                    mLocalRepository.saveRecord(newRecord, true, true, *mutableListOf(ocrResultBean).toTypedArray())
+                    mLocalRepository.insertOrUpdateRecord(newRecord, true, true, *mutableListOf(ocrResultBean).toTypedArray())
                     mutableResult.value = newRecord
                 }
             }
@@ -97,17 +97,16 @@ class EnlargedPhotoSetScaleFragment : AppBaseFragment() {
 
         SensorsReporter.trackView(pageName = getString(R.string.reset))
 
-        binding.listener = this
-        binding.label = getString(R.string.enlarge_image)
+        binding.setClickListener(this)
+        binding.setLabel(getString(R.string.enlarge_image))
 
         val ocrResult = ocrResult ?: return
         val imagePath = ocrResult.displayImage
         ImageLoader.with(binding.iconView)
                 .load(imagePath)
-                .build()
                 .into(binding.iconView)
         lifecycleScope.launch {
-            val options = BitmapUtils.getBitmapOptions(imagePath)
+            val options = BitmapUtils.getBitmapOptions(true, imagePath)
             binding.footerView.text = getString(R.string.image_size, options.outWidth, options.outHeight)
         }
         binding.recyclerView.layoutManager = GridLayoutManager(mActivity, 3)
@@ -122,9 +121,9 @@ class EnlargedPhotoSetScaleFragment : AppBaseFragment() {
             paint.color = 0
         })
 
-        adapter.onSelectedListener = { _, i, _ ->
+        adapter.setOnItemClickListener { _, i, _ ->
             adapter.selectedPosition = i
-            adapter.notifyItemRangeChanged(0, adapter.items.size)
+            adapter.refresh()
         }
 
         observe(viewModel)
@@ -136,7 +135,7 @@ class EnlargedPhotoSetScaleFragment : AppBaseFragment() {
 
     override fun onViewClick(view: View) {
         when (view) {
-            (mDataBinding as ListBinding).headerView.backButton -> {
+            (mDataBinding as ListBinding).headerView.ivAudioPlay -> {
                 mActivity.finish()
             }
             (mDataBinding as ListBinding).titleView -> {

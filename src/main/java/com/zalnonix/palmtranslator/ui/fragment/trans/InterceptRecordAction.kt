@@ -6,16 +6,16 @@ import com.zalnonix.palmtranslator.ZeroArgFunction
 /**
  * Starts recording for VIP users; otherwise starts the free timer first when free time remains.
  */
-internal class InterceptRecordAction(private val handler: InterceptBeforeRecordHandler) :
-    ZeroArgFunction {
+internal class InterceptRecordAction(private val fragment: SimultaneousNewFragment, private val isFrom: Boolean) :
+    ZeroArgFunction<Any> {
 
     override operator fun invoke(): Any {
         val preferences = AppPreferences
         if (preferences.currentUser.isVip) {
-            this.handler.fragment.startRecording(this.handler.isFrom)
-        } else if (preferences.lastSyncTime2 > 0L) {
-            this.handler.fragment.startFreeTimer()
-            this.handler.fragment.startRecording(this.handler.isFrom)
+            this.fragment.startRecording(this.isFrom)
+        } else if (preferences.getLastSyncTime2() > 0L) {
+            this.fragment.startFreeTimer()
+            this.fragment.startRecording(this.isFrom)
         }
         return Unit
     }

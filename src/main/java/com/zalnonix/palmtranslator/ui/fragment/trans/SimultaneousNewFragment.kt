@@ -487,7 +487,7 @@ class SimultaneousNewFragment : BaseBindingFragment<FragmentSimultaneousNewBindi
             RCOcrType.SimultaneousInterpretation,
             url
         ) {
-            PermissionHelper.requestRecordAudio(mActivity, { startRecording(isFrom) })
+            PermissionHelper.requestRecordAudio(mActivity, { InterceptRecordAction(this, isFrom).invoke() })
         }
 
     }

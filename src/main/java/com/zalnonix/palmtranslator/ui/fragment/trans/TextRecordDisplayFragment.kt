@@ -670,7 +670,7 @@ class TextRecordDisplayFragment : BaseDataBindingFragment(), TranslateActionList
             if (normalized.isNotEmpty()) {
                 LangDetectComponent.firstLangDetect(
                     normalized,
-                    { }
+                    DetectLanguageCallback(fragment, versionSnapshot, content)
                 )
             }
         }

@@ -6,8 +6,14 @@ import com.zalnonix.palmtranslator.ItemData
 import com.zalnonix.palmtranslator.MergePdfVm
 import com.zalnonix.palmtranslator.ModelDownloadCallback
 import com.zalnonix.palmtranslator.PackageLoadListener
+import com.zalnonix.palmtranslator.LocalRepository
+import com.zalnonix.palmtranslator.OcrRepository
 import com.zalnonix.palmtranslator.idleUntil
 import com.zalnonix.palmtranslator.model.bean.PdfOptionsBean
+import com.zalnonix.palmtranslator.model.bean.RCOcrResultBean
+import com.zalnonix.palmtranslator.model.bean.RCOcrType
+import com.zalnonix.palmtranslator.repository
+import com.zalnonix.palmtranslator.ui.fragment.picture.EnlargedPhotoSetScaleFragment
 import com.zalnonix.palmtranslator.ui.fragment.pdf.RemoveItemAction
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -17,7 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 @RunWith(RobolectricTestRunner::class)
-class OfflinePacksAndPdfMergeTest {
+class TransPdfPictureJobsTest {
 
     @Test
     fun offlinePackDownloadReportsItsStateAndAFailedPackStaysToDownload() {
@@ -59,5 +65,20 @@ class OfflinePacksAndPdfMergeTest {
         assertEquals(listOf(b), vm.selectedFiles)
         assertEquals(listOf(b, PdfOptionsBean()), vm.items)
         assertEquals(32L, vm.calculateTotalSize)
+    }
+
+    @Test
+    fun photoEnlargeScalesThePhotoAndSavesItAsOneNewRecord() {
+        val enlarged = mutableListOf<List<Any?>>()
+        val saved = mutableListOf<List<Any?>>()
+        val vm = EnlargedPhotoSetScaleFragment.EnlargedViewModel(
+            repository(LocalRepository::class.java, "insertOrUpdateRecord", Unit, saved),
+            repository(OcrRepository::class.java, "enlargedPhoto", Unit, enlarged))
+        val photo = RCOcrResultBean(recordId = "r1").apply { ocrType = RCOcrType.PhotoZoomPro }
+        vm.enlargedPhoto(3, photo)
+        idleUntil { vm.result.value != null }
+        assertEquals(listOf(listOf<Any?>(3, photo)), enlarged)
+        assertEquals(1, saved.size)
+        assertEquals(RCOcrType.PhotoZoomPro, vm.result.value!!.ocrType)
     }
 }
