@@ -28,6 +28,7 @@ import com.zalnonix.palmtranslator.ui.fragment.TicketViewModel;
 import com.zalnonix.palmtranslator.ui.fragment.pdf.SplitViewModel;
 import com.zalnonix.palmtranslator.ui.fragment.picture.EnlargedPhotoPreviewFragment;
 import com.zalnonix.palmtranslator.ui.fragment.picture.EnlargedPhotoSetScaleFragment;
+import com.zalnonix.palmtranslator.ui.fragment.picture.PictureProcessingResultPreviewFragment;
 import com.zalnonix.palmtranslator.ui.viewmodel.Home2ViewModel;
 import com.zalnonix.palmtranslator.ui.viewmodel.HomeViewModel;
 import com.zalnonix.palmtranslator.ui.viewmodel.RecordViewModel;
@@ -292,6 +293,7 @@ public final class AppComponent extends ComponentBase {
       factories.put(ShareViewModel.class.getName(), new ShareViewModelFactory(AppComponent.this::getLocalRepository, AppComponent.this::getOcrRepository));
       factories.put(EnlargedPhotoSetScaleFragment.EnlargedViewModel.class.getName(), handle -> new EnlargedPhotoSetScaleFragment.EnlargedViewModel(getLocalRepository(), getOcrRepository()));
       factories.put(EnlargedPhotoPreviewFragment.EnlargedPhotoPreviewViewModel.class.getName(), handle -> new EnlargedPhotoPreviewFragment.EnlargedPhotoPreviewViewModel(getLocalRepository()));
+      factories.put(PictureProcessingResultPreviewFragment.PictureProcessingResultPreviewViewModel.class.getName(), handle -> new PictureProcessingResultPreviewFragment.PictureProcessingResultPreviewViewModel(getLocalRepository(), getOcrRepository()));
       return factories;
     }
 

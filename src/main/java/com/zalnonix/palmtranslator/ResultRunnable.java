@@ -1,16 +1,16 @@
 package com.zalnonix.palmtranslator;
 
 import com.zalnonix.palmtranslator.model.bean.RCOcrResultBean;
-import com.zalnonix.palmtranslator.ui.fragment.picture.PictureProcessingResultPreviewFragment$initView$$inlined$apply$lambda$1;
+import com.zalnonix.palmtranslator.ui.fragment.picture.PictureProcessingResultPreviewFragment;
 import com.zalnonix.palmtranslator.ui.view.ComparisonImageView;
 
 public final class ResultRunnable implements Runnable {
     public final RCOcrResultBean bean;
-    public final PictureProcessingResultPreviewFragment$initView$$inlined$apply$lambda$1 fragmentRef;
+    public final PictureProcessingResultPreviewFragment fragmentRef;
 
     @Override
     public final void run() {
-        ComparisonImageView comparisonImageView = this.fragmentRef.$this_apply.comparisonImage;
+        ComparisonImageView comparisonImageView = ((FragmentPictureProcessingResultPreviewBinding) this.fragmentRef.mDataBinding).comparisonImage;
         String displayImage = bean.getDisplayImage();
         String downloadFile = bean.getDownloadFile();
         if (downloadFile == null) {
@@ -20,7 +20,7 @@ public final class ResultRunnable implements Runnable {
         comparisonImageView.loadImages(displayImage, downloadFile, false);
     }
 
-    public ResultRunnable(RCOcrResultBean bean, PictureProcessingResultPreviewFragment$initView$$inlined$apply$lambda$1 action) {
+    public ResultRunnable(RCOcrResultBean bean, PictureProcessingResultPreviewFragment action) {
         this.bean = bean;
         this.fragmentRef = action;
     }

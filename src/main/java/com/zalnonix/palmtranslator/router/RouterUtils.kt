@@ -23,6 +23,7 @@ import com.zalnonix.palmtranslator.model.bean.HomeItemMenu
 import com.zalnonix.palmtranslator.model.bean.RCFuncBean
 import com.zalnonix.palmtranslator.model.bean.RCOcrRecordBean
 import com.zalnonix.palmtranslator.model.bean.PdfOptionsBean
+import com.zalnonix.palmtranslator.model.bean.RCOcrResultBean
 import com.zalnonix.palmtranslator.model.bean.RCOcrType
 import com.zalnonix.palmtranslator.model.bean.RCRecordConstant
 import com.zalnonix.palmtranslator.model.bean.RCRecordType
@@ -886,6 +887,16 @@ object RouterUtils {
     fun openResult(context: Context, record: RCOcrRecordBean) {
         Router2.build("/app/enlargedPhotoResultPreview")
             .withParcelable(StringDecoder.decode(byteArrayOf(), byteArrayOf()), record)
+            .navigation(context)
+    }
+
+    /**
+     * 打开图片修复的裁切页面，处理所选的第一张图片
+     */
+    fun openRepair(context: Context, ocrType: RCOcrType, imagePath: ArrayList<String>) {
+        val path = imagePath.firstOrNull() ?: return
+        Router2.build("/app/cropOne")
+            .withParcelable(StringDecoder.decode(byteArrayOf(), byteArrayOf()), RCOcrResultBean(recordId = "", ocrType = ocrType, originalFile = path))
             .navigation(context)
     }
 }

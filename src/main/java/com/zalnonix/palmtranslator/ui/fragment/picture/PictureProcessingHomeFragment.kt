@@ -6,7 +6,7 @@ import androidx.databinding.ViewDataBinding
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.zalnonix.album.AlbumHelper
 import com.zalnonix.album.MimeType
-import com.zalnonix.palmtranslator.BaseBindingFragment
+import com.zalnonix.palmtranslator.BaseDataBindingFragment
 import com.zalnonix.palmtranslator.ComparisonPanelBinding
 import com.zalnonix.palmtranslator.ImageLoader
 import com.zalnonix.palmtranslator.OcrTypeMapper
@@ -18,13 +18,13 @@ import com.zalnonix.palmtranslator.model.bean.PictureRepairExample
 import com.zalnonix.palmtranslator.model.bean.RCOcrType
 import com.zalnonix.palmtranslator.model.bean.UIDataProvider
 import com.zalnonix.palmtranslator.router.RouterUtils
-import com.zalnonix.palmtranslator.visibility
+import com.zalnonix.palmtranslator.ViewUtils
 
 /**
  * Home page for special image processing features
  */
 @Route(path = "/app/pictureProcessingHome")
-class PictureProcessingHomeFragment : BaseBindingFragment() {
+class PictureProcessingHomeFragment : BaseDataBindingFragment() {
 
     val ocrType: RCOcrType by lazy {
         arguments?.getSerializable(StringDecoder.decode(byteArrayOf(), byteArrayOf())) as RCOcrType
@@ -45,8 +45,8 @@ class PictureProcessingHomeFragment : BaseBindingFragment() {
             pageName = OcrTypeMapper.map(ocrType)
         )
 
-        rBinding.clickHandler = this
-        rBinding.label = ocrType.des
+        rBinding.setClickHandler(this)
+        rBinding.setLabel(ocrType.des)
         rBinding.titleText.text = when(ocrType.ordinal){
             54 -> getString(R.string.super_resolution)
             55 -> getString(R.string.old_picture_repair)
@@ -61,21 +61,18 @@ class PictureProcessingHomeFragment : BaseBindingFragment() {
 
         ImageLoader.with(rBinding.rightImage)
             .load(example.originDrawableRes1)
-            .build()
             .into(rBinding.rightImage)
 
         ImageLoader.with(rBinding.leftImage)
             .load(example.originDrawableRes2)
-            .build()
             .into(rBinding.leftImage)
 
         if (ocrType == RCOcrType.OldPhotoRepair || ocrType == RCOcrType.PaintBlackAndWhitePhoto){
-            rBinding.iconImage.visibility(true)
+            ViewUtils.setVisible(rBinding.iconImage, true)
             ImageLoader.with(rBinding.iconImage)
                 .load(
                     if (ocrType == RCOcrType.OldPhotoRepair) R.mipmap.ic_old_image else R.mipmap.ic_color_white
                 )
-                .build()
                 .into(rBinding.iconImage)
         }
 
@@ -83,16 +80,16 @@ class PictureProcessingHomeFragment : BaseBindingFragment() {
 
     override fun onViewClick(view: View) {
         when(view){
-            (mDataBinding as ComparisonPanelBinding).innerBinding.backButton -> {
+            (mDataBinding as ComparisonPanelBinding).innerBinding.ivAudioPlay -> {
                 mActivity.finish()
             }
             (mDataBinding as ComparisonPanelBinding).rightImage -> {
                 (mDataBinding as ComparisonPanelBinding).topTriangle.visibility = View.VISIBLE
                 (mDataBinding as ComparisonPanelBinding).bottomTriangle.visibility = View.INVISIBLE
-                (mDataBinding as ComparisonPanelBinding).bottomRoundView.borderColor =
-                    resources.getColor( com.hd.rectificationlib.R.color.blue_1663FF, null)
-                (mDataBinding as ComparisonPanelBinding).topRoundView.borderColor =
-                    resources.getColor( com.hd.rectificationlib.R.color.transparent, null)
+                (mDataBinding as ComparisonPanelBinding).bottomRoundView.setBorderColor(
+                    resources.getColor( com.hd.rectificationlib.R.color.blue_1663FF, null))
+                (mDataBinding as ComparisonPanelBinding).topRoundView.setBorderColor(
+                    resources.getColor( com.hd.rectificationlib.R.color.transparent, null))
 
                 (mDataBinding as ComparisonPanelBinding).comparisonImage.setDrawables(
                     example.originDrawableRes1,example.repairedDrawableRes1
@@ -101,10 +98,10 @@ class PictureProcessingHomeFragment : BaseBindingFragment() {
             (mDataBinding as ComparisonPanelBinding).leftImage -> {
                 (mDataBinding as ComparisonPanelBinding).topTriangle.visibility = View.INVISIBLE
                 (mDataBinding as ComparisonPanelBinding).bottomTriangle.visibility = View.VISIBLE
-                (mDataBinding as ComparisonPanelBinding).bottomRoundView.borderColor =
-                    resources.getColor( com.hd.rectificationlib.R.color.transparent, null)
-                (mDataBinding as ComparisonPanelBinding).topRoundView.borderColor =
-                    resources.getColor( com.hd.rectificationlib.R.color.blue_1663FF, null)
+                (mDataBinding as ComparisonPanelBinding).bottomRoundView.setBorderColor(
+                    resources.getColor( com.hd.rectificationlib.R.color.transparent, null))
+                (mDataBinding as ComparisonPanelBinding).topRoundView.setBorderColor(
+                    resources.getColor( com.hd.rectificationlib.R.color.blue_1663FF, null))
 
                 (mDataBinding as ComparisonPanelBinding).comparisonImage.setDrawables(
                     example.originDrawableRes2,example.repairedDrawableRes2
@@ -113,11 +110,11 @@ class PictureProcessingHomeFragment : BaseBindingFragment() {
             (mDataBinding as ComparisonPanelBinding).titleText -> {
                 val permissions = mutableListOf(MimeType.JPEG, MimeType.BMP, MimeType.PNG)
 
-                RouterUtils.openAlbum(
+                RouterUtils.toSelectPhoto(
                     mActivity,
-                    album_limit = 1,
-                    content_type_filter = permissions,
-                    callback = { activity: Activity, list: ArrayList<String> ->
+                    maxSelectable = 1,
+                    customMimeTypes = ArrayList(permissions),
+                    cnc = { activity: Activity, list: ArrayList<String> ->
                         AlbumHelper.exitWithResult(activity)
                         RouterUtils.openRepair(
                             mActivity,

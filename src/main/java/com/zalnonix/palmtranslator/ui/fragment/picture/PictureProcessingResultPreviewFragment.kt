@@ -5,7 +5,8 @@ import android.view.View
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.activityViewModels
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.zalnonix.palmtranslator.BaseFragment
+import com.zalnonix.palmtranslator.AppPreferences
+import com.zalnonix.palmtranslator.BaseDataBindingFragment
 import com.zalnonix.palmtranslator.CashierInfo
 import com.zalnonix.palmtranslator.FragmentPictureProcessingResultPreviewBinding
 import com.zalnonix.palmtranslator.LocalRepository
@@ -16,17 +17,15 @@ import com.zalnonix.palmtranslator.R
 import com.zalnonix.palmtranslator.ResultRunnable
 import com.zalnonix.palmtranslator.SensorsReporter
 import com.zalnonix.palmtranslator.StringDecoder
-import com.zalnonix.palmtranslator.UserManager
 import com.zalnonix.palmtranslator.ViewUtils
 import com.zalnonix.palmtranslator.global.Config
 import com.zalnonix.palmtranslator.model.bean.RCOcrRecordBean
 import com.zalnonix.palmtranslator.router.RouterUtils
-import com.zalnonix.palmtranslator.showToast
 import com.zalnonix.palmtranslator.utils.ImageUtil
 import com.zalnonix.palmtranslator.utils.PermissionHelper
 
 @Route(path = "/app/pictureProcessingResultPreview")
-class PictureProcessingResultPreviewFragment : BaseFragment() {
+class PictureProcessingResultPreviewFragment : BaseDataBindingFragment() {
 
     class PictureProcessingResultPreviewViewModel(
         mLocalRepository: LocalRepository,
@@ -38,10 +37,10 @@ class PictureProcessingResultPreviewFragment : BaseFragment() {
             launch {
                 call(loading = true) {
                     record.firstResult?.run {
-                        ImageUtil.save2Gallery(downloadFile ?: "")
+                        ImageUtil.save2Gallery(arrayOf(downloadFile ?: ""))
                     }
                     Config.instance.decrementUsage(record.ocrType)
-                    ViewUtils.appContext.getString(R.string.save_success).showToast()
+                    ViewUtils.showToast(ViewUtils.appContext.getString(R.string.save_success))
                 }
             }
         }
@@ -61,11 +60,11 @@ class PictureProcessingResultPreviewFragment : BaseFragment() {
 
     override fun initView(binding: ViewDataBinding) {
         binding as FragmentPictureProcessingResultPreviewBinding
-        SensorsReporter.trackView(pageName=OcrTypeMapper.toName(record.ocrType))
+        SensorsReporter.trackView(pageName=OcrTypeMapper.map(record.ocrType))
         binding.handler = this
         binding.title = record.ocrType.des
         observe(viewModel)
-        observe(viewModel.recordLiveData) {
+        observe(viewModel.recordDataLive) {
             this.record = it
             val result = record.firstResult ?: return@observe
             binding.previewView.post(ResultRunnable(result, this))
@@ -80,7 +79,7 @@ class PictureProcessingResultPreviewFragment : BaseFragment() {
                 mActivity.finish()
             }
             binding.saveButton -> {
-                if (!UserManager.instance.user.isVip && !Config.instance.hasUsage(record.ocrType)) {
+                if (!AppPreferences.currentUser.isVip && !Config.instance.hasUsage(record.ocrType)) {
                     RouterUtils.openCashier(mActivity,CashierInfo.getTypeName(record.ocrType))
                     return
                 }

@@ -595,10 +595,7 @@ class SimultaneousNewFragment : BaseBindingFragment<FragmentSimultaneousNewBindi
      */
     private val mSetTextSizeDialog: TextSizeDialog by lazy {
         TextSizeDialog(mActivity).apply {
-            onSizeSelectedListener = {
-                getMTopAdapter().refresh()
-                getMBottomAdapter().refresh()
-            }
+            onSizeSelectedListener = TextSizeSelectListener(this@SimultaneousNewFragment)
         }
     }
 
@@ -1025,13 +1022,13 @@ class SimultaneousNewFragment : BaseBindingFragment<FragmentSimultaneousNewBindi
     }
 
     internal fun getMBottomAdapter(): SubsectionAdapter = mBottomAdapter
-    private val mBottomAdapter: SubsectionAdapter by lazy { SubsectionAdapter() }
+    private val mBottomAdapter: SubsectionAdapter by lazy { BottomAdapterFactory() as SubsectionAdapter }
 
     internal fun getMFootAdapter(): TextSizeFootAdapter = mFootAdapter
-    private val mFootAdapter: TextSizeFootAdapter by lazy { TextSizeFootAdapter() }
+    private val mFootAdapter: TextSizeFootAdapter by lazy { FootAdapterFactory() as TextSizeFootAdapter }
 
     internal fun getMTopAdapter(): TextSizeTopAdapter = mTopAdapter
-    private val mTopAdapter: TextSizeTopAdapter by lazy { TextSizeTopAdapter() }
+    private val mTopAdapter: TextSizeTopAdapter by lazy { TopAdapterFactory() as TextSizeTopAdapter }
 
     private val mBottomLayoutManager: LinearLayoutManager by lazy {
         LinearLayoutManager(
@@ -1235,9 +1232,7 @@ class SimultaneousNewFragment : BaseBindingFragment<FragmentSimultaneousNewBindi
         ).apply {
             onConfirm = {
             }
-            onCancel = {
-                this@SimultaneousNewFragment.finishFragment()
-            }
+            onCancel = TipsLeftClickAction(this@SimultaneousNewFragment)
             checkedChangeCallback = {
             }
         }

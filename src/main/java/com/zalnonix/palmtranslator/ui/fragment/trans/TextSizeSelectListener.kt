@@ -1,18 +1,16 @@
 package com.zalnonix.palmtranslator.ui.fragment.trans
 
-import com.zalnonix.palmtranslator.Function1
 import com.zalnonix.palmtranslator.ui.vm.TextSizeType
 
-internal class TextSizeSelectListener(private val handler: SetTextSizeDialogHandler) : Function1 {
+internal class TextSizeSelectListener(private val fragment: SimultaneousNewFragment) : (TextSizeType) -> Unit {
 
-    override operator fun invoke(p1: Any?): Any {
-        val textSizeType = p1 as TextSizeType
-        handler.fragment.mTopAdapter.textSizeType = textSizeType
-        handler.fragment.mTopAdapter.refreshItems()
-        handler.fragment.mBottomAdapter.textSizeType = textSizeType
-        handler.fragment.mBottomAdapter.refreshItems()
-        handler.fragment.mFootAdapter.textSizeType = textSizeType
-        handler.fragment.mFootAdapter.refreshItems()
-        return Unit
+    override operator fun invoke(p1: TextSizeType) {
+        val textSizeType = p1
+        fragment.getMTopAdapter().textSizeType = textSizeType
+        fragment.getMTopAdapter().refresh()
+        fragment.getMBottomAdapter().textSizeType = textSizeType
+        fragment.getMBottomAdapter().refresh()
+        fragment.getMFootAdapter().textSizeType = textSizeType
+        fragment.getMFootAdapter().refresh()
     }
 }

@@ -5,10 +5,9 @@ import com.zalnonix.palmtranslator.ZeroArgFunction
 /**
  * Left button of the tips dialog: finishes the fragment.
  */
-internal class TipsLeftClickAction(private val handler: TipsDialogHandler) : ZeroArgFunction {
+internal class TipsLeftClickAction(private val fragment: SimultaneousNewFragment) : ZeroArgFunction<Unit> {
 
-    override operator fun invoke(): Any {
-        this.handler.fragment.finishFragment()
-        return Unit
+    override operator fun invoke() {
+        this.fragment.finishFragment()
     }
 }
