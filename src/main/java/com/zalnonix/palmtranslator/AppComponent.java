@@ -27,6 +27,9 @@ import com.zalnonix.palmtranslator.ui.fragment.PdfTransformResultViewModel;
 import com.zalnonix.palmtranslator.ui.fragment.RCSearchViewModel;
 import com.zalnonix.palmtranslator.ui.fragment.TicketViewModel;
 import com.zalnonix.palmtranslator.ui.fragment.pdf.SplitViewModel;
+import com.zalnonix.palmtranslator.ui.fragment.picture.EnlargedPhotoPreviewFragment;
+import com.zalnonix.palmtranslator.ui.fragment.picture.EnlargedPhotoSetScaleFragment;
+import com.zalnonix.palmtranslator.ui.fragment.picture.PictureProcessingResultPreviewFragment;
 import com.zalnonix.palmtranslator.ui.viewmodel.Home2ViewModel;
 import com.zalnonix.palmtranslator.ui.viewmodel.HomeViewModel;
 import com.zalnonix.palmtranslator.ui.viewmodel.RecordViewModel;
@@ -592,6 +595,9 @@ public final class AppComponent extends ComponentBase {
       factories.put(TestViewModule.class.getName(), new CashierDialogRepository(AppComponent.this::getOcrRepository));
       factories.put(SingleImageConvertViewModel.class.getName(), handle -> new SingleImageConvertViewModel(getOcrRepository()));
       factories.put(QuickTransformViewModel.class.getName(), handle -> new QuickTransformViewModel(getLocalRepository(), getOcrRepository()));
+      factories.put(EnlargedPhotoSetScaleFragment.EnlargedViewModel.class.getName(), handle -> new EnlargedPhotoSetScaleFragment.EnlargedViewModel(getLocalRepository(), getOcrRepository()));
+      factories.put(EnlargedPhotoPreviewFragment.EnlargedPhotoPreviewViewModel.class.getName(), handle -> new EnlargedPhotoPreviewFragment.EnlargedPhotoPreviewViewModel(getLocalRepository()));
+      factories.put(PictureProcessingResultPreviewFragment.PictureProcessingResultPreviewViewModel.class.getName(), handle -> new PictureProcessingResultPreviewFragment.PictureProcessingResultPreviewViewModel(getLocalRepository(), getOcrRepository()));
       return factories;
     }
 

@@ -352,7 +352,7 @@ object AppPreferences {
     val emptyListSetting = Preference(key(), emptyList<String>())
     val searchHistory: List<String> by emptyListSetting
     var favoriteList: List<String> by emptyListSetting
-    val offlineFileSizes by Preference(key(), ArrayList<OfflineFileSize>())
+    var offlineFileSizes by Preference(key(), ArrayList<OfflineFileSize>())
     var historyList by Preference(key(), ArrayList<String>())
     var appLanguage by Preference(key(), "")
     var aiToolsEnabled by Preference(key(), true)
@@ -418,6 +418,7 @@ object AppPreferences {
     var soundEnabled: Boolean by booleanPreference
     val boolBackupPref = Preference("key_offline_force_synchronization_fid(1)", false)
     val toggleFlagPref = Preference("key_stat_toggle_wavy_conve", false)
+    var toggleFlag: Boolean by toggleFlagPref
     val enabledFlagPref = Preference("key_enabled_flag", false)
     var enabledFlag: Boolean by enabledFlagPref
     val soDownloadPref = Preference("key_fast_share", false)
