@@ -4,7 +4,6 @@ import android.text.Editable
 import android.text.TextUtils
 import android.text.TextWatcher
 import com.zalnonix.palmtranslator.ui.fragment.home.ToolsSearchFragment
-import com.zalnonix.palmtranslator.ui.fragment.home.ToolsSearchViewModelSearch1
 import com.zalnonix.palmtranslator.ui.fragment.home.ViewState
 
 /**
@@ -26,9 +25,7 @@ class SearchTextWatcher2(@JvmField val fragment: ToolsSearchFragment) : TextWatc
                 if (content.isEmpty()) {
                     viewState.value = ViewState.ShowHot
                 } else {
-                    launch(
-                            block = ToolsSearchViewModelSearch1(this, content, null)
-                    )
+                    search(content)
                 }
             }
         }

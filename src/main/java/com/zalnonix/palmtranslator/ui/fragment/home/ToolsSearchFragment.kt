@@ -7,7 +7,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.zalnonix.palmtranslator.AppBaseFragment
+import com.zalnonix.palmtranslator.BaseBindingFragment
 import com.zalnonix.palmtranslator.AppPreferences
 import com.zalnonix.palmtranslator.GridSpacingDecoration
 import com.zalnonix.palmtranslator.HistoryItemSource
@@ -24,7 +24,7 @@ import com.zalnonix.palmtranslator.ViewUtils
 import com.zalnonix.palmtranslator.router.RouterUtils
 
 @Route(path = "/app/SEARCH_FUNC")
-class ToolsSearchFragment : AppBaseFragment() {
+class ToolsSearchFragment : BaseBindingFragment<ViewDataBinding>() {
     val viewModel by activityViewModels<ToolsSearchViewModel>()
 
     val historyItems = HistoryItemSource()
@@ -67,9 +67,9 @@ class ToolsSearchFragment : AppBaseFragment() {
                     }
                     add(emptyIndex, (mDataBinding as ToolsSearchBinding).searchInput.text.toString())
                 }
-                AppPreferences.setSearchHistory(searchHistory)
+                AppPreferences.historyList = ArrayList(searchHistory)
                 viewModel.updateHistory(searchHistory)
-                RouterUtils.navigate(mActivity, item.path, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                RouterUtils.toFunction(mActivity, item.menu, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
             }
         }
 
@@ -103,7 +103,7 @@ class ToolsSearchFragment : AppBaseFragment() {
             val history = AppPreferences.historyList.apply {
                 clear()
             }
-            AppPreferences.setSearchHistory(history)
+            AppPreferences.historyList = history
             viewModel.updateHistory(history)
         }
         observe(viewModel)
@@ -114,18 +114,18 @@ class ToolsSearchFragment : AppBaseFragment() {
                     MismatchMessageBuilder.setLinearLayoutPair(byteArrayOf(), byteArrayOf(), searchResultLayout, searchResultLayout, false)
                     MismatchMessageBuilder.setLinearLayoutPair(byteArrayOf(), byteArrayOf(), historyLayout, historyLayout, false)
                 }
-                ViewState.ShowHistory -> (mDataBinding as ToolsSearchBinding).apply {
+                ViewState.ShowHotWithEmpty -> (mDataBinding as ToolsSearchBinding).apply {
                     MismatchMessageBuilder.setLinearLayoutPair(byteArrayOf(), byteArrayOf(), hotLayout, hotLayout, true)
                     MismatchMessageBuilder.setLinearLayoutPair(byteArrayOf(), byteArrayOf(), searchResultLayout, searchResultLayout, false)
                     MismatchMessageBuilder.setLinearLayoutPair(byteArrayOf(), byteArrayOf(), historyLayout, historyLayout, true)
                 }
-                ViewState.ShowSearchResult -> (mDataBinding as ToolsSearchBinding).apply {
+                ViewState.ShowResult -> (mDataBinding as ToolsSearchBinding).apply {
                     MismatchMessageBuilder.setLinearLayoutPair(byteArrayOf(), byteArrayOf(), hotLayout, hotLayout, false)
                     MismatchMessageBuilder.setLinearLayoutPair(byteArrayOf(), byteArrayOf(), searchResultLayout, searchResultLayout, true)
                 }
             }
         }
-        observe(viewModel.historyLiveData) {
+        observe(viewModel.searchResults) {
             historyItems.setItems(it)
         }
         observe(viewModel.resultsLiveData) {
@@ -139,7 +139,7 @@ class ToolsSearchFragment : AppBaseFragment() {
             }
         }
         viewModel.viewState.value = ViewState.ShowHot
-        viewModel.loadHistory(null)
+        viewModel.init(null)
         viewModel.updateHistory(AppPreferences.historyList)
     }
 
@@ -151,7 +151,7 @@ class ToolsSearchFragment : AppBaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         (mDataBinding as ToolsSearchBinding).searchInput.postDelayed({
-            ViewUtils.showKeyboard((mDataBinding as ToolsSearchBinding).searchInput)
+            ViewUtils.showSoftInput((mDataBinding as ToolsSearchBinding).searchInput)
         }, 60)
     }
 

@@ -34,6 +34,12 @@ class ToolsSearchViewModel : BaseViewModel() {
     val funNames = MutableLiveData<List<String>?>()
     val allItems = ArrayList<SearchItem>()
     val homeMenuItems = MutableLiveData<List<HomeItemMenu>?>()
+    /** The words searched before (AppPreferences.historyList), as the page last saved them. */
+    val resultsLiveData = MutableLiveData<List<String>>()
+
+    fun updateHistory(history: List<String>) {
+        resultsLiveData.value = history
+    }
 
     fun init(function: ZeroArgFunction<Unit>?) {
         if (initialized) {

@@ -2,5 +2,5 @@ package com.zalnonix.palmtranslator.ui.fragment.home
 
 /** What the tools search page shows. */
 enum class ViewState {
-    ShowHot, ShowHistory, ShowHotWithEmpty, ShowResult, ShowSearchResult
+    ShowHot, ShowHotWithEmpty, ShowResult
 }
