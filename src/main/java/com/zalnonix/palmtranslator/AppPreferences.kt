@@ -392,6 +392,13 @@ object AppPreferences {
     /** When the PC-bundle cashier's 24-hour offer was first shown. */
     var offerStartTime by Preference(key(), 0L)
     fun isDevModeEnabled(): Boolean = devMode
+    // The main page's order offer countdown (MainFragment, OrderCountDownTimer): what is left, when it last
+    // ticked, and when the dual-VIP upgrade entry was first shown.
+    var countDownRemaining by Preference(key(), 0L)
+    var lastSyncTime by Preference(key(), 0L)
+    var upgradeShownAt by Preference(key(), 0L)
+    /** The names of the tools the user put on the home page (ToolsManagerFragment), read back at start. */
+    var toolMenuNames: List<String> by Preference(key(), emptyList<String>())
 
     val booleanPreference = Preference("key_disable_slide", false)
     var soundEnabled: Boolean by booleanPreference

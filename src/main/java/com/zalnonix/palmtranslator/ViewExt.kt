@@ -1,6 +1,8 @@
 package com.zalnonix.palmtranslator
 
+import android.animation.ObjectAnimator
 import android.view.View
+import android.view.animation.BounceInterpolator
 import android.widget.EditText
 import android.widget.TextView
 
@@ -35,3 +37,12 @@ fun showToast(message: String) = ViewUtils.showToast(message)
 fun View.isVisible(): Boolean = ViewUtils.isVisible(this)
 
 fun showToast(resId: Int) = ViewUtils.showToast(resId)
+
+/** Bounces the view sideways a few times to draw the eye to it. */
+fun View.startBounce() {
+    ObjectAnimator.ofFloat(this, View.TRANSLATION_X, 0f, 20f, 0f).apply {
+        duration = 1500
+        repeatCount = 2
+        interpolator = BounceInterpolator()
+    }.start()
+}

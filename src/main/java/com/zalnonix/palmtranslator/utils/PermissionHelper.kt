@@ -87,7 +87,7 @@ object PermissionHelper {
         }, onDenied)
     }
 
-    private var currentDialog: Dialog? = null
+    var currentDialog: Dialog? = null
 
     fun requestPermissions(
         activity: AppCompatActivity,

@@ -8,17 +8,18 @@ import android.os.Looper
 import android.text.TextUtils
 import android.view.View
 import android.view.animation.BounceInterpolator
+import androidx.core.view.isVisible
 import androidx.fragment.app.activityViewModels
 import androidx.viewpager2.widget.ViewPager2
 import com.app.hubert.guide.model.HighLight
 import com.jeremyliao.liveeventbus.LiveEventBus
+import com.zalnonix.frame.base.BetterBaseFragment
 import com.zalnonix.palmtranslator.AnimatedFrameDrawable
 import com.zalnonix.palmtranslator.AppFlags
 import com.zalnonix.palmtranslator.AppHelper
 import com.zalnonix.palmtranslator.AppPreferences
 import com.zalnonix.palmtranslator.AssetLoader
 import com.zalnonix.palmtranslator.BaseBindingFragment
-import com.zalnonix.palmtranslator.BaseFragment
 import com.zalnonix.palmtranslator.CountDownManager
 import com.zalnonix.palmtranslator.FragmentMainBinding
 import com.zalnonix.palmtranslator.GuideBuilder
@@ -36,14 +37,12 @@ import com.zalnonix.palmtranslator.OrderCountDownTimer
 import com.zalnonix.palmtranslator.R
 import com.zalnonix.palmtranslator.StringDecoder
 import com.zalnonix.palmtranslator.global.VipPackage
-import com.zalnonix.palmtranslator.isVisible
 import com.zalnonix.palmtranslator.model.bean.ProductOrderPage
 import com.zalnonix.palmtranslator.model.bean.RCEvent
 import com.zalnonix.palmtranslator.model.bean.RCLiveOrder
 import com.zalnonix.palmtranslator.model.bean.RCLiveUser
 import com.zalnonix.palmtranslator.model.bean.RCUser
 import com.zalnonix.palmtranslator.model.local.LocalHelper
-import com.zalnonix.palmtranslator.observeEvent
 import com.zalnonix.palmtranslator.startBounce
 import com.zalnonix.palmtranslator.ui.activity.MainActivity
 import com.zalnonix.palmtranslator.ui.fragment.cashier.CashierViewModel
@@ -84,8 +83,8 @@ class MainFragment : BaseBindingFragment<FragmentMainBinding>() {
     // GIF
     private var gifDrawable: AnimatedFrameDrawable? = null
 
-    private val fragmentList by lazy {
-        arrayListOf<BaseFragment>(
+    val fragmentList by lazy {
+        arrayListOf<BetterBaseFragment>(
             HomeFragment(),
             HomeFilesFragment(),
             HomeToolsFragment(),
@@ -94,7 +93,7 @@ class MainFragment : BaseBindingFragment<FragmentMainBinding>() {
         )
     }
 
-    private fun scrollToTab(tab: View) {
+    fun scrollToTab(tab: View) {
         val index = tabViews.indexOf(tab)
         mDataBinding.tabBarLayout.isVisible = true
         mDataBinding.tabBarContainer.isVisible = true
@@ -124,7 +123,7 @@ class MainFragment : BaseBindingFragment<FragmentMainBinding>() {
 
     fun updateVipBanner() {
         if (AppFlags.needRefreshOnResume) {
-            if (!AppPreferences.payWay.isVip && AppPreferences.vipPackage.packageId != 0) {
+            if (!AppPreferences.currentUser.isVip && AppPreferences.vipPackage.id != 0) {
                 guideHelper?.dismissGuide()
                 mDataBinding.vipBannerLayout.isVisible = true
                 mDataBinding.vipBannerText.startBounce()
@@ -141,7 +140,7 @@ class MainFragment : BaseBindingFragment<FragmentMainBinding>() {
     }
 
     fun updateCountdown() {
-        val isVip = AppPreferences.payWay.isVip
+        val isVip = AppPreferences.currentUser.isVip
         val elapsedTime = System.currentTimeMillis() - createTime
         // the countdown is shown from 3 to 6 minutes after the fragment was created
         val showCountdown = elapsedTime > 180000 && elapsedTime < 360000
@@ -237,14 +236,14 @@ class MainFragment : BaseBindingFragment<FragmentMainBinding>() {
             updateGifAnimation()
             updateCountdown()
 
-            mMainViewModel.refresh()
+            mMainViewModel.fetchMemberOrder()
             LiveEventBus.get<Any>(StringDecoder.decode(byteArrayOf(), byteArrayOf())).post(Any())
         }
         mDataBinding.upgradeLayout.isVisible = false
         observe(liveOrder) { orderPage: ProductOrderPage ->
             if (orderPage.ordercount != -1) {
-                dataBinding.upgradeLayout.isVisible = !orderPage.isDualVip && liveUser.value!!.isForEverVip
-                        && LocalHelper.days.isWithinDay(
+                dataBinding.upgradeLayout.isVisible = !orderPage.isDualVip && liveUser.value!!.isForEverVip()
+                        && LocalHelper.isWithinDay(
                     AppPreferences.upgradeShownAt, System.currentTimeMillis()
                 )
                 startBounceAnimation()
@@ -260,26 +259,26 @@ class MainFragment : BaseBindingFragment<FragmentMainBinding>() {
         }
         LiveEventBus
             .get(StringDecoder.decode(byteArrayOf(), byteArrayOf()), RCEvent.Home2Tools::class.java)
-            .observeEvent(this) {
+            .observe(this) {
                 dataBinding.viewPager.setCurrentItem(2, false)
                 scrollToTab(dataBinding.tabTools)
             }
         LiveEventBus
             .get(StringDecoder.decode(byteArrayOf(), byteArrayOf()), RCEvent.Home2Voice::class.java)
-            .observeEvent(this) {
+            .observe(this) {
                 dataBinding.viewPager.setCurrentItem(0, false)
                 scrollToTab(dataBinding.tabHome)
             }
         LiveEventBus
             .get(StringDecoder.decode(byteArrayOf(), byteArrayOf()), Any::class.java)
-            .observeEvent(this) {
+            .observe(this) {
                 dataBinding.tabBarLayout.isVisible = false
                 dataBinding.tabBarContainer.isVisible = false
                 dataBinding.viewPager.setCurrentItem(4, false)
             }
         LiveEventBus
             .get(StringDecoder.decode(byteArrayOf(), byteArrayOf()), Any::class.java)
-            .observeEvent(this) {
+            .observe(this) {
                 dataBinding.tabBarLayout.isVisible = true
                 dataBinding.tabBarContainer.isVisible = true
                 dataBinding.viewPager.setCurrentItem(selectedTab, false)
@@ -289,7 +288,7 @@ class MainFragment : BaseBindingFragment<FragmentMainBinding>() {
             .observe(this, MainEventObserver(this, dataBinding))
         LiveEventBus
             .get(StringDecoder.decode(byteArrayOf(), byteArrayOf()), RCEvent.OrderCountDown::class.java)
-            .observeEvent(this) { ctd ->
+            .observe(this) { ctd ->
                 if (!TextUtils.isEmpty(ctd.date)) {
                     val split = ctd.date.split(
                         StringDecoder.decode(byteArrayOf(-17), byteArrayOf(-43, 36))
@@ -305,9 +304,9 @@ class MainFragment : BaseBindingFragment<FragmentMainBinding>() {
                     }
                 }
             }
-        if (AppHelper.toolList.isEmpty()) {
-            toolsSearchViewModel.loadTools {
-                toolsSearchViewModel.applySearchParam(AppPreferences.toolsSearchParam)
+        if (AppHelper.menuItems.isEmpty()) {
+            toolsSearchViewModel.init {
+                toolsSearchViewModel.findByFunName(AppPreferences.toolMenuNames)
             }
         }
         showGuide()
@@ -390,7 +389,7 @@ class MainFragment : BaseBindingFragment<FragmentMainBinding>() {
             }
         }
 
-        if (AppPreferences.vipPackage.packageId == 0) {
+        if (AppPreferences.vipPackage.id == 0) {
             val lastSyncTime = 0L
             val ctd = RCEvent.OrderCountDown(DateUtils.formatDuration(lastSyncTime))
             AppPreferences.countDownRemaining = 0L
@@ -403,10 +402,10 @@ class MainFragment : BaseBindingFragment<FragmentMainBinding>() {
 
     override fun onResume() {
         super.onResume()
-        mDataBinding.vipEntryLayout.isVisible = !AppPreferences.payWay.isVip
+        mDataBinding.vipEntryLayout.isVisible = !AppPreferences.currentUser.isVip
         if (mDataBinding.upgradeLayout.isVisible)
             mDataBinding.upgradeLayout.isVisible =
-                LocalHelper.days.isWithinDay(
+                LocalHelper.isWithinDay(
                     AppPreferences.upgradeShownAt,
                     System.currentTimeMillis()
                 )
@@ -416,8 +415,8 @@ class MainFragment : BaseBindingFragment<FragmentMainBinding>() {
             updateVipBanner()
 
             val millisUntilFinished =
-                if (AppPreferences.currentUser != 0L) {
-                    val elapsedOffline = System.currentTimeMillis() - AppPreferences.currentUser
+                if (AppPreferences.lastSyncTime != 0L) {
+                    val elapsedOffline = System.currentTimeMillis() - AppPreferences.lastSyncTime
                     AppPreferences.countDownRemaining = (AppPreferences.countDownRemaining - elapsedOffline)
                     AppPreferences.countDownRemaining
                 } else {
@@ -425,7 +424,7 @@ class MainFragment : BaseBindingFragment<FragmentMainBinding>() {
                     AppPreferences.countDownRemaining
                 }
 
-            if (AppPreferences.vipPackage.packageId != 0 && millisUntilFinished > 0) {
+            if (AppPreferences.vipPackage.id != 0 && millisUntilFinished > 0) {
                 CountDownManager.timer?.cancel()
                 CountDownManager.startTime = System.currentTimeMillis()
                 CountDownManager.prepare()
