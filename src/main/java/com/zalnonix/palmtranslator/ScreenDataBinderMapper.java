@@ -31,6 +31,7 @@ public class ScreenDataBinderMapper extends DataBinderMapper {
         if (layoutId == R.layout.fragment_simultaneous_new) return new FragmentSimultaneousNewBinding(bindingComponent, view);
         if (layoutId == R.layout.fragment_home) return new FragmentHomeBinding(bindingComponent, view);
         if (layoutId == R.layout.home_item) return new HomeItemBinding(bindingComponent, view);
+        if (layoutId == R.layout.item_space) return new ItemSpaceBinding(bindingComponent, view);
         if (layoutId == R.layout.tools_search) return new ToolsSearchBinding(bindingComponent, view);
         if (layoutId == R.layout.item_search_word) return new ItemSearchWordBinding(bindingComponent, view);
         if (layoutId == R.layout.activity_header) return new LayoutBinding178(bindingComponent, view);
@@ -108,6 +109,7 @@ public class ScreenDataBinderMapper extends DataBinderMapper {
             case "layout/fragment_simultaneous_new_0": return R.layout.fragment_simultaneous_new;
             case "layout/fragment_home_0": return R.layout.fragment_home;
             case "layout/home_item_0": return R.layout.home_item;
+            case "layout/item_space_0": return R.layout.item_space;
             case "layout/tools_search_0": return R.layout.tools_search;
             case "layout/item_search_word_0": return R.layout.item_search_word;
             case "layout/activity_header_0": return R.layout.activity_header;

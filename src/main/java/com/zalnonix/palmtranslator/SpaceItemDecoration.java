@@ -1,23 +1,27 @@
 package com.zalnonix.palmtranslator;
 
-import android.graphics.Rect;
 import android.view.View;
+import android.view.ViewGroup;
 
-import androidx.recyclerview.widget.RecyclerView;
+import androidx.databinding.ViewDataBinding;
 
-/** Leaves [space] pixels below every row of a list but the last. */
-public class SpaceItemDecoration extends RecyclerView.ItemDecoration {
+import java.util.Collections;
+
+/** A RecordAdapter section of one empty row [space] pixels high, that spaces the sections around it. */
+public class SpaceItemDecoration extends BindingAdapter {
     private final int space;
 
     public SpaceItemDecoration(int space) {
+        super(R.layout.item_space);
         this.space = space;
+        setItems(Collections.singletonList(space));
     }
 
     @Override
-    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-        int position = parent.getChildAdapterPosition(view);
-        RecyclerView.Adapter<?> adapter = parent.getAdapter();
-        boolean last = adapter != null && position == adapter.getItemCount() - 1;
-        outRect.set(0, 0, 0, last ? 0 : space);
+    public void bindItem(ViewDataBinding binding, Object data, int position, int viewType) {
+        View row = binding.getRoot();
+        ViewGroup.LayoutParams params = row.getLayoutParams();
+        params.height = space;
+        row.setLayoutParams(params);
     }
 }

@@ -144,8 +144,10 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding>() {
             classMode.click = this@HomeFragment
 
             historyRv.layoutManager = LinearLayoutManager(mActivity)
-            historyRv.addItemDecoration(SpaceItemDecoration(resources.getDimensionPixelSize(R.dimen.dimen_5dp)))
-            historyRv.adapter = RecordAdapter(textHistoryVm)
+            historyRv.adapter = RecordAdapter(
+                textHistoryVm,
+                SpaceItemDecoration(resources.getDimensionPixelSize(R.dimen.dimen_5dp))
+            )
             functionRv.layoutManager = GridLayoutManager(
                 mActivity,
                 if (FeatureFlags.variantFlags.isHomeVariant()) 3 else 4
