@@ -396,7 +396,6 @@ object AppPreferences {
     /** When the PC-bundle cashier's 24-hour offer was first shown. */
     var offerStartTime by Preference(key(), 0L)
     fun isDevModeEnabled(): Boolean = devMode
-<<<<<<< HEAD
     // The camera page's settings (CameraSettingDialog): self-timer level (x 3 s), picture direction
     // (0 by the sensor, 1 landscape, 2 portrait), grid lines, and the dialog's third switch.
     var delayOption by Preference("cameraDelayOption", 0)
@@ -414,7 +413,6 @@ object AppPreferences {
     var frontResolution by Preference("cameraFrontResolution", CameraSize(0, 0))
     var backCameraSize: List<CameraSize> = emptyList()
     var frontCameraSize: List<CameraSize> = emptyList()
-=======
     // The main page's order offer countdown (MainFragment, OrderCountDownTimer): what is left, when it last
     // ticked, and when the dual-VIP upgrade entry was first shown.
     var countDownRemaining by Preference(key(), 0L)
@@ -422,7 +420,6 @@ object AppPreferences {
     var upgradeShownAt by Preference(key(), 0L)
     /** The names of the tools the user put on the home page (ToolsManagerFragment), read back at start. */
     var toolMenuNames: List<String> by Preference(key(), emptyList<String>())
->>>>>>> home
 
     val booleanPreference = Preference("key_disable_slide", false)
     var soundEnabled: Boolean by booleanPreference

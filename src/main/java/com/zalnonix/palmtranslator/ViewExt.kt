@@ -1,13 +1,10 @@
 package com.zalnonix.palmtranslator
 
-<<<<<<< HEAD
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.provider.Settings
-=======
 import android.animation.ObjectAnimator
->>>>>>> home
 import android.view.View
 import android.view.animation.BounceInterpolator
 import android.widget.EditText
@@ -45,7 +42,6 @@ fun View.isVisible(): Boolean = ViewUtils.isVisible(this)
 
 fun showToast(resId: Int) = ViewUtils.showToast(resId)
 
-<<<<<<< HEAD
 /** Runs [action] with the position of each page that [this] pager selects. */
 fun androidx.viewpager.widget.ViewPager.onPageSelected(action: (Int) -> Unit) =
     addOnPageChangeListener(object : androidx.viewpager.widget.ViewPager.SimpleOnPageChangeListener() {
@@ -59,7 +55,8 @@ fun showPermissionDialog(activity: Activity) {
         .setPositiveButton(R.string.permission_settings) { _, _ ->
             activity.startActivity(Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", activity.packageName, null)))
         }.show()
-=======
+}
+
 /** Bounces the view sideways a few times to draw the eye to it. */
 fun View.startBounce() {
     ObjectAnimator.ofFloat(this, View.TRANSLATION_X, 0f, 20f, 0f).apply {
@@ -67,5 +64,4 @@ fun View.startBounce() {
         repeatCount = 2
         interpolator = BounceInterpolator()
     }.start()
->>>>>>> home
 }
