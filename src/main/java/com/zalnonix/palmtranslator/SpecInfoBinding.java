@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
 
-import com.cylavio.wenldbanner.WenldBanner;
+import com.cylavio.wenldbanner.CylavioBanner;
 
 import io.github.florent37.shapeofview.shapes.RoundRectView;
 
@@ -17,7 +17,7 @@ public abstract class SpecInfoBinding extends ViewDataBinding {
 
     public View.OnClickListener clickListener;
     public String subtitle;
-    public final WenldBanner<Object> banner;
+    public final CylavioBanner<Object> banner;
     public final RoundRectView actionLayout;
     public final RoundRectView bodyLayout;
     public final RoundRectView footerLayout;
@@ -37,7 +37,7 @@ public abstract class SpecInfoBinding extends ViewDataBinding {
      * any field.
      */
     public SpecInfoBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , WenldBanner<Object> banner
+        , CylavioBanner<Object> banner
         , RoundRectView actionLayout
         , RoundRectView bodyLayout
         , RoundRectView footerLayout

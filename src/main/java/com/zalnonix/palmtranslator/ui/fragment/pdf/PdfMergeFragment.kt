@@ -46,8 +46,7 @@ class PdfMergeFragment : BaseDataBindingFragment() {
         binding.eventHandler = this
         binding.title = RCOcrType.PdfMerge.des
         binding.recyclerView.layoutManager = GridLayoutManager(mActivity, 2)
-        binding.recyclerView.adapter = RecordAdapter(mergeVm)
-        binding.recyclerView.addItemDecoration(SpaceItemDecoration(resources.getDimensionPixelOffset(R.dimen.com_space_40)))
+        binding.recyclerView.adapter = RecordAdapter(mergeVm, SpaceItemDecoration(resources.getDimensionPixelOffset(R.dimen.com_space_40)))
         binding.recyclerView.itemAnimator = null
         val decoration =
             GridSpacingDecoration(mergeVm, resources.getDimensionPixelSize(R.dimen.com_space_12), 0).apply {
