@@ -18,10 +18,13 @@ import com.zalnonix.palmtranslator.OcrTypeMapper
 import com.zalnonix.palmtranslator.Router2
 import com.zalnonix.palmtranslator.SensorsReporter
 import com.zalnonix.palmtranslator.StringDecoder
+import com.zalnonix.palmtranslator.imagecount.ModelManager
 import com.zalnonix.palmtranslator.ViewUtils
 import com.zalnonix.palmtranslator.model.bean.HomeItemMenu
 import com.zalnonix.palmtranslator.model.bean.RCFuncBean
 import com.zalnonix.palmtranslator.model.bean.RCOcrRecordBean
+import com.zalnonix.palmtranslator.model.bean.PdfOptionsBean
+import com.zalnonix.palmtranslator.model.bean.RCOcrResultBean
 import com.zalnonix.palmtranslator.model.bean.RCOcrType
 import com.zalnonix.palmtranslator.model.bean.RCRecordConstant
 import com.zalnonix.palmtranslator.model.bean.RCRecordType
@@ -178,7 +181,7 @@ object RouterUtils {
      * 选择视频文件，回调选中的路径
      */
     fun toSelectVideo(activity: AppCompatActivity, onSelected: ((String) -> Unit)?) {
-        PermissionHelper.requestManageStorage(activity, SelectVideoAction(activity) { selected -> selected.firstOrNull()?.let { onSelected?.invoke(it) } })
+        PermissionHelper.requestManageStorage(activity, SelectVideoAction(activity, onSelected))
     }
 
     /**
@@ -205,7 +208,7 @@ object RouterUtils {
      */
     fun toFileTranslate(activity: AppCompatActivity, rCOcrType: RCOcrType) {
         if (rCOcrType == RCOcrType.VideoVoice2Text || rCOcrType == RCOcrType.VideoVoiceTranslate) {
-            toSelectVideo(activity) { path -> toScanFile(activity, rCOcrType, path, null) }
+            toSelectVideo(activity, FileTranslateAction(activity, rCOcrType))
         } else {
             scanDocument(activity, rCOcrType)
         }
@@ -844,5 +847,123 @@ object RouterUtils {
         val chooser = Intent.createChooser(send, context.getString(titleRes))
         chooser.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         context.startActivity(chooser)
+    }
+    /**
+     * 打开计数页面 (the pictures to count, on the page of ImageCountPreviewFragment's route)
+     */
+    fun openCountPage(activity: Activity, files: ArrayList<*>, ocrType: RCOcrType, isSteelType: Boolean, isMulti: Boolean) {
+        Router2.build("/app/imageCountPreview")
+            .withStringArrayList(StringDecoder.decode(byteArrayOf(), byteArrayOf()), ArrayList(files.map { it.toString() }))
+            .withSerializable(StringDecoder.decode(byteArrayOf(), byteArrayOf()), ocrType)
+            .withBoolean(StringDecoder.decode(byteArrayOf(), byteArrayOf()), isSteelType)
+            .withBoolean(StringDecoder.decode(byteArrayOf(), byteArrayOf()), isMulti)
+            .navigation(activity)
+    }
+
+    /**
+     * 打开计数帮助页面 (its address is a hidden string)
+     */
+    fun openImageCountHelpPage(context: Context, ocrType: RCOcrType, model: ModelManager.ModelBean) {
+        openWeb(context, StringDecoder.decode(byteArrayOf(), byteArrayOf()), title = model.name)
+    }
+
+    /**
+     * 回到首页 (MainActivity's route)
+     */
+    fun startMainActivity(activity: Activity) {
+        Router2.build("/app/main").navigation(activity)
+    }
+    /**
+     * 打开证件裁剪页面 (RCTicketCropActivity's route: the pictures of a card, from the camera or not)
+     */
+    fun navigate(context: Context, results: ArrayList<RCOcrResultBean>, fromCamera: Boolean) {
+        Router2.build("/app/crop")
+            .withParcelableArrayList(StringDecoder.decode(byteArrayOf(), byteArrayOf()), results)
+            .withBoolean(StringDecoder.decode(byteArrayOf(), byteArrayOf()), fromCamera)
+            .navigation(context)
+    }
+    /**
+     * 打开单张图片的裁剪识别页面 (CropOneFragment's route)
+     */
+    fun start(activity: Activity, files: ArrayList<*>, ocrType: RCOcrType, fromCamera: Boolean) {
+        Router2.build("/app/cropOne")
+            .withStringArrayList(StringDecoder.decode(byteArrayOf(), byteArrayOf()), ArrayList(files.map { it.toString() }))
+            .withSerializable(StringDecoder.decode(byteArrayOf(), byteArrayOf()), ocrType)
+            .withBoolean(StringDecoder.decode(byteArrayOf(), byteArrayOf()), fromCamera)
+            .navigation(activity)
+    }
+
+    /**
+     * 打开多张图片的裁剪识别页面 (CropMoreFragment's route)
+     */
+    fun startMulti(activity: Activity, files: ArrayList<*>, ocrType: RCOcrType, fromCamera: Boolean) {
+        Router2.build("/app/cropMore")
+            .withStringArrayList(StringDecoder.decode(byteArrayOf(), byteArrayOf()), ArrayList(files.map { it.toString() }))
+            .withSerializable(StringDecoder.decode(byteArrayOf(), byteArrayOf()), ocrType)
+            .withBoolean(StringDecoder.decode(byteArrayOf(), byteArrayOf()), fromCamera)
+            .navigation(activity)
+    }
+
+    /**
+     * 打开拍照翻译的裁剪页面 (RCCropTranFragment's route)
+     */
+    fun startTranslate(activity: Activity, files: ArrayList<*>, ocrType: RCOcrType, fromCamera: Boolean) {
+        Router2.build("/app/cropTran")
+            .withStringArrayList(StringDecoder.decode(byteArrayOf(), byteArrayOf()), ArrayList(files.map { it.toString() }))
+            .withSerializable(StringDecoder.decode(byteArrayOf(), byteArrayOf()), ocrType)
+            .withBoolean(StringDecoder.decode(byteArrayOf(), byteArrayOf()), fromCamera)
+            .navigation(activity)
+    }
+
+    /**
+     * 打开文件选择页面，选中的文件以结果返回（请求码 200）
+     */
+    fun startSelector(activity: AppCompatActivity, rCOcrType: RCOcrType) {
+        PermissionHelper.requestManageStorage(activity, {
+            Router2.build(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                .withSerializable(StringDecoder.decode(byteArrayOf(), byteArrayOf()), rCOcrType)
+                .navigation(activity, 200)
+        }, null, true)
+    }
+
+    /**
+     * 打开文件转换任务页面，处理多个 PDF 文件（合并）
+     */
+    fun openWithFiles(context: Context, rCOcrType: RCOcrType, pdfList: List<PdfOptionsBean>) {
+        Router2.build("/app/quickTransforme")
+            .withSerializable(StringDecoder.decode(byteArrayOf(), byteArrayOf()), rCOcrType)
+            .withParcelableArrayList(StringDecoder.decode(byteArrayOf(), byteArrayOf()), ArrayList(pdfList))
+            .navigation(context)
+    }
+
+    /**
+     * 打开文件转换任务页面，处理 PDF 的所选页（拆分）
+     */
+    fun navigate(context: Context, entry: RCOcrType, path: String, password: String?, listPages: List<Int>) {
+        Router2.build("/app/quickTransforme")
+            .withSerializable(StringDecoder.decode(byteArrayOf(), byteArrayOf()), entry)
+            .withString(StringDecoder.decode(byteArrayOf(), byteArrayOf()), path)
+            .withString(StringDecoder.decode(byteArrayOf(), byteArrayOf()), password)
+            .withIntegerArrayList(StringDecoder.decode(byteArrayOf(), byteArrayOf()), ArrayList(listPages))
+            .navigation(context)
+    }
+
+    /**
+     * 打开图片放大结果页面
+     */
+    fun openResult(context: Context, record: RCOcrRecordBean) {
+        Router2.build("/app/enlargedPhotoResultPreview")
+            .withParcelable(StringDecoder.decode(byteArrayOf(), byteArrayOf()), record)
+            .navigation(context)
+    }
+
+    /**
+     * 打开图片修复的裁切页面，处理所选的第一张图片
+     */
+    fun openRepair(context: Context, ocrType: RCOcrType, imagePath: ArrayList<String>) {
+        val path = imagePath.firstOrNull() ?: return
+        Router2.build("/app/cropOne")
+            .withParcelable(StringDecoder.decode(byteArrayOf(), byteArrayOf()), RCOcrResultBean(recordId = "", ocrType = ocrType, originalFile = path))
+            .navigation(context)
     }
 }

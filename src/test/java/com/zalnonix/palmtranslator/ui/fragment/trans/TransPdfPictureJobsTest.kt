@@ -1,0 +1,84 @@
+package com.zalnonix.palmtranslator.ui.fragment.trans
+
+import com.belriza.assistant.manager.OfflineTranslatorManager
+import com.zalnonix.palmtranslator.DownloadStateListener
+import com.zalnonix.palmtranslator.ItemData
+import com.zalnonix.palmtranslator.MergePdfVm
+import com.zalnonix.palmtranslator.ModelDownloadCallback
+import com.zalnonix.palmtranslator.PackageLoadListener
+import com.zalnonix.palmtranslator.LocalRepository
+import com.zalnonix.palmtranslator.OcrRepository
+import com.zalnonix.palmtranslator.idleUntil
+import com.zalnonix.palmtranslator.model.bean.PdfOptionsBean
+import com.zalnonix.palmtranslator.model.bean.RCOcrResultBean
+import com.zalnonix.palmtranslator.model.bean.RCOcrType
+import com.zalnonix.palmtranslator.repository
+import com.zalnonix.palmtranslator.ui.fragment.picture.EnlargedPhotoSetScaleFragment
+import com.zalnonix.palmtranslator.ui.fragment.pdf.RemoveItemAction
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+@RunWith(RobolectricTestRunner::class)
+class TransPdfPictureJobsTest {
+
+    @Test
+    fun offlinePackDownloadReportsItsStateAndAFailedPackStaysToDownload() {
+        val manager = OfflineTranslatorManager(RuntimeEnvironment.getApplication())
+        var pending: List<ItemData> = emptyList()
+        manager.getDownloadedModels(object : PackageLoadListener {
+            override fun onSuccess(downloadedModelList: List<ItemData>, notDownloadedModelList: List<ItemData>) {
+                pending = notDownloadedModelList
+            }
+
+            override fun onError(errorCode: String, e: Exception?) {}
+        })
+        val code = pending.first().code
+        val states = mutableListOf<Boolean>()
+        val ends = mutableListOf<String>()
+        manager.listener = object : DownloadStateListener {
+            override fun onDownloadingChanged(downloading: Boolean) { states.add(downloading) }
+        }
+        // the model service can't be had here, so the download fails
+        manager.downloadModel(code, object : ModelDownloadCallback<Void> {
+            override fun onSuccess(pkgLanguage: String, obj: Void?) { ends.add("ok $pkgLanguage") }
+            override fun onFailure(modelName: String, e: Exception?) { ends.add("failed $modelName") }
+            override fun onProgress(modelName: String, loaded: Long, sumSize: Long) {}
+        })
+        idleUntil { states.size == 2 }
+        assertEquals(listOf(true, false), states)
+        assertEquals(listOf("failed $code"), ends)
+        assertTrue(manager.notDownloadPackage.any { it.code == code })
+    }
+
+    @Test
+    fun pdfMergeListKeepsTheAddCellLastAndDeletesARow() {
+        val vm = MergePdfVm()
+        val a = PdfOptionsBean("a.pdf", "/files/a.pdf", null, 10)
+        val b = PdfOptionsBean("b.pdf", "/files/b.pdf", "pw", 32)
+        vm.addElement(a)
+        vm.addElement(b)
+        RemoveItemAction(vm, a).invoke()
+        assertEquals(listOf(b), vm.selectedFiles)
+        assertEquals(listOf(b, PdfOptionsBean()), vm.items)
+        assertEquals(32L, vm.calculateTotalSize)
+    }
+
+    @Test
+    fun photoEnlargeScalesThePhotoAndSavesItAsOneNewRecord() {
+        val enlarged = mutableListOf<List<Any?>>()
+        val saved = mutableListOf<List<Any?>>()
+        val vm = EnlargedPhotoSetScaleFragment.EnlargedViewModel(
+            repository(LocalRepository::class.java, "insertOrUpdateRecord", Unit, saved),
+            repository(OcrRepository::class.java, "enlargedPhoto", Unit, enlarged))
+        val photo = RCOcrResultBean(recordId = "r1").apply { ocrType = RCOcrType.PhotoZoomPro }
+        vm.enlargedPhoto(3, photo)
+        idleUntil { vm.result.value != null }
+        assertEquals(listOf(listOf<Any?>(3, photo)), enlarged)
+        assertEquals(1, saved.size)
+        assertEquals(RCOcrType.PhotoZoomPro, vm.result.value!!.ocrType)
+    }
+}
