@@ -59,6 +59,8 @@ public class ScreenDataBinderMapper extends DataBinderMapper {
         if (layoutId == R.layout.fragment_create_sign) return new CreateSignBinding(bindingComponent, view);
         if (layoutId == R.layout.activity_multiple_image_preview) return new MultipleImagePreviewBinding(bindingComponent, view);
         if (layoutId == R.layout.fragment_crop_ticket) return new FragmentCropTicketBinding(bindingComponent, view);
+        if (layoutId == R.layout.crop_image) return new CropImageBinding2(bindingComponent, view);
+        if (layoutId == R.layout.fragment_crop) return new CropFragmentBinding(bindingComponent, view);
         if (layoutId == R.layout.fragment_ocr_result_preview) return new FragmentOcrResultPreviewBinding(bindingComponent, view);
         if (layoutId == R.layout.fragment_single_image_convert) return new SingleImageConvertBinding(bindingComponent, view);
         if (layoutId == R.layout.function_item) return new ClickBindingImpl((DataBindingComponent) bindingComponent, view);
@@ -140,6 +142,8 @@ public class ScreenDataBinderMapper extends DataBinderMapper {
             case "layout/fragment_create_sign_0": return R.layout.fragment_create_sign;
             case "layout/activity_multiple_image_preview_0": return R.layout.activity_multiple_image_preview;
             case "layout/fragment_crop_ticket_0": return R.layout.fragment_crop_ticket;
+            case "layout/crop_image_0": return R.layout.crop_image;
+            case "layout/fragment_crop_0": return R.layout.fragment_crop;
             case "layout/fragment_ocr_result_preview_0": return R.layout.fragment_ocr_result_preview;
             case "layout/fragment_single_image_convert_0": return R.layout.fragment_single_image_convert;
             case "layout/function_item_0": return R.layout.function_item;

@@ -8,7 +8,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.MutableLiveData
 import com.jeremyliao.liveeventbus.LiveEventBus
-import com.zalnonix.palmtranslator.Analytics
 import com.zalnonix.palmtranslator.BaseBindingFragment
 import com.zalnonix.palmtranslator.CropFragmentContract
 import com.zalnonix.palmtranslator.CropImageBinding2
@@ -18,7 +17,6 @@ import com.zalnonix.palmtranslator.StringDecoder
 import com.zalnonix.palmtranslator.model.bean.RCEvent
 import com.zalnonix.palmtranslator.model.bean.RCFilter
 import com.zalnonix.palmtranslator.model.bean.RCOcrResultBean
-import com.zalnonix.palmtranslator.observeEvent
 import com.zalnonix.palmtranslator.ui.dialog.FilterDialog
 import com.zalnonix.palmtranslator.ui.view.CropMode
 
@@ -28,8 +26,8 @@ class RCCropImageInnerFragment : BaseBindingFragment<CropImageBinding2>() {
     return R.layout.crop_image
   }
 
-  override fun getStatusBarColor(): Int {
-    return getColor(R.color.black)
+  fun getStatusBarColor(): Int {
+    return mActivity.getColor(R.color.black)
   }
 
   override fun needShowStatus(): Boolean {
@@ -39,7 +37,7 @@ class RCCropImageInnerFragment : BaseBindingFragment<CropImageBinding2>() {
   private val ocrResultBean: RCOcrResultBean by lazy {
     arguments?.getParcelable<RCOcrResultBean>(
       StringDecoder.decode(byteArrayOf(), byteArrayOf())
-    ) ?: RCOcrResultBean(originalFile = "")
+    ) ?: RCOcrResultBean(recordId = "", originalFile = "")
   }
 
   private var callback: CropFragmentContract? = null
@@ -70,7 +68,7 @@ class RCCropImageInnerFragment : BaseBindingFragment<CropImageBinding2>() {
 
     LiveEventBus.get(
       StringDecoder.decode(byteArrayOf(), byteArrayOf()), RCEvent.ApplyAllFilter::class.java
-    ).observeEvent(this) {
+    ).observe(this) {
       val filter = it.filter
       if (ocrResultBean.filter != filter) {
         ocrResultBean.filter = filter
@@ -90,9 +88,9 @@ class RCCropImageInnerFragment : BaseBindingFragment<CropImageBinding2>() {
     this.position = arguments?.getInt(StringDecoder.decode(byteArrayOf(), byteArrayOf()), 0) ?: 0
 
     callback?.let {
-      touchLiveData = it.getTouchLiveData()
-      cropAllLiveData = it.getCropAllLiveData()
-      cropModeLiveData = it.getCropModeLiveData()
+      touchLiveData = it.pagerLocked
+      cropAllLiveData = it.flashOn
+      cropModeLiveData = it.loadingState
     }
   }
 
@@ -116,7 +114,7 @@ class RCCropImageInnerFragment : BaseBindingFragment<CropImageBinding2>() {
   override fun onResume() {
     super.onResume()
 
-    callback?.onResumeFragment(this)
+    callback?.attachCropFragment(this)
     cropAllLiveData?.value = ocrResultBean.isCropAll
   }
 
@@ -138,8 +136,8 @@ class RCCropImageInnerFragment : BaseBindingFragment<CropImageBinding2>() {
 
   private val filterDialog by lazy {
     FilterDialog(mActivity, ocrResultBean.originalFile, ocrResultBean.filter, true,
-      onSelect = {
-        SensorsReporter.report(Analytics.EVENT_FILTER, action = Analytics.ACTION_SELECT, content = it.des)
+      block = {
+        SensorsReporter.trackClick(StringDecoder.decode(byteArrayOf(), byteArrayOf()), elementName = it.name)
         mDataBinding.cropImageView.setFilter(it)
       }).apply {
       onCancel = {
@@ -152,15 +150,14 @@ class RCCropImageInnerFragment : BaseBindingFragment<CropImageBinding2>() {
       onConfirm = {
         pendingBitmap = null
         if (it) {
-          LiveEventBus.get(
+          LiveEventBus.get<RCEvent.ApplyAllFilter>(
             StringDecoder.decode(byteArrayOf(), byteArrayOf())
           ).post(RCEvent.ApplyAllFilter(ocrResultBean.filter))
-          SensorsReporter.report(
-            Analytics.EVENT_FILTER,
-            action = StringDecoder.decode(byteArrayOf(), byteArrayOf()),
-            content = StringDecoder.decode(byteArrayOf(), byteArrayOf())
+          SensorsReporter.trackClick(
+            StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+            elementName = StringDecoder.decode(byteArrayOf(), byteArrayOf())
           )
-          callback?.onFilterApplied(ocrResultBean.filter)
+          callback?.applyFilter(ocrResultBean.filter)
         }
       }
       onShownChanged = {

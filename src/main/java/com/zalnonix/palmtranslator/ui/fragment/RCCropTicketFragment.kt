@@ -66,6 +66,7 @@ class RCCropTicketFragment : BaseBindingFragment<FragmentCropTicketBinding>() {
                     mDataBinding.modeText.setText(R.string.rotate)
                     mDataBinding.modeImage.setImageResource(R.mipmap.ic_rotate)
                 }
+                CropMode.FULL -> {}
             }
         }
 

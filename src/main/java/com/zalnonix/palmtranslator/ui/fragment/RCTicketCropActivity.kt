@@ -7,11 +7,12 @@ import androidx.fragment.app.Fragment
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.zalnonix.palmtranslator.StringDecoder
 import com.zalnonix.palmtranslator.model.bean.RCOcrRecordBean
+import com.zalnonix.palmtranslator.model.bean.RCOcrResultBean
 import dagger.hilt.android.AndroidEntryPoint
 
 @Route(path = "/app/crop")
 @AndroidEntryPoint
-class RCTicketCropActivity : BaseActivity() {
+class RCTicketCropActivity : Hilt_RCTicketCropActivity() {
 
     private val cropFragment by lazy {
         TicketCropFragment().apply {
@@ -29,7 +30,7 @@ class RCTicketCropActivity : BaseActivity() {
             byteArrayOf(),
             byteArrayOf()
         ))
-        val ocrResults = intent.getParcelableArrayListExtra<RCOcrRecordBean>(StringDecoder.decode(
+        val ocrResults = intent.getParcelableArrayListExtra<RCOcrResultBean>(StringDecoder.decode(
             byteArrayOf(),
             byteArrayOf()
         )
@@ -39,7 +40,7 @@ class RCTicketCropActivity : BaseActivity() {
             confirmOnBack = false
             this.recordBean = recordBean
             this.ocrResults = ocrResults
-            setupViewPager()
+            initViewPager()
         }
     }
 

@@ -6,7 +6,7 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.MutableLiveData
-import com.zalnonix.palmtranslator.BaseTicketFragment2
+import com.zalnonix.palmtranslator.BaseBindingFragment
 import com.zalnonix.palmtranslator.CropClickListener
 import com.zalnonix.palmtranslator.CropFragmentBinding
 import com.zalnonix.palmtranslator.CropFragmentContract
@@ -20,9 +20,9 @@ import com.zalnonix.palmtranslator.model.bean.RCOcrRecordBean
 import com.zalnonix.palmtranslator.model.bean.RCOcrResultBean
 import com.zalnonix.palmtranslator.onPageSelected
 import com.zalnonix.palmtranslator.router.RouterUtils
-import com.zalnonix.palmtranslator.ui.viewmodel.A4ViewModel
+import com.zalnonix.palmtranslator.ui.viewmodel.RecordViewModel
 
-class TicketCropFragment : BaseTicketFragment2<CropFragmentBinding>(),
+class TicketCropFragment : BaseBindingFragment<CropFragmentBinding>(),
     CropFragmentContract {
 
     companion object {
@@ -39,18 +39,18 @@ class TicketCropFragment : BaseTicketFragment2<CropFragmentBinding>(),
     override val flashOn = MutableLiveData<Boolean>()
     override val loadingState = MutableLiveData<Boolean>()
 
-    val viewModel by activityViewModels<A4ViewModel>()
+    val viewModel by activityViewModels<RecordViewModel>()
 
     val cropClickEvent = object : CropClickListener{
         override fun onRotateLeft() {
             cropFragment?.let {
-                it.mDataBinding.cropView.rotateLeft()
+                it.mDataBinding.cropImageView.rotateLeft()
             }
         }
 
         override fun onRotateRight() {
             cropFragment?.let {
-                it.mDataBinding.cropView.rotateRight()
+                it.mDataBinding.cropImageView.rotateRight()
             }
         }
 
@@ -60,17 +60,17 @@ class TicketCropFragment : BaseTicketFragment2<CropFragmentBinding>(),
 
         override fun next() {
             viewModel.saveA4Image(ocrResults, recordBean) { record ->
-                SensorsReporter.track(
+                SensorsReporter.trackClick(
                     StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                     elementName = StringDecoder.decode(byteArrayOf(), byteArrayOf())
                 )
-                RouterUtils.startOcrResult(mActivity, record, fromCrop = true)
+                RouterUtils.toOcrResultList(mActivity, record)
             }
         }
 
         override fun onCropAll() {
             cropFragment?.let {
-                it.mDataBinding.cropView.cropAll()
+                it.mDataBinding.cropImageView.cropAll()
             }
         }
     }
@@ -88,7 +88,7 @@ class TicketCropFragment : BaseTicketFragment2<CropFragmentBinding>(),
                 )
             dialog.show()
             // Leaving returns an empty result list to the caller
-            dialog.setNegative {
+            dialog.negativeListener = {
                 val intent = Intent()
                 intent.putParcelableArrayListExtra(StringDecoder.decode(byteArrayOf(), byteArrayOf()), ArrayList())
                 mActivity.setResult(Activity.RESULT_OK, intent)

@@ -1,7 +1,8 @@
 package com.zalnonix.palmtranslator.ui.view
 
-/** What a drag on the crop view does: move the crop corners, or nothing while the picture is being turned. */
+/** The crop view's state: moving the crop corners, leaving them still while the picture is turned, or the whole picture kept. */
 enum class CropMode {
     CROP,
-    ROTATE
+    ROTATE,
+    FULL
 }

@@ -13,12 +13,17 @@ import android.graphics.RectF
 import android.util.AttributeSet
 import android.view.MotionEvent
 import android.view.View
+import com.zalnonix.palmtranslator.model.bean.RCFilter
 import com.zalnonix.palmtranslator.model.bean.RCOcrResultBean
+import com.zalnonix.palmtranslator.model.local.BitmapUtils
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.launch
 
 /**
  * The crop page of one card side: shows the result's picture turned by its rotation, with the crop
  * quadrilateral over it. In [CropMode.CROP] a drag moves the nearest corner; the corners are kept in
- * the result's points (in the turned picture's pixels, as LocalRepository.saveImage crops them).
+ * the result's points (in the turned picture's pixels, as LocalRepository.saveImage crops them); the mode
+ * listener hears CROP once corners move and FULL when the whole picture is kept again.
  */
 class CropView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : View(context, attrs) {
 
@@ -37,8 +42,51 @@ class CropView @JvmOverloads constructor(context: Context, attrs: AttributeSet? 
     }
     private val cornerPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply { color = Color.rgb(30, 136, 229) }
 
+    private var onTouchDown: (() -> Unit)? = null
+    private var onTouchUp: (() -> Unit)? = null
+
+    /** While a dialog covers the picture, drags do nothing. */
+    var isDialogShowing = false
+
     fun setOnCropModeChange(listener: (CropMode) -> Unit) {
         onCropModeChange = listener
+    }
+
+    fun setOnTouchDown(listener: () -> Unit) {
+        onTouchDown = listener
+    }
+
+    fun setOnTouchUp(listener: () -> Unit) {
+        onTouchUp = listener
+    }
+
+    /** Shows [bitmap] in place of the result's picture (a filtered or restored copy). */
+    fun setImageBitmap(bitmap: Bitmap) {
+        source = bitmap
+        updateShown()
+    }
+
+    /** Keeps [filter] for the result and shows the picture through it. */
+    fun setFilter(filter: RCFilter) {
+        val result = bean ?: return
+        result.filter = filter
+        val original = BitmapFactory.decodeFile(result.originalFile) ?: return
+        MainScope().launch {
+            setImageBitmap(BitmapUtils.filterBitmap(filter, original))
+        }
+    }
+
+    fun rotateLeft() = turn(270)
+
+    fun rotateRight() = turn(90)
+
+    /** Keeps the whole picture: the crop corners go back to its edges. */
+    fun cropAll() {
+        val result = bean ?: return
+        result.isCropAll = true
+        result.points = ArrayList()
+        onCropModeChange?.invoke(CropMode.FULL)
+        invalidate()
     }
 
     /** Shows [result]'s original picture; its rotation and crop points are edited in place. */
@@ -55,9 +103,11 @@ class CropView @JvmOverloads constructor(context: Context, attrs: AttributeSet? 
     }
 
     /** Turns the picture a quarter clockwise; the crop goes back to the whole picture. */
-    fun rotate() {
+    fun rotate() = turn(90)
+
+    private fun turn(degrees: Int) {
         val result = bean ?: return
-        result.rotate = (result.rotate + 90) % 360
+        result.rotate = (result.rotate + degrees) % 360
         result.isCropAll = true
         result.points = ArrayList()
         updateShown()
@@ -99,10 +149,11 @@ class CropView @JvmOverloads constructor(context: Context, attrs: AttributeSet? 
 
     override fun onTouchEvent(event: MotionEvent): Boolean {
         val result = bean ?: return false
-        if (mode != CropMode.CROP || shown == null) return false
+        if (mode != CropMode.CROP || shown == null || isDialogShowing) return false
         val touched = mapPoint(toBitmap, PointF(event.x, event.y))
         when (event.actionMasked) {
             MotionEvent.ACTION_DOWN -> {
+                onTouchDown?.invoke()
                 val points = corners()
                 dragged = points.indices.minByOrNull { distance(points[it], touched) } ?: -1
             }
@@ -111,10 +162,16 @@ class CropView @JvmOverloads constructor(context: Context, attrs: AttributeSet? 
                 val points = corners().map { PointF(it.x, it.y) }
                 points[dragged].set(touched.x.coerceIn(0f, bitmap.width.toFloat()), touched.y.coerceIn(0f, bitmap.height.toFloat()))
                 result.points = points
-                result.isCropAll = false
+                if (result.isCropAll) {
+                    result.isCropAll = false
+                    onCropModeChange?.invoke(CropMode.CROP)
+                }
                 invalidate()
             }
-            MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> dragged = -1
+            MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
+                dragged = -1
+                onTouchUp?.invoke()
+            }
         }
         return true
     }

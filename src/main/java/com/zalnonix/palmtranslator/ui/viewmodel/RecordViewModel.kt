@@ -67,6 +67,13 @@ open class RecordViewModel(val repository: LocalRepository) : BaseViewModel() {
 
 
 
+    /** Saves the cropped pictures as the A4 page of [record] (a new record when null), then hands the record to [block]. */
+    fun saveA4Image(ocrResultBeans: List<RCOcrResultBean>, record: RCOcrRecordBean?, block: (RCOcrRecordBean) -> Unit) {
+        viewModelScope.launch {
+            call(true) { createA4(ocrResultBeans, record) }.onSuccess { it?.let(block) }
+        }
+    }
+
     suspend fun createA4(ocrResultBeans: List<RCOcrResultBean>, ocrRecordBean: RCOcrRecordBean?): RCOcrRecordBean? {
         if (ocrResultBeans.isEmpty()) {
             toast(StringDecoder.decode(byteArrayOf(), byteArrayOf()))

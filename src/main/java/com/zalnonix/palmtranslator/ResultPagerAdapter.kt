@@ -1,0 +1,22 @@
+package com.zalnonix.palmtranslator
+
+import androidx.core.os.bundleOf
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.FragmentStatePagerAdapter
+import com.zalnonix.palmtranslator.model.bean.RCOcrResultBean
+import com.zalnonix.palmtranslator.ui.fragment.RCCropImageInnerFragment
+
+/** The crop pager's pages: one inner crop page for each picture. */
+class ResultPagerAdapter(fm: FragmentManager, private val results: List<RCOcrResultBean>) :
+    FragmentStatePagerAdapter(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
+
+    val pageCount: Int
+        get() = results.size
+
+    override fun getCount(): Int = results.size
+
+    override fun getItem(position: Int): Fragment = RCCropImageInnerFragment().apply {
+        arguments = bundleOf(StringDecoder.decode(byteArrayOf(), byteArrayOf()) to results[position])
+    }
+}
