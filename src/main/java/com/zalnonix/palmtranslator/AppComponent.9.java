@@ -148,40 +148,6 @@ public final class AppComponent extends ComponentBase {
           fragment.quickToast = AppComponent.getQuickToast(AppComponent.this);
         }
 
-        /**
-         * Supplies the fragment's default ViewModel factory. Only one factory is ever returned:
-         * the saved-state factory wrapped by InjectedViewModelFactory, which also gets the
-         * activity-level view model key map.
-         */
-        @Override
-        public Set<ViewModelProvider.Factory> defaultViewModelFactories() {
-          Fragment hostFragment = fragment;
-          // The Application comes from the application-wide context module, not from the fragment,
-          // so every fragment's view models share the same Application instance.
-          Application application = ApplicationFactory.provideApplication(AppComponent.this.appContextModule);
-          // The key map is taken from the enclosing activity graph. Every fragment of one activity
-          // sees the same set of view model keys.
-          Map map = ActivityGraph.this.viewModelKeys();
-          // The fragment's arguments seed the saved state, so view models created here start from
-          // what the fragment was launched with. They can be null if the fragment was created
-          // without arguments.
-          Bundle arguments = hostFragment.getArguments();
-          // The same Bundle is passed to both factories, so the wrapper and the saved-state
-          // fallback read identical defaults.
-          SavedStateViewModelFactory factory = new SavedStateViewModelFactory(application, hostFragment,
-              arguments);
-          // Collections.singleton returns an immutable set. Callers must not try to add more
-          // factories to it.
-          return Collections.singleton(new InjectedViewModelFactory(hostFragment, arguments, factory, map));
-        }
-
-        @Override
-        public void injectPointRecordFragment(PointRecordFragment fragment) {
-          // The assignments are plain field writes on the fragment. They must happen before the
-          // fragment reads these fields.
-          fragment.user = AppComponent.getRCLiveUser(AppComponent.this);
-        }
-
         // The fragments below have no injected members.
 
         @Override
@@ -194,19 +160,7 @@ public final class AppComponent extends ComponentBase {
         public void injectRCTestOcrFragment(RCTestOcrFragment fragment) {}
 
         @Override
-        public void injectTextRecordDisplayFragment(TextRecordDisplayFragment fragment) {}
-
-        @Override
         public void injectBaseInjectFragment(BaseInjectFragment fragment) {}
-
-        @Override
-        public void injectSpecsFragment(SpecsFragment fragment) {}
-
-        @Override
-        public void injectAiChatFragment(AiChatFragment fragment) {}
-
-        @Override
-        public void injectRCPhoneLoginFragment(RCPhoneLoginFragment fragment) {}
 
         @Override
         public void injectRCV550PuzzleFragment(RCV550PuzzleFragment fragment) {}
@@ -224,16 +178,7 @@ public final class AppComponent extends ComponentBase {
         public void injectLanguageDialogFragment(LanguageDialogFragment fragment) {}
 
         @Override
-        public void injectPhotoTransFragment(PhotoTransFragment fragment) {}
-
-        @Override
         public void injectRCCropImageInnerFragment(RCCropImageInnerFragment fragment) {}
-
-        @Override
-        public void injectCameraTransFragment(CameraTransFragment fragment) {}
-
-        @Override
-        public void injectARTransFragment(ARTransFragment fragment) {}
 
         @Override
         public void injectRCSearchFragment(RCSearchFragment fragment) {}
@@ -248,16 +193,7 @@ public final class AppComponent extends ComponentBase {
         public void injectEnlargedPhotoSetScaleFragment(EnlargedPhotoSetScaleFragment fragment) {}
 
         @Override
-        public void injectPointIllustrateFragment(PointIllustrateFragment fragment) {}
-
-        @Override
-        public void injectRCWeChatLoginFragment(RCWeChatLoginFragment fragment) {}
-
-        @Override
         public void injectRCFolderFragment(RCFolderFragment fragment) {}
-
-        @Override
-        public void injectRCPDFPreviewFragment(RCPDFPreviewFragment fragment) {}
 
         @Override
         public void injectEnlargedPhotoPreviewFragment(EnlargedPhotoPreviewFragment fragment) {}

@@ -20,12 +20,16 @@ import com.zalnonix.palmtranslator.ui.activity.receive.BaseReceiveActivity;
 import com.zalnonix.palmtranslator.utils.QuickToast;
 import com.zalnonix.palmtranslator.ui.fragment.CropImageViewModel;
 import com.zalnonix.palmtranslator.ui.fragment.FileManagerViewModel;
+import com.zalnonix.palmtranslator.ui.fragment.TestViewModule;
 import com.zalnonix.palmtranslator.ui.fragment.PagesViewModel;
 import com.zalnonix.palmtranslator.ui.fragment.Pdf2ImagePreviewViewModel;
 import com.zalnonix.palmtranslator.ui.fragment.PdfTransformResultViewModel;
 import com.zalnonix.palmtranslator.ui.fragment.RCSearchViewModel;
 import com.zalnonix.palmtranslator.ui.fragment.TicketViewModel;
 import com.zalnonix.palmtranslator.ui.fragment.pdf.SplitViewModel;
+import com.zalnonix.palmtranslator.ui.fragment.picture.EnlargedPhotoPreviewFragment;
+import com.zalnonix.palmtranslator.ui.fragment.picture.EnlargedPhotoSetScaleFragment;
+import com.zalnonix.palmtranslator.ui.fragment.picture.PictureProcessingResultPreviewFragment;
 import com.zalnonix.palmtranslator.ui.viewmodel.Home2ViewModel;
 import com.zalnonix.palmtranslator.ui.viewmodel.HomeViewModel;
 import com.zalnonix.palmtranslator.ui.viewmodel.RecordViewModel;
@@ -40,8 +44,13 @@ import com.zalnonix.palmtranslator.model.bean.RCLiveUser;
 import com.zalnonix.palmtranslator.model.repository.impl.UserRepositoryImpl;
 import com.zalnonix.palmtranslator.ui.viewmodel.LoginViewModel;
 import com.zalnonix.palmtranslator.ui.viewmodel.MineViewModel;
+import com.zalnonix.palmtranslator.ui.viewmodel.PointModel;
 import com.zalnonix.palmtranslator.model.local.impl.LocalServiceImpl;
 import com.zalnonix.palmtranslator.model.repository.impl.OcrRepositoryImpl;
+import com.zalnonix.palmtranslator.model.repository.impl.IdPhotoRepoImpl;
+import com.zalnonix.palmtranslator.ui.fragment.identification.SearchSpecViewModel;
+import com.zalnonix.palmtranslator.ui.fragment.identification.SpecsViewModel;
+import com.zalnonix.palmtranslator.ui.fragment.QuickTransformViewModel;
 import com.zalnonix.palmtranslator.ui.fragment.SingleImageConvertViewModel;
 import com.zalnonix.palmtranslator.ui.fragment.OCRResultViewModel;
 import com.zalnonix.palmtranslator.ui.fragment.OfficePreviewViewModel;
@@ -51,6 +60,44 @@ import dagger.internal.DoubleCheck;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 import dagger.internal.MemoizedSentinel;
+import android.content.Context;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import com.zalnonix.palmtranslator.model.bean.PhotoCardConfig;
+import com.zalnonix.palmtranslator.model.bean.ProductOrderPage;
+import com.zalnonix.palmtranslator.model.bean.RCLiveOrder;
+import com.zalnonix.palmtranslator.ui.fragment.ShareActivity;
+import com.zalnonix.palmtranslator.ui.fragment.ai.AiChatFragment;
+import com.zalnonix.palmtranslator.ui.fragment.ai.AiWriterFragment;
+import com.zalnonix.palmtranslator.ui.fragment.ai.AiWriterFragmentResult;
+import com.zalnonix.palmtranslator.ui.fragment.trans.ARTransFragment;
+import com.zalnonix.palmtranslator.ui.fragment.trans.CameraTransFragment;
+import com.zalnonix.palmtranslator.ui.fragment.cashier.CashierFragmentPC;
+import com.zalnonix.palmtranslator.ui.fragment.CropOneFragment;
+import com.zalnonix.palmtranslator.ui.fragment.DocumentTransFragment;
+import com.zalnonix.palmtranslator.ui.fragment.FileGroupFragment;
+import com.zalnonix.palmtranslator.ui.fragment.MultipleImageOcrFragment;
+import com.zalnonix.palmtranslator.ui.fragment.Pdf2HtmlPreviewFragment;
+import com.zalnonix.palmtranslator.ui.fragment.Pdf2ImagePreviewFragment;
+import com.zalnonix.palmtranslator.ui.fragment.trans.PhotoTransFragment;
+import com.zalnonix.palmtranslator.ui.fragment.cashier.PointCashierFragment;
+import com.zalnonix.palmtranslator.ui.fragment.PointIllustrateFragment;
+import com.zalnonix.palmtranslator.ui.fragment.PointRecordFragment;
+import com.zalnonix.palmtranslator.ui.fragment.QuickTransformResultDecryptionFragment;
+import com.zalnonix.palmtranslator.ui.fragment.QuickTransformResultFragment;
+import com.zalnonix.palmtranslator.ui.fragment.RCCropTranFragment;
+import com.zalnonix.palmtranslator.ui.fragment.RCOcResultContinueFragment;
+import com.zalnonix.palmtranslator.ui.fragment.RCPDFPreviewFragment;
+import com.zalnonix.palmtranslator.ui.fragment.RCPhoneLoginFragment;
+import com.zalnonix.palmtranslator.ui.fragment.RCWeChatLoginFragment;
+import com.zalnonix.palmtranslator.ui.fragment.identification.SearchSpecFragment;
+import com.zalnonix.palmtranslator.ui.fragment.ShareFragment;
+import com.zalnonix.palmtranslator.ui.fragment.identification.SpecTabFragment;
+import com.zalnonix.palmtranslator.ui.fragment.identification.SpecsFragment;
+import com.zalnonix.palmtranslator.ui.fragment.trans.TextRecordDisplayFragment;
+import com.zalnonix.palmtranslator.ui.fragment.TextTranslateFragment;
+import com.zalnonix.palmtranslator.ui.activity.qrcode.GenerateQRCodeFragment;
+import com.zalnonix.palmtranslator.ui.activity.qrcode.ScanQRCodeActivity;
 
 // Application-wide component, merged from its slices (AppComponent.1-9) as the classes that each
 // slice names come into the build; the slices hold what is not merged yet.
@@ -68,6 +115,15 @@ public final class AppComponent extends ComponentBase {
   public volatile Object apiService2 = new MemoizedSentinel();
 
   public volatile Object ocrRepository = new MemoizedSentinel();
+
+  public volatile Object idPhotoRepository = new MemoizedSentinel();
+  public volatile Object configCache = new MemoizedSentinel();
+
+  public volatile Object productOrderPage = new MemoizedSentinel();
+
+  public volatile Object photoCardConfigCache = new MemoizedSentinel();
+
+  public volatile Object pointsRepository = new MemoizedSentinel();
 
   public AppComponent(Application application) {
     this.application = application;
@@ -134,6 +190,51 @@ public final class AppComponent extends ComponentBase {
     return (RCLiveUser) localCacheTest;
   }
 
+  public static RCLiveOrder getRCLiveOrder(AppComponent appComponentImpl) {
+    Object localCacheTest = appComponentImpl.configCache;
+    if (localCacheTest instanceof MemoizedSentinel) {
+      synchronized (localCacheTest) {
+        localCacheTest = appComponentImpl.configCache;
+        if (localCacheTest instanceof MemoizedSentinel) {
+          localCacheTest = new RCLiveOrder(appComponentImpl.getProductOrderPage());
+          DoubleCheck.reentrantCheck(appComponentImpl.configCache, localCacheTest);
+          appComponentImpl.configCache = localCacheTest;
+        }
+      }
+    }
+    return (RCLiveOrder) localCacheTest;
+  }
+
+  public final ProductOrderPage getProductOrderPage() {
+    Object local = productOrderPage;
+    if (local instanceof MemoizedSentinel) {
+      synchronized (local) {
+        local = productOrderPage;
+        if (local instanceof MemoizedSentinel) {
+          local = new ProductOrderPage(-1, -1, new java.util.ArrayList<>());
+          DoubleCheck.reentrantCheck(productOrderPage, local);
+          productOrderPage = local;
+        }
+      }
+    }
+    return (ProductOrderPage) local;
+  }
+
+  public static PhotoCardConfig getPhotoCardConfig(AppComponent appComponentImpl) {
+    Object localCacheTest = appComponentImpl.photoCardConfigCache;
+    if (localCacheTest instanceof MemoizedSentinel) {
+      synchronized (localCacheTest) {
+        localCacheTest = appComponentImpl.photoCardConfigCache;
+        if (localCacheTest instanceof MemoizedSentinel) {
+          localCacheTest = new PhotoCardConfig();
+          DoubleCheck.reentrantCheck(appComponentImpl.photoCardConfigCache, localCacheTest);
+          appComponentImpl.photoCardConfigCache = localCacheTest;
+        }
+      }
+    }
+    return (PhotoCardConfig) localCacheTest;
+  }
+
   /** The user and order calls, on the app server's Retrofit client (the palmtranslator.server setting). */
   public final ApiService2 getApiService2() {
     Object local = apiService2;
@@ -152,6 +253,25 @@ public final class AppComponent extends ComponentBase {
       }
     }
     return (ApiService2) local;
+  }
+
+  /** The user's points, on the app server's Retrofit client (the palmtranslator.server setting). */
+  public final PointsServiceRepository getPointsServiceRepository() {
+    Object local = pointsRepository;
+    if (local instanceof MemoizedSentinel) {
+      synchronized (local) {
+        local = pointsRepository;
+        if (local instanceof MemoizedSentinel) {
+          local = new Retrofit.Builder()
+              .baseUrl(AppConstants.getServiceUrl())
+              .addConverterFactory(GsonConverterFactory.create())
+              .build().create(PointsServiceRepository.class);
+          DoubleCheck.reentrantCheck(pointsRepository, local);
+          pointsRepository = local;
+        }
+      }
+    }
+    return (PointsServiceRepository) local;
   }
 
   /** Recognition, conversion and photo repair, on the app server's Retrofit client (the palmtranslator.server setting). */
@@ -176,6 +296,26 @@ public final class AppComponent extends ComponentBase {
     return (OcrRepository) local;
   }
 
+  /** ID-photo masks and sizes, on the app server's Retrofit client (the palmtranslator.server setting). */
+  public final IdPhotoRepository getIdPhotoRepository() {
+    Object local = idPhotoRepository;
+    if (local instanceof MemoizedSentinel) {
+      synchronized (local) {
+        local = idPhotoRepository;
+        if (local instanceof MemoizedSentinel) {
+          Retrofit retrofit = new Retrofit.Builder()
+              .baseUrl(AppConstants.getServiceUrl())
+              .addConverterFactory(GsonConverterFactory.create())
+              .build();
+          local = new IdPhotoRepoImpl(retrofit.create(PhotoApi.class), new LocalServiceImpl(), retrofit.create(ApiClientProvider.class));
+          DoubleCheck.reentrantCheck(idPhotoRepository, local);
+          idPhotoRepository = local;
+        }
+      }
+    }
+    return (IdPhotoRepository) local;
+  }
+
   @Override
   public void injectApp(PalmTranslatorApp app) {
     app.database = getLocalRepository();
@@ -189,11 +329,22 @@ public final class AppComponent extends ComponentBase {
   public final class ActivityComponentImpl implements ContainerNewActivityInjector, ContainerDialogListener,
       LaunchPageActivityInjector, SonActivityInjector, CashierActivityInjector, TransparentDialogCallback,
       CashierDialogActivityInjector, SimultaneousActivityInjector, CameraTransActivityInjector,
-      AiSparringActivityInjector, BaseReceiveActivityComponent, ViewModelFactoryProvider {
+      AiSparringActivityInjector, BaseReceiveActivityComponent, ShareActivityComponent, ScanQRCodeActivityComponent,
+      ViewModelFactoryProvider {
     public final Activity activity;
 
     public ActivityComponentImpl(Activity activity) {
       this.activity = activity;
+      if (activity instanceof FragmentActivity) {
+        // Each fragment of this activity, nested ones too, gets its own component and its fields as it attaches.
+        ((FragmentActivity) activity).getSupportFragmentManager().registerFragmentLifecycleCallbacks(
+            new FragmentManager.FragmentLifecycleCallbacks() {
+              @Override
+              public void onFragmentPreAttached(FragmentManager fm, Fragment f, Context context) {
+                ((FragmentComponentImpl) fragmentComponent(f)).inject();
+              }
+            }, true);
+      }
     }
 
     public Object fragmentComponent(Fragment fragment) {
@@ -201,12 +352,161 @@ public final class AppComponent extends ComponentBase {
     }
 
     /** The component of one fragment; its injections come in with their fragments. */
-    public final class FragmentComponentImpl {
+    public final class FragmentComponentImpl implements GenerateQRCodeFragmentInjector, ViewModelFactoryProvider {
       public final Fragment fragment;
 
       public FragmentComponentImpl(Fragment fragment) {
         this.fragment = fragment;
       }
+
+      /** The fragment's own view models: made as its activity's are, with the fragment's arguments as defaults. */
+      @Override
+      public Set<ViewModelProvider.Factory> getViewModelFactories() {
+        return Collections.singleton(new ComponentViewModelFactory(fragment, getViewModelFactoryMap()));
+      }
+
+      /** Fills the fields of its fragment by the fragment's class; a fragment of another class gets none. */
+      public void inject() {
+        if (fragment instanceof CashierFragmentPC) injectCashierFragmentPC((CashierFragmentPC) fragment);
+        else if (fragment instanceof CropOneFragment) injectCropOneFragment((CropOneFragment) fragment);
+        else if (fragment instanceof FileGroupFragment) injectFileGroupFragment((FileGroupFragment) fragment);
+        else if (fragment instanceof MultipleImageOcrFragment) injectMultipleImageOcrFragment((MultipleImageOcrFragment) fragment);
+        else if (fragment instanceof PointCashierFragment) injectPointCashierFragment((PointCashierFragment) fragment);
+        else if (fragment instanceof PointRecordFragment) injectPointRecordFragment((PointRecordFragment) fragment);
+        else if (fragment instanceof QuickTransformResultDecryptionFragment) injectQuickTransformResultDecryptionFragment((QuickTransformResultDecryptionFragment) fragment);
+        else if (fragment instanceof QuickTransformResultFragment) injectQuickTransformResultFragment((QuickTransformResultFragment) fragment);
+        else if (fragment instanceof RCCropTranFragment) injectRCCropTranFragment((RCCropTranFragment) fragment);
+        else if (fragment instanceof RCOcResultContinueFragment) injectRCOcResultContinueFragment((RCOcResultContinueFragment) fragment);
+        else if (fragment instanceof TextTranslateFragment) injectTextTranslateFragment((TextTranslateFragment) fragment);
+        else if (fragment instanceof GenerateQRCodeFragment) inject((GenerateQRCodeFragment) fragment);
+        else if (fragment instanceof ShareFragment) injectShareFragment((ShareFragment) fragment);
+        else if (fragment instanceof AiWriterFragmentResult) injectAiWriterFragmentResult((AiWriterFragmentResult) fragment);
+        else if (fragment instanceof AiWriterFragment) injectAiWriterFragment((AiWriterFragment) fragment);
+        else if (fragment instanceof DocumentTransFragment) injectDocumentTransFragment((DocumentTransFragment) fragment);
+        else if (fragment instanceof Pdf2HtmlPreviewFragment) injectPdf2HtmlPreviewFragment((Pdf2HtmlPreviewFragment) fragment);
+        else if (fragment instanceof Pdf2ImagePreviewFragment) injectPdf2ImagePreviewFragment((Pdf2ImagePreviewFragment) fragment);
+        else if (fragment instanceof SearchSpecFragment) injectSearchSpecFragment((SearchSpecFragment) fragment);
+        else if (fragment instanceof SpecTabFragment) injectSpecTabFragment((SpecTabFragment) fragment);
+        else if (fragment instanceof AiChatFragment) injectAiChatFragment((AiChatFragment) fragment);
+        else if (fragment instanceof ARTransFragment) injectARTransFragment((ARTransFragment) fragment);
+        else if (fragment instanceof CameraTransFragment) injectCameraTransFragment((CameraTransFragment) fragment);
+        else if (fragment instanceof PhotoTransFragment) injectPhotoTransFragment((PhotoTransFragment) fragment);
+        else if (fragment instanceof PointIllustrateFragment) injectPointIllustrateFragment((PointIllustrateFragment) fragment);
+        else if (fragment instanceof RCPDFPreviewFragment) injectRCPDFPreviewFragment((RCPDFPreviewFragment) fragment);
+        else if (fragment instanceof RCPhoneLoginFragment) injectRCPhoneLoginFragment((RCPhoneLoginFragment) fragment);
+        else if (fragment instanceof RCWeChatLoginFragment) injectRCWeChatLoginFragment((RCWeChatLoginFragment) fragment);
+        else if (fragment instanceof SpecsFragment) injectSpecsFragment((SpecsFragment) fragment);
+        else if (fragment instanceof TextRecordDisplayFragment) injectTextRecordDisplayFragment((TextRecordDisplayFragment) fragment);
+      }
+
+      public void injectCashierFragmentPC(CashierFragmentPC fragment) {
+        fragment.liveUser = AppComponent.getRCLiveUser(AppComponent.this);
+        fragment.liveOrder = AppComponent.getRCLiveOrder(AppComponent.this);
+        fragment.toast = AppComponent.getQuickToast(AppComponent.this);
+      }
+
+      public void injectCropOneFragment(CropOneFragment fragment) {
+        fragment.liveUser = AppComponent.getRCLiveUser(AppComponent.this);
+        fragment.quickToast = AppComponent.getQuickToast(AppComponent.this);
+      }
+
+      public void injectFileGroupFragment(FileGroupFragment fragment) {
+        fragment.quickToast = AppComponent.getQuickToast(AppComponent.this);
+      }
+
+      public void injectMultipleImageOcrFragment(MultipleImageOcrFragment fragment) {
+        fragment.quickToast = AppComponent.getQuickToast(AppComponent.this);
+      }
+
+      public void injectPointCashierFragment(PointCashierFragment fragment) {
+        fragment.liveUser = AppComponent.getRCLiveUser(AppComponent.this);
+      }
+
+      public void injectPointRecordFragment(PointRecordFragment fragment) {
+        fragment.user = AppComponent.getRCLiveUser(AppComponent.this);
+      }
+
+      public void injectQuickTransformResultDecryptionFragment(QuickTransformResultDecryptionFragment fragment) {
+        fragment.quickToast = AppComponent.getQuickToast(AppComponent.this);
+      }
+
+      public void injectQuickTransformResultFragment(QuickTransformResultFragment fragment) {
+        fragment.quickToast = AppComponent.getQuickToast(AppComponent.this);
+      }
+
+      public void injectRCCropTranFragment(RCCropTranFragment fragment) {
+        fragment.liveUser = AppComponent.getRCLiveUser(AppComponent.this);
+        fragment.quickToast = AppComponent.getQuickToast(AppComponent.this);
+      }
+
+      public void injectRCOcResultContinueFragment(RCOcResultContinueFragment fragment) {
+        fragment.liveUser = AppComponent.getRCLiveUser(AppComponent.this);
+      }
+
+      public void injectTextTranslateFragment(TextTranslateFragment fragment) {
+        fragment.quickToast = AppComponent.getQuickToast(AppComponent.this);
+      }
+
+      @Override
+      public void inject(GenerateQRCodeFragment fragment) {
+        fragment.toast = AppComponent.getQuickToast(AppComponent.this);
+      }
+
+      // The getters below run with their results not stored: these fragments get no field from them.
+
+      public void injectShareFragment(ShareFragment fragment) {
+        AppComponent.getRCLiveUser(AppComponent.this);
+      }
+
+      public void injectAiWriterFragmentResult(AiWriterFragmentResult fragment) {
+        AppComponent.getRCLiveUser(AppComponent.this);
+      }
+
+      public void injectAiWriterFragment(AiWriterFragment fragment) {
+        AppComponent.getRCLiveUser(AppComponent.this);
+      }
+
+      public void injectDocumentTransFragment(DocumentTransFragment fragment) {
+        AppComponent.getQuickToast(AppComponent.this);
+      }
+
+      public void injectPdf2HtmlPreviewFragment(Pdf2HtmlPreviewFragment fragment) {
+        AppComponent.getQuickToast(AppComponent.this);
+      }
+
+      public void injectPdf2ImagePreviewFragment(Pdf2ImagePreviewFragment fragment) {
+        AppComponent.getQuickToast(AppComponent.this);
+      }
+
+      public void injectSearchSpecFragment(SearchSpecFragment fragment) {
+        AppComponent.getPhotoCardConfig(AppComponent.this);
+      }
+
+      public void injectSpecTabFragment(SpecTabFragment fragment) {
+        AppComponent.getPhotoCardConfig(AppComponent.this);
+      }
+
+      // The fragments below have no injected members.
+
+      public void injectAiChatFragment(AiChatFragment fragment) {}
+
+      public void injectARTransFragment(ARTransFragment fragment) {}
+
+      public void injectCameraTransFragment(CameraTransFragment fragment) {}
+
+      public void injectPhotoTransFragment(PhotoTransFragment fragment) {}
+
+      public void injectPointIllustrateFragment(PointIllustrateFragment fragment) {}
+
+      public void injectRCPDFPreviewFragment(RCPDFPreviewFragment fragment) {}
+
+      public void injectRCPhoneLoginFragment(RCPhoneLoginFragment fragment) {}
+
+      public void injectRCWeChatLoginFragment(RCWeChatLoginFragment fragment) {}
+
+      public void injectSpecsFragment(SpecsFragment fragment) {}
+
+      public void injectTextRecordDisplayFragment(TextRecordDisplayFragment fragment) {}
     }
 
     /**
@@ -272,7 +572,7 @@ public final class AppComponent extends ComponentBase {
       Map<String, ViewModelFactory> factories = new HashMap<>();
       factories.put(ImgCropViewModel.class.getName(), new ImgCropViewModelFactory(AppComponent.this::getLocalRepository));
       factories.put(CropImageViewModel.class.getName(), handle -> new CropImageViewModel(getLocalRepository()));
-      factories.put(FileManagerViewModel.class.getName(), handle -> new FileManagerViewModel(getLocalRepository()));
+      factories.put(FileManagerViewModel.class.getName(), new TransparentRepository(AppComponent.this::getLocalRepository));
       factories.put(Home2ViewModel.class.getName(), handle -> new Home2ViewModel(getLocalRepository()));
       factories.put(HomeViewModel.class.getName(), handle -> new HomeViewModel(getLocalRepository()));
       factories.put(PagesViewModel.class.getName(), handle -> new PagesViewModel(getLocalRepository()));
@@ -285,12 +585,32 @@ public final class AppComponent extends ComponentBase {
       factories.put(LoginViewModel.class.getName(),
           handle -> new LoginViewModel(application, getApiService2(), AppComponent.getRCLiveUser(AppComponent.this)));
       factories.put(MineViewModel.class.getName(), handle -> new MineViewModel(getApiService2()));
+      factories.put(PointModel.class.getName(), handle -> new PointModel(getPointsServiceRepository()));
       factories.put(CameraTransViewModel.class.getName(), new CameraTransViewModelFactory(AppComponent.this::getLocalRepository, AppComponent.this::getOcrRepository));
       factories.put(OCRResultViewModel.class.getName(), new OCRResultViewModelFactory(AppComponent.this::getLocalRepository, AppComponent.this::getOcrRepository));
       factories.put(OfficePreviewViewModel.class.getName(), new OfficePreviewViewModelFactory(() -> application, AppComponent.this::getLocalRepository, AppComponent.this::getOcrRepository));
       factories.put(ShareViewModel.class.getName(), new ShareViewModelFactory(AppComponent.this::getLocalRepository, AppComponent.this::getOcrRepository));
+      factories.put(SpecsViewModel.class.getName(), handle -> new SpecsViewModel(getIdPhotoRepository(), getLocalRepository()));
+      factories.put(SearchSpecViewModel.class.getName(), handle -> new SearchSpecViewModel(getLocalRepository()));
+      factories.put(TestViewModule.class.getName(), new CashierDialogRepository(AppComponent.this::getOcrRepository));
       factories.put(SingleImageConvertViewModel.class.getName(), handle -> new SingleImageConvertViewModel(getOcrRepository()));
+      factories.put(QuickTransformViewModel.class.getName(), handle -> new QuickTransformViewModel(getLocalRepository(), getOcrRepository()));
+      factories.put(EnlargedPhotoSetScaleFragment.EnlargedViewModel.class.getName(), handle -> new EnlargedPhotoSetScaleFragment.EnlargedViewModel(getLocalRepository(), getOcrRepository()));
+      factories.put(EnlargedPhotoPreviewFragment.EnlargedPhotoPreviewViewModel.class.getName(), handle -> new EnlargedPhotoPreviewFragment.EnlargedPhotoPreviewViewModel(getLocalRepository()));
+      factories.put(PictureProcessingResultPreviewFragment.PictureProcessingResultPreviewViewModel.class.getName(), handle -> new PictureProcessingResultPreviewFragment.PictureProcessingResultPreviewViewModel(getLocalRepository(), getOcrRepository()));
       return factories;
+    }
+
+    /** Nothing is injected here, so this activity's fields keep their own initial values. */
+    @Override
+    public void injectActivity(ShareActivity shareActivity) {
+
+    }
+
+    @Override
+    public void injectActivity(ScanQRCodeActivity scanQRCodeActivity) {
+      // The result is discarded, so the call runs only for its side effects. Nothing is assigned to the activity.
+      AppComponent.getQuickToast(AppComponent.this);
     }
 
     @Override

@@ -352,7 +352,7 @@ object AppPreferences {
     val emptyListSetting = Preference(key(), emptyList<String>())
     val searchHistory: List<String> by emptyListSetting
     var favoriteList: List<String> by emptyListSetting
-    val offlineFileSizes by Preference(key(), ArrayList<OfflineFileSize>())
+    var offlineFileSizes by Preference(key(), ArrayList<OfflineFileSize>())
     var historyList by Preference(key(), ArrayList<String>())
     var appLanguage by Preference(key(), "")
     var aiToolsEnabled by Preference(key(), true)
@@ -396,11 +396,36 @@ object AppPreferences {
     /** When the PC-bundle cashier's 24-hour offer was first shown. */
     var offerStartTime by Preference(key(), 0L)
     fun isDevModeEnabled(): Boolean = devMode
+    // The camera page's settings (CameraSettingDialog): self-timer level (x 3 s), picture direction
+    // (0 by the sensor, 1 landscape, 2 portrait), grid lines, and the dialog's third switch.
+    var delayOption by Preference("cameraDelayOption", 0)
+    fun delayLevel(): Int = delayOption
+    var directOption by Preference("cameraDirectOption", 0)
+    fun rotationMode(): Int = directOption
+    var grid by Preference("cameraGrid", false)
+    var thirdSwitch by Preference("cameraThirdSwitch", false)
+    // The camera page: its first-use tips, and the picture size chosen for each lens among the sizes the
+    // camera offers (nothing fills those lists yet).
+    var guideSwitch by Preference("cameraGuideSwitch", true)
+    var undoGuideShown by Preference("cameraUndoGuideShown", false)
+    var nextGuideShown by Preference("cameraNextGuideShown", false)
+    var backResolution by Preference("cameraBackResolution", CameraSize(0, 0))
+    var frontResolution by Preference("cameraFrontResolution", CameraSize(0, 0))
+    var backCameraSize: List<CameraSize> = emptyList()
+    var frontCameraSize: List<CameraSize> = emptyList()
+    // The main page's order offer countdown (MainFragment, OrderCountDownTimer): what is left, when it last
+    // ticked, and when the dual-VIP upgrade entry was first shown.
+    var countDownRemaining by Preference(key(), 0L)
+    var lastSyncTime by Preference(key(), 0L)
+    var upgradeShownAt by Preference(key(), 0L)
+    /** The names of the tools the user put on the home page (ToolsManagerFragment), read back at start. */
+    var toolMenuNames: List<String> by Preference(key(), emptyList<String>())
 
     val booleanPreference = Preference("key_disable_slide", false)
     var soundEnabled: Boolean by booleanPreference
     val boolBackupPref = Preference("key_offline_force_synchronization_fid(1)", false)
     val toggleFlagPref = Preference("key_stat_toggle_wavy_conve", false)
+    var toggleFlag: Boolean by toggleFlagPref
     val enabledFlagPref = Preference("key_enabled_flag", false)
     var enabledFlag: Boolean by enabledFlagPref
     val soDownloadPref = Preference("key_fast_share", false)
