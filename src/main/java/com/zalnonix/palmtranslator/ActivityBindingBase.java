@@ -10,17 +10,17 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class ActivityBindingBase extends ViewDataBinding {
-  public final TextView closeButton;
+  public final TextView abstractView;
 
-  public final TextView menuButton;
+  public final TextView userAgreementView;
 
   public final TextView helpView;
 
-  public final TextView settingsButton;
+  public final TextView personalInfoView;
 
-  public final TextView shareButton;
+  public final TextView privacyPolicyView;
 
-  public final TextView actionButton;
+  public final TextView thirdPartyView;
 
   public final LinearLayout linearLayout;
 
@@ -28,31 +28,31 @@ public abstract class ActivityBindingBase extends ViewDataBinding {
 
   public final TextView logoutText;
 
-  public final RadioButton radioA;
+  public final RadioButton voiceButton1;
 
-  public final RadioButton radioB;
+  public final RadioButton voiceButton2;
 
-  public final RadioButton radioC;
+  public final RadioButton voiceButton3;
 
   public final RadioGroup engineGroup;
 
-  public final RadioButton radioD;
-
-  public final RadioGroup offlineGroup;
-
-  public final RadioButton radioHuawei;
-
-  public final RadioButton radioIsVip;
-
-  public final RadioButton radioNonVip;
-
-  public final RadioButton radioOppo;
-
-  public final RadioButton radioToutiao;
+  public final RadioButton voiceButton4;
 
   public final RadioGroup voiceGroup;
 
-  public final RadioButton radioXiaomi;
+  public final RadioButton engineButton1;
+
+  public final RadioButton offlineEnabledButton;
+
+  public final RadioButton offlineDisabledButton;
+
+  public final RadioButton engineButton2;
+
+  public final RadioButton engineButton4;
+
+  public final RadioGroup offlineGroup;
+
+  public final RadioButton engineButton3;
 
   public final CheckBox toggleCheckBox;
 
@@ -61,36 +61,36 @@ public abstract class ActivityBindingBase extends ViewDataBinding {
   public View.OnClickListener clickListener;
 
   public ActivityBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView closeButton, TextView menuButton, TextView helpView, TextView settingsButton,
-      TextView shareButton, TextView actionButton, LinearLayout linearLayout, LinearLayout llWlan,
-      TextView logoutText, RadioButton radioA, RadioButton radioB, RadioButton radioC,
-      RadioGroup engineGroup, RadioButton radioD, RadioGroup offlineGroup, RadioButton radioHuawei,
-      RadioButton radioIsVip, RadioButton radioNonVip, RadioButton radioOppo,
-      RadioButton radioToutiao, RadioGroup voiceGroup, RadioButton radioXiaomi,
+      TextView abstractView, TextView userAgreementView, TextView helpView, TextView personalInfoView,
+      TextView privacyPolicyView, TextView thirdPartyView, LinearLayout linearLayout, LinearLayout llWlan,
+      TextView logoutText, RadioButton voiceButton1, RadioButton voiceButton2, RadioButton voiceButton3,
+      RadioGroup engineGroup, RadioButton voiceButton4, RadioGroup voiceGroup, RadioButton engineButton1,
+      RadioButton offlineEnabledButton, RadioButton offlineDisabledButton, RadioButton engineButton2,
+      RadioButton engineButton4, RadioGroup offlineGroup, RadioButton engineButton3,
       CheckBox toggleCheckBox, TextView versionText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.closeButton = closeButton;
-    this.menuButton = menuButton;
+    this.abstractView = abstractView;
+    this.userAgreementView = userAgreementView;
     this.helpView = helpView;
-    this.settingsButton = settingsButton;
-    this.shareButton = shareButton;
-    this.actionButton = actionButton;
+    this.personalInfoView = personalInfoView;
+    this.privacyPolicyView = privacyPolicyView;
+    this.thirdPartyView = thirdPartyView;
     this.linearLayout = linearLayout;
     this.llWlan = llWlan;
     this.logoutText = logoutText;
-    this.radioA = radioA;
-    this.radioB = radioB;
-    this.radioC = radioC;
+    this.voiceButton1 = voiceButton1;
+    this.voiceButton2 = voiceButton2;
+    this.voiceButton3 = voiceButton3;
     this.engineGroup = engineGroup;
-    this.radioD = radioD;
-    this.offlineGroup = offlineGroup;
-    this.radioHuawei = radioHuawei;
-    this.radioIsVip = radioIsVip;
-    this.radioNonVip = radioNonVip;
-    this.radioOppo = radioOppo;
-    this.radioToutiao = radioToutiao;
+    this.voiceButton4 = voiceButton4;
     this.voiceGroup = voiceGroup;
-    this.radioXiaomi = radioXiaomi;
+    this.engineButton1 = engineButton1;
+    this.offlineEnabledButton = offlineEnabledButton;
+    this.offlineDisabledButton = offlineDisabledButton;
+    this.engineButton2 = engineButton2;
+    this.engineButton4 = engineButton4;
+    this.offlineGroup = offlineGroup;
+    this.engineButton3 = engineButton3;
     this.toggleCheckBox = toggleCheckBox;
     this.versionText = versionText;
   }

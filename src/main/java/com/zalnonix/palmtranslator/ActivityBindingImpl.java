@@ -53,11 +53,11 @@ public class ActivityBindingImpl extends ActivityBindingBase {
                 (RadioButton) bindings[23], (RadioButton) bindings[22], (RadioButton) bindings[18],
                 (RadioButton) bindings[20], (RadioGroup) bindings[21], (RadioButton) bindings[19],
                 (CheckBox) bindings[7], (TextView) bindings[10]);
-        this.closeButton.setTag(null);
-        this.menuButton.setTag(null);
-        this.settingsButton.setTag(null);
-        this.shareButton.setTag(null);
-        this.actionButton.setTag(null);
+        this.abstractView.setTag(null);
+        this.userAgreementView.setTag(null);
+        this.personalInfoView.setTag(null);
+        this.privacyPolicyView.setTag(null);
+        this.thirdPartyView.setTag(null);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
@@ -118,11 +118,11 @@ public class ActivityBindingImpl extends ActivityBindingBase {
         }
         View.OnClickListener clickListener = this.clickListener;
         if ((dirtyFlags & 0x3L) != 0) {
-            this.closeButton.setOnClickListener(clickListener);
-            this.menuButton.setOnClickListener(clickListener);
-            this.settingsButton.setOnClickListener(clickListener);
-            this.shareButton.setOnClickListener(clickListener);
-            this.actionButton.setOnClickListener(clickListener);
+            this.abstractView.setOnClickListener(clickListener);
+            this.userAgreementView.setOnClickListener(clickListener);
+            this.personalInfoView.setOnClickListener(clickListener);
+            this.privacyPolicyView.setOnClickListener(clickListener);
+            this.thirdPartyView.setOnClickListener(clickListener);
         }
     }
     // dirty flag

@@ -66,6 +66,7 @@ public class ScreenDataBinderMapper extends DataBinderMapper {
         if (layoutId == R.layout.fragment_create_sign) return new CreateSignBinding(bindingComponent, view);
         if (layoutId == R.layout.activity_multiple_image_preview) return new MultipleImagePreviewBinding(bindingComponent, view);
         if (layoutId == R.layout.fragment_crop_ticket) return new FragmentCropTicketBinding(bindingComponent, view);
+        if (layoutId == R.layout.activity_setting) return new ActivityBindingImpl(bindingComponent, view);
         if (layoutId == R.layout.crop_image) return new CropImageBinding2(bindingComponent, view);
         if (layoutId == R.layout.fragment_crop) return new CropFragmentBinding(bindingComponent, view);
         if (layoutId == R.layout.fragment_ocr_result_preview) return new FragmentOcrResultPreviewBinding(bindingComponent, view);
@@ -178,6 +179,7 @@ public class ScreenDataBinderMapper extends DataBinderMapper {
             case "layout/fragment_create_sign_0": return R.layout.fragment_create_sign;
             case "layout/activity_multiple_image_preview_0": return R.layout.activity_multiple_image_preview;
             case "layout/fragment_crop_ticket_0": return R.layout.fragment_crop_ticket;
+            case "layout/activity_setting_0": return R.layout.activity_setting;
             case "layout/crop_image_0": return R.layout.crop_image;
             case "layout/fragment_crop_0": return R.layout.fragment_crop;
             case "layout/fragment_ocr_result_preview_0": return R.layout.fragment_ocr_result_preview;

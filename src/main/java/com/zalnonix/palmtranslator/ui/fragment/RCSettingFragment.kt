@@ -9,13 +9,14 @@ import com.zalnonix.palmtranslator.ActivityBindingBase
 import com.zalnonix.palmtranslator.AbiHelper
 import com.zalnonix.palmtranslator.AppConstants
 import com.zalnonix.palmtranslator.AppPreferences
-import com.zalnonix.palmtranslator.BaseDataBindingFragment
+import com.zalnonix.palmtranslator.BaseTitleFragment
 import com.zalnonix.palmtranslator.CheckedListeners
 import com.zalnonix.palmtranslator.R
 import com.zalnonix.palmtranslator.SensorsReporter
 import com.zalnonix.palmtranslator.StringDecoder
 import com.zalnonix.palmtranslator.SwitchListener
-import com.zalnonix.palmtranslator.TitleBarBuilder
+import com.zalnonix.palmtranslator.TitleConfigBuilder
+import com.zalnonix.palmtranslator.ViewUtils
 import com.zalnonix.palmtranslator.TitleConfig
 import com.zalnonix.palmtranslator.TwoButtonDialog
 import com.zalnonix.palmtranslator.model.bean.BasicUserInfo
@@ -26,10 +27,9 @@ import com.zalnonix.palmtranslator.model.bean.RCUser
 import com.zalnonix.palmtranslator.router.RouterUtils
 import com.zalnonix.palmtranslator.setOnClick
 import com.zalnonix.palmtranslator.utils.SecurityUtils
-import com.zalnonix.palmtranslator.visible
 
 @Route(path = "/app/Setting")
-class RCSettingFragment : BaseDataBindingFragment() {
+class RCSettingFragment : BaseTitleFragment() {
 
     val mCommonDialog by lazy {
         TwoButtonDialog(
@@ -47,10 +47,8 @@ class RCSettingFragment : BaseDataBindingFragment() {
     }
 
     val mTitleConfig by lazy {
-        TitleBarBuilder(
+        TitleConfigBuilder(
             com.hd.trans.R.mipmap.black_back,
-            null,
-            0,
             resources.getString(R.string.setting)
         ).build()
     }
@@ -66,11 +64,11 @@ class RCSettingFragment : BaseDataBindingFragment() {
     override fun initView(binding: ViewDataBinding) {
         binding as ActivityBindingBase
         binding.click = this
-        binding.toggleCheckBox.isChecked = AppPreferences.secondaryFlag
-        binding.toggleCheckBox.setOnCheckedChangeListener(SwitchListener.checkedListener)
-        binding.logoutText.visible = user.value.isRealLogin()
-        binding.linearLayout.visible = false
-        binding.offlineGroup.visible = false
+        binding.toggleCheckBox.isChecked = AppPreferences.falseFlagSeven
+        binding.toggleCheckBox.setOnCheckedChangeListener(SwitchListener.instance)
+        ViewUtils.setVisible(binding.logoutText, user.value.isRealLogin)
+        ViewUtils.setVisible(binding.linearLayout, false)
+        ViewUtils.setVisible(binding.offlineGroup, false)
         binding.versionText.text = StringDecoder.decode(byteArrayOf(), byteArrayOf()) + AbiHelper.getAbi()
         val prefs = AppPreferences
         when (prefs.voiceName) {
@@ -81,7 +79,7 @@ class RCSettingFragment : BaseDataBindingFragment() {
             else -> (mDataBinding as ActivityBindingBase).voiceButton4.isChecked = true
         }
         binding.voiceGroup.setOnCheckedChangeListener(CheckedListeners.voiceListener)
-        when (prefs.lastUsedEngine) {
+        when (prefs.getLastUsedEngine()) {
             StringDecoder.decode(byteArrayOf(), byteArrayOf()) -> (mDataBinding as ActivityBindingBase).engineButton1.isChecked = true
             StringDecoder.decode(byteArrayOf(), byteArrayOf()) -> (mDataBinding as ActivityBindingBase).engineButton2.isChecked = true
             StringDecoder.decode(byteArrayOf(), byteArrayOf()) -> (mDataBinding as ActivityBindingBase).engineButton3.isChecked = true
@@ -113,8 +111,8 @@ class RCSettingFragment : BaseDataBindingFragment() {
             ARouterInitializer.build(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                 .navigation(mActivity)
         }
-        if (user.value.isRealLogin()) {
-            mTitleConfig.setBackgroundColor(getColor(com.mobile.auth.R.color.colorPrimary))
+        if (user.value.isRealLogin) {
+            mTitleConfig.backgroundColor = getColor(com.mobile.auth.R.color.colorPrimary)
             mTitleConfig.title = StringDecoder.decode(byteArrayOf(), byteArrayOf())
         }
     }
@@ -140,9 +138,9 @@ class RCSettingFragment : BaseDataBindingFragment() {
     }
 
     override fun rightClick() {
-        RouterUtils.navigate(
-            mActivity, AppConstants.routePrefix + StringDecoder.decode(byteArrayOf(), byteArrayOf()),
-            R.string.right_page_title
+        RouterUtils.openWeb(
+            mActivity, AppConstants.appInfoBaseUrl + StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+            title = getString(R.string.right_page_title)
         )
     }
 }

@@ -5,6 +5,10 @@ import com.tencent.mmkv.MMKV
 import com.zalnonix.palmtranslator.LocalRepository
 import com.zalnonix.palmtranslator.OcrRepository
 import com.zalnonix.palmtranslator.ViewUtils
+import com.zalnonix.palmtranslator.AppPreferences
+import com.zalnonix.palmtranslator.CheckedListeners
+import com.zalnonix.palmtranslator.R
+import android.widget.RadioGroup
 import com.zalnonix.palmtranslator.idleUntil
 import com.zalnonix.palmtranslator.model.bean.RCOcrRecordBean
 import com.zalnonix.palmtranslator.model.bean.RCOcrResultBean
@@ -104,5 +108,14 @@ class RCScreensJobsTest {
         val savedSide = saved.single()[0] as RCOcrResultBean
         assertEquals(listOf(90, false, 4), listOf(savedSide.rotate, savedSide.isCropAll, savedSide.points.size))
         assertEquals(record, vm.result.value)
+    }
+
+    @Test
+    fun theOfflineChoiceOfTheSettingsPageIsStoredAndReadBack() {
+        val group = RadioGroup(RuntimeEnvironment.getApplication())
+        CheckedListeners.offlineListener.onCheckedChanged(group, R.id.radio_is_vip)
+        assertTrue(AppPreferences.readOfflineMode())
+        CheckedListeners.offlineListener.onCheckedChanged(group, R.id.radio_non_vip)
+        assertEquals(false, AppPreferences.readOfflineMode())
     }
 }
