@@ -12,6 +12,9 @@ abstract class BaseTitleFragment : BaseDataBindingFragment() {
     open fun rightClick() {
     }
 
+    /** The title bar, once shown. */
+    var mTitleRootView: View? = null
+
     override fun getTitleView(inflater: LayoutInflater, container: FrameLayout?): View? {
         val bar = super.getTitleView(inflater, container) as LinearLayout? ?: return null
         val icon = getTitleConfig()?.rightIcon ?: 0
@@ -23,6 +26,7 @@ abstract class BaseTitleFragment : BaseDataBindingFragment() {
             right.setOnClickListener { rightClick() }
             bar.addView(right, LinearLayout.LayoutParams(size, size))
         }
+        mTitleRootView = bar
         return bar
     }
 }

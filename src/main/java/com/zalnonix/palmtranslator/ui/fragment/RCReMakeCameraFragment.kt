@@ -13,7 +13,7 @@ import com.zalnonix.album.AlbumHelper
 import com.zalnonix.album.camerax.CameraFragment
 import com.zalnonix.album.camerax.CameraLightMode
 import com.zalnonix.palmtranslator.AppPreferences
-import com.zalnonix.palmtranslator.BaseDataBindingFragment
+import com.zalnonix.palmtranslator.BaseTitleFragment
 import com.zalnonix.palmtranslator.CameraCallback
 import com.zalnonix.palmtranslator.CameraLightPopup
 import com.zalnonix.palmtranslator.TransactionRecord
@@ -27,10 +27,10 @@ import com.zalnonix.palmtranslator.router.RouterUtils
 import com.zalnonix.palmtranslator.utils.FileUtils
 
 @Route(path = "/app/UpdateImage")
-class RCReMakeCameraFragment : BaseDataBindingFragment() {
+class RCReMakeCameraFragment : BaseTitleFragment() {
 
     private val titleConfigLazy by lazy {
-        TitleConfigBuilder(2131624099, null, 0, null, null, null, 2131624118, null).build()
+        TitleConfigBuilder(2131624099, null).build().apply { rightIcon = 2131624118 }
     }
     private val cameraLightPopLazy by lazy {
         CameraLightPopup(mActivity) { cameraLightMode ->
@@ -52,7 +52,7 @@ class RCReMakeCameraFragment : BaseDataBindingFragment() {
         }
         cameraFragment = CameraFragment()
         TransactionRecord(childFragmentManager).apply {
-            addFragment(R.id.flContainer, cameraFragment, null)
+            addFragment(R.id.fl_container, cameraFragment, null)
             commit()
         }
         cameraFragment.callback = cameraListener
@@ -71,15 +71,15 @@ class RCReMakeCameraFragment : BaseDataBindingFragment() {
     override fun onViewClick(viewClick: View) {
         when(viewClick){
             (mDataBinding as RemakeCameraBinding).btnTakePhoto -> {
-                cameraFragment.takePicture(FileUtils.documentDirectory)
+                cameraFragment.takePicture(FileUtils.getDocumentDirectory())
             }
             (mDataBinding as RemakeCameraBinding).btnAlbum -> {
-                RouterUtils.openAlbum(
+                RouterUtils.toSelectPhoto(
                     mActivity,
                     1,
-                    imageResultListener = { activity, result ->
+                    cnc = { activity, result ->
                         //把中间页面关掉
-                        AlbumHelper.instance.exitWithResult(activity)
+                        AlbumHelper.exitWithResult(activity)
                         if (result.isNotEmpty()) {
                             //回到编辑图片重新拍摄
                             result.first()?.also {
@@ -94,7 +94,7 @@ class RCReMakeCameraFragment : BaseDataBindingFragment() {
     }
 
     override fun rightClick() {
-        cameraLightPopLazy.show(mTitleRootView)
+        cameraLightPopLazy.showAsDropDown(mTitleRootView)
     }
 
     val cameraListener = object : CameraCallback {
@@ -116,10 +116,10 @@ class RCReMakeCameraFragment : BaseDataBindingFragment() {
     // The ordinal of the light mode selects the title's right icon
     fun applyLightModeTitle(cameraLightMode: CameraLightMode) {
         when (cameraLightMode.ordinal) {
-            0 -> requireTitleConfig().setRightIcon(2131624116)
-            1 -> requireTitleConfig().setRightIcon(2131624119)
-            2 -> requireTitleConfig().setRightIcon(2131624117)
-            3 -> requireTitleConfig().setRightIcon(2131624115)
+            0 -> requireTitleConfig().rightIcon = 2131624116
+            1 -> requireTitleConfig().rightIcon = 2131624119
+            2 -> requireTitleConfig().rightIcon = 2131624117
+            3 -> requireTitleConfig().rightIcon = 2131624115
         }
     }
 
@@ -127,7 +127,7 @@ class RCReMakeCameraFragment : BaseDataBindingFragment() {
 
     private fun postRemakeEvent(path: String) {
         LiveEventBus
-            .get(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+            .get<RCEvent.RemakeImage>(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
             .post(RCEvent.RemakeImage(path))
         mActivity.onBackPressed()
     }
