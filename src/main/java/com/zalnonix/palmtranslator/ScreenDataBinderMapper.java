@@ -76,6 +76,7 @@ public class ScreenDataBinderMapper extends DataBinderMapper {
         if (layoutId == R.layout.fragment_wechat_login) return new FragmentWechatLoginBinding(bindingComponent, view);
         if (layoutId == R.layout.fragment_phone_login) return new FragmentPhoneLoginBinding(bindingComponent, view);
         if (layoutId == R.layout.fragment_main_function2) return new Layout116Binding(bindingComponent, view);
+        if (layoutId == R.layout.fragment_add_image) return new FragmentAddImageBinding(bindingComponent, view);
         if (layoutId == R.layout.remake_camera) return new RemakeCameraBinding(bindingComponent, view);
         if (layoutId == R.layout.fragment_spec_info) return new SpecInfoBindingImpl(bindingComponent, view);
         if (layoutId == R.layout.rc_pages) return new RcPagesBinding(bindingComponent, view);
@@ -159,6 +160,7 @@ public class ScreenDataBinderMapper extends DataBinderMapper {
             case "layout/fragment_wechat_login_0": return R.layout.fragment_wechat_login;
             case "layout/fragment_phone_login_0": return R.layout.fragment_phone_login;
             case "layout/fragment_main_function2_0": return R.layout.fragment_main_function2;
+            case "layout/fragment_add_image_0": return R.layout.fragment_add_image;
             case "layout/remake_camera_0": return R.layout.remake_camera;
             case "layout/fragment_spec_info_0": return R.layout.fragment_spec_info;
             case "layout/rc_pages_0": return R.layout.rc_pages;

@@ -11,7 +11,8 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.zalnonix.album.camerax.CameraFragment
 import com.zalnonix.album.camerax.CameraLightMode
 import com.zalnonix.palmtranslator.AppPreferences
-import com.zalnonix.palmtranslator.BaseBindingFragment
+import androidx.databinding.ViewDataBinding
+import com.zalnonix.palmtranslator.BaseTitleFragment
 import com.zalnonix.palmtranslator.CameraCallback
 import com.zalnonix.palmtranslator.CameraLightPopup
 import com.zalnonix.palmtranslator.FragmentAddImageBinding
@@ -31,7 +32,7 @@ import java.util.ArrayList
  * 功能简述：添加图片
  */
 @Route(path = "/app/AddImage")
-class RCAddImageFragment : BaseBindingFragment<FragmentAddImageBinding>() {
+class RCAddImageFragment : BaseTitleFragment() {
 
     /** Camera处理 */
     private lateinit var cameraFragment: CameraFragment
@@ -51,18 +52,18 @@ class RCAddImageFragment : BaseBindingFragment<FragmentAddImageBinding>() {
         const val DEFAULT_INDEX = 0
     }
 
-    override val layoutId: Int = R.layout.fragment_add_image
+    override fun getLayoutId(): Int = R.layout.fragment_add_image
 
 
 
-    override val statusBarColor: Int
-        get() = getColor(R.color.theme_color)
-    override val titleConfig: TitleConfig?
-        get() {
-            return mTitleConfig
-        }
+    override fun getStatusBarColor(): Int = getColor(R.color.theme_color)
 
-    override fun initView(binding: FragmentAddImageBinding) {
+    override fun getTitleConfig(): TitleConfig? {
+        return mTitleConfig
+    }
+
+    override fun initView(viewDataBinding: ViewDataBinding) {
+        val binding = viewDataBinding as FragmentAddImageBinding
         binding.click = this
 
         cameraFragment = CameraFragment()
@@ -74,8 +75,8 @@ class RCAddImageFragment : BaseBindingFragment<FragmentAddImageBinding>() {
             updateLightIcon(lightMode)
         }
 
-        ViewUtils.setButtonTextAndState(byteArrayOf(), byteArrayOf(), mDataBinding.btnCameraScan, mDataBinding.btnCameraScan, true)
-        ViewUtils.setConstraintLayoutPair(byteArrayOf(), byteArrayOf(), mDataBinding.clCameraScan, mDataBinding.clCameraScan, false)
+        (mDataBinding as FragmentAddImageBinding).btnCameraScan.setVisible(true)
+        (mDataBinding as FragmentAddImageBinding).clCameraScan.setVisible(false)
     }
 
 
@@ -89,12 +90,12 @@ class RCAddImageFragment : BaseBindingFragment<FragmentAddImageBinding>() {
             cameraImages.addAll(resultImages)
 
             // 更新视图
-            mDataBinding.btnCameraScan.setVisible(cameraImages.isEmpty()) // 有图片时隐藏按钮
-            mDataBinding.clCameraScan.setVisible(cameraImages.isNotEmpty())
+            (mDataBinding as FragmentAddImageBinding).btnCameraScan.setVisible(cameraImages.isEmpty()) // 有图片时隐藏按钮
+            (mDataBinding as FragmentAddImageBinding).clCameraScan.setVisible(cameraImages.isNotEmpty())
             if (cameraImages.isNotEmpty()) {
                 val path = cameraImages[cameraImages.size - DEFAULT_INDEX - 1]
-                ImageLoader.loadImage(mDataBinding.ivCameraThumbnail, path, R.mipmap.default_icon_4ask) // 替换图标为新的图片路径
-                mDataBinding.tvAlbumSelectCount.text = cameraImages.size.toString() // 显示数量
+                ImageLoader.loadImage((mDataBinding as FragmentAddImageBinding).ivCameraThumbnail, path, R.mipmap.ic_image_placeholder) // 替换图标为新的图片路径
+                (mDataBinding as FragmentAddImageBinding).tvAlbumSelectCount.text = cameraImages.size.toString() // 显示数量
             }
 
 
@@ -110,26 +111,26 @@ class RCAddImageFragment : BaseBindingFragment<FragmentAddImageBinding>() {
 
     override fun onViewClick(view: View) {
         when (view) {
-            mDataBinding.ivTakePhoto -> { // 打开相机，拍照
+            (mDataBinding as FragmentAddImageBinding).ivTakePhoto -> { // 打开相机，拍照
                 cameraFragment.takePicture(FileUtils.getDocumentDirectory())
             }
-            mDataBinding.btnCameraScan -> { // 从相册进入
+            (mDataBinding as FragmentAddImageBinding).btnCameraScan -> { // 从相册进入
                 startPop()
             }
-            mDataBinding.clCameraScan -> { // 点击列表icon
-                RouterUtils.startOcr(mActivity, cameraImages, ocrType, true)
+            (mDataBinding as FragmentAddImageBinding).clCameraScan -> { // 点击列表icon
+                RouterUtils.startMulti(mActivity, cameraImages, ocrType, true)
             }
         }
     }
 
     override fun rightClick() {
         // 闪光灯
-        mCameraLightPop.showAt(this.mTitleRootView)
+        mCameraLightPop.showAsDropDown(this.mTitleRootView)
     }
 
     private fun startPop() {
-        RouterUtils.startAlbum(mActivity, 50) { activity, images ->
-            RouterUtils.startOcr(activity, images, ocrType, true)
+        RouterUtils.toSelectPhoto(mActivity, 50) { activity, images ->
+            RouterUtils.startMulti(activity, images, ocrType, true)
         }
     }
 
@@ -154,10 +155,10 @@ class RCAddImageFragment : BaseBindingFragment<FragmentAddImageBinding>() {
     private fun handleCameraScanResult(path: String) {
         cameraImages.add(path)
 
-        ViewUtils.setButtonTextAndState(byteArrayOf(), byteArrayOf(), mDataBinding.btnCameraScan, mDataBinding.btnCameraScan, false)
-        ViewUtils.setConstraintLayoutPair(byteArrayOf(), byteArrayOf(), mDataBinding.clCameraScan, mDataBinding.clCameraScan, true) // 显示缩略图
-        ImageLoader.loadImage(mDataBinding.ivCameraThumbnail, path, R.mipmap.default_icon_4ask) // 替换图标为新的图片路径
-        mDataBinding.tvAlbumSelectCount.text = buildString { append(cameraImages.size) } // 显示数量
+        (mDataBinding as FragmentAddImageBinding).btnCameraScan.setVisible(false)
+        (mDataBinding as FragmentAddImageBinding).clCameraScan.setVisible(true) // 显示缩略图
+        ImageLoader.loadImage((mDataBinding as FragmentAddImageBinding).ivCameraThumbnail, path, R.mipmap.ic_image_placeholder) // 替换图标为新的图片路径
+        (mDataBinding as FragmentAddImageBinding).tvAlbumSelectCount.text = buildString { append(cameraImages.size) } // 显示数量
 
 
     }
@@ -169,19 +170,19 @@ class RCAddImageFragment : BaseBindingFragment<FragmentAddImageBinding>() {
     private fun updateLightIcon(mode: CameraLightMode) {
         when (mode.ordinal) {
             0 -> {
-                mTitleConfig.setRightIcon(R.mipmap.icon_auto_42ek)
+                mTitleConfig.rightIcon = R.mipmap.ic_light_auto
             }
 
             1 -> {
-                mTitleConfig.setRightIcon(R.mipmap.icon_light_on_1gpb)
+                mTitleConfig.rightIcon = R.mipmap.ic_light_open
             }
 
             2 -> {
-                mTitleConfig.setRightIcon(R.mipmap.icon_light_off_8gf6)
+                mTitleConfig.rightIcon = R.mipmap.ic_light_close
             }
 
             3 -> {
-                mTitleConfig.setRightIcon(R.mipmap.icon_light_on)
+                mTitleConfig.rightIcon = R.mipmap.ic_light_always
             }
         }
     }
@@ -196,7 +197,7 @@ class RCAddImageFragment : BaseBindingFragment<FragmentAddImageBinding>() {
     }
 
      private val mTitleConfig by lazy {
-        TitleConfigBuilder(R.mipmap.back_icon_jgec, null, 0, null, null, null, R.mipmap.icon_light_title, null).build()
+        TitleConfigBuilder(R.mipmap.ic_camera_back, null).build().apply { rightIcon = R.mipmap.ic_light_title }
     }
 
 }
