@@ -1,0 +1,68 @@
+package com.hd.trans
+
+import android.os.Looper
+import com.zalnonix.palmtranslator.imagecount.ModelManager
+import com.zalnonix.palmtranslator.model.bean.PictureCountConfig
+import com.zalnonix.palmtranslator.model.bean.RCOcrType
+import com.zalnonix.palmtranslator.ui.fragment.scancount.ImageCountMaskFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.io.File
+
+/** Job 15, object counting: the camera page's mask loads the model list from the server and downloads the chosen model before counting. */
+@RunWith(RobolectricTestRunner::class)
+class CountModelDownloadTest {
+    private fun answer(path: String, type: String, body: ByteArray) {
+        LocalServer.handle(path) { exchange ->
+            exchange.responseHeaders.add("Content-Type", type)
+            exchange.sendResponseHeaders(200, body.size.toLong())
+            exchange.responseBody.use { it.write(body) }
+        }
+    }
+
+    private fun idleUntil(done: () -> Boolean) {
+        for (i in 0 until 100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            Thread.sleep(50)
+        }
+    }
+
+    @Test
+    fun modelListIsLoadedAndTheChosenModelDownloaded() {
+        val context = RuntimeEnvironment.getApplication()
+        answer("/api/count_models", "application/json",
+            """[{"modelId":1,"key":"steel_tube","name":"Steel tube","modelLabel":"tube","colorHex":"#FF0000","shape":0}]""".toByteArray())
+        answer("/api/count_model", "application/octet-stream", byteArrayOf(1, 2, 3, 4))
+        ModelManager.initialize(File(context.filesDir, "count").path)
+        val heard = mutableListOf<String>()
+        ModelManager.setOnModeManageListener(object : ModelManager.ModeManageListener {
+            override fun onPrepareDownload() { heard += "prepare" }
+            override fun onDownloadComplete() { heard += "list" }
+            override fun onDownloadError(errorCode: Int) { heard += "listError $errorCode" }
+            override fun onModelDownloadStart(position: Int) { heard += "start $position" }
+            override fun onModelDownloadFailed(position: Int, reasonCode: Int) { heard += "failed $reasonCode" }
+            override fun onModelClick(position: Int) { heard += "ready $position" }
+            override fun onModelRemoved(position: Int) {}
+        })
+
+        ModelManager.requestModelList(context)
+        idleUntil { "list" in heard }
+        assertEquals(listOf("Steel tube"), ModelManager.modelList.map { it.name })
+
+        val model = ModelManager.modelList[0]
+        assertTrue(model.needsDownload())
+        PictureCountConfig.modelBean = model
+        ImageCountMaskFragment.ImageCountViewModel().selectModel(context, RCOcrType.SteelTubeCount)
+        idleUntil { "ready 0" in heard }
+        assertEquals(listOf("prepare", "list", "start 0", "ready 0"), heard)
+        assertFalse(model.needsDownload())
+        assertEquals(4L, File(ModelManager.getModelFileStorePath(model)).length())
+    }
+}
