@@ -4,7 +4,8 @@ import android.content.Context
 import android.view.View
 
 class ConfirmDialog3(context: Context) :
-    BaseDialog<ConfirmDialogBinding>(context, context.inflateLayout(R.layout.confirm_dialog,null), false) {
+    BaseDialog<ConfirmDialogBinding>(context, context.inflateLayout(R.layout.confirm_dialog,null), false),
+    View.OnClickListener {
 
     init {
         binding.click = this
@@ -12,7 +13,7 @@ class ConfirmDialog3(context: Context) :
 
     var onConfirmListener: (() -> Unit)? = null
 
-    override fun onViewClick(v: android.view.View) {
+    override fun onClick(v: android.view.View) {
 
         when(v) {
             binding.confirmButton -> {

@@ -1,29 +1,30 @@
 package com.zalnonix.palmtranslator;
 
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-/** The views of layout confirm_dialog: its two buttons; [click] is handed to both. */
+/** The binding of layout confirm_dialog: confirm and cancel, both handed to [click]. */
 public class ConfirmDialogBinding extends ViewDataBinding {
-    public final View confirmButton;
-    public final View cancelButton;
-    private View.OnClickListener click;
+    public final TextView confirmButton;
+    public final TextView cancelButton;
+    public View.OnClickListener mClick;
 
     public ConfirmDialogBinding(Object bindingComponent, View root) {
         super(bindingComponent, root, 0);
-        this.confirmButton = root.findViewById(R.id.btn_confirm);
-        this.cancelButton = root.findViewById(R.id.btn_cancel);
+        confirmButton = root.findViewById(R.id.confirm_button);
+        cancelButton = root.findViewById(R.id.cancel_button);
         root.setTag(null);
         setRootTag(root);
     }
 
     public View.OnClickListener getClick() {
-        return click;
+        return mClick;
     }
 
     public void setClick(View.OnClickListener click) {
-        this.click = click;
+        mClick = click;
         confirmButton.setOnClickListener(click);
         cancelButton.setOnClickListener(click);
     }
@@ -43,11 +44,11 @@ public class ConfirmDialogBinding extends ViewDataBinding {
     }
 
     @Override
-    protected void executeBindings() {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
     @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
+    protected void executeBindings() {
     }
 }

@@ -33,7 +33,7 @@ class MultipleImageOcrFragment : BaseBindingFragment<FragmentMultiOcrBinding>() 
 
     lateinit var quickToast: QuickToast
     private var ocrInProgress = false
-    private var recordBean: RCOcrRecordBean? = null
+    var recordBean: RCOcrRecordBean? = null
     private var updateTime = 0L
 
     private val mFirstGuideDialog: OcrFirstGuideDialog by lazy { OcrFirstGuideDialog(mActivity) }
@@ -140,6 +140,15 @@ class MultipleImageOcrFragment : BaseBindingFragment<FragmentMultiOcrBinding>() 
         }
 
         observe(recordViewModel.recordBeanLive) {
+            updateAllSelected()
+        }
+        // The record getRecordById loads (onResume, new results) fills the grid
+        observe(recordViewModel.recordDataLive) {
+            recordBean = it
+            imageVm.setItems(it.ocrResult)
+            if (selectAllState.value == false) {
+                mDataBinding.tvTitle.text = it.recordName
+            }
             updateAllSelected()
         }
         observe(selectAllState) {
