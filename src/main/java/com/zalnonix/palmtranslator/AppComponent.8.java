@@ -185,13 +185,6 @@ public final class AppComponent extends ComponentBase {
                     fragment.quickToast = AppComponent.getQuickToast(AppComponent.this);
                 }
 
-                @Override
-                public void injectImageCountMaskFragment(ImageCountMaskFragment fragment) {
-                    fragment.quickToast = AppComponent.getQuickToast(AppComponent.this);
-                    // Each field gets the result of its own getter call. They share an instance
-                    // only if getQuickToast returns the same object each time.
-                    fragment.otherQuickToast = AppComponent.getQuickToast(AppComponent.this);
-                }
 
                 @Override
                 public void injectRCSearchPDFFragment(RCSearchPDFFragment fragment) {
@@ -284,10 +277,6 @@ public final class AppComponent extends ComponentBase {
                     AppComponent.getQuickToast(AppComponent.this);
                 }
 
-                @Override
-                public void injectMainFunctionFragment(MainFunctionFragment fragment) {
-                    fragment.quickToast = AppComponent.getQuickToast(AppComponent.this);
-                }
 
                 @Override
                 public void injectIdPhotoPreviewFragment(IdPhotoPreviewFragment fragment) {
@@ -308,10 +297,6 @@ public final class AppComponent extends ComponentBase {
                     fragment.liveUser = AppComponent.getRCLiveUser(AppComponent.this);
                 }
 
-                @Override
-                public void injectSpecInfoFragment(SpecInfoFragment fragment) {
-                    fragment.photoCardConfig = AppComponent.getPhotoCardConfig(AppComponent.this);
-                }
 
                 @Override
                 public void injectImageConvertFragment(ImageConvertFragment fragment) {
@@ -349,11 +334,6 @@ public final class AppComponent extends ComponentBase {
                     fragment.liveOrder = AppComponent.getRCLiveOrder(AppComponent.this);
                 }
 
-                @Override
-                public void injectIdPhotoMaskFragment(IdPhotoMaskFragment fragment) {
-                    fragment.quickToast = AppComponent.getQuickToast(AppComponent.this);
-                    fragment.photoCardConfig = AppComponent.getPhotoCardConfig(AppComponent.this);
-                }
 
                 @Override
                 public void injectRCSetSignFragment(RCSetSignFragment fragment) {

@@ -77,6 +77,11 @@ import com.zalnonix.palmtranslator.ui.fragment.CropOneFragment;
 import com.zalnonix.palmtranslator.ui.fragment.DocumentTransFragment;
 import com.zalnonix.palmtranslator.ui.fragment.FileGroupFragment;
 import com.zalnonix.palmtranslator.ui.fragment.MultipleImageOcrFragment;
+import com.zalnonix.palmtranslator.ui.fragment.MainFunctionFragment;
+import com.zalnonix.palmtranslator.ui.fragment.RCPagesFragment;
+import com.zalnonix.palmtranslator.ui.fragment.identification.IdPhotoMaskFragment;
+import com.zalnonix.palmtranslator.ui.fragment.identification.SpecInfoFragment;
+import com.zalnonix.palmtranslator.ui.fragment.scancount.ImageCountMaskFragment;
 import com.zalnonix.palmtranslator.ui.fragment.Pdf2HtmlPreviewFragment;
 import com.zalnonix.palmtranslator.ui.fragment.Pdf2ImagePreviewFragment;
 import com.zalnonix.palmtranslator.ui.fragment.trans.PhotoTransFragment;
@@ -371,6 +376,11 @@ public final class AppComponent extends ComponentBase {
         else if (fragment instanceof CropOneFragment) injectCropOneFragment((CropOneFragment) fragment);
         else if (fragment instanceof FileGroupFragment) injectFileGroupFragment((FileGroupFragment) fragment);
         else if (fragment instanceof MultipleImageOcrFragment) injectMultipleImageOcrFragment((MultipleImageOcrFragment) fragment);
+        else if (fragment instanceof MainFunctionFragment) injectMainFunctionFragment((MainFunctionFragment) fragment);
+        else if (fragment instanceof IdPhotoMaskFragment) injectIdPhotoMaskFragment((IdPhotoMaskFragment) fragment);
+        else if (fragment instanceof ImageCountMaskFragment) injectImageCountMaskFragment((ImageCountMaskFragment) fragment);
+        else if (fragment instanceof SpecInfoFragment) injectSpecInfoFragment((SpecInfoFragment) fragment);
+        else if (fragment instanceof RCPagesFragment) injectRCPagesFragment((RCPagesFragment) fragment);
         else if (fragment instanceof PointCashierFragment) injectPointCashierFragment((PointCashierFragment) fragment);
         else if (fragment instanceof PointRecordFragment) injectPointRecordFragment((PointRecordFragment) fragment);
         else if (fragment instanceof QuickTransformResultDecryptionFragment) injectQuickTransformResultDecryptionFragment((QuickTransformResultDecryptionFragment) fragment);
@@ -416,6 +426,29 @@ public final class AppComponent extends ComponentBase {
 
       public void injectMultipleImageOcrFragment(MultipleImageOcrFragment fragment) {
         fragment.quickToast = AppComponent.getQuickToast(AppComponent.this);
+      }
+
+      public void injectMainFunctionFragment(MainFunctionFragment fragment) {
+        fragment.quickToast = AppComponent.getQuickToast(AppComponent.this);
+      }
+
+      public void injectSpecInfoFragment(SpecInfoFragment fragment) {
+        fragment.photoCardConfig = AppComponent.getPhotoCardConfig(AppComponent.this);
+      }
+
+      /** Its page list comes from the slices' ArrayListFactory, which is in no file: pageList stays unset. */
+      public void injectRCPagesFragment(RCPagesFragment fragment) {
+        fragment.quickToast = AppComponent.getQuickToast(AppComponent.this);
+      }
+
+      public void injectIdPhotoMaskFragment(IdPhotoMaskFragment fragment) {
+        fragment.quickToast = AppComponent.getQuickToast(AppComponent.this);
+        fragment.photoCardConfig = AppComponent.getPhotoCardConfig(AppComponent.this);
+      }
+
+      public void injectImageCountMaskFragment(ImageCountMaskFragment fragment) {
+        fragment.quickToast = AppComponent.getQuickToast(AppComponent.this);
+        fragment.otherQuickToast = AppComponent.getQuickToast(AppComponent.this);
       }
 
       public void injectPointCashierFragment(PointCashierFragment fragment) {

@@ -31,9 +31,9 @@ class ImageCountMaskFragment: BaseBindingFragment<ViewDataBinding>(), ModelManag
 
     private val menus: List<Menu> = UIDataProvider.imageCountMenu
     private var defaultPosition: Int = DEFAULT_INDEX
-    private lateinit var emptyToast: QuickToast
+    lateinit var otherQuickToast: QuickToast
     private var ocrType: RCOcrType? = null
-    private lateinit var toast: QuickToast
+    lateinit var quickToast: QuickToast
     private val viewModel: ImageCountViewModel by activityViewModels()
     private val menuFragment: MenuListFragment by lazy { MenuListFragment() }
     private var currentDialog: LoadingDialog2? = null
@@ -84,7 +84,7 @@ class ImageCountMaskFragment: BaseBindingFragment<ViewDataBinding>(), ModelManag
         (mDataBinding as FragmentImageCountMaskBinding).helpButton.setOnClick {
             val model = viewModel.selectedModel.value
             if (model == null && binding.contentLayout.isVisible) {
-                toast.show(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                quickToast.show(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
             }
             model?.let { RouterUtils.openImageCountHelpPage(requireContext(), ocrType!!, it) }
         }
@@ -107,17 +107,17 @@ class ImageCountMaskFragment: BaseBindingFragment<ViewDataBinding>(), ModelManag
         observe(viewModel.errorMessage) { message ->
             currentDialog?.dismissDialog()
             if (message != null) {
-                toast.show(message)
+                quickToast.show(message)
             }
         }
     }
 
     fun checkAndStart(results: ArrayList<*>, activity: Activity, isSteelType: Boolean = false, isMulti: Boolean = false) {
         if (results.size < 1) {
-            emptyToast.show(getString(R.string.photo_not_picture))
+            otherQuickToast.show(getString(R.string.photo_not_picture))
         } else {
             if (PictureCountConfig.modelBean == null || PictureCountConfig.modelBean!!.needsDownload()) {
-                toast.showText(R.string.need_select_model)
+                quickToast.showText(R.string.need_select_model)
             } else {
                 RouterUtils.openCountPage(activity, results, ocrType!!, isSteelType, isMulti)
             }
@@ -139,12 +139,12 @@ class ImageCountMaskFragment: BaseBindingFragment<ViewDataBinding>(), ModelManag
 
     override fun onDownloadError(errorCode: Int) {
         loadingDialog.dismissDialog()
-        toast.showText(R.string.model_download_error)
+        quickToast.showText(R.string.model_download_error)
     }
 
     override fun onModelDownloadFailed(position: Int, reasonCode: Int) {
         currentDialog?.dismissDialog()
-        toast.show(getString(R.string.need_select_model))
+        quickToast.show(getString(R.string.need_select_model))
     }
 
     override fun onPrepareDownload() {
@@ -159,7 +159,7 @@ class ImageCountMaskFragment: BaseBindingFragment<ViewDataBinding>(), ModelManag
         val binding: FragmentImageCountMaskBinding = mDataBinding as FragmentImageCountMaskBinding
         val visible = binding.contentLayout.isVisible
         if (visible) {
-            toast.show(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+            quickToast.show(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
         }
         return visible
     }
@@ -173,7 +173,7 @@ class ImageCountMaskFragment: BaseBindingFragment<ViewDataBinding>(), ModelManag
         if (!viewModel.modelManager.getModelBeanByIdx(position).needsDownload()) {
             viewModel.modelManager.getModelBeanByIdx(position)?.let { viewModel._selectedModel.postValue(it) }
         } else {
-            toast.show(getString(R.string.need_select_model))
+            quickToast.show(getString(R.string.need_select_model))
         }
         currentDialog?.dismissDialog()
     }
