@@ -82,7 +82,8 @@ public class ShareDialogBinding2 extends ViewDataBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        if ((dirtyFlags & 0x3L) != 0) {
+        // only a click set through setClick replaces the listeners the sheet gives each button
+        if ((dirtyFlags & 0x1L) != 0) {
             this.btnWxshare.setOnClickListener(mClick);
             this.btnCopy.setOnClickListener(mClick);
             this.btnCancel.setOnClickListener(mClick);

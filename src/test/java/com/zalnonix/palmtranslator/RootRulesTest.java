@@ -5,6 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.graphics.Color;
+import android.os.Looper;
+
+import androidx.fragment.app.FragmentActivity;
 
 import com.airbnb.lottie.parser.moshi.JsonReader;
 import com.squareup.moshi.JsonAdapter;
@@ -29,7 +32,9 @@ import okio.Buffer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 
 /** Cache, parser, comparator and converter rules of the root package that the jobs rest on. */
 @RunWith(RobolectricTestRunner.class)
@@ -125,5 +130,25 @@ public class RootRulesTest {
         assertEquals("[\"b\",\"a\"]", sets.toJson(new LinkedHashSet<>(Arrays.asList("b", "a"))));
         assertEquals(null, CollectionSource.FACTORY.create(Date.class, Collections.emptySet(),
                 new Moshi.Builder().build()));
+    }
+
+    /** The invite link sheet: share hands on true, copy false, cancel nothing; each closes the sheet. */
+    @Test
+    public void inviteShareSheetHandsTheChoiceOnAndCloses() {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        List<Boolean> choices = new ArrayList<>();
+        for (int button = 0; button < 3; button++) {
+            NeedRefreshUserInfo sheet = new NeedRefreshUserInfo(choice -> {
+                choices.add(choice);
+                return kotlin.Unit.INSTANCE;
+            });
+            sheet.show(activity.getSupportFragmentManager(), "share" + button);
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            ShareDialogBinding2 binding = sheet.databinding;
+            (button == 0 ? binding.btnWxshare : button == 1 ? binding.btnCopy : binding.btnCancel).performClick();
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            assertTrue(sheet.getDialog() == null || !sheet.getDialog().isShowing());
+        }
+        assertEquals(Arrays.asList(true, false), choices);
     }
 }
