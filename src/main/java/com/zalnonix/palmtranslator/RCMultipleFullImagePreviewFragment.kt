@@ -9,7 +9,7 @@ import com.zalnonix.palmtranslator.model.bean.RCOcrResultBean
 import com.zalnonix.palmtranslator.ui.fragment.FullImagePageAdapter
 
 @Route(path = "/app/MultipleFullImagePreview")
-class RCMultipleFullImagePreviewFragment : BaseFragment() {
+class RCMultipleFullImagePreviewFragment : BaseDataBindingFragment() {
     private lateinit var ocrResults: MutableList<RCOcrResultBean>
     private var initialPosition = 0
 
@@ -32,7 +32,7 @@ class RCMultipleFullImagePreviewFragment : BaseFragment() {
         DensityUtils.setFullScreen(mActivity, false)
         binding.viewPager.adapter = FullImagePageAdapter(ocrResults, mActivity)
         binding.viewPager.currentItem = initialPosition
-        binding.textView.text = ViewStringHelper.newBuilder(byteArrayOf(), byteArrayOf(), binding.textView)
+        binding.textView.text = ViewStringHelper.newBuilder(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
             .append(initialPosition + 1).append('/').append(ocrResults.size).toString()
         binding.viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrolled(
