@@ -451,15 +451,6 @@ public final class AppComponent extends ComponentBase {
         return provider;
       }
 
-      /**
-       * Nothing is injected here, so this activity's fields keep their own initial values. The
-       * other empty inject methods below behave the same way.
-       */
-      @Override
-      public void injectRCMultipleImageOcrActivity(RCMultipleImageOcrActivity rcMultipleImageOcrActivity) {
-
-      }
-
       @Override
       public void injectRCLoginActivity(RCLoginActivity rcLoginActivity) {
 

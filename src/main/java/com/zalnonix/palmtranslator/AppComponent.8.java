@@ -181,24 +181,6 @@ public final class AppComponent extends ComponentBase {
                 }
 
                 @Override
-                public void injectQuickTransformFragment(QuickTransformFragment fragment) {
-                    fragment.quickToast = AppComponent.getQuickToast(AppComponent.this);
-                }
-
-                @Override
-                public void injectImageCountMaskFragment(ImageCountMaskFragment fragment) {
-                    fragment.quickToast = AppComponent.getQuickToast(AppComponent.this);
-                    // Each field gets the result of its own getter call. They share an instance
-                    // only if getQuickToast returns the same object each time.
-                    fragment.otherQuickToast = AppComponent.getQuickToast(AppComponent.this);
-                }
-
-                @Override
-                public void injectRCSearchPDFFragment(RCSearchPDFFragment fragment) {
-                    fragment.quickToast = AppComponent.getQuickToast(AppComponent.this);
-                }
-
-                @Override
                 public void injectImageCountModelsFragment(ImageCountModelsFragment fragment) {
                     fragment.quickToast = AppComponent.getQuickToast(AppComponent.this);
                 }
@@ -224,51 +206,10 @@ public final class AppComponent extends ComponentBase {
                 }
 
                 @Override
-                public void injectSingleImageConvertFragment(SingleImageConvertFragment fragment) {
-                    fragment.quickToast = AppComponent.getQuickToast(AppComponent.this);
-                }
-
-                @Override
                 public void injectUploadDocumentFragment(UploadDocumentFragment fragment) {
                     // The getter is called but its result is dropped, and no field is set on
                     // UploadDocumentFragment.
                     AppComponent.getQuickToast(AppComponent.this);
-                }
-
-                @Override
-                public void injectRCPagesFragment(RCPagesFragment fragment) {
-                    AppComponent component = AppComponent.this;
-                    // Read the volatile field once, so the check below and the lock both use the
-                    // same observed value.
-                    Object pages = component.arrayList;
-                    // Double-checked creation of the shared list singleton.
-                    if (pages instanceof UnsetMarker) {
-                        // The lock is the marker object read from the field. Every caller that
-                        // sees it still unset contends on that same object, so at most one of them
-                        // creates the list.
-                        synchronized (pages) {
-                            // Re-read under the lock, because another thread may have stored the
-                            // list between the first check and acquiring the lock.
-                            Object current = component.arrayList;
-                            if (current instanceof UnsetMarker) {
-                                current = ArrayListFactory.provideArrayList(component.appModule);
-                                // Runs before the store. The field still holds the value it had
-                                // while the list was being created, so that value and the new list
-                                // can be checked against each other before the list is published.
-                                SingletonCheck.reentrantCheck(component.arrayList, current);
-                                // Publishing through the volatile field lets later readers skip
-                                // the lock and see a fully built list.
-                                component.arrayList = current;
-                            }
-                            // When another thread won the race, this takes its stored list rather
-                            // than a second one, so every RCPagesFragment gets the same instance.
-                            pages = current;
-                        }
-                    }
-                    // The cast relies on the field holding only the UnsetMarker or the value from
-                    // ArrayListFactory.provideArrayList.
-                    fragment.pageList = (ArrayList) pages;
-                    fragment.quickToast = AppComponent.getQuickToast(AppComponent.this);
                 }
 
                 @Override
@@ -285,11 +226,6 @@ public final class AppComponent extends ComponentBase {
                 }
 
                 @Override
-                public void injectMainFunctionFragment(MainFunctionFragment fragment) {
-                    fragment.quickToast = AppComponent.getQuickToast(AppComponent.this);
-                }
-
-                @Override
                 public void injectIdPhotoPreviewFragment(IdPhotoPreviewFragment fragment) {
                     // Only photoCardConfig and quickToast are stored. This liveUser lookup has no
                     // target.
@@ -299,18 +235,8 @@ public final class AppComponent extends ComponentBase {
                 }
 
                 @Override
-                public void injectPdfSplitFragment(PdfSplitFragment fragment) {
-                    fragment.quickToast = AppComponent.getQuickToast(AppComponent.this);
-                }
-
-                @Override
                 public void injectRCPdfImagePreViewFragment(RCPdfImagePreViewFragment fragment) {
                     fragment.liveUser = AppComponent.getRCLiveUser(AppComponent.this);
-                }
-
-                @Override
-                public void injectSpecInfoFragment(SpecInfoFragment fragment) {
-                    fragment.photoCardConfig = AppComponent.getPhotoCardConfig(AppComponent.this);
                 }
 
                 @Override
@@ -337,22 +263,11 @@ public final class AppComponent extends ComponentBase {
                 }
 
                 @Override
-                public void injectPdfMergeFragment(PdfMergeFragment fragment) {
-                    fragment.quickToast = AppComponent.getQuickToast(AppComponent.this);
-                }
-
-                @Override
                 public void injectMainFragment(MainFragment fragment) {
                     // Same pair of values as HomeProfileFragment and CashierFragmentPC, taken from
                     // the same app-level getters.
                     fragment.liveUser = AppComponent.getRCLiveUser(AppComponent.this);
                     fragment.liveOrder = AppComponent.getRCLiveOrder(AppComponent.this);
-                }
-
-                @Override
-                public void injectIdPhotoMaskFragment(IdPhotoMaskFragment fragment) {
-                    fragment.quickToast = AppComponent.getQuickToast(AppComponent.this);
-                    fragment.photoCardConfig = AppComponent.getPhotoCardConfig(AppComponent.this);
                 }
 
                 @Override

@@ -142,19 +142,7 @@ public final class AppComponent extends ComponentBase {
           fragment.translationService = AppComponent.translationService(AppComponent.this);
         }
 
-        @Override
-        public void injectOCRResultPreViewFragment(OCRResultPreViewFragment fragment) {
-          fragment.liveUser = AppComponent.getRCLiveUser(AppComponent.this);
-          fragment.quickToast = AppComponent.getQuickToast(AppComponent.this);
-        }
-
         // The fragments below have no injected members.
-
-        @Override
-        public void injectPictureProcessingResultPreviewFragment(PictureProcessingResultPreviewFragment fragment) {}
-
-        @Override
-        public void injectRCCropTicketFragment(RCCropTicketFragment fragment) {}
 
         @Override
         public void injectRCTestOcrFragment(RCTestOcrFragment fragment) {}
@@ -166,16 +154,10 @@ public final class AppComponent extends ComponentBase {
         public void injectRCV550PuzzleFragment(RCV550PuzzleFragment fragment) {}
 
         @Override
-        public void injectRCCreateSignFragment(RCCreateSignFragment fragment) {}
-
-        @Override
         public void injectTicketCropFragment(TicketCropFragment fragment) {}
 
         @Override
         public void injectRCEditTicketFragment(RCEditTicketFragment fragment) {}
-
-        @Override
-        public void injectLanguageDialogFragment(LanguageDialogFragment fragment) {}
 
         @Override
         public void injectRCCropImageInnerFragment(RCCropImageInnerFragment fragment) {}
@@ -190,13 +172,8 @@ public final class AppComponent extends ComponentBase {
         public void injectScanFragment(ScanFragment fragment) {}
 
         @Override
-        public void injectEnlargedPhotoSetScaleFragment(EnlargedPhotoSetScaleFragment fragment) {}
-
-        @Override
         public void injectRCFolderFragment(RCFolderFragment fragment) {}
 
-        @Override
-        public void injectEnlargedPhotoPreviewFragment(EnlargedPhotoPreviewFragment fragment) {}
       }
 
       /**

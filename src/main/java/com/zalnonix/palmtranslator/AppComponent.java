@@ -36,6 +36,7 @@ import com.zalnonix.palmtranslator.ui.viewmodel.RecordViewModel;
 import com.zalnonix.palmtranslator.ui.fragment.ImgCropViewModel;
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelProvider;
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
@@ -60,6 +61,25 @@ import dagger.internal.DoubleCheck;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 import dagger.internal.MemoizedSentinel;
+import com.zalnonix.palmtranslator.model.bean.RCPages;
+import com.zalnonix.palmtranslator.ui.fragment.OCRResultPreViewFragment;
+import com.zalnonix.palmtranslator.ui.fragment.MainFunctionFragment;
+import com.zalnonix.palmtranslator.ui.fragment.QuickTransformFragment;
+import com.zalnonix.palmtranslator.ui.fragment.RCCreateSignFragment;
+import com.zalnonix.palmtranslator.ui.fragment.RCCropTicketFragment;
+import com.zalnonix.palmtranslator.ui.fragment.RCMultipleImageOcrActivity;
+import com.zalnonix.palmtranslator.ui.fragment.RCPagesFragment;
+import com.zalnonix.palmtranslator.ui.fragment.RCSearchPDFFragment;
+import com.zalnonix.palmtranslator.ui.fragment.SingleImageConvertFragment;
+import com.zalnonix.palmtranslator.ui.fragment.identification.IdPhotoMaskFragment;
+import com.zalnonix.palmtranslator.ui.fragment.identification.SpecInfoFragment;
+import com.zalnonix.palmtranslator.ui.fragment.pdf.PdfMergeFragment;
+import com.zalnonix.palmtranslator.ui.fragment.pdf.PdfSplitFragment;
+import com.zalnonix.palmtranslator.ui.fragment.picture.EnlargedPhotoPreviewFragment;
+import com.zalnonix.palmtranslator.ui.fragment.picture.EnlargedPhotoSetScaleFragment;
+import com.zalnonix.palmtranslator.ui.fragment.picture.PictureProcessingResultPreviewFragment;
+import com.zalnonix.palmtranslator.ui.fragment.scancount.ImageCountMaskFragment;
+import com.zalnonix.palmtranslator.ui.fragment.trans.LanguageDialogFragment;
 import android.content.Context;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
@@ -124,6 +144,8 @@ public final class AppComponent extends ComponentBase {
   public volatile Object photoCardConfigCache = new MemoizedSentinel();
 
   public volatile Object pointsRepository = new MemoizedSentinel();
+
+  public volatile Object arrayList = new MemoizedSentinel();
 
   public AppComponent(Application application) {
     this.application = application;
@@ -330,7 +352,7 @@ public final class AppComponent extends ComponentBase {
       LaunchPageActivityInjector, SonActivityInjector, CashierActivityInjector, TransparentDialogCallback,
       CashierDialogActivityInjector, SimultaneousActivityInjector, CameraTransActivityInjector,
       AiSparringActivityInjector, BaseReceiveActivityComponent, ShareActivityComponent, ScanQRCodeActivityComponent,
-      ViewModelFactoryProvider {
+      RCMultipleImageOcrActivityComponent, ViewModelFactoryProvider {
     public final Activity activity;
 
     public ActivityComponentImpl(Activity activity) {
@@ -352,7 +374,7 @@ public final class AppComponent extends ComponentBase {
     }
 
     /** The component of one fragment; its injections come in with their fragments. */
-    public final class FragmentComponentImpl implements GenerateQRCodeFragmentInjector, ViewModelFactoryProvider {
+    public final class FragmentComponentImpl implements GenerateQRCodeFragmentInjector, FragmentInjector, ViewModelFactoryProvider {
       public final Fragment fragment;
 
       public FragmentComponentImpl(Fragment fragment) {
@@ -379,6 +401,23 @@ public final class AppComponent extends ComponentBase {
         else if (fragment instanceof RCOcResultContinueFragment) injectRCOcResultContinueFragment((RCOcResultContinueFragment) fragment);
         else if (fragment instanceof TextTranslateFragment) injectTextTranslateFragment((TextTranslateFragment) fragment);
         else if (fragment instanceof GenerateQRCodeFragment) inject((GenerateQRCodeFragment) fragment);
+        else if (fragment instanceof IdPhotoMaskFragment) injectIdPhotoMaskFragment((IdPhotoMaskFragment) fragment);
+        else if (fragment instanceof ImageCountMaskFragment) injectImageCountMaskFragment((ImageCountMaskFragment) fragment);
+        else if (fragment instanceof MainFunctionFragment) injectMainFunctionFragment((MainFunctionFragment) fragment);
+        else if (fragment instanceof OCRResultPreViewFragment) injectOCRResultPreViewFragment((OCRResultPreViewFragment) fragment);
+        else if (fragment instanceof PdfMergeFragment) injectPdfMergeFragment((PdfMergeFragment) fragment);
+        else if (fragment instanceof PdfSplitFragment) injectPdfSplitFragment((PdfSplitFragment) fragment);
+        else if (fragment instanceof QuickTransformFragment) injectQuickTransformFragment((QuickTransformFragment) fragment);
+        else if (fragment instanceof RCPagesFragment) injectRCPagesFragment((RCPagesFragment) fragment);
+        else if (fragment instanceof RCSearchPDFFragment) injectRCSearchPDFFragment((RCSearchPDFFragment) fragment);
+        else if (fragment instanceof SingleImageConvertFragment) injectSingleImageConvertFragment((SingleImageConvertFragment) fragment);
+        else if (fragment instanceof SpecInfoFragment) injectSpecInfoFragment((SpecInfoFragment) fragment);
+        else if (fragment instanceof RCCreateSignFragment) inject((RCCreateSignFragment) fragment);
+        else if (fragment instanceof EnlargedPhotoPreviewFragment) injectEnlargedPhotoPreviewFragment((EnlargedPhotoPreviewFragment) fragment);
+        else if (fragment instanceof EnlargedPhotoSetScaleFragment) injectEnlargedPhotoSetScaleFragment((EnlargedPhotoSetScaleFragment) fragment);
+        else if (fragment instanceof LanguageDialogFragment) injectLanguageDialogFragment((LanguageDialogFragment) fragment);
+        else if (fragment instanceof PictureProcessingResultPreviewFragment) injectPictureProcessingResultPreviewFragment((PictureProcessingResultPreviewFragment) fragment);
+        else if (fragment instanceof RCCropTicketFragment) injectRCCropTicketFragment((RCCropTicketFragment) fragment);
         else if (fragment instanceof ShareFragment) injectShareFragment((ShareFragment) fragment);
         else if (fragment instanceof AiWriterFragmentResult) injectAiWriterFragmentResult((AiWriterFragmentResult) fragment);
         else if (fragment instanceof AiWriterFragment) injectAiWriterFragment((AiWriterFragment) fragment);
@@ -452,6 +491,70 @@ public final class AppComponent extends ComponentBase {
         fragment.toast = AppComponent.getQuickToast(AppComponent.this);
       }
 
+      public void injectIdPhotoMaskFragment(IdPhotoMaskFragment fragment) {
+        fragment.quickToast = AppComponent.getQuickToast(AppComponent.this);
+        fragment.photoCardConfig = AppComponent.getPhotoCardConfig(AppComponent.this);
+      }
+
+      public void injectImageCountMaskFragment(ImageCountMaskFragment fragment) {
+        fragment.toast = AppComponent.getQuickToast(AppComponent.this);
+        // Each field gets the result of its own getter call. They share an instance
+        // only if getQuickToast returns the same object each time.
+        fragment.emptyToast = AppComponent.getQuickToast(AppComponent.this);
+      }
+
+      public void injectMainFunctionFragment(MainFunctionFragment fragment) {
+        fragment.quickToast = AppComponent.getQuickToast(AppComponent.this);
+      }
+
+      public void injectOCRResultPreViewFragment(OCRResultPreViewFragment fragment) {
+        fragment.liveUser = AppComponent.getRCLiveUser(AppComponent.this);
+        fragment.quickToast = AppComponent.getQuickToast(AppComponent.this);
+      }
+
+      public void injectPdfMergeFragment(PdfMergeFragment fragment) {
+        fragment.toast = AppComponent.getQuickToast(AppComponent.this);
+      }
+
+      public void injectPdfSplitFragment(PdfSplitFragment fragment) {
+        fragment.toast = AppComponent.getQuickToast(AppComponent.this);
+      }
+
+      public void injectQuickTransformFragment(QuickTransformFragment fragment) {
+        fragment.quickToast = AppComponent.getQuickToast(AppComponent.this);
+      }
+
+      public void injectRCPagesFragment(RCPagesFragment fragment) {
+        AppComponent component = AppComponent.this;
+        // Double-checked creation of the shared list singleton: every RCPagesFragment gets the same instance.
+        Object pages = component.arrayList;
+        if (pages instanceof MemoizedSentinel) {
+          synchronized (pages) {
+            Object current = component.arrayList;
+            if (current instanceof MemoizedSentinel) {
+              current = new ArrayList<RCPages>();
+              DoubleCheck.reentrantCheck(component.arrayList, current);
+              component.arrayList = current;
+            }
+            pages = current;
+          }
+        }
+        fragment.pageList = (ArrayList<RCPages>) pages;
+        fragment.quickToast = AppComponent.getQuickToast(AppComponent.this);
+      }
+
+      public void injectRCSearchPDFFragment(RCSearchPDFFragment fragment) {
+        fragment.quickToast = AppComponent.getQuickToast(AppComponent.this);
+      }
+
+      public void injectSingleImageConvertFragment(SingleImageConvertFragment fragment) {
+        fragment.quickToast = AppComponent.getQuickToast(AppComponent.this);
+      }
+
+      public void injectSpecInfoFragment(SpecInfoFragment fragment) {
+        fragment.photoCardConfig = AppComponent.getPhotoCardConfig(AppComponent.this);
+      }
+
       // The getters below run with their results not stored: these fragments get no field from them.
 
       public void injectShareFragment(ShareFragment fragment) {
@@ -507,6 +610,19 @@ public final class AppComponent extends ComponentBase {
       public void injectSpecsFragment(SpecsFragment fragment) {}
 
       public void injectTextRecordDisplayFragment(TextRecordDisplayFragment fragment) {}
+
+      @Override
+      public void inject(RCCreateSignFragment fragment) {}
+
+      public void injectEnlargedPhotoPreviewFragment(EnlargedPhotoPreviewFragment fragment) {}
+
+      public void injectEnlargedPhotoSetScaleFragment(EnlargedPhotoSetScaleFragment fragment) {}
+
+      public void injectLanguageDialogFragment(LanguageDialogFragment fragment) {}
+
+      public void injectPictureProcessingResultPreviewFragment(PictureProcessingResultPreviewFragment fragment) {}
+
+      public void injectRCCropTicketFragment(RCCropTicketFragment fragment) {}
     }
 
     /**
@@ -611,6 +727,12 @@ public final class AppComponent extends ComponentBase {
     public void injectActivity(ScanQRCodeActivity scanQRCodeActivity) {
       // The result is discarded, so the call runs only for its side effects. Nothing is assigned to the activity.
       AppComponent.getQuickToast(AppComponent.this);
+    }
+
+    /** Nothing is injected here, so this activity's fields keep their own initial values. */
+    @Override
+    public void injectActivity(RCMultipleImageOcrActivity rcMultipleImageOcrActivity) {
+
     }
 
     @Override

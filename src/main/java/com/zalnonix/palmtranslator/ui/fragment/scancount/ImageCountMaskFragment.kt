@@ -31,9 +31,9 @@ class ImageCountMaskFragment: BaseBindingFragment<ViewDataBinding>(), ModelManag
 
     private val menus: List<Menu> = UIDataProvider.imageCountMenu
     private var defaultPosition: Int = DEFAULT_INDEX
-    private lateinit var emptyToast: QuickToast
+    lateinit var emptyToast: QuickToast
     private var ocrType: RCOcrType? = null
-    private lateinit var toast: QuickToast
+    lateinit var toast: QuickToast
     private val viewModel: ImageCountViewModel by activityViewModels()
     private val menuFragment: MenuListFragment by lazy { MenuListFragment() }
     private var currentDialog: LoadingDialog2? = null
