@@ -12,7 +12,7 @@ import com.zalnonix.palmtranslator.ZeroArgFunction
 internal class VideoPreviewAction(
     private val activity: AppCompatActivity,
     private val videoPath: String
-) : ZeroArgFunction {
+) : ZeroArgFunction<Unit> {
     override fun invoke() {
         val item = MediaItem().apply { path = videoPath }
         val intent = Intent(activity, RCAlbumActivity::class.java)
