@@ -952,6 +952,8 @@ class OCRResultPreViewFragment : BaseBindingFragment<FragmentOcrResultPreviewBin
         }
     }
 
+    fun getStatusBarColor() = -1
+
     override fun needShowStatus() = true
 
 }
