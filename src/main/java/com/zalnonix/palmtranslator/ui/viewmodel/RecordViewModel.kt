@@ -124,6 +124,10 @@ open class RecordViewModel(val repository: LocalRepository) : BaseViewModel() {
         }
     }
 
+    fun saveResult(ocrResultBean: RCOcrResultBean, block: (() -> Unit)?) {
+        viewModelScope.launch { saveResultBlock(ocrResultBean, block) }
+    }
+
     fun updateRecordRead(record: RCOcrRecordBean, block: (() -> Unit)?) {
         record.isRead = true
         viewModelScope.launch {
@@ -167,6 +171,11 @@ open class RecordViewModel(val repository: LocalRepository) : BaseViewModel() {
     /** Stores the new folder [record]; [failedListener] gets whether it was stored. */
     fun createFolder(record: RCOcrRecordBean, failedListener: ((Boolean) -> Unit)?) {
         viewModelScope.launch { CreateFolderCoroutine(this@RecordViewModel, record, failedListener).run() }
+    }
+
+    /** Copies [targetRecords] and their results into the folder [toRecord]. */
+    fun copyRecord(toRecord: RCOcrRecordBean, targetRecords: List<RCOcrRecordBean>, block: (() -> Unit)?) {
+        viewModelScope.launch { CopyRecordCoroutine(this@RecordViewModel, toRecord, targetRecords, block).run() }
     }
 
     fun updateResult(ocrResultBean: RCOcrResultBean, block: (() -> Unit)?) {
