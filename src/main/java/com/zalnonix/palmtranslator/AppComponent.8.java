@@ -181,11 +181,6 @@ public final class AppComponent extends ComponentBase {
                 }
 
                 @Override
-                public void injectQuickTransformFragment(QuickTransformFragment fragment) {
-                    fragment.quickToast = AppComponent.getQuickToast(AppComponent.this);
-                }
-
-                @Override
                 public void injectImageCountMaskFragment(ImageCountMaskFragment fragment) {
                     fragment.quickToast = AppComponent.getQuickToast(AppComponent.this);
                     // Each field gets the result of its own getter call. They share an instance
@@ -220,11 +215,6 @@ public final class AppComponent extends ComponentBase {
 
                 @Override
                 public void injectRCCopyAndMoveRecordFragment(RCCopyAndMoveRecordFragment fragment) {
-                    fragment.quickToast = AppComponent.getQuickToast(AppComponent.this);
-                }
-
-                @Override
-                public void injectSingleImageConvertFragment(SingleImageConvertFragment fragment) {
                     fragment.quickToast = AppComponent.getQuickToast(AppComponent.this);
                 }
 

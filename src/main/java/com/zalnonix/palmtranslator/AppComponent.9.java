@@ -142,12 +142,6 @@ public final class AppComponent extends ComponentBase {
           fragment.translationService = AppComponent.translationService(AppComponent.this);
         }
 
-        @Override
-        public void injectOCRResultPreViewFragment(OCRResultPreViewFragment fragment) {
-          fragment.liveUser = AppComponent.getRCLiveUser(AppComponent.this);
-          fragment.quickToast = AppComponent.getQuickToast(AppComponent.this);
-        }
-
         // The fragments below have no injected members.
 
         @Override

@@ -52,6 +52,9 @@ import com.zalnonix.palmtranslator.ui.fragment.identification.SearchSpecViewMode
 import com.zalnonix.palmtranslator.ui.fragment.identification.SpecsViewModel;
 import com.zalnonix.palmtranslator.ui.fragment.QuickTransformViewModel;
 import com.zalnonix.palmtranslator.ui.fragment.SingleImageConvertViewModel;
+import com.zalnonix.palmtranslator.ui.fragment.OCRResultPreViewFragment;
+import com.zalnonix.palmtranslator.ui.fragment.QuickTransformFragment;
+import com.zalnonix.palmtranslator.ui.fragment.SingleImageConvertFragment;
 import com.zalnonix.palmtranslator.ui.fragment.OCRResultViewModel;
 import com.zalnonix.palmtranslator.ui.fragment.OfficePreviewViewModel;
 import com.zalnonix.palmtranslator.ui.fragment.ShareViewModel;
@@ -397,6 +400,9 @@ public final class AppComponent extends ComponentBase {
         else if (fragment instanceof RCWeChatLoginFragment) injectRCWeChatLoginFragment((RCWeChatLoginFragment) fragment);
         else if (fragment instanceof SpecsFragment) injectSpecsFragment((SpecsFragment) fragment);
         else if (fragment instanceof TextRecordDisplayFragment) injectTextRecordDisplayFragment((TextRecordDisplayFragment) fragment);
+        else if (fragment instanceof OCRResultPreViewFragment) injectOCRResultPreViewFragment((OCRResultPreViewFragment) fragment);
+        else if (fragment instanceof QuickTransformFragment) injectQuickTransformFragment((QuickTransformFragment) fragment);
+        else if (fragment instanceof SingleImageConvertFragment) injectSingleImageConvertFragment((SingleImageConvertFragment) fragment);
       }
 
       public void injectCashierFragmentPC(CashierFragmentPC fragment) {
@@ -444,6 +450,19 @@ public final class AppComponent extends ComponentBase {
       }
 
       public void injectTextTranslateFragment(TextTranslateFragment fragment) {
+        fragment.quickToast = AppComponent.getQuickToast(AppComponent.this);
+      }
+
+      public void injectOCRResultPreViewFragment(OCRResultPreViewFragment fragment) {
+        fragment.liveUser = AppComponent.getRCLiveUser(AppComponent.this);
+        fragment.quickToast = AppComponent.getQuickToast(AppComponent.this);
+      }
+
+      public void injectQuickTransformFragment(QuickTransformFragment fragment) {
+        fragment.quickToast = AppComponent.getQuickToast(AppComponent.this);
+      }
+
+      public void injectSingleImageConvertFragment(SingleImageConvertFragment fragment) {
         fragment.quickToast = AppComponent.getQuickToast(AppComponent.this);
       }
 

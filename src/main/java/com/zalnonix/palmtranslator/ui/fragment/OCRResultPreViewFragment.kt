@@ -134,7 +134,6 @@ class OCRResultPreViewFragment : BaseBindingFragment<FragmentOcrResultPreviewBin
 
     override fun initView(binding: FragmentOcrResultPreviewBinding) {
         binding.click = this
-        quickToast = QuickToast(mActivity)
         mActivity.window.setSoftInputMode(
             WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN or WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN
         )

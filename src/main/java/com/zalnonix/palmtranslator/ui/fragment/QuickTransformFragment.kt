@@ -120,7 +120,6 @@ class QuickTransformFragment : BaseBindingFragment<QuickTransformBinding>() {
     }
 
     override fun initView(binding: QuickTransformBinding) {
-        quickToast = QuickToast(mActivity)
         SensorsReporter.trackView(pageName = StringBuilder().append(StringDecoder.decode(byteArrayOf(), byteArrayOf())).append(OcrTypeMapper.map(ocrType)).toString())
 
         setListener()

@@ -56,7 +56,6 @@ class SingleImageConvertFragment : BaseBindingFragment<SingleImageConvertBinding
     }
 
     override fun initView(binding: SingleImageConvertBinding) {
-        quickToast = QuickToast(mActivity)
         if (imageTypeInfo == null) {
             mActivity.finish()
         } else {
