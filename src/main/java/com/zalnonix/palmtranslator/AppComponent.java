@@ -53,6 +53,9 @@ import com.zalnonix.palmtranslator.ui.fragment.identification.SearchSpecViewMode
 import com.zalnonix.palmtranslator.ui.fragment.identification.SpecsViewModel;
 import com.zalnonix.palmtranslator.ui.fragment.QuickTransformViewModel;
 import com.zalnonix.palmtranslator.ui.fragment.SingleImageConvertViewModel;
+import com.zalnonix.palmtranslator.ui.fragment.OCRResultPreViewFragment;
+import com.zalnonix.palmtranslator.ui.fragment.QuickTransformFragment;
+import com.zalnonix.palmtranslator.ui.fragment.SingleImageConvertFragment;
 import com.zalnonix.palmtranslator.ui.fragment.OCRResultViewModel;
 import com.zalnonix.palmtranslator.ui.fragment.OfficePreviewViewModel;
 import com.zalnonix.palmtranslator.ui.fragment.ShareViewModel;
