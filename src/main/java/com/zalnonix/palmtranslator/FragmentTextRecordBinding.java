@@ -19,8 +19,10 @@ public class FragmentTextRecordBinding extends ViewDataBinding {
     public final ImageView ivFavorites;
     public final ImageView ivVoiceSetting;
     public final LinearLayout llFrom;
+    public final TextView languageLabel;
     public final ImageView ivSwap;
     public final LinearLayout llTo;
+    public final TextView otherLanguageLabel;
     public final TextView tvOffline;
     public final CompoundButton switchOffline;
     public final LinearLayout llTips;
@@ -48,8 +50,10 @@ public class FragmentTextRecordBinding extends ViewDataBinding {
         this.ivFavorites = root.findViewById(R.id.ivFavorites);
         this.ivVoiceSetting = root.findViewById(R.id.ivVoiceSetting);
         this.llFrom = root.findViewById(R.id.llFrom);
+        this.languageLabel = root.findViewById(R.id.languageLabel);
         this.ivSwap = root.findViewById(R.id.ivSwap);
         this.llTo = root.findViewById(R.id.llTo);
+        this.otherLanguageLabel = root.findViewById(R.id.otherLanguageLabel);
         this.tvOffline = root.findViewById(R.id.tvOffline);
         this.switchOffline = root.findViewById(R.id.switchOffline);
         this.llTips = root.findViewById(R.id.llTips);

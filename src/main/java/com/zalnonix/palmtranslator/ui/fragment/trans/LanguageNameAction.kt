@@ -1,11 +1,10 @@
 package com.zalnonix.palmtranslator.ui.fragment.trans
 
 import com.hd.trans.db.bean.SolneRoLanguage
-import com.zalnonix.palmtranslator.Function1
 import com.zalnonix.palmtranslator.FragmentTextRecordBinding
 
-class LanguageNameAction(private val binding: FragmentTextRecordBinding) : Function1 {
-    override operator fun invoke(language: Any?) {
+class LanguageNameAction(private val binding: FragmentTextRecordBinding) : (SolneRoLanguage?) -> Unit {
+    override operator fun invoke(language: SolneRoLanguage?) {
         val selectedLanguage = language as SolneRoLanguage
         binding.otherLanguageLabel.text = selectedLanguage.name
     }

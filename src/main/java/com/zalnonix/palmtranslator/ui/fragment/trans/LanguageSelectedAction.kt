@@ -1,20 +1,19 @@
 package com.zalnonix.palmtranslator.ui.fragment.trans
 
 import com.hd.trans.db.bean.SolneRoLanguage
-import com.zalnonix.palmtranslator.Function1
 import com.zalnonix.palmtranslator.FragmentTextRecordBinding
 
 class LanguageSelectedAction(
     private val binding: FragmentTextRecordBinding,
     private val fragment: TextRecordDisplayFragment
-) : Function1 {
-    override operator fun invoke(language: Any?) {
+) : (SolneRoLanguage?) -> Unit {
+    override operator fun invoke(language: SolneRoLanguage?) {
         val selectedLanguage = language as SolneRoLanguage
         binding.languageLabel.text = selectedLanguage.name
         // Re-run on the current input with a new request version
         if (fragment.getInputText().isNotEmpty()) {
             val version = ++fragment.inputVersion
-            fragment.detectLanguage(fragment.getInputText(), version)
+            TextRecordDisplayFragment.detectLanguage(fragment, fragment.getInputText(), version)
         }
     }
 }

@@ -540,8 +540,8 @@ class TextRecordDisplayFragment : BaseDataBindingFragment(), TranslateActionList
                 setTranslateEnabled(true)
             }
         }
-        observe(textViewModel.languageFrom) { }
-        observe(textViewModel.languageTo) { }
+        observe(textViewModel.languageFrom, LanguageSelectedAction(dataBinding, this))
+        observe(textViewModel.languageTo, LanguageNameAction(dataBinding))
         setTranslateEnabled(false)
         dataBinding.etInput.addTextChangedListener(inputWatcher)
         dataBinding.tvResult.addTextChangedListener(

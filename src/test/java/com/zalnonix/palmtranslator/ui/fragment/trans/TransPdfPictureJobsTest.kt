@@ -10,10 +10,14 @@ import com.zalnonix.palmtranslator.LocalRepository
 import com.zalnonix.palmtranslator.OcrRepository
 import com.zalnonix.palmtranslator.idleUntil
 import com.zalnonix.palmtranslator.model.bean.PdfOptionsBean
+import com.zalnonix.palmtranslator.model.bean.RCOcrRecordBean
 import com.zalnonix.palmtranslator.model.bean.RCOcrResultBean
 import com.zalnonix.palmtranslator.model.bean.RCOcrType
 import com.zalnonix.palmtranslator.repository
 import com.zalnonix.palmtranslator.ui.fragment.picture.EnlargedPhotoSetScaleFragment
+import com.zalnonix.palmtranslator.ui.fragment.picture.PictureProcessingResultPreviewFragment
+import com.zalnonix.palmtranslator.utils.FileUtils
+import java.io.File
 import com.zalnonix.palmtranslator.ui.fragment.pdf.RemoveItemAction
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -80,5 +84,18 @@ class TransPdfPictureJobsTest {
         assertEquals(listOf(listOf<Any?>(3, photo)), enlarged)
         assertEquals(1, saved.size)
         assertEquals(RCOcrType.PhotoZoomPro, vm.result.value!!.ocrType)
+    }
+
+    @Test
+    fun repairedPhotoIsCopiedIntoTheGallery() {
+        val photo = File(RuntimeEnvironment.getApplication().cacheDir, "repaired.jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) }
+        val vm = PictureProcessingResultPreviewFragment.PictureProcessingResultPreviewViewModel(
+            repository(LocalRepository::class.java, emptyMap(), mutableListOf()),
+            repository(OcrRepository::class.java, emptyMap(), mutableListOf()))
+        val result = RCOcrResultBean(recordId = "r1").apply { downloadFile = photo.path }
+        vm.save2Gallery(RCOcrRecordBean(ocrType = RCOcrType.OldPhotoRepair, ocrResult = listOf(result)))
+        val saved = File(FileUtils.dcimDirectoryPath, "repaired.jpg")
+        idleUntil { saved.exists() }
+        assertEquals(3L, saved.length())
     }
 }
