@@ -14,6 +14,9 @@ public class ScreenDataBinderMapper extends DataBinderMapper {
         if (layoutId == R.layout.txt_preview_fragment) return new TxtPreviewFragmentBinding(bindingComponent, view);
         if (layoutId == R.layout.fragment_tbs_browser) return new FragmentTbsBrowserBinding(bindingComponent, view);
         if (layoutId == R.layout.point_illustrate) return new PointIllustrateBinding(bindingComponent, view);
+        if (layoutId == R.layout.activity_tutorial) return new TutorialBinding(bindingComponent, view);
+        if (layoutId == R.layout.fragment_video_preview) return new FragmentVideoPreviewBindingImpl(bindingComponent, view);
+        if (layoutId == R.layout.activity_advertisement) return new ActivityAdvertisementBindingImpl(bindingComponent, view);
         if (layoutId == R.layout.item_point_order) return new ItemPointOrderBinding(bindingComponent, view);
         if (layoutId == R.layout.file_manager) return new FileManagerBindingImpl(bindingComponent, view);
         if (layoutId == R.layout.item_file_manager) return new ItemFileManagerBindingImpl(bindingComponent, view);
@@ -29,8 +32,12 @@ public class ScreenDataBinderMapper extends DataBinderMapper {
         if (layoutId == R.layout.camera_trans) return new CameraTransBinding(bindingComponent, view);
         if (layoutId == R.layout.zbbee_photo_trans) return new PhotoTransBinding(bindingComponent, view);
         if (layoutId == R.layout.fragment_simultaneous_new) return new FragmentSimultaneousNewBinding(bindingComponent, view);
+        if (layoutId == R.layout.scan_capture) return new ScanCaptureBindingImpl(bindingComponent, view);
         if (layoutId == R.layout.fragment_home) return new FragmentHomeBinding(bindingComponent, view);
         if (layoutId == R.layout.home_item) return new HomeItemBinding(bindingComponent, view);
+        if (layoutId == R.layout.item_space) return new ItemSpaceBinding(bindingComponent, view);
+        if (layoutId == R.layout.tools_search) return new ToolsSearchBinding(bindingComponent, view);
+        if (layoutId == R.layout.item_search_word) return new ItemSearchWordBinding(bindingComponent, view);
         if (layoutId == R.layout.activity_header) return new LayoutBinding178(bindingComponent, view);
         if (layoutId == R.layout.text_size_item_layout) return new ProgressListBindingImpl(bindingComponent, view);
         if (layoutId == R.layout.text_size_foot_layout) return new TextSizeFootBinding(bindingComponent, view);
@@ -55,6 +62,13 @@ public class ScreenDataBinderMapper extends DataBinderMapper {
         if (layoutId == R.layout.item_ocr_result) return new ItemOcrResultBinding(bindingComponent, view);
         if (layoutId == R.layout.fragment_multi_ocr) return new FragmentMultiOcrBinding(bindingComponent, view);
         if (layoutId == R.layout.fragment_ocr) return new FragmentOcrBinding(bindingComponent, view);
+        if (layoutId == R.layout.search_pdf_fragment) return new SearchPdfFragmentBindingImpl(bindingComponent, view);
+        if (layoutId == R.layout.fragment_create_sign) return new CreateSignBinding(bindingComponent, view);
+        if (layoutId == R.layout.activity_multiple_image_preview) return new MultipleImagePreviewBinding(bindingComponent, view);
+        if (layoutId == R.layout.fragment_crop_ticket) return new FragmentCropTicketBinding(bindingComponent, view);
+        if (layoutId == R.layout.fragment_ocr_result_preview) return new FragmentOcrResultPreviewBinding(bindingComponent, view);
+        if (layoutId == R.layout.fragment_single_image_convert) return new SingleImageConvertBinding(bindingComponent, view);
+        if (layoutId == R.layout.fragment_quick_transform) return new QuickTransformBinding(bindingComponent, view);
         if (layoutId == R.layout.function_item) return new ClickBindingImpl((DataBindingComponent) bindingComponent, view);
         if (layoutId == R.layout.continue_) return new ContinueBinding(bindingComponent, view);
         if (layoutId == R.layout.fragment_video_to_audio) return new VideoToAudioBinding(bindingComponent, view);
@@ -89,6 +103,13 @@ public class ScreenDataBinderMapper extends DataBinderMapper {
         if (layoutId == R.layout.crop_tran) return new ActionBinding(bindingComponent, view);
         if (layoutId == R.layout.fragment_wechat_login) return new FragmentWechatLoginBinding(bindingComponent, view);
         if (layoutId == R.layout.fragment_phone_login) return new FragmentPhoneLoginBinding(bindingComponent, view);
+        if (layoutId == R.layout.fragment_main_function2) return new Layout116Binding(bindingComponent, view);
+        if (layoutId == R.layout.fragment_spec_info) return new SpecInfoBindingImpl(bindingComponent, view);
+        if (layoutId == R.layout.rc_pages) return new RcPagesBinding(bindingComponent, view);
+        if (layoutId == R.layout.item_pages) return new ItemPagesBinding(bindingComponent, view);
+        if (layoutId == R.layout.fragment_image_count_mask) return new FragmentImageCountMaskBinding(bindingComponent, view);
+        if (layoutId == R.layout.fragment_menu_list) return new FragmentMenuListBinding(bindingComponent, view);
+        if (layoutId == R.layout.fragment_id_photo_mask) return new FragmentIdPhotoMaskBindingImpl(bindingComponent, view);
         return null;
     }
 
@@ -101,8 +122,12 @@ public class ScreenDataBinderMapper extends DataBinderMapper {
     public int getLayoutId(String tag) {
         switch (tag) {
             case "layout/txt_preview_fragment_0": return R.layout.txt_preview_fragment;
+            case "layout/scan_capture_0": return R.layout.scan_capture;
             case "layout/fragment_tbs_browser_0": return R.layout.fragment_tbs_browser;
             case "layout/point_illustrate_0": return R.layout.point_illustrate;
+            case "layout/activity_tutorial_0": return R.layout.activity_tutorial;
+            case "layout/fragment_video_preview_0": return R.layout.fragment_video_preview;
+            case "layout/activity_advertisement_0": return R.layout.activity_advertisement;
             case "layout/item_point_order_0": return R.layout.item_point_order;
             case "layout/file_manager_0": return R.layout.file_manager;
             case "layout/item_file_manager_0": return R.layout.item_file_manager;
@@ -120,6 +145,9 @@ public class ScreenDataBinderMapper extends DataBinderMapper {
             case "layout/fragment_simultaneous_new_0": return R.layout.fragment_simultaneous_new;
             case "layout/fragment_home_0": return R.layout.fragment_home;
             case "layout/home_item_0": return R.layout.home_item;
+            case "layout/item_space_0": return R.layout.item_space;
+            case "layout/tools_search_0": return R.layout.tools_search;
+            case "layout/item_search_word_0": return R.layout.item_search_word;
             case "layout/activity_header_0": return R.layout.activity_header;
             case "layout/text_size_item_layout_0": return R.layout.text_size_item_layout;
             case "layout/text_size_foot_layout_0": return R.layout.text_size_foot_layout;
@@ -144,6 +172,13 @@ public class ScreenDataBinderMapper extends DataBinderMapper {
             case "layout/item_ocr_result_0": return R.layout.item_ocr_result;
             case "layout/fragment_multi_ocr_0": return R.layout.fragment_multi_ocr;
             case "layout/fragment_ocr_0": return R.layout.fragment_ocr;
+            case "layout/search_pdf_fragment_0": return R.layout.search_pdf_fragment;
+            case "layout/fragment_create_sign_0": return R.layout.fragment_create_sign;
+            case "layout/activity_multiple_image_preview_0": return R.layout.activity_multiple_image_preview;
+            case "layout/fragment_crop_ticket_0": return R.layout.fragment_crop_ticket;
+            case "layout/fragment_ocr_result_preview_0": return R.layout.fragment_ocr_result_preview;
+            case "layout/fragment_single_image_convert_0": return R.layout.fragment_single_image_convert;
+            case "layout/fragment_quick_transform_0": return R.layout.fragment_quick_transform;
             case "layout/function_item_0": return R.layout.function_item;
             case "layout/continue__0": return R.layout.continue_;
             case "layout/fragment_video_to_audio_0": return R.layout.fragment_video_to_audio;
@@ -178,6 +213,13 @@ public class ScreenDataBinderMapper extends DataBinderMapper {
             case "layout/crop_tran_0": return R.layout.crop_tran;
             case "layout/fragment_wechat_login_0": return R.layout.fragment_wechat_login;
             case "layout/fragment_phone_login_0": return R.layout.fragment_phone_login;
+            case "layout/fragment_main_function2_0": return R.layout.fragment_main_function2;
+            case "layout/fragment_spec_info_0": return R.layout.fragment_spec_info;
+            case "layout/rc_pages_0": return R.layout.rc_pages;
+            case "layout/item_pages_0": return R.layout.item_pages;
+            case "layout/fragment_image_count_mask_0": return R.layout.fragment_image_count_mask;
+            case "layout/fragment_menu_list_0": return R.layout.fragment_menu_list;
+            case "layout/fragment_id_photo_mask_0": return R.layout.fragment_id_photo_mask;
             default: return 0;
         }
     }

@@ -26,10 +26,15 @@ public class UiDataBinderMapper extends DataBinderMapper {
         if (layoutId == R.layout.suffix_dialog) return new SuffixDialogBinding(bindingComponent, view);
         if (layoutId == R.layout.login_ad_login_type_popup || layoutId == R.layout.login_rc_login_type_popup) return new LoginTypePopupBinding(bindingComponent, view);
         if (layoutId == R.layout.select_image_popup) return new SelectImagePopupBinding(bindingComponent, view);
+        if (layoutId == R.layout.popup) return new PopupBindingImpl(bindingComponent, view);
+        if (layoutId == R.layout.fragment_text_input) return new FragmentTextInputBinding(bindingComponent, view);
+        if (layoutId == R.layout.confirm_dialog) return new ConfirmDialogBinding(bindingComponent, view);
+        if (layoutId == R.layout.list_item_pdf_size) return new PdfSizeItemBinding(bindingComponent, view);
         if (layoutId == R.layout.popup_select) return new PopupSelectBinding(bindingComponent, view);
         if (layoutId == R.layout.dialog_free) return new FreeDialogBinding(bindingComponent, view);
         if (layoutId == R.layout.image_type) return new ImageTypeBinding(bindingComponent, view);
         if (layoutId == R.layout.pdf_adjust_direction) return new PdfAdjustDirectionBinding(bindingComponent, view);
+        if (layoutId == R.layout.pdf_adjust_size) return new PdfAdjustSizeBindingImpl(bindingComponent, view);
         if (layoutId == R.layout.dialog_password) return new DialogPasswordBinding(bindingComponent, view);
         if (layoutId == R.layout.create_folder_dialog) return new CreateFolderDialogBinding(bindingComponent, view);
         if (layoutId == R.layout.dialog_set_pdf_pwd) return new DialogSetPdfPwdBinding(bindingComponent, view);
@@ -53,6 +58,12 @@ public class UiDataBinderMapper extends DataBinderMapper {
         if (layoutId == R.layout.item_filter) return new ItemFilterBinding(bindingComponent, view);
         if (layoutId == R.layout.pop_camera_size) return new PopCameraSizeBinding(bindingComponent, view);
         if (layoutId == R.layout.item_camera_size) return new ItemCameraSizeBinding(bindingComponent, view);
+        if (layoutId == R.layout.camera_light) return new ItemClickBinding(bindingComponent, view);
+        if (layoutId == R.layout.pop_camera_filter) return new PopCameraFilterBinding(bindingComponent, view);
+        if (layoutId == R.layout.item_camera_filter) return new ItemCameraFilterBinding(bindingComponent, view);
+        if (layoutId == R.layout.dialog_camera_setting) return new DialogCameraSettingBindingImpl(bindingComponent, view);
+        if (layoutId == R.layout.dialog_loading2) return new LoadingDialog2Binding(bindingComponent, view);
+        if (layoutId == R.layout.dialog_camera_guide) return new BaseTextBindingImpl(bindingComponent, view);
         return null;
     }
 
@@ -81,10 +92,15 @@ public class UiDataBinderMapper extends DataBinderMapper {
             case "layout/login_ad_login_type_popup_0": return R.layout.login_ad_login_type_popup;
             case "layout/login_rc_login_type_popup_0": return R.layout.login_rc_login_type_popup;
             case "layout/select_image_popup_0": return R.layout.select_image_popup;
+            case "layout/popup_0": return R.layout.popup;
+            case "layout/fragment_text_input_0": return R.layout.fragment_text_input;
+            case "layout/confirm_dialog_0": return R.layout.confirm_dialog;
+            case "layout/list_item_pdf_size_0": return R.layout.list_item_pdf_size;
             case "layout/popup_select_0": return R.layout.popup_select;
             case "layout/dialog_free_0": return R.layout.dialog_free;
             case "layout/image_type_0": return R.layout.image_type;
             case "layout/pdf_adjust_direction_0": return R.layout.pdf_adjust_direction;
+            case "layout/pdf_adjust_size_0": return R.layout.pdf_adjust_size;
             case "layout/dialog_password_0": return R.layout.dialog_password;
             case "layout/create_folder_dialog_0": return R.layout.create_folder_dialog;
             case "layout/dialog_set_pdf_pwd_0": return R.layout.dialog_set_pdf_pwd;
@@ -108,6 +124,12 @@ public class UiDataBinderMapper extends DataBinderMapper {
             case "layout/item_filter_0": return R.layout.item_filter;
             case "layout/pop_camera_size_0": return R.layout.pop_camera_size;
             case "layout/item_camera_size_0": return R.layout.item_camera_size;
+            case "layout/camera_light_0": return R.layout.camera_light;
+            case "layout/pop_camera_filter_0": return R.layout.pop_camera_filter;
+            case "layout/item_camera_filter_0": return R.layout.item_camera_filter;
+            case "layout/dialog_camera_setting_0": return R.layout.dialog_camera_setting;
+            case "layout/dialog_loading2_0": return R.layout.dialog_loading2;
+            case "layout/dialog_camera_guide_0": return R.layout.dialog_camera_guide;
             default: return 0;
         }
     }

@@ -1,6 +1,12 @@
 package com.zalnonix.palmtranslator
 
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.provider.Settings
+import android.animation.ObjectAnimator
 import android.view.View
+import android.view.animation.BounceInterpolator
 import android.widget.EditText
 import android.widget.TextView
 
@@ -35,3 +41,27 @@ fun showToast(message: String) = ViewUtils.showToast(message)
 fun View.isVisible(): Boolean = ViewUtils.isVisible(this)
 
 fun showToast(resId: Int) = ViewUtils.showToast(resId)
+
+/** Runs [action] with the position of each page that [this] pager selects. */
+fun androidx.viewpager.widget.ViewPager.onPageSelected(action: (Int) -> Unit) =
+    addOnPageChangeListener(object : androidx.viewpager.widget.ViewPager.SimpleOnPageChangeListener() {
+        override fun onPageSelected(position: Int) = action(position)
+    })
+
+/** Tells that a permission the page needs was refused, and offers the app's settings page, where it can be given. */
+fun showPermissionDialog(activity: Activity) {
+    android.app.AlertDialog.Builder(activity).setMessage(R.string.permission_refused)
+        .setNegativeButton(R.string.text_cancel, null)
+        .setPositiveButton(R.string.permission_settings) { _, _ ->
+            activity.startActivity(Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", activity.packageName, null)))
+        }.show()
+}
+
+/** Bounces the view sideways a few times to draw the eye to it. */
+fun View.startBounce() {
+    ObjectAnimator.ofFloat(this, View.TRANSLATION_X, 0f, 20f, 0f).apply {
+        duration = 1500
+        repeatCount = 2
+        interpolator = BounceInterpolator()
+    }.start()
+}

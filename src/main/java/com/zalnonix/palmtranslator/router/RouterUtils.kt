@@ -18,6 +18,7 @@ import com.zalnonix.palmtranslator.OcrTypeMapper
 import com.zalnonix.palmtranslator.Router2
 import com.zalnonix.palmtranslator.SensorsReporter
 import com.zalnonix.palmtranslator.StringDecoder
+import com.zalnonix.palmtranslator.imagecount.ModelManager
 import com.zalnonix.palmtranslator.ViewUtils
 import com.zalnonix.palmtranslator.model.bean.HomeItemMenu
 import com.zalnonix.palmtranslator.model.bean.RCFuncBean
@@ -180,7 +181,7 @@ object RouterUtils {
      * 选择视频文件，回调选中的路径
      */
     fun toSelectVideo(activity: AppCompatActivity, onSelected: ((String) -> Unit)?) {
-        PermissionHelper.requestManageStorage(activity, SelectVideoAction(activity) { selected -> selected.firstOrNull()?.let { onSelected?.invoke(it) } })
+        PermissionHelper.requestManageStorage(activity, SelectVideoAction(activity, onSelected))
     }
 
     /**
@@ -207,7 +208,7 @@ object RouterUtils {
      */
     fun toFileTranslate(activity: AppCompatActivity, rCOcrType: RCOcrType) {
         if (rCOcrType == RCOcrType.VideoVoice2Text || rCOcrType == RCOcrType.VideoVoiceTranslate) {
-            toSelectVideo(activity) { path -> toScanFile(activity, rCOcrType, path, null) }
+            toSelectVideo(activity, FileTranslateAction(activity, rCOcrType))
         } else {
             scanDocument(activity, rCOcrType)
         }
@@ -846,6 +847,72 @@ object RouterUtils {
         val chooser = Intent.createChooser(send, context.getString(titleRes))
         chooser.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         context.startActivity(chooser)
+    }
+    /**
+     * 打开计数页面 (the pictures to count, on the page of ImageCountPreviewFragment's route)
+     */
+    fun openCountPage(activity: Activity, files: ArrayList<*>, ocrType: RCOcrType, isSteelType: Boolean, isMulti: Boolean) {
+        Router2.build("/app/imageCountPreview")
+            .withStringArrayList(StringDecoder.decode(byteArrayOf(), byteArrayOf()), ArrayList(files.map { it.toString() }))
+            .withSerializable(StringDecoder.decode(byteArrayOf(), byteArrayOf()), ocrType)
+            .withBoolean(StringDecoder.decode(byteArrayOf(), byteArrayOf()), isSteelType)
+            .withBoolean(StringDecoder.decode(byteArrayOf(), byteArrayOf()), isMulti)
+            .navigation(activity)
+    }
+
+    /**
+     * 打开计数帮助页面 (its address is a hidden string)
+     */
+    fun openImageCountHelpPage(context: Context, ocrType: RCOcrType, model: ModelManager.ModelBean) {
+        openWeb(context, StringDecoder.decode(byteArrayOf(), byteArrayOf()), title = model.name)
+    }
+
+    /**
+     * 回到首页 (MainActivity's route)
+     */
+    fun startMainActivity(activity: Activity) {
+        Router2.build("/app/main").navigation(activity)
+    }
+    /**
+     * 打开证件裁剪页面 (RCTicketCropActivity's route: the pictures of a card, from the camera or not)
+     */
+    fun navigate(context: Context, results: ArrayList<RCOcrResultBean>, fromCamera: Boolean) {
+        Router2.build("/app/crop")
+            .withParcelableArrayList(StringDecoder.decode(byteArrayOf(), byteArrayOf()), results)
+            .withBoolean(StringDecoder.decode(byteArrayOf(), byteArrayOf()), fromCamera)
+            .navigation(context)
+    }
+    /**
+     * 打开单张图片的裁剪识别页面 (CropOneFragment's route)
+     */
+    fun start(activity: Activity, files: ArrayList<*>, ocrType: RCOcrType, fromCamera: Boolean) {
+        Router2.build("/app/cropOne")
+            .withStringArrayList(StringDecoder.decode(byteArrayOf(), byteArrayOf()), ArrayList(files.map { it.toString() }))
+            .withSerializable(StringDecoder.decode(byteArrayOf(), byteArrayOf()), ocrType)
+            .withBoolean(StringDecoder.decode(byteArrayOf(), byteArrayOf()), fromCamera)
+            .navigation(activity)
+    }
+
+    /**
+     * 打开多张图片的裁剪识别页面 (CropMoreFragment's route)
+     */
+    fun startMulti(activity: Activity, files: ArrayList<*>, ocrType: RCOcrType, fromCamera: Boolean) {
+        Router2.build("/app/cropMore")
+            .withStringArrayList(StringDecoder.decode(byteArrayOf(), byteArrayOf()), ArrayList(files.map { it.toString() }))
+            .withSerializable(StringDecoder.decode(byteArrayOf(), byteArrayOf()), ocrType)
+            .withBoolean(StringDecoder.decode(byteArrayOf(), byteArrayOf()), fromCamera)
+            .navigation(activity)
+    }
+
+    /**
+     * 打开拍照翻译的裁剪页面 (RCCropTranFragment's route)
+     */
+    fun startTranslate(activity: Activity, files: ArrayList<*>, ocrType: RCOcrType, fromCamera: Boolean) {
+        Router2.build("/app/cropTran")
+            .withStringArrayList(StringDecoder.decode(byteArrayOf(), byteArrayOf()), ArrayList(files.map { it.toString() }))
+            .withSerializable(StringDecoder.decode(byteArrayOf(), byteArrayOf()), ocrType)
+            .withBoolean(StringDecoder.decode(byteArrayOf(), byteArrayOf()), fromCamera)
+            .navigation(activity)
     }
 
     /**
