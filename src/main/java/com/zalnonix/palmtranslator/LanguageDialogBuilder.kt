@@ -15,6 +15,7 @@ class LanguageDialogBuilder(
     /** Told of a click on the action, with the action's view. */
     var callback: Function1<Any?, Any>? = null
     var hasItems = true
+    var selection = 0
 
     init {
         items.add(title)

@@ -59,7 +59,7 @@ class OfflineTranslateFragment : BaseDataBindingFragment() {
 
     private val offlineViewModel: ListViewModel by activityViewModels()
 
-    private val titleDVm by lazy { TitleDVmLazy(this).invoke() }
+    internal val titleDVm by lazy { TitleDVmLazy(this).invoke() }
 
 
     internal val titleNVm by lazy {
@@ -83,7 +83,7 @@ class OfflineTranslateFragment : BaseDataBindingFragment() {
         }
     }
 
-    private val offlinePkgNVm by lazy {
+    internal val offlinePkgNVm by lazy {
         PendingPackageModel(selectedLanguages).apply {
             onDownloadClick = OfflinePkgDownloadHandler(this@OfflineTranslateFragment)
             onBindProgressView = OfflinePkgViewBinder(this@OfflineTranslateFragment)
@@ -171,13 +171,13 @@ class OfflineTranslateFragment : BaseDataBindingFragment() {
         return TitleConfigBuilder(R.mipmap.black_back, resources.getString(R.string.offline_translate_package)).build()
     }
 
-    private var openedFromMain = false
+    internal var openedFromMain = false
     override fun initArgs(args: Bundle) {
         super.initArgs(args)
         openedFromMain = args.getBoolean(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
     }
 
-    private lateinit var translatorManager: OfflineTranslatorManager
+    internal lateinit var translatorManager: OfflineTranslatorManager
     internal var executor: ExecutorService? = null
     override fun initView(binding: ViewDataBinding) {
         SensorsReporter.trackView(
@@ -193,15 +193,8 @@ class OfflineTranslateFragment : BaseDataBindingFragment() {
         (mDataBinding as FragmentOfflineTranslateBinding).apply {
 
             observe(offlineViewModel)
-            observe(offlineViewModel.results) {
-                offlinePkgDVm.setData(it)
-                titleDVm.hasItems = offlinePkgDVm.getItemCount() > 1
-                recyclerView.adapter?.notifyDataSetChanged()
-            }
-            observe(offlineViewModel.history) {
-                offlinePkgNVm.setData(it)
-                recyclerView.adapter?.notifyDataSetChanged()
-            }
+            observe(offlineViewModel.results, PackageListUpdateHandler(this@OfflineTranslateFragment))
+            observe(offlineViewModel.history, PackageListLoadedHandler(this@OfflineTranslateFragment))
 
             recyclerView.apply {
                 layoutManager = mLayoutManager
@@ -275,7 +268,7 @@ class OfflineTranslateFragment : BaseDataBindingFragment() {
     /**
      * Marks the language as queued, refreshes its row and starts downloading its model.
      */
-    internal fun downloadLanguage(language: ItemData, position: Int) {
+    fun downloadLanguage(language: ItemData, position: Int) {
         selectedLanguages[language.code] = StringDecoder.decode(byteArrayOf(), byteArrayOf())
         if (position >= 0) {
             offlinePkgNVm.notifyItemChanged(position)

@@ -10,16 +10,16 @@ internal class PackageListLoadedHandler(
 ) : (List<ItemData>) -> Unit {
     override fun invoke(packages: List<ItemData>) {
         if (packages.isEmpty()) {
-            fragment.titleTexts[fragment.getString(R.string.logging)] =
+            fragment.titleTexts[fragment.getString(R.string.translate_package)] =
                 fragment.getString(R.string.status_waiting)
-            fragment.getOfflineTitleModel().needRefreshUserInfo = false
+            fragment.titleNVm.hasItems = false
         }
         val selection = OfflineTranslateFragment.DEFAULT_INDEX
-        fragment.getLanguageListModel().updateList(packages)
-        fragment.getLanguageListModel().notifyChanged()
+        fragment.offlinePkgNVm.setData(packages)
+        fragment.offlinePkgNVm.refresh()
         
         if (fragment.openedFromMain && packages.isNotEmpty()) {
-            ActivityDialogHelper.show(fragment.mActivity, DownloadAllPkgAction(fragment))
+            ActivityDialogHelper.ensureAgreed(fragment.mActivity, DownloadAllPkgAction(fragment))
         }
     }
 }

@@ -7,9 +7,9 @@ internal class PackageListUpdateHandler(
     private val fragment: OfflineTranslateFragment
 ) : (List<ItemData>) -> Unit {
     override fun invoke(packages: List<ItemData>) {
-        fragment.getDownloadTitleModel().needRefreshUserInfo = packages.size > 1
-        fragment.getDownloadTitleModel().selection = 0
-        fragment.getPackageListModel().updateList(packages)
-        fragment.getPackageListModel().notifyChanged()
+        fragment.titleDVm.hasItems = packages.size > 1
+        fragment.titleDVm.selection = 0
+        fragment.offlinePkgDVm.setData(packages)
+        fragment.offlinePkgDVm.refresh()
     }
 }
