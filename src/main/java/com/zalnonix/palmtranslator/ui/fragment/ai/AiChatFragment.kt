@@ -109,7 +109,13 @@ class AiChatFragment : BaseBindingFragment<AiChatBinding>() {
             StringDecoder.decode(byteArrayOf(), byteArrayOf())
         ).apply {
             onRightClickAction = {
-                chatViewModel.deleteList(aiChatType) { mainHandler.post { updateData() } }
+                showProgress()
+                chatViewModel.deleteList(aiChatType) {
+                    mainHandler.post {
+                        updateData()
+                        dismissProgress()
+                    }
+                }
             }
         }
     }
