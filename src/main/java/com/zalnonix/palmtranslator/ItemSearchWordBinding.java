@@ -8,10 +8,12 @@ import androidx.databinding.ViewDataBinding;
 /** The views of layout item_search_word: one searched word of the tools search. */
 public class ItemSearchWordBinding extends ViewDataBinding {
     public final TextView tvWord;
+    public final View btnRemoveWord;
 
     public ItemSearchWordBinding(Object bindingComponent, View root) {
         super(bindingComponent, root, 0);
         this.tvWord = root.findViewById(R.id.tv_word);
+        this.btnRemoveWord = root.findViewById(R.id.btn_remove_word);
         root.setTag(null);
         setRootTag(root);
     }
