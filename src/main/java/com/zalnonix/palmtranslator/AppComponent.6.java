@@ -456,11 +456,6 @@ public final class AppComponent extends ComponentBase {
 
       }
 
-      @Override
-      public void injectRCTicketCropActivity(RCTicketCropActivity rcTicketCropActivity) {
-
-      }
-
       public final class SwitchingProvider<T> implements Provider<T> {
 
         // Identifies which binding this provider supplies.

@@ -128,14 +128,6 @@ public final class AppComponent extends ComponentBase {
         public final Fragment fragment;
 
         @Override
-        public void injectRCSettingFragment(RCSettingFragment fragment) {
-          // Both values come from the application-wide singletons, so every RCSettingFragment
-          // shares one store and one settings service with the rest of the app.
-          fragment.sharedStore = AppComponent.sharedStore(AppComponent.this);
-          fragment.settingsService = AppComponent.settingsService(AppComponent.this);
-        }
-
-        @Override
         public void injectRCTranslationResultFragment(RCTranslationResultFragment fragment) {
           // The same translationService instance is handed to every fragment that asks for it.
           // State kept in it is visible across screens.
@@ -154,13 +146,7 @@ public final class AppComponent extends ComponentBase {
         public void injectRCV550PuzzleFragment(RCV550PuzzleFragment fragment) {}
 
         @Override
-        public void injectTicketCropFragment(TicketCropFragment fragment) {}
-
-        @Override
         public void injectRCEditTicketFragment(RCEditTicketFragment fragment) {}
-
-        @Override
-        public void injectRCCropImageInnerFragment(RCCropImageInnerFragment fragment) {}
 
         @Override
         public void injectRCSearchFragment(RCSearchFragment fragment) {}

@@ -64,6 +64,10 @@ import dagger.internal.DoubleCheck;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 import dagger.internal.MemoizedSentinel;
+import com.zalnonix.palmtranslator.ui.fragment.RCCropImageInnerFragment;
+import com.zalnonix.palmtranslator.ui.fragment.RCSettingFragment;
+import com.zalnonix.palmtranslator.ui.fragment.RCTicketCropActivity;
+import com.zalnonix.palmtranslator.ui.fragment.TicketCropFragment;
 import com.zalnonix.palmtranslator.model.bean.RCPages;
 import com.zalnonix.palmtranslator.ui.fragment.OCRResultPreViewFragment;
 import com.zalnonix.palmtranslator.ui.fragment.MainFunctionFragment;
@@ -360,7 +364,7 @@ public final class AppComponent extends ComponentBase {
       LaunchPageActivityInjector, SonActivityInjector, CashierActivityInjector, TransparentDialogCallback,
       CashierDialogActivityInjector, SimultaneousActivityInjector, CameraTransActivityInjector,
       AiSparringActivityInjector, BaseReceiveActivityComponent, ShareActivityComponent, ScanQRCodeActivityComponent,
-      RCMultipleImageOcrActivityComponent, ViewModelFactoryProvider {
+      RCMultipleImageOcrActivityComponent, RCTicketCropActivityComponent, ViewModelFactoryProvider {
     public final Activity activity;
 
     public ActivityComponentImpl(Activity activity) {
@@ -426,6 +430,9 @@ public final class AppComponent extends ComponentBase {
         else if (fragment instanceof LanguageDialogFragment) injectLanguageDialogFragment((LanguageDialogFragment) fragment);
         else if (fragment instanceof PictureProcessingResultPreviewFragment) injectPictureProcessingResultPreviewFragment((PictureProcessingResultPreviewFragment) fragment);
         else if (fragment instanceof RCCropTicketFragment) injectRCCropTicketFragment((RCCropTicketFragment) fragment);
+        else if (fragment instanceof RCSettingFragment) injectRCSettingFragment((RCSettingFragment) fragment);
+        else if (fragment instanceof RCCropImageInnerFragment) injectRCCropImageInnerFragment((RCCropImageInnerFragment) fragment);
+        else if (fragment instanceof TicketCropFragment) injectTicketCropFragment((TicketCropFragment) fragment);
         else if (fragment instanceof ShareFragment) injectShareFragment((ShareFragment) fragment);
         else if (fragment instanceof AiWriterFragmentResult) injectAiWriterFragmentResult((AiWriterFragmentResult) fragment);
         else if (fragment instanceof AiWriterFragment) injectAiWriterFragment((AiWriterFragment) fragment);
@@ -559,6 +566,13 @@ public final class AppComponent extends ComponentBase {
         fragment.quickToast = AppComponent.getQuickToast(AppComponent.this);
       }
 
+      public void injectRCSettingFragment(RCSettingFragment fragment) {
+        // Both values come from the application-wide singletons, so every RCSettingFragment
+        // shares one user and one order with the rest of the app.
+        fragment.user = AppComponent.getRCLiveUser(AppComponent.this);
+        fragment.order = AppComponent.getRCLiveOrder(AppComponent.this);
+      }
+
       public void injectSpecInfoFragment(SpecInfoFragment fragment) {
         fragment.photoCardConfig = AppComponent.getPhotoCardConfig(AppComponent.this);
       }
@@ -631,6 +645,10 @@ public final class AppComponent extends ComponentBase {
       public void injectPictureProcessingResultPreviewFragment(PictureProcessingResultPreviewFragment fragment) {}
 
       public void injectRCCropTicketFragment(RCCropTicketFragment fragment) {}
+
+      public void injectRCCropImageInnerFragment(RCCropImageInnerFragment fragment) {}
+
+      public void injectTicketCropFragment(TicketCropFragment fragment) {}
     }
 
     /**
@@ -740,6 +758,11 @@ public final class AppComponent extends ComponentBase {
     /** Nothing is injected here, so this activity's fields keep their own initial values. */
     @Override
     public void injectActivity(RCMultipleImageOcrActivity rcMultipleImageOcrActivity) {
+
+    }
+
+    @Override
+    public void injectActivity(RCTicketCropActivity rcTicketCropActivity) {
 
     }
 
