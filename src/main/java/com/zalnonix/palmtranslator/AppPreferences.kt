@@ -413,6 +413,10 @@ object AppPreferences {
     var frontResolution by Preference("cameraFrontResolution", CameraSize(0, 0))
     var backCameraSize: List<CameraSize> = emptyList()
     var frontCameraSize: List<CameraSize> = emptyList()
+    // The watermark's text, opacity (0-1) and text size, set in WaterMarkSettingDialog beside waterMarkColor.
+    var waterMarkText by Preference("waterMarkText", "")
+    var waterMarkAlpha by Preference("waterMarkAlpha", 0.5f)
+    var waterMarkSize by Preference("waterMarkSize", 16f)
     // The main page's order offer countdown (MainFragment, OrderCountDownTimer): what is left, when it last
     // ticked, and when the dual-VIP upgrade entry was first shown.
     var countDownRemaining by Preference(key(), 0L)

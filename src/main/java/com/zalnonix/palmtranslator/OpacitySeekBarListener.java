@@ -21,7 +21,7 @@ public final class OpacitySeekBarListener implements SeekBar.OnSeekBarChangeList
     public void onProgressChanged(@NotNull SeekBar seekBar, int progress, boolean fromUser) {
         NullChecks.checkNotNull(seekBar, StringDecoder.decode(new byte[]{}, new byte[]{}));
         if (fromUser) {
-            WaterMarkSettingDialog.WaterMarkChangeListener changeListener = this.dialog.changeListener;
+            WaterMarkSettingDialog.WaterMarkChangeListener changeListener = this.dialog.getChangeListener();
             if (changeListener != null) {
                 changeListener.onOpacityChanged((float) progress / seekBar.getMax());
             }

@@ -63,6 +63,7 @@ public class UiDataBinderMapper extends DataBinderMapper {
         if (layoutId == R.layout.item_camera_filter) return new ItemCameraFilterBinding(bindingComponent, view);
         if (layoutId == R.layout.dialog_camera_setting) return new DialogCameraSettingBindingImpl(bindingComponent, view);
         if (layoutId == R.layout.dialog_loading2) return new LoadingDialog2Binding(bindingComponent, view);
+        if (layoutId == R.layout.water_mark_setting) return new WaterMarkSettingBindingImpl(bindingComponent, view);
         if (layoutId == R.layout.dialog_camera_guide) return new BaseTextBindingImpl(bindingComponent, view);
         return null;
     }
@@ -129,6 +130,7 @@ public class UiDataBinderMapper extends DataBinderMapper {
             case "layout/item_camera_filter_0": return R.layout.item_camera_filter;
             case "layout/dialog_camera_setting_0": return R.layout.dialog_camera_setting;
             case "layout/dialog_loading2_0": return R.layout.dialog_loading2;
+            case "layout/water_mark_setting_0": return R.layout.water_mark_setting;
             case "layout/dialog_camera_guide_0": return R.layout.dialog_camera_guide;
             default: return 0;
         }

@@ -14,10 +14,10 @@ import com.zalnonix.palmtranslator.R
 import com.zalnonix.palmtranslator.SizeSeekBarListener
 import com.zalnonix.palmtranslator.StringDecoder
 import com.zalnonix.palmtranslator.TextInputFragment
-import com.zalnonix.palmtranslator.WaterMarkSettingBinding
+import com.zalnonix.palmtranslator.WaterMarkSettingBinding2
 import com.zalnonix.palmtranslator.model.bean.RCWaterMarkColor
 
-class WaterMarkSettingDialog : AnimatedBindingFragment<WaterMarkSettingBinding>(R.layout.water_mark_setting) {
+class WaterMarkSettingDialog : AnimatedBindingFragment<WaterMarkSettingBinding2>(R.layout.water_mark_setting) {
 
     val viewModel: WaterSettingViewModel by activityViewModels()
 
@@ -61,24 +61,24 @@ class WaterMarkSettingDialog : AnimatedBindingFragment<WaterMarkSettingBinding>(
 
         override fun onCancelClicked() {
             changeListener?.onCancel()
-            dismissNow()
+            dismissDialog()
         }
 
         override fun onConfirmClicked() {
-            val text = dataBinding.title.text.toString()
+            val text = dataBinding.needRefreshOnResume1.text.toString()
             AppPreferences.waterMarkText = text.trim()
             val opacity = dataBinding.seekBar.progress.toFloat() / dataBinding.seekBar.max
             AppPreferences.waterMarkAlpha = opacity
-            val size = (dataBinding.sizeSeekbar.progress + 6).toFloat()
+            val size = (dataBinding.ref.progress + 6).toFloat()
             AppPreferences.waterMarkSize = size
             val selectedColor = viewModel.selectedIndex.value!!
             AppPreferences.waterMarkColor = colorList.get(selectedColor)
-            changeListener?.onTextConfirmed(dataBinding.title.text.toString().trim())
-            dismissNow()
+            changeListener?.onTextConfirmed(dataBinding.needRefreshOnResume1.text.toString().trim())
+            dismissDialog()
         }
 
         override fun onTextEditClicked() {
-            val text = dataBinding.title.text.toString()
+            val text = dataBinding.needRefreshOnResume1.text.toString()
             val textInputFragment = TextInputFragment.newInstance(text.trim())
             textInputFragment.listener = object : TextInputFragment.TextConfirmListener{
                 override fun onTextConfirmed(text: String) {
@@ -91,7 +91,7 @@ class WaterMarkSettingDialog : AnimatedBindingFragment<WaterMarkSettingBinding>(
     }
 
     fun setPreviewText(text: String) {
-        dataBinding.title.text = text
+        dataBinding.needRefreshOnResume1.text = text
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -105,11 +105,11 @@ class WaterMarkSettingDialog : AnimatedBindingFragment<WaterMarkSettingBinding>(
         dataBinding.setActionListener(actionListener)
         viewModel.selectedIndex.observe(
             this, Observer {
-                dataBinding.colorBlackButton.setImageResource(if (it == 0) R.drawable.black_white_bg else R.drawable.black_ring_bg)
-                dataBinding.colorWhiteButton.setImageResource(if (it == 1) R.drawable.white_white_bg else R.drawable.white_ring_bg)
-                dataBinding.colorBlueButton.setImageResource(if (it == 2) R.drawable.blue_white_bg else R.drawable.blue_ring_bg)
-                dataBinding.colorOrangeButton.setImageResource(if (it == 3) R.drawable.orange_white_bg else R.drawable.orange_ring_bg)
-                dataBinding.colorRedButton.setImageResource(if (it == 4) R.drawable.red_white_bg else R.drawable.red_ring_bg)
+                dataBinding.mmkv.setImageResource(if (it == 0) R.drawable.black_white_bg else R.drawable.black_ring_bg)
+                dataBinding.refA.setImageResource(if (it == 1) R.drawable.white_white_bg else R.drawable.white_ring_bg)
+                dataBinding.countDownTimer.setImageResource(if (it == 2) R.drawable.blue_white_bg else R.drawable.blue_ring_bg)
+                dataBinding.imageView.setImageResource(if (it == 3) R.drawable.orange_white_bg else R.drawable.orange_ring_bg)
+                dataBinding.needRefreshOnResume.setImageResource(if (it == 4) R.drawable.red_white_bg else R.drawable.red_ring_bg)
             }
         )
         val color = AppPreferences.waterMarkColor
@@ -125,10 +125,10 @@ class WaterMarkSettingDialog : AnimatedBindingFragment<WaterMarkSettingBinding>(
         dataBinding.seekBar.setOnSeekBarChangeListener(OpacitySeekBarListener(this))
         val opacity = AppPreferences.waterMarkAlpha * dataBinding.seekBar.max
         dataBinding.seekBar.progress = opacity.toInt()
-        dataBinding.sizeSeekbar.max = 30
-        dataBinding.sizeSeekbar.setOnSeekBarChangeListener(SizeSeekBarListener(this))
+        dataBinding.ref.max = 30
+        dataBinding.ref.setOnSeekBarChangeListener(SizeSeekBarListener(this))
         val size = AppPreferences.waterMarkSize - 6
-        dataBinding.sizeSeekbar.setProgress(size.toInt())
+        dataBinding.ref.setProgress(size.toInt())
     }
 
     override fun initView() {
