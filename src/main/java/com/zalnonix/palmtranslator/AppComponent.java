@@ -57,6 +57,10 @@ import com.zalnonix.palmtranslator.ui.fragment.OCRResultPreViewFragment;
 import com.zalnonix.palmtranslator.ui.fragment.QuickTransformFragment;
 import com.zalnonix.palmtranslator.ui.fragment.SingleImageConvertFragment;
 import com.zalnonix.palmtranslator.ui.fragment.OCRResultViewModel;
+import com.zalnonix.palmtranslator.ui.fragment.SearchPDFViewModel;
+import com.zalnonix.palmtranslator.ui.fragment.CropTicketViewModel;
+import com.zalnonix.palmtranslator.ui.fragment.MultiplePreviewViewModel;
+import com.zalnonix.palmtranslator.ui.fragment.CropMoreViewModel;
 import com.zalnonix.palmtranslator.ui.fragment.OfficePreviewViewModel;
 import com.zalnonix.palmtranslator.ui.fragment.ShareViewModel;
 import com.zalnonix.palmtranslator.ui.fragment.trans.CameraTransViewModel;
@@ -740,6 +744,11 @@ public final class AppComponent extends ComponentBase {
       factories.put(EnlargedPhotoSetScaleFragment.EnlargedViewModel.class.getName(), handle -> new EnlargedPhotoSetScaleFragment.EnlargedViewModel(getLocalRepository(), getOcrRepository()));
       factories.put(EnlargedPhotoPreviewFragment.EnlargedPhotoPreviewViewModel.class.getName(), handle -> new EnlargedPhotoPreviewFragment.EnlargedPhotoPreviewViewModel(getLocalRepository()));
       factories.put(PictureProcessingResultPreviewFragment.PictureProcessingResultPreviewViewModel.class.getName(), handle -> new PictureProcessingResultPreviewFragment.PictureProcessingResultPreviewViewModel(getLocalRepository(), getOcrRepository()));
+      factories.put(SearchPDFViewModel.class.getName(), handle -> new SearchPDFViewModel(getLocalRepository(), getOcrRepository()));
+      factories.put(RCCreateSignFragment.CreateSignViewModel.class.getName(), handle -> new RCCreateSignFragment.CreateSignViewModel(getLocalRepository()));
+      factories.put(CropTicketViewModel.class.getName(), handle -> new CropTicketViewModel(getLocalRepository()));
+      factories.put(MultiplePreviewViewModel.class.getName(), handle -> new MultiplePreviewViewModel(getLocalRepository(), getOcrRepository()));
+      factories.put(CropMoreViewModel.class.getName(), handle -> new CropMoreViewModel(getLocalRepository(), getOcrRepository()));
       return factories;
     }
 
