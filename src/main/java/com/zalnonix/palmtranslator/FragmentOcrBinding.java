@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-/** The views of layout fragment_ocr (one words page of the OCR result): the editable text, and the name and description of a recognised object. */
+/** The views of layout fragment_ocr (one words page of the OCR result): the editable text, and the name and description of a recognised object, the correction scan. */
 public class FragmentOcrBinding extends ViewDataBinding {
   public final EditText contentEdit;
 
@@ -16,12 +16,15 @@ public class FragmentOcrBinding extends ViewDataBinding {
 
   public final TextView descriptionView;
 
+  public final com.zalnonix.palmtranslator.ui.view.OcrScanAnimView scanView;
+
   public FragmentOcrBinding(Object bindingComponent, View root) {
     super(bindingComponent, root, 0);
     this.contentEdit = root.findViewById(R.id.content_edit);
     this.resultScroll = root.findViewById(R.id.result_scroll);
     this.nameView = root.findViewById(R.id.name_view);
     this.descriptionView = root.findViewById(R.id.description_view);
+    this.scanView = root.findViewById(R.id.scan_animation);
     root.setTag(null);
     setRootTag(root);
   }

@@ -165,6 +165,7 @@ class OCRResultPreViewFragment : BaseBindingFragment<FragmentOcrResultPreviewBin
             }
             refreshWords(false)
             updateCorrectionState()
+            lifecycleScope.launch { currentFragment?.startScanAnim() }
         }
 
         observe(viewModel.loadingState) {
@@ -745,6 +746,15 @@ class OCRResultPreViewFragment : BaseBindingFragment<FragmentOcrResultPreviewBin
                         val pop = ErrorCorrectionTipPop(mActivity)
                         pop.onClose = {
                             updateCorrectionState()
+                        }
+                        pop.contentView.setOnClickListener {
+                            pop.dismiss()
+                            SensorsReporter.trackClick(
+                                pageTitle = StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+                                tabName = StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+                                elementName = StringDecoder.decode(byteArrayOf(), byteArrayOf())
+                            )
+                            errorCorrectionExampleDialog.show(childFragmentManager, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                         }
                         showPop(pop)
                     } else if (AppPreferences.trueFlagSeventeen) {

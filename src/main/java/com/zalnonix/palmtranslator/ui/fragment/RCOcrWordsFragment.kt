@@ -14,7 +14,7 @@ suspend fun OcrResultFragment.startScanAnim() {
     (mDataBinding as FragmentOcrBinding).scanView.setVisible(true)
     delay(50)
     val binding = (mDataBinding as FragmentOcrBinding).scanView
-    binding.binding.scanLine.apply {
+    binding.binding.imageView.apply {
         MismatchMessageBuilder.setAppCompatImageViewPair(byteArrayOf(), byteArrayOf(), this, this, true)
         val translationY = binding.viewHeight - this.measuredHeight
         ObjectAnimator.ofFloat(
