@@ -83,6 +83,7 @@ import com.zalnonix.palmtranslator.ui.fragment.RCPagesFragment;
 import com.zalnonix.palmtranslator.ui.fragment.RCSearchPDFFragment;
 import com.zalnonix.palmtranslator.ui.fragment.SingleImageConvertFragment;
 import com.zalnonix.palmtranslator.ui.fragment.identification.IdPhotoMaskFragment;
+import com.zalnonix.palmtranslator.ui.fragment.identification.IdPhotoPreviewFragment;
 import com.zalnonix.palmtranslator.ui.fragment.identification.SpecInfoFragment;
 import com.zalnonix.palmtranslator.ui.fragment.pdf.PdfMergeFragment;
 import com.zalnonix.palmtranslator.ui.fragment.pdf.PdfSplitFragment;
@@ -418,6 +419,7 @@ public final class AppComponent extends ComponentBase {
         else if (fragment instanceof TextTranslateFragment) injectTextTranslateFragment((TextTranslateFragment) fragment);
         else if (fragment instanceof GenerateQRCodeFragment) inject((GenerateQRCodeFragment) fragment);
         else if (fragment instanceof IdPhotoMaskFragment) injectIdPhotoMaskFragment((IdPhotoMaskFragment) fragment);
+        else if (fragment instanceof IdPhotoPreviewFragment) injectIdPhotoPreviewFragment((IdPhotoPreviewFragment) fragment);
         else if (fragment instanceof ImageCountMaskFragment) injectImageCountMaskFragment((ImageCountMaskFragment) fragment);
         else if (fragment instanceof MainFunctionFragment) injectMainFunctionFragment((MainFunctionFragment) fragment);
         else if (fragment instanceof OCRResultPreViewFragment) injectOCRResultPreViewFragment((OCRResultPreViewFragment) fragment);
@@ -513,6 +515,11 @@ public final class AppComponent extends ComponentBase {
       public void injectIdPhotoMaskFragment(IdPhotoMaskFragment fragment) {
         fragment.quickToast = AppComponent.getQuickToast(AppComponent.this);
         fragment.photoCardConfig = AppComponent.getPhotoCardConfig(AppComponent.this);
+      }
+
+      public void injectIdPhotoPreviewFragment(IdPhotoPreviewFragment fragment) {
+        fragment.photoCardConfig = AppComponent.getPhotoCardConfig(AppComponent.this);
+        fragment.quickToast = AppComponent.getQuickToast(AppComponent.this);
       }
 
       public void injectImageCountMaskFragment(ImageCountMaskFragment fragment) {
@@ -749,6 +756,7 @@ public final class AppComponent extends ComponentBase {
       factories.put(CropTicketViewModel.class.getName(), handle -> new CropTicketViewModel(getLocalRepository()));
       factories.put(MultiplePreviewViewModel.class.getName(), handle -> new MultiplePreviewViewModel(getLocalRepository(), getOcrRepository()));
       factories.put(CropMoreViewModel.class.getName(), handle -> new CropMoreViewModel(getLocalRepository(), getOcrRepository()));
+      factories.put(IdPhotoPreviewFragment.IdPhotoPreviewViewModel.class.getName(), handle -> new IdPhotoPreviewFragment.IdPhotoPreviewViewModel(getIdPhotoRepository()));
       return factories;
     }
 

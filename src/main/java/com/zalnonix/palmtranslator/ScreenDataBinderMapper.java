@@ -101,6 +101,7 @@ public class ScreenDataBinderMapper extends DataBinderMapper {
         if (layoutId == R.layout.list_fragment) return new ListBindingImpl(bindingComponent, view);
         if (layoutId == R.layout.item_tab) return new ItemTabBinding(bindingComponent, view);
         if (layoutId == R.layout.fragment_preview) return new PreviewBinding(bindingComponent, view);
+        if (layoutId == R.layout.fragment_photo_preview) return new PhotoPreviewBinding(bindingComponent, view);
         if (layoutId == R.layout.fragment_picture_processing_home) return new ComparisonPanelBindingImpl(bindingComponent, view);
         if (layoutId == R.layout.fragment_picture_processing_result_preview) return new FragmentPictureProcessingResultPreviewBinding(bindingComponent, view);
         if (layoutId == R.layout.crop_tran) return new ActionBinding(bindingComponent, view);
@@ -216,6 +217,7 @@ public class ScreenDataBinderMapper extends DataBinderMapper {
             case "layout/list_fragment_0": return R.layout.list_fragment;
             case "layout/item_tab_0": return R.layout.item_tab;
             case "layout/fragment_preview_0": return R.layout.fragment_preview;
+            case "layout/fragment_photo_preview_0": return R.layout.fragment_photo_preview;
             case "layout/fragment_picture_processing_home_0": return R.layout.fragment_picture_processing_home;
             case "layout/fragment_picture_processing_result_preview_0": return R.layout.fragment_picture_processing_result_preview;
             case "layout/crop_tran_0": return R.layout.crop_tran;

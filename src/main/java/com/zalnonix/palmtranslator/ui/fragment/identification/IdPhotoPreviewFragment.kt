@@ -7,10 +7,10 @@ import androidx.lifecycle.MutableLiveData
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.zalnonix.frame.base.BaseViewModel
-import com.zalnonix.palmtranslator.BaseFragment5
+import com.zalnonix.palmtranslator.BaseBindingFragment
 import com.zalnonix.palmtranslator.IdPhotoRepository
 import com.zalnonix.palmtranslator.ImageLoader
-import com.zalnonix.palmtranslator.PreviewBinding
+import com.zalnonix.palmtranslator.PhotoPreviewBinding
 import com.zalnonix.palmtranslator.R
 import com.zalnonix.palmtranslator.Router2
 import com.zalnonix.palmtranslator.SensorsReporter
@@ -25,7 +25,7 @@ import com.zalnonix.palmtranslator.utils.PermissionHelper
 import com.zalnonix.palmtranslator.utils.QuickToast
 
 @Route(path = "/app/idPhotoPreview")
-class IdPhotoPreviewFragment : BaseFragment5<PreviewBinding>() {
+class IdPhotoPreviewFragment : BaseBindingFragment<PhotoPreviewBinding>() {
 
     val viewModel: IdPhotoPreviewViewModel by activityViewModels()
 
@@ -40,13 +40,13 @@ class IdPhotoPreviewFragment : BaseFragment5<PreviewBinding>() {
 
     lateinit var photoCardConfig: PhotoCardConfig
 
-    lateinit var toast: QuickToast
+    lateinit var quickToast: QuickToast
 
     override fun getLayoutId(): Int {
         return R.layout.fragment_photo_preview
     }
 
-    override fun initView(binding: PreviewBinding) {
+    override fun initView(binding: PhotoPreviewBinding) {
         SensorsReporter.trackView(pageName = StringDecoder.decode(byteArrayOf(), byteArrayOf()))
 
         val specInfo = photoCardConfig.specInfo!!
@@ -75,17 +75,17 @@ class IdPhotoPreviewFragment : BaseFragment5<PreviewBinding>() {
             }
             mDataBinding.saveButton -> {
                 PermissionHelper.requestManageStorage(mActivity, {
-                    RouterUtils.navigateToOcr(
+                    RouterUtils.openVipIntercept(
                         mActivity,
                         ocrType,
                     ) {
-                        val r = viewModel.result.value ?: return@navigateToOcr
+                        val r = viewModel.result.value ?: return@openVipIntercept
                         viewModel.save2Album(imagePath, r) {
                             Config.instance.decrementUsage(ocrType)
-                            toast.showText(R.string.uploaded_to_gallery)
+                            quickToast.showText(R.string.uploaded_to_gallery)
                             ocrType.let { type ->
                                 val event = RCEvent.PointConsumption(type.points, type.des)
-                                LiveEventBus.get(StringDecoder.decode(byteArrayOf(), byteArrayOf())).post(event)
+                                LiveEventBus.get<RCEvent.PointConsumption>(StringDecoder.decode(byteArrayOf(), byteArrayOf())).post(event)
                             }
                         }
                     }
@@ -102,7 +102,7 @@ class IdPhotoPreviewFragment : BaseFragment5<PreviewBinding>() {
         fun makePrintIdPhoto(path: String) {
             launch {
                 call(true) {
-                    repo.buildPrintImage(path)?.let {
+                    repo.resolveImageUrl(path)?.let {
                         mutableResult.postValue(it)
                     }
                 }
@@ -112,7 +112,7 @@ class IdPhotoPreviewFragment : BaseFragment5<PreviewBinding>() {
         fun save2Album(vararg paths: String, block: () -> Unit) {
             launch {
                 call(true) {
-                    ImageUtil.save2Gallery(*paths)
+                    ImageUtil.save2Gallery(arrayOf(*paths))
                     block()
                 }
             }

@@ -228,12 +228,12 @@ class MakeIdPhotoFragment : BaseFragment2() {
                         val access_key = AppPreferences.currentUser.username
                         val token = AppPreferences.currentUser.usertoken
                         val tailorType = if (specInfo.spec == 0) 1 else 2
-                        idPhotoRepo.fetchMask(access_key, token, path, specInfo.width, specInfo.height, tailorType)
+                        idPhotoRepo.getCustomMask(access_key, token, path, specInfo.width, specInfo.height, tailorType)
                     } else {
                         val access_key = AppPreferences.currentUser.username
                         val token = AppPreferences.currentUser.usertoken
                         val specification = specInfo.spec.toString()
-                        idPhotoRepo.fetchMaskBySpec(access_key, token, path, specification, specInfo.width, specInfo.height)
+                        idPhotoRepo.getMask(access_key, token, path, specification, specInfo.width, specInfo.height)
                     }
 
                     if (!FileUtils.instance.isFileValid(maskResultPath)) {
