@@ -1,9 +1,6 @@
 package com.zalnonix.palmtranslator
 
 import android.app.Activity
-import android.content.Intent
-import android.net.Uri
-import android.provider.Settings
 import android.animation.ObjectAnimator
 import android.view.View
 import android.view.animation.BounceInterpolator
@@ -52,9 +49,7 @@ fun androidx.viewpager.widget.ViewPager.onPageSelected(action: (Int) -> Unit) =
 fun showPermissionDialog(activity: Activity) {
     android.app.AlertDialog.Builder(activity).setMessage(R.string.permission_refused)
         .setNegativeButton(R.string.text_cancel, null)
-        .setPositiveButton(R.string.permission_settings) { _, _ ->
-            activity.startActivity(Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", activity.packageName, null)))
-        }.show()
+        .setPositiveButton(R.string.permission_settings) { _, _ -> app.network.PermissionHelper2.openAppSettings(activity) }.show()
 }
 
 /** Bounces the view sideways a few times to draw the eye to it. */
