@@ -250,12 +250,6 @@ public final class AppComponent extends ComponentBase {
                 }
 
                 @Override
-                public void injectHomeProfileFragment(HomeProfileFragment fragment) {
-                    fragment.liveUser = AppComponent.getRCLiveUser(AppComponent.this);
-                    fragment.liveOrder = AppComponent.getRCLiveOrder(AppComponent.this);
-                }
-
-                @Override
                 public void injectHomeToolsFragment(HomeToolsFragment fragment) {
                     fragment.liveUser = AppComponent.getRCLiveUser(AppComponent.this);
                     // Only liveUser is assigned. This quickToast lookup is discarded.

@@ -1,5 +1,6 @@
 package com.zalnonix.palmtranslator;
 
+import com.zalnonix.palmtranslator.ui.fragment.home.HomeProfileFragment;
 import android.app.Activity;
 import android.app.Application;
 
@@ -409,6 +410,7 @@ public final class AppComponent extends ComponentBase {
         if (fragment instanceof CashierFragmentPC) injectCashierFragmentPC((CashierFragmentPC) fragment);
         else if (fragment instanceof CropOneFragment) injectCropOneFragment((CropOneFragment) fragment);
         else if (fragment instanceof FileGroupFragment) injectFileGroupFragment((FileGroupFragment) fragment);
+        else if (fragment instanceof HomeProfileFragment) injectHomeProfileFragment((HomeProfileFragment) fragment);
         else if (fragment instanceof MultipleImageOcrFragment) injectMultipleImageOcrFragment((MultipleImageOcrFragment) fragment);
         else if (fragment instanceof PointCashierFragment) injectPointCashierFragment((PointCashierFragment) fragment);
         else if (fragment instanceof PointRecordFragment) injectPointRecordFragment((PointRecordFragment) fragment);
@@ -510,6 +512,11 @@ public final class AppComponent extends ComponentBase {
       @Override
       public void inject(GenerateQRCodeFragment fragment) {
         fragment.toast = AppComponent.getQuickToast(AppComponent.this);
+      }
+
+      public void injectHomeProfileFragment(HomeProfileFragment fragment) {
+        fragment.userInfo = AppComponent.getRCLiveUser(AppComponent.this);
+        fragment.liveOrder = AppComponent.getRCLiveOrder(AppComponent.this);
       }
 
       public void injectIdPhotoMaskFragment(IdPhotoMaskFragment fragment) {

@@ -63,6 +63,13 @@ class FeatureFlags private constructor() {
         @JvmStatic
         fun isReviewMode(): Boolean = reviewMode
 
+        /** The profile page hides its banner (nothing sets it: shown). */
+        @JvmStatic
+        var bannerHidden = false
+
+        @JvmStatic
+        fun isBannerHidden(): Boolean = bannerHidden
+
         /** Whether [text] is a web address. */
         @JvmStatic
         fun isUrl(text: String): Boolean = Patterns.WEB_URL.matcher(text).matches() || URLUtil.isValidUrl(text)

@@ -3,6 +3,8 @@ package com.zalnonix.palmtranslator;
 import com.zalnonix.palmtranslator.router.RouterUtils;
 import com.zalnonix.palmtranslator.ui.activity.ModifyEditDataActivity;
 
+import java.util.ArrayList;
+
 public final class OpenEditDataAction implements ZeroArgFunction {
     public final ModifyEditDataActivity activity;
 
@@ -16,8 +18,8 @@ public final class OpenEditDataAction implements ZeroArgFunction {
 
         RouterUtils routerUtils = RouterUtils.INSTANCE;
         ConfirmCallback confirmCallback = new ConfirmCallback(activity);
-        // mask 252 leaves the third to the eighth argument at their defaults
-        RouterUtils.navigateWithDefaults(routerUtils, activity, 1, null, 0, false, null, null, null, confirmCallback, 252);
+        // toSelectPhoto with the third to the eighth argument at their defaults
+        routerUtils.toSelectPhoto(activity, 1, new ArrayList<>(), 1, false, null, null, null, confirmCallback);
         return null;
     }
 }

@@ -23,6 +23,10 @@ object DateUtils {
     val countdownFormat = lazy { SimpleDateFormat(StringDecoder.decode(byteArrayOf(), byteArrayOf()), Locale.getDefault()) }
     val countdownFormatHour = lazy { SimpleDateFormat(StringDecoder.decode(byteArrayOf(), byteArrayOf()), Locale.getDefault()) }
     val weekToday = lazy { SimpleDateFormat(StringDecoder.decode(byteArrayOf(), byteArrayOf()), Locale.getDefault()) }
+    /** What is left of the 24 hours that began at [startMillis], at [nowMillis] (0 once they are over). */
+    fun get24HoursRemaining(startMillis: Long, nowMillis: Long): Long =
+        (startMillis + 24 * 60 * 60 * 1000L - nowMillis).coerceAtLeast(0L)
+
     fun formatYmdnm(millis: Long): String {
         return ymdnmFormat.value.format(millis)
     }

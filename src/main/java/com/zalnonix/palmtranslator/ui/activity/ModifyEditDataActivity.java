@@ -43,7 +43,6 @@ import com.zalnonix.palmtranslator.GenderManClickListener;
 import com.zalnonix.palmtranslator.GenderWomanClickListener;
 import com.zalnonix.palmtranslator.ImageLoader;
 import com.zalnonix.palmtranslator.OpenEditDataAction;
-import com.zalnonix.palmtranslator.PermissionConfig;
 import com.zalnonix.palmtranslator.RenameCharFilter;
 import com.zalnonix.palmtranslator.RenameConfirmClickListener;
 import com.zalnonix.palmtranslator.RenameInputFilter;
@@ -267,7 +266,7 @@ public class ModifyEditDataActivity extends BaseActivity {
         }
         if(AppConfig.getLoginType() == RectificationConfig.LoginType.PHONE_NUMBER) {
             if (id == R.id.cv_head) {
-                PermissionHelper.INSTANCE.appendManagerStorePermission(this,new OpenEditDataAction(this),PermissionConfig.STORAGE, false);
+                PermissionHelper.INSTANCE.appendManagerStorePermission(this,new OpenEditDataAction(this),null, false);
             } else if (id == R.id.civ_name) {
                 //弹出界面
                 MyDialog dialog = new MyDialog(this, R.style.Rectification_dialog_style);

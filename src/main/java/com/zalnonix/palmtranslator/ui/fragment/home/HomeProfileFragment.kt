@@ -11,14 +11,13 @@ import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.facebook.shimmer.Shimmer
 import com.hd.rectificationlib.config.RectificationConfig
-import com.hd.trans.ui.activity.FavoritesActivity
+import com.hd.trans.ui.activity.FavoritesManagerActivity
 import com.hd.trans.ui.activity.VoicePlaySettingActivity
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.zalnonix.palmtranslator.AppConstants
 import com.zalnonix.palmtranslator.AppHelper
 import com.zalnonix.palmtranslator.AppPreferences
-import com.zalnonix.palmtranslator.BaseBindingFragment5
-import com.zalnonix.palmtranslator.EventTracker
+import com.zalnonix.palmtranslator.BaseBindingFragment
 import com.zalnonix.palmtranslator.FeatureFlags
 import com.zalnonix.palmtranslator.ImageLoader
 import com.zalnonix.palmtranslator.LiveEventObserver
@@ -47,7 +46,7 @@ import com.zalnonix.palmtranslator.ui.listener.TranslateLimitListener
 import com.zalnonix.palmtranslator.utils.DateUtils
 import com.tencent.mmkv.MMKV
 
-class HomeProfileFragment : BaseBindingFragment5(), UserInfoActions {
+class HomeProfileFragment : BaseBindingFragment<ViewDataBinding>(), UserInfoActions {
 
     lateinit var userInfo: RCLiveUser
     lateinit var liveOrder: RCLiveOrder
@@ -61,7 +60,7 @@ class HomeProfileFragment : BaseBindingFragment5(), UserInfoActions {
     private var needRefreshUserInfo = true
 
     override fun getLayoutId() = R.layout.profile_fragment
-    override fun initData() {
+    fun initData() {
     }
 
     override fun initView(binding: ViewDataBinding) {
@@ -77,7 +76,7 @@ class HomeProfileFragment : BaseBindingFragment5(), UserInfoActions {
         lh.menuList.adapter = RecordAdapter(fragment)
         fragment.setItems(UIDataProvider.getMineOther())
 
-        fragment.setOnItemClick { _, position, _ ->
+        fragment.setOnItemClickListener { _, position, _ ->
             val item = UIDataProvider.getMineOther()[position]
             when (item.text) {
                 2131820711 -> {
@@ -99,7 +98,7 @@ class HomeProfileFragment : BaseBindingFragment5(), UserInfoActions {
                         StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                         elementName = StringDecoder.decode(byteArrayOf(), byteArrayOf())
                     )
-                    FavoritesActivity.open(mActivity, null, resources.getString(R.string.m_order_favorites))
+                    FavoritesManagerActivity.open(mActivity, null, resources.getString(R.string.m_order_favorites))
                 }
                 R.string.C_share_friend -> {
                     SensorsReporter.trackClick(
@@ -116,7 +115,7 @@ class HomeProfileFragment : BaseBindingFragment5(), UserInfoActions {
                 R.string.home_further_mine_camera -> {
                     val text = getString(R.string.home_further_mine_camera)
                     SensorsReporter.trackClick(StringDecoder.decode(byteArrayOf(), byteArrayOf()), elementName = text)
-                    RouterUtils.openPage(mActivity, text, false)
+                    RouterUtils.openTranslate(mActivity, text, false)
                 }
                 2131821471 -> {
                     val title = getString(2131821471)
@@ -132,7 +131,7 @@ class HomeProfileFragment : BaseBindingFragment5(), UserInfoActions {
                     )
                     VoicePlaySettingActivity.open(
                         mActivity,
-                        TranslateLimitListener.getInstance(),
+                        TranslateLimitListener.instance,
                         true
                     )
                 }
@@ -156,8 +155,8 @@ class HomeProfileFragment : BaseBindingFragment5(), UserInfoActions {
             StringDecoder.decode(byteArrayOf(), byteArrayOf()),
             RCEvent.DiscountCountDown::class.java
         )
-        ViewUtils.observeEvent(discountObservable, this) {
-            if (TextUtils.isEmpty(it.date)) return@observeEvent
+        discountObservable.observe(this) {
+            if (TextUtils.isEmpty(it.date)) return@observe
             val range = it.date.split(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
             if (range.size == 4) {
                 lh.discountPart1.text = range[0]
@@ -171,8 +170,8 @@ class HomeProfileFragment : BaseBindingFragment5(), UserInfoActions {
             StringDecoder.decode(byteArrayOf(), byteArrayOf()),
             RCEvent.OrderCountDown::class.java
         )
-        ViewUtils.observeEvent(orderObservable, this) {
-            if (TextUtils.isEmpty(it.date)) return@observeEvent
+        orderObservable.observe(this) {
+            if (TextUtils.isEmpty(it.date)) return@observe
             val range = it.date.split(StringDecoder.decode(byteArrayOf(-40), byteArrayOf(-30, 56)))
             if (range.size == 4) {
                 lh.profileView.countdownPart1.text = range[0]
@@ -191,7 +190,7 @@ class HomeProfileFragment : BaseBindingFragment5(), UserInfoActions {
 
     override fun onResume() {
         super.onResume()
-        EventTracker.trackScreen(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+        SensorsReporter.trackView(pageName = StringDecoder.decode(byteArrayOf(), byteArrayOf()))
         if (!needRefreshOnResume) return
         needRefreshOnResume = false
         SensorsReporter.trackView(pageName = StringDecoder.decode(byteArrayOf(), byteArrayOf()))
@@ -205,11 +204,11 @@ class HomeProfileFragment : BaseBindingFragment5(), UserInfoActions {
         bindUserInfo()
     }
 
-    private fun bindUserInfo() {
+    fun bindUserInfo() {
         val lh = mDataBinding as ProfileFragmentBinding
 
-        val payAmount = AppPreferences.getPackageAmount()
-        if (userInfo.value.isVip || payAmount.getPackageId() == 0) {
+        val payAmount = AppPreferences.vipPackage
+        if (userInfo.value.isVip || payAmount.id == 0) {
             ViewUtils.setVisible(lh.profileView.vipShimmer, false)
             ViewUtils.setVisible(lh.profileView.vipLayout, false)
             ViewUtils.setVisible(lh.profileView.normalLayout, true)
@@ -221,15 +220,15 @@ class HomeProfileFragment : BaseBindingFragment5(), UserInfoActions {
         }
 
         val user = userInfo.value
-        ViewUtils.setVisible(lh.vipBadge, user.isRealVip)
+        ViewUtils.setVisible(lh.vipBadge, user.isRealVip())
         ViewUtils.setVisible(lh.wxBadge, user.isWxUser)
         ViewUtils.setVisible(lh.nonVipLayout, !user.isVip)
         ViewUtils.setVisible(lh.vipLabel, user.isVip)
 
-        ViewUtils.setVisible(lh.profileView.forEverLayout, !user.isForEverVip)
-        ViewUtils.setVisible(lh.profileView.forEverShimmer, !user.isForEverVip)
+        ViewUtils.setVisible(lh.profileView.forEverLayout, !user.isForEverVip())
+        ViewUtils.setVisible(lh.profileView.forEverShimmer, !user.isForEverVip())
 
-        if (user.isForEverVip) {
+        if (user.isForEverVip()) {
             lh.profileView.run {
                 backgroundView.setBackgroundColor(Color.TRANSPARENT)
             }
@@ -253,11 +252,11 @@ class HomeProfileFragment : BaseBindingFragment5(), UserInfoActions {
         lh.uidText.text = "${StringDecoder.decode(byteArrayOf(), byteArrayOf())}${user.uid}"
         ViewUtils.setVisible(lh.uidText, user.uid.isNotEmpty())
 
-        val expireText = if (user.isVip) user.vipDate
+        val expireLabel = if (user.isVip) user.vipDate
                          else getString(R.string.m_order_cashier_sub_not_open)
 
-        lh.profileView.expireText.text = expireText
-        ViewUtils.setVisible(lh.profileView.subTitleText, expireText != getString(R.string.m_order_expire_at))
+        lh.profileView.expireText.text = expireLabel
+        ViewUtils.setVisible(lh.profileView.subTitleText, expireLabel != getString(R.string.m_order_expire_at))
 
         lh.profileView.subTitleText.text = if (user.isVip) getString(R.string.s_vip_renewal) else getString(R.string.p_open)
 
@@ -305,8 +304,8 @@ class HomeProfileFragment : BaseBindingFragment5(), UserInfoActions {
                         subTitleText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 11f)
                     }
                 }
-                userInfo.value.isForEverVip && LocalHelper.isWithinDay(
-                        AppPreferences.getLaunchCount(),
+                userInfo.value.isForEverVip() && LocalHelper.isWithinDay(
+                        AppPreferences.lastCheckTime,
                         System.currentTimeMillis()
                     ) -> {
                         lh.profileView.run {
@@ -357,17 +356,17 @@ class HomeProfileFragment : BaseBindingFragment5(), UserInfoActions {
             RectificationConfig.from(mActivity).setLoginType(
                 if (user.accounttype == StringDecoder.decode(byteArrayOf(), byteArrayOf())) RectificationConfig.LoginType.PHONE_NUMBER
                 else RectificationConfig.LoginType.WE_CHAT
-            ).setUrlHttpBase(AppConstants.urlHttpBase)
+            ).setUrlHttpBase(AppConstants.serviceUrl)
                 .setParam(
-                    AppHelper.getDeviceId(),
+                    AppHelper.INSTANCE.getDeviceId(),
                     StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                     user.usertoken,
                     user.username
                 )
             val intent = Intent(mActivity, ModifyEditDataActivity::class.java)
-            intent.putExtra(StringDecoder.decode(byteArrayOf(), byteArrayOf()), user.getNickname())
-            intent.putExtra(StringDecoder.decode(byteArrayOf(), byteArrayOf()), user.getHead_portrait())
-            intent.putExtra(StringDecoder.decode(byteArrayOf(), byteArrayOf()), user.getBindmobile())
+            intent.putExtra(StringDecoder.decode(byteArrayOf(), byteArrayOf()), user.nickname)
+            intent.putExtra(StringDecoder.decode(byteArrayOf(), byteArrayOf()), user.head_portrait)
+            intent.putExtra(StringDecoder.decode(byteArrayOf(), byteArrayOf()), user.bindmobile)
             mActivity.startActivity(intent)
             needRefreshUserInfo = true
         } else {
@@ -384,10 +383,10 @@ class HomeProfileFragment : BaseBindingFragment5(), UserInfoActions {
     }
 
     private fun startCountdown() {
-        if (AppPreferences.getLaunchCount() == 0L) AppPreferences.lastCheckTime = System.currentTimeMillis()
+        if (AppPreferences.lastCheckTime == 0L) AppPreferences.lastCheckTime = System.currentTimeMillis()
         countDownTimer?.cancel()
         countDownTimer = object : CountDownTimer(
-            DateUtils.get24HoursRemaining(AppPreferences.getLaunchCount(), System.currentTimeMillis()), 100
+            DateUtils.get24HoursRemaining(AppPreferences.lastCheckTime, System.currentTimeMillis()), 100
         ) {
             @SuppressLint("StringFormatInvalid")
             override fun onTick(millisUntilFinished: Long) {
