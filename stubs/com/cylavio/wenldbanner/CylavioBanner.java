@@ -43,6 +43,9 @@ public class CylavioBanner<T> extends FrameLayout {
                 ViewHolder holder = delegate.createViewHolder(getContext(), container, delegate.getItemViewType(position), data.size());
                 holder.position = position;
                 delegate.bindViewHolder(getContext(), holder, position, data.get(position));
+                holder.itemView.setOnClickListener(v -> {
+                    if (itemClickListener != null) itemClickListener.onItemClick(position);
+                });
                 container.addView(holder.itemView);
                 return holder.itemView;
             }
@@ -52,6 +55,13 @@ public class CylavioBanner<T> extends FrameLayout {
                 container.removeView((View) object);
             }
         });
+    }
+
+    private com.zalnonix.palmtranslator.BannerItemClickListener itemClickListener;
+
+    /** Told of a click on a page. */
+    public void setOnItemClickListener(com.zalnonix.palmtranslator.BannerItemClickListener listener) {
+        itemClickListener = listener;
     }
 
     public void setOnPageChangeListener(ViewPager.OnPageChangeListener listener) {

@@ -256,13 +256,6 @@ public final class AppComponent extends ComponentBase {
                 }
 
                 @Override
-                public void injectHomeToolsFragment(HomeToolsFragment fragment) {
-                    fragment.liveUser = AppComponent.getRCLiveUser(AppComponent.this);
-                    // Only liveUser is assigned. This quickToast lookup is discarded.
-                    AppComponent.getQuickToast(AppComponent.this);
-                }
-
-                @Override
                 public void injectMainFragment(MainFragment fragment) {
                     // Same pair of values as HomeProfileFragment and CashierFragmentPC, taken from
                     // the same app-level getters.

@@ -1,5 +1,6 @@
 package com.zalnonix.palmtranslator;
 
+import com.zalnonix.palmtranslator.ui.fragment.home.HomeToolsFragment;
 import android.app.Activity;
 import android.app.Application;
 
@@ -457,6 +458,7 @@ public final class AppComponent extends ComponentBase {
         else if (fragment instanceof RCWeChatLoginFragment) injectRCWeChatLoginFragment((RCWeChatLoginFragment) fragment);
         else if (fragment instanceof SpecsFragment) injectSpecsFragment((SpecsFragment) fragment);
         else if (fragment instanceof TextRecordDisplayFragment) injectTextRecordDisplayFragment((TextRecordDisplayFragment) fragment);
+        else if (fragment instanceof HomeToolsFragment) injectHomeToolsFragment((HomeToolsFragment) fragment);
       }
 
       public void injectCashierFragmentPC(CashierFragmentPC fragment) {
@@ -643,6 +645,12 @@ public final class AppComponent extends ComponentBase {
       public void injectSpecsFragment(SpecsFragment fragment) {}
 
       public void injectTextRecordDisplayFragment(TextRecordDisplayFragment fragment) {}
+
+      public void injectHomeToolsFragment(HomeToolsFragment fragment) {
+        fragment.userInfo = AppComponent.getRCLiveUser(AppComponent.this);
+        // Only userInfo is assigned. This quickToast lookup is discarded.
+        AppComponent.getQuickToast(AppComponent.this);
+      }
 
       @Override
       public void inject(RCCreateSignFragment fragment) {}

@@ -18,9 +18,9 @@ public final class CashierOpenClickListener implements View.OnClickListener {
     @Override
     @SensorsDataInstrumented
     public final void onClick(final View view2) {
-        EventTracker.checkedListeners.track(StringDecoder.decode(new byte[0], new byte[0]));
-        ((CashierViewModel) this.holder.this$0.mineViewModel.getValue()).setPayWay(AppPreferences.INSTANCE.getPayWay());
-        CashierViewModel.startPay$default((CashierViewModel) this.holder.this$0.mineViewModel.getValue(), PackageCouponsForever.instance.clone(), false, false, false, 12);
+        SensorsReporter.INSTANCE.trackView(null, null, StringDecoder.decode(new byte[0], new byte[0]), null);
+        this.holder.getFragment().getMineViewModel().setPayWay(AppPreferences.INSTANCE.getPayWay());
+        CashierViewModel.Companion.startPay(this.holder.getFragment().getMineViewModel(), PackageCouponsForever.Companion.getInstance().clone(), false, false, false);
         SensorsDataAutoTrackHelper.trackViewOnClick(view2);
     }
 }

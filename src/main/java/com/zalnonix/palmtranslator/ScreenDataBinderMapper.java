@@ -38,6 +38,8 @@ public class ScreenDataBinderMapper extends DataBinderMapper {
         if (layoutId == R.layout.item_space) return new ItemSpaceBinding(bindingComponent, view);
         if (layoutId == R.layout.tools_search) return new ToolsSearchBinding(bindingComponent, view);
         if (layoutId == R.layout.item_search_word) return new ItemSearchWordBinding(bindingComponent, view);
+        if (layoutId == R.layout.fragment_home_tools) return new HomeToolsBinding(bindingComponent, view);
+        if (layoutId == R.layout.tool_item_menu || layoutId == R.layout.item_tool_header || layoutId == R.layout.item_tools_tip) return new ToolItemBinding(bindingComponent, view);
         if (layoutId == R.layout.activity_header) return new LayoutBinding178(bindingComponent, view);
         if (layoutId == R.layout.text_size_item_layout) return new ProgressListBindingImpl(bindingComponent, view);
         if (layoutId == R.layout.text_size_foot_layout) return new TextSizeFootBinding(bindingComponent, view);
@@ -154,6 +156,10 @@ public class ScreenDataBinderMapper extends DataBinderMapper {
             case "layout/item_space_0": return R.layout.item_space;
             case "layout/tools_search_0": return R.layout.tools_search;
             case "layout/item_search_word_0": return R.layout.item_search_word;
+            case "layout/fragment_home_tools_0": return R.layout.fragment_home_tools;
+            case "layout/tool_item_menu_0": return R.layout.tool_item_menu;
+            case "layout/item_tool_header_0": return R.layout.item_tool_header;
+            case "layout/item_tools_tip_0": return R.layout.item_tools_tip;
             case "layout/activity_header_0": return R.layout.activity_header;
             case "layout/text_size_item_layout_0": return R.layout.text_size_item_layout;
             case "layout/text_size_foot_layout_0": return R.layout.text_size_foot_layout;

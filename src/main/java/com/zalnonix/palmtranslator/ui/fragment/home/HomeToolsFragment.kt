@@ -5,6 +5,8 @@ import android.graphics.Color
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
+import androidx.core.content.ContextCompat
+import androidx.core.view.isVisible
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.GridLayoutManager
@@ -15,24 +17,23 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import com.jeremyliao.liveeventbus.core.Observable
 import com.zalnonix.frame.views.title.CenterLayoutManager
 import com.zalnonix.palmtranslator.AdapterDelegate
-import com.zalnonix.palmtranslator.AdapterItem
 import com.zalnonix.palmtranslator.AppHelper
 import com.zalnonix.palmtranslator.AppPreferences
 import com.zalnonix.palmtranslator.ARouterInitializer
 import com.zalnonix.palmtranslator.BannerItemClickListener
-import com.zalnonix.palmtranslator.BaseHomeFragment
+import com.zalnonix.palmtranslator.BaseBindingFragment
 import com.zalnonix.palmtranslator.BindingAdapter
 import com.zalnonix.palmtranslator.CashierInfo
 import com.zalnonix.palmtranslator.CashierOpenClickListener
 import com.zalnonix.palmtranslator.ContentScrollListener
 import com.zalnonix.palmtranslator.ContextSmoothScroller
-import com.zalnonix.palmtranslator.EventTracker
 import com.zalnonix.palmtranslator.FeatureFlags
 import com.zalnonix.palmtranslator.HeaderItem
 import com.zalnonix.palmtranslator.HomeToolsBinding
 import com.zalnonix.palmtranslator.HomeToolsEventObserver
 import com.zalnonix.palmtranslator.ImageLoader
-import com.zalnonix.palmtranslator.ItemDecorationHelper
+import com.zalnonix.palmtranslator.GridSpacingDecoration
+import com.zalnonix.palmtranslator.ListUtils
 import com.zalnonix.palmtranslator.R
 import com.zalnonix.palmtranslator.RecordAdapter
 import com.zalnonix.palmtranslator.SensorsReporter
@@ -43,21 +44,19 @@ import com.zalnonix.palmtranslator.TitledToolSection
 import com.zalnonix.palmtranslator.ToolItemBinding
 import com.zalnonix.palmtranslator.ViewHolder
 import com.zalnonix.palmtranslator.global.PackageCouponsForever
+import com.zalnonix.palmtranslator.global.Sku
 import com.zalnonix.palmtranslator.global.VipPackage
-import com.zalnonix.palmtranslator.isAttached
 import com.zalnonix.palmtranslator.model.bean.BannerModel
 import com.zalnonix.palmtranslator.model.bean.HomeItemMenu
 import com.zalnonix.palmtranslator.model.bean.RCEvent
 import com.zalnonix.palmtranslator.model.bean.RCLiveUser
 import com.zalnonix.palmtranslator.model.bean.UIDataProvider
-import com.zalnonix.palmtranslator.observeWith
 import com.zalnonix.palmtranslator.router.RouterUtils
 import com.zalnonix.palmtranslator.ui.fragment.cashier.CashierViewModel
-import com.zalnonix.palmtranslator.visible
 import com.cylavio.wenldbanner.DefaultPageIndicator
 import java.util.ArrayList
 
-class HomeToolsFragment : BaseHomeFragment<HomeToolsBinding>() {
+class HomeToolsFragment : BaseBindingFragment<HomeToolsBinding>() {
     var currentBannerIndex: Int = 0
     var menuIndex = 0
     lateinit var userInfo: RCLiveUser
@@ -120,23 +119,95 @@ class HomeToolsFragment : BaseHomeFragment<HomeToolsBinding>() {
 
     fun setupDecoration(
         fragment: HomeToolsFragment,
-        item: AdapterItem,
-        color: Int = fragment.getColor(com.hd.rectificationlib.R.color.transparent),
+        item: BindingAdapter,
+        color: Int = ContextCompat.getColor(fragment.mActivity, com.hd.rectificationlib.R.color.transparent),
         spacing: Int = fragment.resources.getDimension(R.dimen.padding_large).toInt()
     ) {
         item.apply {
-            ItemDecorationHelper.addItem(
-                fragment.mDataBinding.recyclerView,
-                this,
-                color = color,
-                spacing = spacing
+            fragment.mDataBinding.recyclerView.addItemDecoration(
+                GridSpacingDecoration(this, spacing, 0).apply { setDividerColor(color) }
             )
         }
     }
 
     /**分类标题列表 */
     val mMenuTitleVmList: ArrayList<HeaderItem> by lazy {
-        ArrayList(UIDataProvider.menuTitles)
+        ArrayList(menuTitles)
+    }
+
+    private val menuTitles: List<HeaderItem> by lazy {
+    when {
+        !FeatureFlags.hideAiTools -> {
+          if (AppPreferences.aiToolsEnabled) {
+            return@lazy ListUtils.toList(
+              arrayOf<HeaderItem>(
+                HeaderItem(R.string.menu_title_im_pt_1),
+                HeaderItem(R.string.menu_title_self),
+                HeaderItem(R.string.menu_title_char_tr),
+                HeaderItem(R.string.menu_title_im_wd_mem),
+                HeaderItem(R.string.menu_title_serch_dic),
+                HeaderItem(R.string.menu_title_albm_tr),
+                HeaderItem(R.string.menu_title_sys_ui),
+                HeaderItem(R.string.menu_title_img_pt),
+                HeaderItem(R.string.menu_title_im_bk_crd),
+                HeaderItem(R.string.menu_title_scan_doc_tran),
+                HeaderItem(R.string.menu_title_cert_recog),
+                HeaderItem(R.string.menu_title_file_tran),
+              )
+            )
+          }
+          return@lazy ListUtils.toList(
+            arrayOf<HeaderItem>(
+              HeaderItem(R.string.menu_title_im_pt_1),
+              HeaderItem(R.string.menu_title_self),
+              HeaderItem(R.string.menu_title_im_wd_mem),
+              HeaderItem(R.string.menu_title_serch_dic),
+              HeaderItem(R.string.menu_title_albm_tr),
+              HeaderItem(R.string.menu_title_sys_ui),
+              HeaderItem(R.string.menu_title_img_pt),
+              HeaderItem(R.string.menu_title_im_bk_crd),
+              HeaderItem(R.string.menu_title_scan_doc_tran),
+              HeaderItem(R.string.menu_title_cert_recog),
+              HeaderItem(R.string.menu_title_file_tran),
+            )
+          )
+        }
+        FeatureFlags.hideAiTools -> {
+          return@lazy ListUtils.toList(
+            arrayOf<HeaderItem>(
+              HeaderItem(R.string.menu_title_im_pt_1),
+              HeaderItem(R.string.menu_title_self),
+              HeaderItem(R.string.menu_title_im_wd_mem),
+              HeaderItem(R.string.menu_title_serch_dic),
+              HeaderItem(R.string.menu_title_albm_tr),
+              HeaderItem(R.string.menu_title_sys_ui),
+              HeaderItem(R.string.menu_title_img_pt),
+              HeaderItem(R.string.menu_title_im_bk_crd),
+              HeaderItem(R.string.menu_title_scan_doc_tran),
+              HeaderItem(R.string.menu_title_cert_recog),
+              HeaderItem(R.string.menu_title_file_tran),
+            )
+          )
+        }
+        else -> {
+          return@lazy ListUtils.toList(
+            arrayOf<HeaderItem>(
+              HeaderItem(R.string.menu_title_im_pt_1),
+              HeaderItem(R.string.menu_title_self),
+              HeaderItem(R.string.menu_title_char_tr),
+              HeaderItem(R.string.menu_title_im_wd_mem),
+              HeaderItem(R.string.menu_title_serch_dic),
+              HeaderItem(R.string.menu_title_albm_tr),
+              HeaderItem(R.string.menu_title_sys_ui),
+              HeaderItem(R.string.menu_title_img_pt),
+              HeaderItem(R.string.menu_title_im_bk_crd),
+              HeaderItem(R.string.menu_title_scan_doc_tran),
+              HeaderItem(R.string.menu_title_cert_recog),
+              HeaderItem(R.string.menu_title_file_tran),
+            )
+          )
+        }
+    }
     }
 
     fun updateHomeItems(selectedItems: List<HomeItemMenu>) {
@@ -155,7 +226,7 @@ class HomeToolsFragment : BaseHomeFragment<HomeToolsBinding>() {
         val changed = mToolsMenuVm.selectedIndex != menuIdenx
         mToolsMenuVm.selectedIndex = menuIdenx
         if (changed) {
-            mToolsMenuVm.notifyDataChanged()
+            mToolsMenuVm.refresh()
         } else {
             return
         }
@@ -168,24 +239,24 @@ class HomeToolsFragment : BaseHomeFragment<HomeToolsBinding>() {
     }
 
     override fun initView(view: HomeToolsBinding) {
-        observe(searchViewModel.payStateLive, mCallBack = {
-            updateHomeItems(it)
-        })
+        observe(searchViewModel.homeMenuItems) {
+            updateHomeItems(it ?: emptyList())
+        }
         mDataBinding.header.let {
             it.title.text = resources.getString(R.string.home_title_tool)
-            it.icon.visible = true
-            it.textButton.visible = true
+            it.icon.isVisible = true
+            it.textButton.isVisible = true
             it.textButton.text = resources.getString(R.string.home_more_tools)
             it.icon.setImageResource(R.drawable.ic_avatar)
             it.click = this
-            it.vipLayout.visible = !AppPreferences.vipUser.isVip
+            it.vipLayout.isVisible = !AppPreferences.currentUser.isVip
         }
         mContentLayoutManager.let {
             mDataBinding.recyclerView.layoutManager = it
             menuIndex = 0
-            if (FeatureFlags.isFlagOne) {
-                adapter = buildAdapter(AppPreferences.isDarkMode)
-            } else if (FeatureFlags.isFlagTwo) {
+            if (!FeatureFlags.hideAiTools) {
+                adapter = buildAdapter(AppPreferences.aiToolsEnabled)
+            } else if (FeatureFlags.hideAiTools) {
                 adapter = buildAdapter(false)
             } else adapter = buildAdapter(true)
             mDataBinding.recyclerView.adapter = adapter
@@ -213,9 +284,9 @@ class HomeToolsFragment : BaseHomeFragment<HomeToolsBinding>() {
             mToolsMenuVm.setItems(mMenuTitleVmList)
             it.adapter = RecordAdapter(mToolsMenuVm)
 
-            mToolsMenuVm.setOnItemClick { position ->
+            mToolsMenuVm.setOnItemClickListener { _, position, _ ->
                 // 点击分类菜单时滚动到对应的分类标题
-                updateMenuSelection(position, adapter.indexOfItem(mMenuTitleVmList[position]))
+                updateMenuSelection(position, mMenuTitleVmList[position].headerCount)
             }
         }
     }
@@ -268,7 +339,7 @@ class HomeToolsFragment : BaseHomeFragment<HomeToolsBinding>() {
                 SpaceItemDecoration(resources.getDimensionPixelSize(R.dimen.padding_xlarge)),
                 menuItemAt,
                 qrCodeVm,
-                SpaceItemDecoration(0, 1)
+                SpaceItemDecoration(0)
             )
         }
         return RecordAdapter(
@@ -305,7 +376,7 @@ class HomeToolsFragment : BaseHomeFragment<HomeToolsBinding>() {
             SpaceItemDecoration(resources.getDimensionPixelSize(R.dimen.padding_xlarge)),
             menuItemAt,
             qrCodeVm,
-            SpaceItemDecoration(0, 1)
+            SpaceItemDecoration(0)
         )
     }
 
@@ -321,7 +392,7 @@ class HomeToolsFragment : BaseHomeFragment<HomeToolsBinding>() {
             items = arrayListOf(
                 BannerModel(R.drawable.pic_platpalm, "", ""),
             )
-        } else if (AppPreferences.vipPackage.couponState != 0) {
+        } else if (AppPreferences.vipPackage.sku == Sku.ORDER) {
             newBannerIndex = 2
             items = arrayListOf(
                 BannerModel(R.drawable.pic_platpalm, "", ""),
@@ -336,12 +407,12 @@ class HomeToolsFragment : BaseHomeFragment<HomeToolsBinding>() {
         }
         if (currentBannerIndex == newBannerIndex) {
             if (items.size > 1) {
-                mDataBinding.banner.EvUxpYT.WJHuGkb()
+                mDataBinding.banner.viewPager.startTurning()
             } else {
-                mDataBinding.banner.EvUxpYT.QUpJAkx()
+                mDataBinding.banner.viewPager.stopTurning()
             }
             shimmerLayout?.apply {
-                if (isAttached()) {
+                if (isAttachedToWindow) {
                     shimmerLayout?.startShimmer()
                 }
             }
@@ -350,29 +421,29 @@ class HomeToolsFragment : BaseHomeFragment<HomeToolsBinding>() {
             currentBannerIndex = newBannerIndex
         }
 
-        mDataBinding.banner.Lkdkmcs(HomeToolBannerPageHolder(), items)
+        mDataBinding.banner.setPages(HomeToolBannerPageHolder(), items)
 
-        val pageIndicator = DefaultPageIndicator<Any>(mActivity, null)
+        val pageIndicator = DefaultPageIndicator(mActivity, null)
         pageIndicator.setPaddingRelative(0, 0, 0, 4)
-        pageIndicator.sZvktbP = intArrayOf(R.drawable.dot_off, R.drawable.dot_on)
-        pageIndicator.vikr1ZT()
-        mDataBinding.banner.DvmvGkS(pageIndicator)
+        pageIndicator.dotRes = intArrayOf(R.drawable.dot_off, R.drawable.dot_on)
+        pageIndicator.refresh()
+        mDataBinding.banner.setOnPageChangeListener(pageIndicator)
         val bannerView = mDataBinding.banner
-        bannerView.removeView(bannerView.TNqvprf)
-        bannerView.TNqvprf = pageIndicator
+        bannerView.removeView(bannerView.indicatorView)
+        bannerView.indicatorView = pageIndicator
         bannerView.addView(pageIndicator)
-        bannerView.vikr1ZT(12, 14)
-        bannerView.EvUxpYT.setCanLoop(true)
-        bannerView.EvUxpYT.i6fTDMN(true)
+        bannerView.setIndicatorMargins(12, 14)
+        bannerView.viewPager.setCanLoop(true)
+        bannerView.viewPager.setAutoTurning(true)
         if (items.size > 1) {
-            mDataBinding.banner.TNqvprf.visibility = View.VISIBLE
+            mDataBinding.banner.indicatorView.visibility = View.VISIBLE
         } else {
-            mDataBinding.banner.TNqvprf.visibility = View.GONE
+            mDataBinding.banner.indicatorView.visibility = View.GONE
         }
         if (items.size > 1) {
-            mDataBinding.banner.EvUxpYT.WJHuGkb()
+            mDataBinding.banner.viewPager.startTurning()
         } else {
-            mDataBinding.banner.EvUxpYT.QUpJAkx()
+            mDataBinding.banner.viewPager.stopTurning()
         }
         // 监听单项点击事件
         mDataBinding.banner.setOnItemClickListener(object : BannerItemClickListener {
@@ -384,15 +455,15 @@ class HomeToolsFragment : BaseHomeFragment<HomeToolsBinding>() {
                 // 点击单项回调
                 when (position) {
                     0 -> {
-                        EventTracker.onShow(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-                        RouterUtils.toCashier(
+                        SensorsReporter.trackView(pageName = StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                        RouterUtils.openCashier(
                             mActivity, StringDecoder.decode(byteArrayOf(), byteArrayOf())
                         )
                     }
 
                     1 -> {
-                        EventTracker.onShow(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-                        RouterUtils.toCashier(
+                        SensorsReporter.trackView(pageName = StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                        RouterUtils.openCashier(
                             mActivity, StringDecoder.decode(byteArrayOf(), byteArrayOf())
                         )
                     }
@@ -410,28 +481,28 @@ class HomeToolsFragment : BaseHomeFragment<HomeToolsBinding>() {
 
     override fun onPause() {
         super.onPause()
-        mDataBinding.banner.EvUxpYT.QUpJAkx()
+        mDataBinding.banner.viewPager.stopTurning()
         shimmerLayout?.stopShimmer()
         mDataBinding.header.countDownTimer.pause()
     }
 
     override fun onResume() {
         super.onResume()
-        EventTracker.onShow(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+        SensorsReporter.trackView(pageName = StringDecoder.decode(byteArrayOf(), byteArrayOf()))
         updateBanner()
 
-        SensorsReporter.sendExpose(
+        SensorsReporter.trackView(
             pageName = StringDecoder.decode(byteArrayOf(), byteArrayOf())
         )
         // 更新VIP状态
-        mDataBinding.header.vipLayout.visible = !userInfo.value.isVip
+        mDataBinding.header.vipLayout.isVisible = !userInfo.value.isVip
 
         if (!userInfo.value.isVip) {
             mDataBinding.header.countDownTimer.resume()
         }
         if (AppHelper.menuItems.isEmpty()) {
-            searchViewModel.loadMemberOrders {
-                searchViewModel.setPayWay(AppPreferences.appLanguage)
+            searchViewModel.init {
+                searchViewModel.findByFunName(AppPreferences.toolMenuNames)
             }
         } else {
             updateHomeItems(AppHelper.menuItems)
@@ -442,24 +513,24 @@ class HomeToolsFragment : BaseHomeFragment<HomeToolsBinding>() {
         val header = mDataBinding.header
         when (view) {
             header.countDownTimer -> {
-                EventTracker.onShow(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-                RouterUtils.toCashier(
+                SensorsReporter.trackView(pageName = StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                RouterUtils.openCashier(
                     mActivity, StringDecoder.decode(byteArrayOf(), byteArrayOf())
                 )
             }
 
             header.icon -> {
-                SensorsReporter.sendClick(
+                SensorsReporter.trackClick(
                     StringDecoder.decode(byteArrayOf(), byteArrayOf()),
-                    btnName = StringDecoder.decode(byteArrayOf(), byteArrayOf())
+                    elementName = StringDecoder.decode(byteArrayOf(), byteArrayOf())
                 )
                 ARouterInitializer.build(StringDecoder.decode(byteArrayOf(), byteArrayOf())).navigation(mActivity)
             }
 
             header.textButton -> {
-                SensorsReporter.sendClick(
+                SensorsReporter.trackClick(
                     StringDecoder.decode(byteArrayOf(), byteArrayOf()),
-                    btnName = StringDecoder.decode(byteArrayOf(), byteArrayOf())
+                    elementName = StringDecoder.decode(byteArrayOf(), byteArrayOf())
                 )
                 ARouterInitializer.build(StringDecoder.decode(byteArrayOf(), byteArrayOf())).withParcelableArrayList(
                     StringDecoder.decode(byteArrayOf(), byteArrayOf()), homeItems
@@ -487,7 +558,7 @@ class HomeToolsFragment : BaseHomeFragment<HomeToolsBinding>() {
     inner class ToolMenuAdapter : BindingAdapter(R.layout.tool_item_menu) {
         var selectedIndex = 0
 
-        override fun convert(
+        override fun bindItem(
             dataBinding: ViewDataBinding,
             item: Any,
             position: Int,
@@ -513,25 +584,27 @@ class HomeToolsFragment : BaseHomeFragment<HomeToolsBinding>() {
             return ViewHolder.create(content, parent, R.layout.item_custom_bander)
         }
 
-        override fun UpdateUI(
+        val fragment: HomeToolsFragment get() = this@HomeToolsFragment
+
+        override fun bindViewHolder(
             content: Context,
             holder: ViewHolder,
             position: Int,
             item: BannerModel
         ) {
             val model = item
-            shimmerLayout?.visible = false
-            if (!AppPreferences.vipUser.isVip && AppPreferences.vipPackage.couponState != 0) {
+            shimmerLayout?.isVisible = false
+            if (!AppPreferences.currentUser.isVip && AppPreferences.vipPackage.sku == Sku.ORDER) {
                 // 显示优惠页面
                 holder.setVisible(R.id.center_container, true)
-                val couponPackage: VipPackage = PackageCouponsForever.couponPackage
+                val couponPackage: VipPackage = PackageCouponsForever.instance
                 holder.setText2(R.id.price_origin, (couponPackage.originAmount - couponPackage.amount).toInt().toString())
                 ImageLoader.load(
                     holder.findView(R.id.image) as ImageView,
                     R.drawable.ad_banner_left,
                     R.drawable.quick_slide_empty_bg,
                 )
-                holder.findView(R.id.center_container).setOnClickListener(
+                holder.findView<View>(R.id.center_container).setOnClickListener(
                     CashierOpenClickListener(this),
                 )
                 val shimmer = Shimmer.ColorHighlightBuilder()
@@ -541,7 +614,7 @@ class HomeToolsFragment : BaseHomeFragment<HomeToolsBinding>() {
                     .setAutoStart(false)
                     .build()
                 shimmerLayout = holder.findView(R.id.shimmer_view_container) as ShimmerFrameLayout
-                shimmerLayout?.visible = true
+                shimmerLayout?.isVisible = true
                 shimmerLayout?.setShimmer(shimmer)
             } else {
                 // 隐藏优惠页面
@@ -552,7 +625,7 @@ class HomeToolsFragment : BaseHomeFragment<HomeToolsBinding>() {
                     R.drawable.quick_slide_empty_bg,
                 )
             }
-            if (shimmerLayout?.isAttached() == true) {
+            if (shimmerLayout?.isAttachedToWindow == true) {
                 shimmerLayout?.startShimmer()
             }
 
@@ -561,7 +634,7 @@ class HomeToolsFragment : BaseHomeFragment<HomeToolsBinding>() {
                     StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                     RCEvent.OrderCountDown::class.java,
                 )
-            observable.observeWith(this@HomeToolsFragment) { countDown ->
+            observable.observe(this@HomeToolsFragment) { countDown ->
                 holder.setText2(R.id.count_down, countDown.toString())
             }
         }
