@@ -1,6 +1,7 @@
 package com.zalnonix.palmtranslator;
 
 import com.zalnonix.palmtranslator.ui.fragment.home.HomeProfileFragment;
+import com.zalnonix.palmtranslator.ui.fragment.home.HomeToolsFragment;
 import android.app.Activity;
 import android.app.Application;
 
@@ -459,6 +460,7 @@ public final class AppComponent extends ComponentBase {
         else if (fragment instanceof RCWeChatLoginFragment) injectRCWeChatLoginFragment((RCWeChatLoginFragment) fragment);
         else if (fragment instanceof SpecsFragment) injectSpecsFragment((SpecsFragment) fragment);
         else if (fragment instanceof TextRecordDisplayFragment) injectTextRecordDisplayFragment((TextRecordDisplayFragment) fragment);
+        else if (fragment instanceof HomeToolsFragment) injectHomeToolsFragment((HomeToolsFragment) fragment);
       }
 
       public void injectCashierFragmentPC(CashierFragmentPC fragment) {
@@ -650,6 +652,12 @@ public final class AppComponent extends ComponentBase {
       public void injectSpecsFragment(SpecsFragment fragment) {}
 
       public void injectTextRecordDisplayFragment(TextRecordDisplayFragment fragment) {}
+
+      public void injectHomeToolsFragment(HomeToolsFragment fragment) {
+        fragment.userInfo = AppComponent.getRCLiveUser(AppComponent.this);
+        // Only userInfo is assigned. This quickToast lookup is discarded.
+        AppComponent.getQuickToast(AppComponent.this);
+      }
 
       @Override
       public void inject(RCCreateSignFragment fragment) {}
