@@ -227,6 +227,10 @@ object AppPreferences {
     var sortMethod by Preference(
         StringDecoder.decode(byteArrayOf(), byteArrayOf()), ISort.SortMethod.createTimeNew2Old
     )
+    /** The files page shows its records as a list (else a grid). */
+    var isListLayout by Preference(
+        StringDecoder.decode(byteArrayOf(), byteArrayOf()), false
+    )
     var trueFlagTwenty by Preference(
         StringDecoder.decode(byteArrayOf(), byteArrayOf()), true
     )

@@ -8,12 +8,12 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.zalnonix.palmtranslator.ui.vm.HomeRecordEmptyVh$onBindData$1;
+import com.zalnonix.palmtranslator.ui.vm.HomeRecordEmptyVhOnBindData1;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-public final class EmptyViewHolder extends BindingViewHolder {
+public final class EmptyViewHolder extends BindingViewHolder<EmptyData> {
     @NotNull
     public AppCompatActivity activity;
     @Nullable
@@ -31,7 +31,7 @@ public final class EmptyViewHolder extends BindingViewHolder {
 
     @Override
     public void onBindData(Object data, int position, int bindingType) {
-        Intrinsics.checkNotNull((ListItem) data, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNull((EmptyData) data, StringDecoder.decode(new byte[]{}, new byte[]{}));
         if (!TextUtils.isEmpty(emptyText)) {
             TextView emptyTextView = ((EmptyItemBinding) binding).emptyTextView;
             Intrinsics.checkNotNullExpressionValue(emptyTextView, StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -39,6 +39,6 @@ public final class EmptyViewHolder extends BindingViewHolder {
         }
         TextView actionView = ((EmptyItemBinding) binding).actionView;
         Intrinsics.checkNotNullExpressionValue(actionView, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        ViewUtils.bindClick(actionView, new HomeRecordEmptyVh$onBindData$1(this));
+        ViewUtils.bindClick(actionView, new HomeRecordEmptyVhOnBindData1(this));
     }
 }

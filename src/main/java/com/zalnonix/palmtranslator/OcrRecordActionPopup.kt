@@ -18,7 +18,8 @@ class OcrRecordActionPopup(
     ),
     true
 ) {
-    var ocrRecordBean: RCOcrRecordBean? = null
+    var ocrRecordBean: RCOcrRecordBean? = bean
+    var position = 0
 
     // params 含标志位 8 时动作取 0
     var action: Int = if ((params and 8) != 0) 0 else defaultAction
@@ -29,6 +30,13 @@ class OcrRecordActionPopup(
             secondItem.setOnClickListener(PopupItemClickListener(1, this@OcrRecordActionPopup))
             thirdItem.setOnClickListener(PopupItemClickListener(2, this@OcrRecordActionPopup))
         }
+    }
+
+    /** Shows the actions for [record], the row at [pos]. */
+    fun showMenu(record: RCOcrRecordBean, pos: Int) {
+        ocrRecordBean = record
+        position = pos
+        showDialog()
     }
 
 }

@@ -12,7 +12,7 @@ import com.zalnonix.palmtranslator.ui.vm.HandlerType;
 import org.jetbrains.annotations.NotNull;
 
 /** OCR 记录列表项的绑定器 */
-public final class OcrRecordBinder extends BindingViewHolder {
+public final class OcrRecordBinder extends BindingViewHolder<RCOcrRecordBean> {
 
     public final HandlerType handlerType;
     public final int layoutId;
@@ -26,7 +26,7 @@ public final class OcrRecordBinder extends BindingViewHolder {
     }
 
     @Override
-    public void bind(Object data, int position, int totalItemCount) {
+    public void onBindData(Object data, int position, int totalItemCount) {
         NullChecks.checkNotNull((RCOcrRecordBean) data, StringDecoder.decode(new byte[]{}, new byte[]{}));
 
         if (layoutId == 2131493912) {

@@ -11,8 +11,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zalnonix.palmtranslator.model.bean.RCOcrRecordBean;
 import com.zalnonix.palmtranslator.model.local.LocalHelper;
-import com.zalnonix.palmtranslator.ui.vm.RecordClickListener;
-import com.zalnonix.palmtranslator.ui.vm.RecordSelectClickListener;
+import com.zalnonix.palmtranslator.ui.vm.FileVhOnBindData1;
+import com.zalnonix.palmtranslator.ui.vm.FileVhOnBindData2;
 import com.zalnonix.palmtranslator.ui.vm.HandlerType;
 
 import java.util.ArrayList;
@@ -20,7 +20,7 @@ import java.util.ArrayList;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-public final class RecordViewHolder extends BindingViewHolder {
+public final class RecordViewHolder extends BindingViewHolder<RCOcrRecordBean> {
     public RecordCallback callback;
     public final HandlerType type;
     public final ArrayList<RCOcrRecordBean> records;
@@ -41,7 +41,7 @@ public final class RecordViewHolder extends BindingViewHolder {
     public void onBindData(Object data, int position, int pageSize) {
         RCOcrRecordBean item = (RCOcrRecordBean) data;
         NullChecks.checkNotNull(item, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        if (viewType == R.layout.record_item) {
+        if (viewType == R.layout.item_record_default_linear) {
             ViewDataBinding localViewBinding;
             if ((localViewBinding = this.binding) == null) {
                 throw new NullPointerException(StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -131,12 +131,12 @@ public final class RecordViewHolder extends BindingViewHolder {
                     countText.setText(countLabel);
                 } else {
                     TextView countText = itemBinding.countText;
-                    countText.setText(MismatchMessageBuilder.newCheckedBuilder(new byte[]{}, new byte[]{}, countText).append(item.getChildSize()).append(StringDecoder.decode(new byte[]{}, new byte[]{})).toString());
+                    countText.setText(MismatchMessageBuilder.createEmptyBuilder(new byte[]{}, new byte[]{}).append(item.getChildSize()).append(StringDecoder.decode(new byte[]{}, new byte[]{})).toString());
                 }
 
                 TextView timeText = itemBinding.timeText;
                 NullChecks.checkViewNotNull(timeText, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                timeText.setText(LocalHelper.formatDateTime(item.getCreateTime()));
+                timeText.setText(LocalHelper.INSTANCE.formatDateTime(item.getCreateTime()));
                 TextView nameText = itemBinding.nameText;
                 NullChecks.checkViewNotNull(nameText, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 nameText.setText(item.getRecordName());
@@ -152,7 +152,7 @@ public final class RecordViewHolder extends BindingViewHolder {
                 if (this.type == HandlerType.SHOW || this.type == HandlerType.SEARCH || this.type == HandlerType.NONE) {
                     AppCompatImageView clickableMoreIcon = itemBinding.moreIcon;
                     NullChecks.checkViewNotNull(clickableMoreIcon, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    ViewUtils.setViewClickListener(clickableMoreIcon, new RecordClickListener(this, item, position));
+                    ViewUtils.setViewClickListener(clickableMoreIcon, new FileVhOnBindData1(this, item, position));
                 }
 
                 if (this.type == HandlerType.MANAGER) {
@@ -277,12 +277,12 @@ public final class RecordViewHolder extends BindingViewHolder {
                 countText.setText(countLabel);
             } else {
                 TextView countText = selectBinding.countText;
-                countText.setText(MismatchMessageBuilder.newCheckedBuilder(new byte[]{}, new byte[]{}, countText).append(item.getChildSize()).append(StringDecoder.decode(new byte[]{}, new byte[]{})).toString());
+                countText.setText(MismatchMessageBuilder.createEmptyBuilder(new byte[]{}, new byte[]{}).append(item.getChildSize()).append(StringDecoder.decode(new byte[]{}, new byte[]{})).toString());
             }
 
             TextView timeText = selectBinding.timeText;
             NullChecks.checkViewNotNull(timeText, StringDecoder.decode(new byte[]{}, new byte[]{}));
-            timeText.setText(LocalHelper.formatDateTime(item.getCreateTime()));
+            timeText.setText(LocalHelper.INSTANCE.formatDateTime(item.getCreateTime()));
             TextView nameText = selectBinding.nameText;
             NullChecks.checkViewNotNull(nameText, StringDecoder.decode(new byte[]{}, new byte[]{}));
             nameText.setText(item.getRecordName());
@@ -298,7 +298,7 @@ public final class RecordViewHolder extends BindingViewHolder {
             if (this.type == HandlerType.SHOW || this.type == HandlerType.SEARCH || this.type == HandlerType.NONE) {
                 AppCompatImageView clickableMoreIcon = selectBinding.moreIcon;
                 NullChecks.checkViewNotNull(clickableMoreIcon, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                ViewUtils.setViewClickListener(clickableMoreIcon, new RecordSelectClickListener(this, item, position));
+                ViewUtils.setViewClickListener(clickableMoreIcon, new FileVhOnBindData2(this, item, position));
             }
 
             if (this.type == HandlerType.MANAGER) {

@@ -6,12 +6,12 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.zalnonix.palmtranslator.ui.vm.SmallRecordEmptyVh$onBindData$1;
+import com.zalnonix.palmtranslator.ui.vm.SmallRecordEmptyVhOnBindData1;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-public final class SmallEmptyViewHolder extends BindingViewHolder {
+public final class SmallEmptyViewHolder extends BindingViewHolder<EmptyData> {
 
   public @NotNull
   AppCompatActivity activity;
@@ -20,9 +20,9 @@ public final class SmallEmptyViewHolder extends BindingViewHolder {
 
   public SmallEmptyViewHolder(ViewGroup parents, AppCompatActivity activity,
       String text, int flags) {
+    super(R.layout.vh_small_empty_record, parents);
     NullChecks.checkNotNull(parents, StringDecoder.decode(new byte[]{}, new byte[]{}));
     NullChecks.checkNotNull(activity, StringDecoder.decode(new byte[]{}, new byte[]{}));
-    super(R.layout.vh_small_empty_record, parents);
     int defaults = flags & 4;
     this.activity = activity;
     this.text = null;
@@ -30,7 +30,7 @@ public final class SmallEmptyViewHolder extends BindingViewHolder {
 
   @Override
   public void onBindData(Object data, int position, int extras) {
-    NullChecks.checkNotNull((ListItem) data, StringDecoder.decode(new byte[]{}, new byte[]{}));
+    NullChecks.checkNotNull((EmptyData) data, StringDecoder.decode(new byte[]{}, new byte[]{}));
     if (!TextUtils.isEmpty(text)) {
         TextView textView = ((SmallEmptyRecordBinding) this.binding).emptyText;
         NullChecks.checkNotNullValue(textView, StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -39,7 +39,7 @@ public final class SmallEmptyViewHolder extends BindingViewHolder {
 
     TextView textView = ((SmallEmptyRecordBinding) this.binding).actionView;
     NullChecks.checkNotNullValue(textView, StringDecoder.decode(new byte[]{}, new byte[]{}));
-    ViewUtils.onClick(textView, new SmallRecordEmptyVh$onBindData$1(this));
+    ViewUtils.onClick(textView, new SmallRecordEmptyVhOnBindData1(this));
 
   }
 }

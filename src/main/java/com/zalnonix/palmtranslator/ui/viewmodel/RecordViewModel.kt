@@ -13,6 +13,7 @@ import com.zalnonix.palmtranslator.FileShareHelper
 import com.zalnonix.palmtranslator.LocalRepository
 import com.zalnonix.palmtranslator.NameAscComparator
 import com.zalnonix.palmtranslator.NameDescComparator
+import com.zalnonix.palmtranslator.RecordTypeUtils
 import com.zalnonix.palmtranslator.SizeComparator
 import com.zalnonix.palmtranslator.StringDecoder
 import com.zalnonix.palmtranslator.TimeComparator
@@ -289,6 +290,19 @@ open class RecordViewModel(val repository: LocalRepository) : BaseViewModel() {
                 readyState.postValue(true)
             }
         }
+    }
+
+    /** The records in the card types' folder (ID card, bank card, passport...), for the files page's card list. */
+    val idCardRecords = MutableLiveData<List<RCOcrRecordBean>>()
+
+    fun queryIdFolderList() {
+        viewModelScope.launch {
+            idCardRecords.value = repository.queryRecord(null, "", false, "", "").filter { RecordTypeUtils.isChildType(it.ocrType) }
+        }
+    }
+
+    fun delete(record: RCOcrRecordBean) {
+        viewModelScope.launch { repository.deleteRecord(record) }
     }
 
     fun setSortMethod(sort: SortMethod) {

@@ -7,6 +7,6 @@ class HomeRecordEmptyVhOnBindData1(
     val outer: EmptyViewHolder) : () -> Unit {
 
     override operator fun invoke() {
-        RouterUtils.navigate(outer.route)
+        RouterUtils.startMainActivity(outer.activity)
     }
 }

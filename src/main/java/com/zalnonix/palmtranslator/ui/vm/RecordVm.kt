@@ -7,68 +7,66 @@ import com.zalnonix.palmtranslator.BaseDataVm
 import com.zalnonix.palmtranslator.DataChangeListener
 import com.zalnonix.palmtranslator.DefaultEmptyVh
 import com.zalnonix.palmtranslator.EmptyData
-import com.zalnonix.palmtranslator.EventTracker
+import com.zalnonix.palmtranslator.SensorsReporter
 import com.zalnonix.palmtranslator.FileMenuDialog
-import com.zalnonix.palmtranslator.FolderMenuPop
+import com.zalnonix.palmtranslator.OcrRecordActionPopup
 import com.zalnonix.palmtranslator.OcrRecordBinder
 import com.zalnonix.palmtranslator.R
-import com.zalnonix.palmtranslator.RecordActionListener
-import com.zalnonix.palmtranslator.RecordEmptyVh
-import com.zalnonix.palmtranslator.RecordFileVh
-import com.zalnonix.palmtranslator.RecordFolderVh
-import com.zalnonix.palmtranslator.RenameDialog
-import com.zalnonix.palmtranslator.SmallRecordEmptyVh
-import com.zalnonix.palmtranslator.TipDialog
-import com.zalnonix.palmtranslator.UserManager
-import com.zalnonix.palmtranslator.VADLjTfuS
-import com.zalnonix.palmtranslator.VipFunctionMapper
+import com.zalnonix.palmtranslator.AppPreferences
+import com.zalnonix.palmtranslator.EmptyViewHolder
+import com.zalnonix.palmtranslator.OcrTypeMapper
+import com.zalnonix.palmtranslator.RecordCallback
+import com.zalnonix.palmtranslator.RecordTypeUtils
+import com.zalnonix.palmtranslator.RecordViewHolder
+import com.zalnonix.palmtranslator.RenameDialog2
+import com.zalnonix.palmtranslator.SmallEmptyViewHolder
+import com.zalnonix.palmtranslator.StringDecoder
+import com.zalnonix.palmtranslator.TwoButtonDialog
+import com.zalnonix.palmtranslator.ViewUtils
 import com.zalnonix.palmtranslator.model.bean.RCOcrRecordBean
 import com.zalnonix.palmtranslator.model.bean.RCOcrType
 import com.zalnonix.palmtranslator.model.bean.RCRecordType
 import com.zalnonix.palmtranslator.router.RouterUtils
-import com.zalnonix.palmtranslator.setupAdapter
-import com.zalnonix.palmtranslator.shareFileByPath
 import com.zalnonix.palmtranslator.ui.viewmodel.RecordViewModel
 
-class RecordVm(private var activity: AppCompatActivity, private val viewModel: RecordViewModel, private val type: HandlerType = HandlerType.SHOW, private val gridMode: Boolean = false, private val onItemClick: ((count: Int) -> Unit)? = null) : BaseDataVm<RCOcrRecordBean>(), RecordActionListener, DataChangeListener {
+class RecordVm(private var activity: AppCompatActivity, private val viewModel: RecordViewModel, private val type: HandlerType = HandlerType.SHOW, private val gridMode: Boolean = false, private val onItemClick: ((count: Int) -> Unit)? = null) : BaseDataVm<RCOcrRecordBean>(), RecordCallback, DataChangeListener {
 
     private val records = arrayListOf<RCOcrRecordBean>()
     private var fileCount = 0
-    private val mFolderMenuPop by lazy { FolderMenuPop(activity, this) }//文件夹的菜单
+    private val mFolderMenuPop by lazy { OcrRecordActionPopup(activity, this, null, 0, 8) }//文件夹的菜单
     private val mFileMenuDialog by lazy {
-        EventTracker.track(
-            VADLjTfuS.vikr1ZT(byteArrayOf(), byteArrayOf()),
-            page = VADLjTfuS.vikr1ZT(byteArrayOf(), byteArrayOf()),
-            from = VADLjTfuS.vikr1ZT(byteArrayOf(), byteArrayOf())
+        SensorsReporter.trackView(
+            StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+            pageName = StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+            position = StringDecoder.decode(byteArrayOf(), byteArrayOf())
         )
         FileMenuDialog(activity, this)
     }
 
     init {
-        setupAdapter()
         if (!listeners.contains(this)) {
             listeners.add(this)
         }
     }
 
-    override fun renameRecord(record: RCOcrRecordBean, dataPosition: Int) {
-        RenameDialog(activity, record, viewModel, onBackCall = {
+    override fun onRecordUpdated(record: RCOcrRecordBean, dataPosition: Int) {
+        RenameDialog2(activity, record, viewModel, onRenamed = {
             refreshItem(dataPosition)
-        }).show()
+        }).showDialog()
     }
 
-    override fun shareFile(ocrRecordBean: RCOcrRecordBean, pos: Int) {
+    override fun onRecordSelected(ocrRecordBean: RCOcrRecordBean, pos: Int) {
         viewModel.shareFile(ocrRecordBean) {
             //没权限跳转支付
             if (ocrRecordBean.ocrType == RCOcrType.FuzzyFaceRepair || ocrRecordBean.ocrType == RCOcrType.PaintBlackAndWhitePhoto || ocrRecordBean.ocrType == RCOcrType.OldPhotoRepair || ocrRecordBean.ocrType == RCOcrType.PhotoZoomPro) {
-                if (UserManager.currentUser.isVip()) {
-                    shareFileByPath(activity, it)
+                if (AppPreferences.currentUser.isVip) {
+                    ViewUtils.shareFile(activity, it)
                 } else {
-                    RouterUtils.toVip(activity, VipFunctionMapper.fromOcrType(ocrRecordBean.ocrType))
+                    RouterUtils.openCashier(activity, OcrTypeMapper.map(ocrRecordBean.ocrType))
                 }
                 return@shareFile
             }
-            shareFileByPath(activity, it)
+            ViewUtils.shareFile(activity, it)
         }
     }
 
@@ -83,11 +81,11 @@ class RecordVm(private var activity: AppCompatActivity, private val viewModel: R
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<RCOcrRecordBean> {
         return if (viewType == RCRecordType.FOLDER.value) {//文件夹
-            RecordFolderVh(parent, this, type, if (gridMode) R.layout.item_record_default_linear else R.layout.item_record_default_grid)
+            RecordViewHolder(parent, this, type, records, if (gridMode) R.layout.item_record_default_linear else R.layout.item_record_default_grid)
         } else if (viewType == RCRecordType.IDFOLDER.value) {
             OcrRecordBinder(parent, type, if (gridMode) R.layout.item_record_idfolder_linear else R.layout.item_record_idfolder_grid)
         } else {//文件
-            RecordFileVh(parent, this, type, records, if (gridMode) R.layout.item_record_default_linear else R.layout.item_record_default_grid)
+            RecordViewHolder(parent, this, type, records, if (gridMode) R.layout.item_record_default_linear else R.layout.item_record_default_grid)
         }
     }
 
@@ -105,21 +103,21 @@ class RecordVm(private var activity: AppCompatActivity, private val viewModel: R
 
     override fun onCreateEmptyViewHolder(parent: ViewGroup): BaseViewHolder<EmptyData>? {
         return when (type) {
-            HandlerType.SHOW -> RecordEmptyVh(parent, activity, null)
-            HandlerType.UPDATE -> RecordEmptyVh(parent, activity, activity.resources.getString(R.string.no_result))
-            HandlerType.SMALL -> SmallRecordEmptyVh(parent, activity)
+            HandlerType.SHOW -> EmptyViewHolder(parent, activity, null)
+            HandlerType.UPDATE -> EmptyViewHolder(parent, activity, activity.resources.getString(R.string.no_result))
+            HandlerType.SMALL -> SmallEmptyViewHolder(parent, activity, null, 4)
             else -> DefaultEmptyVh(parent)
         }
     }
 
     override fun onRecordStarted(record: RCOcrRecordBean, pos: Int) {
-        mFileMenuDialog.showMenu(!record.isIdPageType(), record, if (record.ocrType == RCOcrType.SimultaneousInterpretation || record.ocrType == RCOcrType.VideoToAudio) activity.resources.getString(R.string.rc_save_or_next) else activity.resources.getString(com.hd.trans.R.string.share), pos)//保存相册或分享
+        mFileMenuDialog.showMenu(!RecordTypeUtils.isChildType(record.ocrType), record, if (record.ocrType == RCOcrType.SimultaneousInterpretation || record.ocrType == RCOcrType.VideoToAudio) activity.resources.getString(R.string.rc_save_or_next) else activity.resources.getString(com.hd.trans.R.string.share), pos)//保存相册或分享
     }
 
-    override fun deleteRecord(ocrRecordBean: RCOcrRecordBean, pos: Int) {
+    override fun onRecordDeleted(ocrRecordBean: RCOcrRecordBean, pos: Int) {
         //删除提示
-        TipDialog(activity, R.string.confirm_delete, msg = R.string.delete_tip, rightColor = activity.resources.getColor(R.color.red)).apply {
-            show()
+        TwoButtonDialog(activity, R.string.confirm_delete, R.string.record_menu_cancel, R.string.record_menu_delete, negativeColor = activity.resources.getColor(R.color.red)).apply {
+            showDialog()
             negativeListener = {
                 viewModel.delete(ocrRecordBean)
                 removeItem(ocrRecordBean)

@@ -1,12 +1,12 @@
 package com.zalnonix.palmtranslator.ui.vm
 
-import com.zalnonix.palmtranslator.SmallRecordEmptyVh
+import com.zalnonix.palmtranslator.SmallEmptyViewHolder
 import com.zalnonix.palmtranslator.router.RouterUtils
 
 class SmallRecordEmptyVhOnBindData1(
-    private val holder: SmallRecordEmptyVh
+    private val holder: SmallEmptyViewHolder
 ) : () -> Unit {
     override fun invoke() {
-        RouterUtils.toMain(holder.activity)
+        RouterUtils.startMainActivity(holder.activity)
     }
 }

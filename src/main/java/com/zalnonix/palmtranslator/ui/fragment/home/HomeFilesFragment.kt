@@ -10,23 +10,21 @@ import com.hd.trans.files.FileSortDialogFragment
 import com.hd.trans.files.model.FileSortModel
 import com.hd.trans.files.sort.ISort
 import com.jeremyliao.liveeventbus.LiveEventBus
-import com.zalnonix.palmtranslator.Analytics
-import com.zalnonix.palmtranslator.AppSettings
-import com.zalnonix.palmtranslator.BaseAppFragment
-import com.zalnonix.palmtranslator.DialogCreateFolderBinding
+import com.zalnonix.palmtranslator.AppPreferences
+import com.zalnonix.palmtranslator.BaseBindingFragment
 import com.zalnonix.palmtranslator.DialogInputRunnable
 import com.zalnonix.palmtranslator.HomeFilesBinding
 import com.zalnonix.palmtranslator.IdCardVm
 import com.zalnonix.palmtranslator.MultiVmAdapter
 import com.zalnonix.palmtranslator.OnItemActionListener
 import com.zalnonix.palmtranslator.R
-import com.zalnonix.palmtranslator.RouteBuilder
-import com.zalnonix.palmtranslator.StatReporter
+import com.zalnonix.palmtranslator.Router2
+import com.zalnonix.palmtranslator.SensorsReporter
 import com.zalnonix.palmtranslator.StringDecoder
-import com.zalnonix.palmtranslator.VipSource
 import com.zalnonix.palmtranslator.model.bean.RCOcrRecordBean
 import com.zalnonix.palmtranslator.model.bean.RCOcrType
 import com.zalnonix.palmtranslator.router.RouterUtils
+import com.zalnonix.palmtranslator.isSingleClick
 import com.zalnonix.palmtranslator.setVisible
 import com.zalnonix.palmtranslator.ui.dialog.RCCreateNewFolderDialog
 import com.zalnonix.palmtranslator.ui.viewmodel.RecordViewModel
@@ -37,7 +35,7 @@ import java.util.ArrayList
 import java.util.HashSet
 
 @Route(path = "/app/files")
-class HomeFilesFragment : BaseAppFragment<HomeFilesBinding>() {
+class HomeFilesFragment : BaseBindingFragment<HomeFilesBinding>() {
 
     lateinit var recordVm: RecordVm
     var selectType = RCOcrType.OCR_ALL
@@ -69,21 +67,21 @@ class HomeFilesFragment : BaseAppFragment<HomeFilesBinding>() {
             getString(R.string.res_string_select_n),
             StringDecoder.decode(byteArrayOf(), byteArrayOf())
         )
-        dataBinding.tvLayoutMode.isSelected = AppSettings.isListLayout
+        dataBinding.tvLayoutMode.isSelected = AppPreferences.isListLayout
         setupRecordAdapter()
         observe(recordViewModel)
         observe(recordViewModel.recordList) {
             recordViewModel.sortMethod?.value?.let { method ->
-                recordViewModel.sortRecords(method) {
+                recordViewModel.sortRecordList(method) {
                     recordViewModel.recordList.value?.let {
                         recordVm.setData(it)
                     }
                 }
             }
         }
-        observe(recordViewModel.newRecord) { bean: RCOcrRecordBean ->
-            recordVm.insertItem(bean)
-            recordViewModel.loadRecords()
+        observe(recordViewModel.selectedRecord) { bean: RCOcrRecordBean ->
+            recordVm.insertRecord(bean)
+            recordViewModel.queryRecord()
         }
 
         observe(recordViewModel.idCardRecords) {
@@ -116,18 +114,18 @@ class HomeFilesFragment : BaseAppFragment<HomeFilesBinding>() {
 
             idCardVm.setData(list)
         }
-        recordViewModel.updateSortMethod(AppSettings.sortMethod)
-        recordViewModel.loadRecords()
+        recordViewModel.setSortMethod(AppPreferences.sortMethod)
+        recordViewModel.queryRecord()
         recordViewModel.queryIdFolderList()
 
         LiveEventBus.get<Any>(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
             .observe(this) {
-                recordViewModel.loadRecords()
+                recordViewModel.queryRecord()
             }
     }
 
     fun setupRecordAdapter() {
-        val isListLayout = AppSettings.isListLayout
+        val isListLayout = AppPreferences.isListLayout
         recordVm = RecordVm(
             mActivity,
             recordViewModel,
@@ -137,7 +135,7 @@ class HomeFilesFragment : BaseAppFragment<HomeFilesBinding>() {
             mDataBinding.tvFileCount.text =
                 String.format(getString(R.string.res_string_select_n), it.toString())
         }
-        val backAdapter = MultiVmAdapter(recordVm)
+        val backAdapter = MultiVmAdapter(idCardVm, recordVm)
         // one column in list layout, two columns otherwise
         mDataBinding.rvFiles.layoutManager =
             GridLayoutManager(mActivity, if (isListLayout) 1 else 2)
@@ -150,21 +148,21 @@ class HomeFilesFragment : BaseAppFragment<HomeFilesBinding>() {
             recordVm.setData(it)
         }
         recordVm.setOnItemClickListener { bean: RCOcrRecordBean, dataPosition: Int, _: Int ->
-            RouterUtils.checkAndRun(mActivity) {
+            if (isSingleClick()) {
                 when (bean.recordType.ordinal) {
                     0 -> {
-                        RouterUtils.gotoOcrResultPage(mActivity, bean)
+                        RouterUtils.openRecord(mActivity, bean)
                     }
 
                     1, 2 -> {
-                        RouteBuilder.build(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                        Router2.build(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                             .withParcelable(StringDecoder.decode(byteArrayOf(), byteArrayOf()), bean.asLite())
                             .navigation(mActivity)
                     }
                 }
 
                 if (!bean.isRead) {
-                    recordViewModel.markRead(bean) {
+                    recordViewModel.updateRecordRead(bean) {
                         recordVm.refreshItem(dataPosition)
                     }
                 }
@@ -173,7 +171,7 @@ class HomeFilesFragment : BaseAppFragment<HomeFilesBinding>() {
 
         recordVm.onItemActionListener = object : OnItemActionListener<RCOcrRecordBean> {
             override fun onItemAction(item: RCOcrRecordBean, position: Int, menuID: Int): Boolean {
-                recordVm.handleItemAction(item, position)
+                recordVm.onRecordStarted(item, position)
                 return true
             }
         }
@@ -181,9 +179,9 @@ class HomeFilesFragment : BaseAppFragment<HomeFilesBinding>() {
 
     override fun onResume() {
         super.onResume()
-        StatReporter.onEvent(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-        Analytics.trackPage(pageName = StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-        recordViewModel.loadRecords()
+        SensorsReporter.trackView(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+        SensorsReporter.trackView(pageName = StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+        recordViewModel.queryRecord()
         recordViewModel.queryIdFolderList()
         updateVipIcon()
     }
@@ -196,28 +194,28 @@ class HomeFilesFragment : BaseAppFragment<HomeFilesBinding>() {
             }
 
             binding.btnNewFolder -> {
-                Analytics.trackClick(
+                SensorsReporter.trackClick(
                     StringDecoder.decode(byteArrayOf(), byteArrayOf()),
-                    action = StringDecoder.decode(byteArrayOf(), byteArrayOf())
+                    elementName = StringDecoder.decode(byteArrayOf(), byteArrayOf())
                 )
-                PermissionHelper.requestPermission(mActivity, {
+                PermissionHelper.requestPermissionsDirect(mActivity, {
                     val dialog = RCCreateNewFolderDialog(
                         mActivity,
                         recordViewModel,
                         recordVm.getDataList()
                     )
-                    dialog.showDialog()
-                    (dialog.mBinding as DialogCreateFolderBinding).etFolderName
+                    dialog.showAtLocation(mDataBinding.root, Gravity.CENTER, 0, 0)
+                    dialog.binding.searchInput
                         .postDelayed(DialogInputRunnable(dialog), 60L)
                 })
             }
 
             binding.btnManage -> {
-                Analytics.trackClick(
+                SensorsReporter.trackClick(
                     StringDecoder.decode(byteArrayOf(), byteArrayOf()),
-                    action = StringDecoder.decode(byteArrayOf(), byteArrayOf())
+                    elementName = StringDecoder.decode(byteArrayOf(), byteArrayOf())
                 )
-                RouterUtils.gotoRecordManage(
+                RouterUtils.toRecordsList(
                     mActivity,
                     recordVm.getDataList() as ArrayList<RCOcrRecordBean>,
                     false
@@ -226,9 +224,9 @@ class HomeFilesFragment : BaseAppFragment<HomeFilesBinding>() {
             }
 
             binding.btnSort -> {
-                Analytics.trackClick(
+                SensorsReporter.trackClick(
                     StringDecoder.decode(byteArrayOf(), byteArrayOf()),
-                    action = StringDecoder.decode(byteArrayOf(), byteArrayOf())
+                    elementName = StringDecoder.decode(byteArrayOf(), byteArrayOf())
                 )
 
                 val strings: ArrayList<FileSortModel.ModeItem> = ArrayList()
@@ -275,9 +273,9 @@ class HomeFilesFragment : BaseAppFragment<HomeFilesBinding>() {
                     fragment.show(it.supportFragmentManager, "")
                 }
                 fragment.setFileSortListener(recordViewModel.sortMethod!!.value) {
-                    AppSettings.sortMethod = it.method
-                    recordViewModel.updateSortMethod(it.method)
-                    recordViewModel.sortRecords(it.method) {
+                    AppPreferences.sortMethod = it.method
+                    recordViewModel.setSortMethod(it.method)
+                    recordViewModel.sortRecordList(it.method) {
                         recordViewModel.recordList.value?.let {
                             recordVm.setData(it)
                         }
@@ -286,32 +284,30 @@ class HomeFilesFragment : BaseAppFragment<HomeFilesBinding>() {
             }
 
             binding.btnSearch -> {
-                Analytics.trackClick(
+                SensorsReporter.trackClick(
                     StringDecoder.decode(byteArrayOf(), byteArrayOf()),
-                    action = StringDecoder.decode(byteArrayOf(), byteArrayOf())
+                    elementName = StringDecoder.decode(byteArrayOf(), byteArrayOf())
                 )
-                RouterUtils.gotoSearch(mActivity)
+                Router2.build("/app/SearchRecord").navigation(mActivity)
 
             }
 
             binding.titleBar.lottieVip -> {
-                if (AppSettings.userInfo.isVip) {
+                if (AppPreferences.currentUser.isVip) {
                     return
                 }
-                StatReporter.onEvent(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-                RouterUtils.gotoVip(
-                    mActivity, VipSource.from(mutableListOf<String>())
-                )
+                SensorsReporter.trackView(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                RouterUtils.openCashier(mActivity, "")
             }
 
             binding.tvLayoutMode -> {
                 binding.tvLayoutMode.isSelected = !binding.tvLayoutMode.isSelected
-                AppSettings.isListLayout = binding.tvLayoutMode.isSelected
+                AppPreferences.isListLayout = binding.tvLayoutMode.isSelected
                 setupRecordAdapter()
-                if (AppSettings.isListLayout) {
-                    Analytics.trackClick(
+                if (AppPreferences.isListLayout) {
+                    SensorsReporter.trackClick(
                         StringDecoder.decode(byteArrayOf(), byteArrayOf()),
-                        action = StringDecoder.decode(byteArrayOf(), byteArrayOf())
+                        elementName = StringDecoder.decode(byteArrayOf(), byteArrayOf())
                     )
                 }
             }
@@ -319,7 +315,7 @@ class HomeFilesFragment : BaseAppFragment<HomeFilesBinding>() {
     }
 
     fun updateVipIcon() {
-        mDataBinding.titleBar.lottieVip.setVisible(!AppSettings.userInfo.isVip)
+        mDataBinding.titleBar.lottieVip.setVisible(!AppPreferences.currentUser.isVip)
     }
 
     override fun getLayoutId(): Int {
