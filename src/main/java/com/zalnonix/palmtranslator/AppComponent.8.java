@@ -250,14 +250,6 @@ public final class AppComponent extends ComponentBase {
                 }
 
                 @Override
-                public void injectMainFragment(MainFragment fragment) {
-                    // Same pair of values as HomeProfileFragment and CashierFragmentPC, taken from
-                    // the same app-level getters.
-                    fragment.liveUser = AppComponent.getRCLiveUser(AppComponent.this);
-                    fragment.liveOrder = AppComponent.getRCLiveOrder(AppComponent.this);
-                }
-
-                @Override
                 public void injectRCSetSignFragment(RCSetSignFragment fragment) {
                     fragment.liveUser = AppComponent.getRCLiveUser(AppComponent.this);
                     fragment.quickToast = AppComponent.getQuickToast(AppComponent.this);

@@ -1,5 +1,8 @@
 package com.zalnonix.palmtranslator;
 
+import com.zalnonix.palmtranslator.ui.fragment.home.MainFragment;
+import com.zalnonix.palmtranslator.ui.activity.MainActivity;
+import com.zalnonix.palmtranslator.so.SoDownloadManager;
 import com.zalnonix.palmtranslator.ui.fragment.home.HomeProfileFragment;
 import com.zalnonix.palmtranslator.ui.fragment.home.HomeToolsFragment;
 import android.app.Activity;
@@ -371,7 +374,7 @@ public final class AppComponent extends ComponentBase {
       LaunchPageActivityInjector, SonActivityInjector, CashierActivityInjector, TransparentDialogCallback,
       CashierDialogActivityInjector, SimultaneousActivityInjector, CameraTransActivityInjector,
       AiSparringActivityInjector, BaseReceiveActivityComponent, ShareActivityComponent, ScanQRCodeActivityComponent,
-      RCMultipleImageOcrActivityComponent, RCTicketCropActivityComponent, ViewModelFactoryProvider {
+      RCMultipleImageOcrActivityComponent, RCTicketCropActivityComponent, MainActivityAware, ViewModelFactoryProvider {
     public final Activity activity;
 
     public ActivityComponentImpl(Activity activity) {
@@ -386,6 +389,13 @@ public final class AppComponent extends ComponentBase {
               }
             }, true);
       }
+    }
+
+    @Override
+    public void bindMainActivity(MainActivity mainActivity) {
+      mainActivity.userRepository = getApiService2();
+      mainActivity.localRepository = getLocalRepository();
+      mainActivity.liveUser = AppComponent.getRCLiveUser(AppComponent.this);
     }
 
     public Object fragmentComponent(Fragment fragment) {
@@ -412,6 +422,7 @@ public final class AppComponent extends ComponentBase {
         else if (fragment instanceof CropOneFragment) injectCropOneFragment((CropOneFragment) fragment);
         else if (fragment instanceof FileGroupFragment) injectFileGroupFragment((FileGroupFragment) fragment);
         else if (fragment instanceof HomeProfileFragment) injectHomeProfileFragment((HomeProfileFragment) fragment);
+        else if (fragment instanceof MainFragment) injectMainFragment((MainFragment) fragment);
         else if (fragment instanceof MultipleImageOcrFragment) injectMultipleImageOcrFragment((MultipleImageOcrFragment) fragment);
         else if (fragment instanceof PointCashierFragment) injectPointCashierFragment((PointCashierFragment) fragment);
         else if (fragment instanceof PointRecordFragment) injectPointRecordFragment((PointRecordFragment) fragment);
@@ -514,6 +525,11 @@ public final class AppComponent extends ComponentBase {
       @Override
       public void inject(GenerateQRCodeFragment fragment) {
         fragment.toast = AppComponent.getQuickToast(AppComponent.this);
+      }
+
+      public void injectMainFragment(MainFragment fragment) {
+        fragment.liveUser = AppComponent.getRCLiveUser(AppComponent.this);
+        fragment.liveOrder = AppComponent.getRCLiveOrder(AppComponent.this);
       }
 
       public void injectHomeProfileFragment(HomeProfileFragment fragment) {
@@ -753,6 +769,10 @@ public final class AppComponent extends ComponentBase {
       factories.put(LoginViewModel.class.getName(),
           handle -> new LoginViewModel(application, getApiService2(), AppComponent.getRCLiveUser(AppComponent.this)));
       factories.put(MineViewModel.class.getName(), handle -> new MineViewModel(getApiService2()));
+      factories.put(MainActivity.MainViewModel.class.getName(), handle -> new MainActivity.MainViewModel(getApiService2(),
+          new CloudControlDelegate(new Retrofit.Builder().baseUrl(AppConstants.getServiceUrl())
+              .addConverterFactory(GsonConverterFactory.create()).build().create(ApiClient.class)),
+          getLocalRepository(), AppComponent.getRCLiveOrder(AppComponent.this), SoDownloadManager.instance));
       factories.put(PointModel.class.getName(), handle -> new PointModel(getPointsServiceRepository()));
       factories.put(CameraTransViewModel.class.getName(), new CameraTransViewModelFactory(AppComponent.this::getLocalRepository, AppComponent.this::getOcrRepository));
       factories.put(OCRResultViewModel.class.getName(), new OCRResultViewModelFactory(AppComponent.this::getLocalRepository, AppComponent.this::getOcrRepository));
