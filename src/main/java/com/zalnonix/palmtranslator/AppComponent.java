@@ -1,5 +1,8 @@
 package com.zalnonix.palmtranslator;
 
+import com.zalnonix.palmtranslator.ui.fragment.RCLoginActivity;
+import com.zalnonix.palmtranslator.ui.viewmodel.RCLoginPresenter;
+import com.google.gson.Gson;
 import com.zalnonix.palmtranslator.ui.fragment.home.MainFragment;
 import com.zalnonix.palmtranslator.ui.activity.MainActivity;
 import com.zalnonix.palmtranslator.so.SoDownloadManager;
@@ -374,7 +377,7 @@ public final class AppComponent extends ComponentBase {
       LaunchPageActivityInjector, SonActivityInjector, CashierActivityInjector, TransparentDialogCallback,
       CashierDialogActivityInjector, SimultaneousActivityInjector, CameraTransActivityInjector,
       AiSparringActivityInjector, BaseReceiveActivityComponent, ShareActivityComponent, ScanQRCodeActivityComponent,
-      RCMultipleImageOcrActivityComponent, RCTicketCropActivityComponent, MainActivityAware, ViewModelFactoryProvider {
+      RCMultipleImageOcrActivityComponent, RCTicketCropActivityComponent, MainActivityAware, RCLoginActivityComponent, ViewModelFactoryProvider {
     public final Activity activity;
 
     public ActivityComponentImpl(Activity activity) {
@@ -396,6 +399,10 @@ public final class AppComponent extends ComponentBase {
       mainActivity.userRepository = getApiService2();
       mainActivity.localRepository = getLocalRepository();
       mainActivity.liveUser = AppComponent.getRCLiveUser(AppComponent.this);
+    }
+
+    @Override
+    public void injectActivity(RCLoginActivity rcLoginActivity) {
     }
 
     public Object fragmentComponent(Fragment fragment) {
@@ -769,6 +776,8 @@ public final class AppComponent extends ComponentBase {
       factories.put(LoginViewModel.class.getName(),
           handle -> new LoginViewModel(application, getApiService2(), AppComponent.getRCLiveUser(AppComponent.this)));
       factories.put(MineViewModel.class.getName(), handle -> new MineViewModel(getApiService2()));
+      factories.put(RCLoginPresenter.class.getName(),
+          handle -> new RCLoginPresenter(activity, new Gson(), getApiService2(), AppComponent.getRCLiveUser(AppComponent.this)));
       factories.put(MainActivity.MainViewModel.class.getName(), handle -> new MainActivity.MainViewModel(getApiService2(),
           new CloudControlDelegate(new Retrofit.Builder().baseUrl(AppConstants.getServiceUrl())
               .addConverterFactory(GsonConverterFactory.create()).build().create(ApiClient.class)),

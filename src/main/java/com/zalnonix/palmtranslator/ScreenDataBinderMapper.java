@@ -36,6 +36,7 @@ public class ScreenDataBinderMapper extends DataBinderMapper {
         if (layoutId == R.layout.fragment_home) return new FragmentHomeBinding(bindingComponent, view);
         if (layoutId == R.layout.profile_fragment) return new ProfileFragmentBinding(bindingComponent, view);
         if (layoutId == R.layout.fragment_main) return new FragmentMainBinding(bindingComponent, view);
+        if (layoutId == R.layout.about_us_activity) return new AboutUsBinding(bindingComponent, view);
         if (layoutId == R.layout.home_item) return new HomeItemBinding(bindingComponent, view);
         if (layoutId == R.layout.item_space) return new ItemSpaceBinding(bindingComponent, view);
         if (layoutId == R.layout.tools_search) return new ToolsSearchBinding(bindingComponent, view);
@@ -164,6 +165,7 @@ public class ScreenDataBinderMapper extends DataBinderMapper {
             case "layout/fragment_home_0": return R.layout.fragment_home;
             case "layout/profile_fragment_0": return R.layout.profile_fragment;
             case "layout/fragment_main_0": return R.layout.fragment_main;
+            case "layout/about_us_activity_0": return R.layout.about_us_activity;
             case "layout/home_item_0": return R.layout.home_item;
             case "layout/item_space_0": return R.layout.item_space;
             case "layout/tools_search_0": return R.layout.tools_search;

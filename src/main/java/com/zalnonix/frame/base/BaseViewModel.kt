@@ -59,8 +59,15 @@ open class BaseViewModel : ViewModel() {
     }
 
     fun toast(message: String?) {
-        if (!message.isNullOrEmpty()) ViewUtils.toast(message)
+        if (message.isNullOrEmpty()) return
+        if (toastMessages.hasActiveObservers()) toastMessages.value = message else ViewUtils.toast(message)
     }
+
+    private val toastMessages = MutableLiveData<String>()
+
+    /** The messages of [toast], for a screen that shows them itself (they are then not toasted here). */
+    @JvmName("toastMessages")
+    fun getToastMessage(): LiveData<String> = toastMessages
 
     fun toastRes(resId: Int) {
         ViewUtils.showToast(resId)

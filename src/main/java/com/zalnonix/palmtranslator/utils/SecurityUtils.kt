@@ -46,7 +46,7 @@ object SecurityUtils {
         }
     }
 
-    private val icpUrl by lazy {
+    val icpUrl = lazy {
         StringDecoder.decode(byteArrayOf(), byteArrayOf())
     }
 

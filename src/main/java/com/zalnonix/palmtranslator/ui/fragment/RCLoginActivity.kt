@@ -42,16 +42,16 @@ class RCLoginActivity : Hilt_RCLoginActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         presenter.registerWeChatReceiver()
-        val observable = presenter.getDialogLoading()
+        val observable = presenter.loadingState
         observable.observe(this, Observer { showLoading ->
-            if (showLoading) loadingDialogLazy.value.onShow() else loadingDialogLazy.value.handler()
+            if (showLoading) loadingDialogLazy.value.show() else loadingDialogLazy.value.dismiss()
         })
         presenter.getToastMessage().observe(this,ToastMessageObserver)
-        presenter.mmkv.observe(this, Observer { value ->
+        presenter.stateLive.observe(this, Observer { value ->
             if (value == 2) finish()
         })
         val observable2 = LiveEventBus.get(StringDecoder.decode(byteArrayOf(), byteArrayOf()), RCEvent.OneKeyLoginClose::class.java)
-        ViewUtils.observeEvent(observable2, this, { v -> finish()})
+        observable2.observe(this) { finish() }
         val loginPresenter = presenter
         loginPresenter.showLoading()
         loginPresenter.authHelper.getLoginToken(loginPresenter.tokenResultListener, 5000)
@@ -59,7 +59,7 @@ class RCLoginActivity : Hilt_RCLoginActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        loadingDialogLazy.value.handler()
+        loadingDialogLazy.value.dismiss()
         presenter.unregisterWeChatReceiver()
     }
 
@@ -71,7 +71,7 @@ class RCLoginActivity : Hilt_RCLoginActivity() {
     override fun onResume() {
         super.onResume()
         if (paused) {
-            val mmkv = presenter.mmkv.value
+            val mmkv = presenter.stateLive.value
             if (mmkv != 1) {
                 finish()
             }

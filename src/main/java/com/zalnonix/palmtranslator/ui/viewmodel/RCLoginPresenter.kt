@@ -32,21 +32,20 @@ import com.zalnonix.palmtranslator.R
 import com.zalnonix.palmtranslator.StringDecoder
 import com.zalnonix.palmtranslator.TipPopup
 import com.zalnonix.palmtranslator.UiClickListener
-import com.zalnonix.palmtranslator.appContext
+import com.zalnonix.palmtranslator.ViewUtils.appContext
 import com.zalnonix.palmtranslator.model.bean.RCEvent
 import com.zalnonix.palmtranslator.model.bean.RCLiveUser
 import com.zalnonix.palmtranslator.model.bean.RCLoginType
-import com.zalnonix.palmtranslator.pulse
-import com.zalnonix.palmtranslator.setClickAction
+import com.zalnonix.palmtranslator.AnimationUtils2
 import com.zalnonix.palmtranslator.utils.SecurityUtils
-import com.zalnonix.palmtranslator.visible
+import com.zalnonix.palmtranslator.setVisible
 import kotlinx.coroutines.launch
 
 @SuppressLint("StaticFieldLeak")
 class RCLoginPresenter(
     private val mContext: Context,
     private val gson: Gson,
-    private val userRepository: ApiService2,
+    userRepository: ApiService2,
     private val user: RCLiveUser
 ) : LoginViewModel(mContext, userRepository, user) {
     var loginView: View? = null
@@ -69,6 +68,7 @@ class RCLoginPresenter(
 
     val stateLive = MutableLiveData<Int>()
     lateinit var authHelper: PhoneNumberAuthHelper
+    val tokenResultListener = AuthListener(this)
     val handler = Handler()
 
     override fun onSetup() {
@@ -86,7 +86,7 @@ class RCLoginPresenter(
     }
 
     init {
-        val authListener = AuthListener(this)
+        val authListener = tokenResultListener
         authHelper = PhoneNumberAuthHelper.getInstance(context, authListener)
         authHelper.run {
             removeAuthRegisterXmlConfig()
@@ -105,7 +105,7 @@ class RCLoginPresenter(
                                         protocolView =
                                             rootView.findViewById(AuthR.id.authsdk_protocol_view)
                                         rootView.findViewById<TextView>(R.id.tvVirtualLogin)
-                                            .visible(user.value.needBindVirtual())
+                                            .setVisible(user.value.needBindVirtual())
                                         checkboxView = rootView.rootView.findViewById(AuthR.id.authsdk_checkbox_view)
                                         checkBox = checkboxView!!.getChildAt(0) as CheckBox
                                         loginView = view.rootView.findViewById(AuthR.id.authsdk_login_view)
@@ -115,13 +115,13 @@ class RCLoginPresenter(
                                             topMargin = 60
                                         }
                                         val privacyTip = findViewById<View>(R.id.imgPrivacyTip)
-                                        privacyTip.setClickAction {
+                                        privacyTip.setOnClickListener {
                                            ARouterInitializer.build(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                                                .navigation(appContext)
                                            this@RCLoginPresenter.quitLoginPage()
                                         }
                                         val btnWeChat = findViewById<View>(R.id.authsdk_wx_login)
-                                        btnWeChat.setClickAction {
+                                        btnWeChat.setOnClickListener {
                                             checkBox?.setOnCheckedChangeListener { _, isChecked ->
                                                 if (isChecked) {
                                                     privacyPop.dismiss()
@@ -130,7 +130,7 @@ class RCLoginPresenter(
                                             if (checkBox != null) {
                                                 if (!checkBox!!.isChecked) {
                                                     protocolView?.let {
-                                                        it.pulse(1.0f, 1.0f, 2.0f, 800L)
+                                                        AnimationUtils2.pulse(it, 1.0f, 1.0f, 2.0f, 800L)
                                                         privacyPop.showAsDropDown(
                                                             checkBox!!,
                                                             -context.resources.getDimensionPixelOffset(
@@ -148,7 +148,7 @@ class RCLoginPresenter(
                                             }
                                         }
                                         val imgBack = findViewById<View>(R.id.authsdk_back)
-                                        imgBack.setClickAction {
+                                        imgBack.setOnClickListener {
                                             this@RCLoginPresenter.quitLoginPage()
                                         }
                                         val loginType = AppPreferences.loginType
@@ -165,7 +165,7 @@ class RCLoginPresenter(
                                                 RCLoginType.WECHAT -> {
                                                     val loginTypeView =
                                                         findViewById<View>(R.id.googlePlayGamesLoginButton)
-                                                    loginTypeView.visible(true)
+                                                    loginTypeView.setVisible(true)
                                                 }
                                                 RCLoginType.ONEKEY -> {
                                                     oneKeyPop.showAsDropDown(loginView!!,
@@ -177,6 +177,7 @@ class RCLoginPresenter(
                                                 RCLoginType.SINA -> {}
                                                 RCLoginType.QQ -> {}
                                                 RCLoginType.GOOGLE_PLAY -> {}
+                                                else -> {}
                                             }
                                         }, 1000)
                                     }
@@ -249,7 +250,7 @@ class RCLoginPresenter(
                     userRepository.fetchUserByIndex(token, 1)
                 } else {
                     val ret = userRepository.fetchUserByPhone(token)
-                    if (ret.isSuccess) {
+                    if (ret.isSuccess()) {
                         virtualBindPending = true
                         userRepository.fetchUserByCredentials(ret.userinfo.username, ret.userinfo.usertoken)
                     } else {
@@ -274,7 +275,7 @@ class RCLoginPresenter(
         authHelper.quitLoginPage()
     }
 
-    private fun closeOneKeyLogin() {
+    fun closeOneKeyLogin() {
         ARouterInitializer.build(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
             .withBoolean(StringDecoder.decode(byteArrayOf(), byteArrayOf()), true)
             .navigation(context)
