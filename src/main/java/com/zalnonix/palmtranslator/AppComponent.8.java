@@ -218,14 +218,6 @@ public final class AppComponent extends ComponentBase {
                 }
 
                 @Override
-                public void injectToolsManagerFragment(ToolsManagerFragment fragment) {
-                    // Both getter results are dropped, so ToolsManagerFragment fields are not
-                    // touched.
-                    AppComponent.getRCLiveUser(AppComponent.this);
-                    AppComponent.getQuickToast(AppComponent.this);
-                }
-
-                @Override
                 public void injectIdPhotoPreviewFragment(IdPhotoPreviewFragment fragment) {
                     // Only photoCardConfig and quickToast are stored. This liveUser lookup has no
                     // target.

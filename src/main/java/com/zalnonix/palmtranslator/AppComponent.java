@@ -1,6 +1,7 @@
 package com.zalnonix.palmtranslator;
 
 import com.zalnonix.palmtranslator.ui.fragment.home.HomeToolsFragment;
+import com.zalnonix.palmtranslator.ui.fragment.home.ToolsManagerFragment;
 import android.app.Activity;
 import android.app.Application;
 
@@ -459,6 +460,7 @@ public final class AppComponent extends ComponentBase {
         else if (fragment instanceof SpecsFragment) injectSpecsFragment((SpecsFragment) fragment);
         else if (fragment instanceof TextRecordDisplayFragment) injectTextRecordDisplayFragment((TextRecordDisplayFragment) fragment);
         else if (fragment instanceof HomeToolsFragment) injectHomeToolsFragment((HomeToolsFragment) fragment);
+        else if (fragment instanceof ToolsManagerFragment) injectToolsManagerFragment((ToolsManagerFragment) fragment);
       }
 
       public void injectCashierFragmentPC(CashierFragmentPC fragment) {
@@ -645,6 +647,13 @@ public final class AppComponent extends ComponentBase {
       public void injectSpecsFragment(SpecsFragment fragment) {}
 
       public void injectTextRecordDisplayFragment(TextRecordDisplayFragment fragment) {}
+
+      public void injectToolsManagerFragment(ToolsManagerFragment fragment) {
+        // Both getter results are dropped, so ToolsManagerFragment fields are not
+        // touched.
+        AppComponent.getRCLiveUser(AppComponent.this);
+        AppComponent.getQuickToast(AppComponent.this);
+      }
 
       public void injectHomeToolsFragment(HomeToolsFragment fragment) {
         fragment.userInfo = AppComponent.getRCLiveUser(AppComponent.this);

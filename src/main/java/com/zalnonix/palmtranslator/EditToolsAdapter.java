@@ -4,9 +4,13 @@ import android.content.Context;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zalnonix.palmtranslator.model.bean.HomeItemMenu;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -15,7 +19,7 @@ import org.jetbrains.annotations.NotNull;
 
 public final class EditToolsAdapter extends BindingAdapter {
    public RecyclerView recyclerView;
-   public DragSelectHelper touchHelper;
+   public ItemTouchHelper touchHelper;
    @NotNull
    public final Context context;
    @NotNull
@@ -23,9 +27,9 @@ public final class EditToolsAdapter extends BindingAdapter {
    @NotNull
    public final HomeMenuManagerVm dataAdapter;
    @NotNull
-   public final UnaryFunction<List<HomeItemMenu>, UnitValue> onListChanged;
+   public final Function1<List<HomeItemMenu>, Unit> onListChanged;
    @NotNull
-   public final UnaryFunction<HomeItemMenu, UnitValue> onItemClick;
+   public final Function1<HomeItemMenu, Unit> onItemClick;
 
    @Override
    public void bindItem(ViewDataBinding binding, Object item, int adapterPosition, int payload) {
@@ -35,32 +39,31 @@ public final class EditToolsAdapter extends BindingAdapter {
       NullChecks.checkNotNull(list, StringDecoder.decode(new byte[]{}, new byte[]{}));
       RecyclerView view = bi.recyclerView;
       this.recyclerView = view;
-      NullChecks.checkViewNotNull(view, StringDecoder.decode(new byte[]{}, new byte[]{}));
+      NullChecks.checkNotNullExpressionValue(view, StringDecoder.decode(new byte[]{}, new byte[]{}));
       Object tag = view.getTag();
       // Set up the grid only once per bound view
       if (tag == null) {
          RecyclerView listView = bi.recyclerView;
-         NullChecks.checkViewNotNull(listView, StringDecoder.decode(new byte[]{}, new byte[]{}));
+         NullChecks.checkNotNullExpressionValue(listView, StringDecoder.decode(new byte[]{}, new byte[]{}));
          listView.setLayoutManager(new GridLayoutManager(this.context, 4));
          RecordAdapter adapter = new RecordAdapter(this.dataAdapter);
          listView = bi.recyclerView;
-         NullChecks.checkViewNotNull(listView, StringDecoder.decode(new byte[]{}, new byte[]{}));
+         NullChecks.checkNotNullExpressionValue(listView, StringDecoder.decode(new byte[]{}, new byte[]{}));
          listView.setAdapter(adapter);
          this.dataAdapter.adapter = adapter;
          this.dataAdapter.setMenus(list);
          DragCallbacks callback = new DragCallbacks(this.dataAdapter);
-         callback.manager = this.dataAdapter;
-         DragSelectHelper helper = new DragSelectHelper(callback);
+         ItemTouchHelper helper = new ItemTouchHelper(callback);
          this.touchHelper = helper;
          helper.attachToRecyclerView(bi.recyclerView);
          listView = bi.recyclerView;
-         NullChecks.checkViewNotNull(listView, StringDecoder.decode(new byte[]{}, new byte[]{}));
+         NullChecks.checkNotNullExpressionValue(listView, StringDecoder.decode(new byte[]{}, new byte[]{}));
          listView.setTag(StringDecoder.decode(new byte[]{}, new byte[]{}));
       }
 
    }
 
-   public EditToolsAdapter(@NotNull Context context, @NotNull ArrayList<HomeItemMenu> items, @NotNull UnaryFunction<? super List<HomeItemMenu>, UnitValue> onListChanged, @NotNull UnaryFunction<? super HomeItemMenu, UnitValue> onItemClick) {
+   public EditToolsAdapter(@NotNull Context context, @NotNull ArrayList<HomeItemMenu> items, @NotNull Function1<? super List<HomeItemMenu>, Unit> onListChanged, @NotNull Function1<? super HomeItemMenu, Unit> onItemClick) {
       super(2131493879);
       NullChecks.checkNotNull(context, StringDecoder.decode(new byte[]{}, new byte[]{}));
       NullChecks.checkNotNull(items, StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -68,21 +71,22 @@ public final class EditToolsAdapter extends BindingAdapter {
       NullChecks.checkNotNull(onItemClick, StringDecoder.decode(new byte[]{}, new byte[]{}));
       this.context = context;
       this.items = items;
-      this.onListChanged = (UnaryFunction<List<HomeItemMenu>, UnitValue>)(UnaryFunction)onListChanged;
-      this.onItemClick = (UnaryFunction<HomeItemMenu, UnitValue>)onItemClick;
+      // its one row shows the selected tools
+      setItems(java.util.Collections.singletonList(items));
+      this.onListChanged = (Function1<List<HomeItemMenu>, Unit>)(Function1)onListChanged;
+      this.onItemClick = (Function1<HomeItemMenu, Unit>)onItemClick;
       this.dataAdapter = new HomeMenuManagerVm(items, onListChanged, onItemClick);
       this.dataAdapter.selectionListener = new SelectionListener() {
          @Override
-         public boolean onSelect(@NotNull Object data, int index, int position) {
+         public boolean onItemSelected(@NotNull Object data, int index, int position) {
             NullChecks.checkNotNull((HomeItemMenu)data, StringDecoder.decode(new byte[]{}, new byte[]{}));
             RecyclerView list = EditToolsAdapter.this.recyclerView;
             if (list != null) {
                RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
                if (holder != null) {
-                  SelectionListenerKt.showSelect(false);
-                  DragSelectHelper helper = EditToolsAdapter.this.touchHelper;
+                  ItemTouchHelper helper = EditToolsAdapter.this.touchHelper;
                   if (helper != null) {
-                     helper.startSelection(holder);
+                     helper.startDrag(holder);
                   }
                }
             }

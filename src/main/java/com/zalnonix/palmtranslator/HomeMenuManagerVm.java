@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zalnonix.palmtranslator.model.bean.HomeItemMenu;
 import com.zalnonix.palmtranslator.ui.vm.BaseFunctionManagerVm;
-import com.zalnonix.palmtranslator.ui.vm.CommonFunctionManagerVmNew$onBindData$1;
+import com.zalnonix.palmtranslator.ui.vm.CommonFunctionManagerVmNewOnBindData1;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -26,6 +26,24 @@ public final class HomeMenuManagerVm extends BaseFunctionManagerVm implements Dr
     public final Function1<HomeItemMenu, Unit> onMenuSelected;
     @Nullable
     public RecordAdapter adapter;
+    @Nullable
+    public SelectionListener selectionListener;
+
+    /** Shows [menus] as the grid's rows. */
+    public void setMenus(List<HomeItemMenu> menus) {
+        setItems(menus);
+    }
+
+    /** Takes the row of [menu] out of the grid. */
+    public void removeMenuView(HomeItemMenu menu) {
+        int index = items.indexOf(menu);
+        if (index >= 0) {
+            items.remove(index);
+            if (adapter != null) {
+                adapter.notifyItemRemoved(headerCount + index);
+            }
+        }
+    }
 
     @Override
     public void bindItem(@NotNull ViewDataBinding holder, @NotNull Object item, int viewType, int itemCount) {
@@ -36,7 +54,7 @@ public final class HomeMenuManagerVm extends BaseFunctionManagerVm implements Dr
         itemBinding.setMenu(menu);
         AppCompatImageView iconView = itemBinding.iconFirst;
         NullChecks.checkNotNullExpressionValue(iconView, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        ViewUtils.setClickListener(iconView, new CommonFunctionManagerVmNew$onBindData$1(this, menu));
+        ViewUtils.setClickListener(iconView, new CommonFunctionManagerVmNewOnBindData1(this, menu));
     }
 
     @Override
@@ -46,8 +64,8 @@ public final class HomeMenuManagerVm extends BaseFunctionManagerVm implements Dr
 
     @Override
     public void onMove(int fromPosition, int toPosition) {
-        int fromIndex = fromPosition - headerOffset;
-        int toIndex = toPosition - headerOffset;
+        int fromIndex = fromPosition - headerCount;
+        int toIndex = toPosition - headerCount;
         if (fromIndex < 0) {
             return;
         }
@@ -80,14 +98,11 @@ public final class HomeMenuManagerVm extends BaseFunctionManagerVm implements Dr
     }
 
     @Override
-    public void reportTrackingEvents() {
-        int totalCount = getTotalCount();
+    public void onDataSetChanged() {
+        int totalCount = itemCount();
         String event = StringDecoder.decode(new byte[]{}, new byte[]{});
-        Iterator iterator = trackers.iterator();
-
-        while (iterator.hasNext()) {
-            TrackingListener tracker = (TrackingListener) iterator.next();
-            tracker.onTrack(this, 0, totalCount, 0 + headerOffset, event);
+        if (adapter != null) {
+            adapter.notifyItemRangeChanged(0 + headerCount, totalCount, event);
         }
     }
 

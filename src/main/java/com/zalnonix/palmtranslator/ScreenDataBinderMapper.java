@@ -39,6 +39,9 @@ public class ScreenDataBinderMapper extends DataBinderMapper {
         if (layoutId == R.layout.tools_search) return new ToolsSearchBinding(bindingComponent, view);
         if (layoutId == R.layout.item_search_word) return new ItemSearchWordBinding(bindingComponent, view);
         if (layoutId == R.layout.fragment_home_tools) return new HomeToolsBinding(bindingComponent, view);
+        if (layoutId == R.layout.tools_manager) return new ToolsManagerBindingImpl(bindingComponent, view);
+        if (layoutId == R.layout.home_menu) return new HomeMenuBinding(bindingComponent, view);
+        if (layoutId == R.layout.grid_home_manager_item_header) return new HomeFunctionItemBinding(bindingComponent, view);
         if (layoutId == R.layout.tool_item_menu || layoutId == R.layout.item_tool_header || layoutId == R.layout.item_tools_tip) return new ToolItemBinding(bindingComponent, view);
         if (layoutId == R.layout.activity_header) return new LayoutBinding178(bindingComponent, view);
         if (layoutId == R.layout.text_size_item_layout) return new ProgressListBindingImpl(bindingComponent, view);
@@ -157,6 +160,9 @@ public class ScreenDataBinderMapper extends DataBinderMapper {
             case "layout/tools_search_0": return R.layout.tools_search;
             case "layout/item_search_word_0": return R.layout.item_search_word;
             case "layout/fragment_home_tools_0": return R.layout.fragment_home_tools;
+            case "layout/tools_manager_0": return R.layout.tools_manager;
+            case "layout/home_menu_0": return R.layout.home_menu;
+            case "layout/grid_home_manager_item_header_0": return R.layout.grid_home_manager_item_header;
             case "layout/tool_item_menu_0": return R.layout.tool_item_menu;
             case "layout/item_tool_header_0": return R.layout.item_tool_header;
             case "layout/item_tools_tip_0": return R.layout.item_tools_tip;

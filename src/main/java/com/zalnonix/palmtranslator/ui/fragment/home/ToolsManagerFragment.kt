@@ -3,19 +3,19 @@ package com.zalnonix.palmtranslator.ui.fragment.home
 import android.os.Bundle
 import androidx.recyclerview.widget.GridLayoutManager
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.zalnonix.palmtranslator.ActivityRouter
+import com.zalnonix.palmtranslator.ARouterInitializer
 import com.zalnonix.palmtranslator.AppHelper
 import com.zalnonix.palmtranslator.AppPreferences
 import com.zalnonix.palmtranslator.EditToolsAdapter
 import com.zalnonix.palmtranslator.FeatureFlags
 import com.zalnonix.palmtranslator.HeaderItem
-import com.zalnonix.palmtranslator.PalmBaseFragment3
+import com.zalnonix.palmtranslator.BaseBindingFragment
 import com.zalnonix.palmtranslator.R
 import com.zalnonix.palmtranslator.RecordAdapter
 import com.zalnonix.palmtranslator.SensorsReporter
 import com.zalnonix.palmtranslator.SpaceItemDecoration
 import com.zalnonix.palmtranslator.StringDecoder
-import com.zalnonix.palmtranslator.TipsManageAdapter
+import com.zalnonix.palmtranslator.TipsAdapter
 import com.zalnonix.palmtranslator.ToolItemViewModel
 import com.zalnonix.palmtranslator.ToolsManagerBinding
 import com.zalnonix.palmtranslator.model.bean.HomeItemMenu
@@ -26,7 +26,7 @@ import com.zalnonix.palmtranslator.ui.dialog.CommonTitleTipDialog
 
 @Route(path = "/app/TOOLS_MANAGER_FRAGMENT")
 class ToolsManagerFragment :
-    PalmBaseFragment3<ToolsManagerBinding>() {
+    BaseBindingFragment<ToolsManagerBinding>() {
     lateinit var selectedMenus: ArrayList<HomeItemMenu>
     private lateinit var adapter: RecordAdapter
 
@@ -39,14 +39,14 @@ class ToolsManagerFragment :
             mActivity.finish()
         }
         val rightClick: () -> Unit = {
-            mDataBinding.confirmView.performClick()
+            mDataBinding.subtitleText.performClick()
         }
         CommonTitleTipDialog(
             mActivity,
             title = "",
-            tip = StringDecoder.decode(byteArrayOf(), byteArrayOf()),
-            confirmText = StringDecoder.decode(byteArrayOf(), byteArrayOf()),
-            cancelText = StringDecoder.decode(byteArrayOf(), byteArrayOf())
+            content = StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+            leftText = StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+            rightText = StringDecoder.decode(byteArrayOf(), byteArrayOf())
         ).apply {
             onLeftClickAction = rightClick
             onRightClickAction = leftClick
@@ -63,10 +63,11 @@ class ToolsManagerFragment :
     }
 
     private val mMenuTitleVmList by lazy {
-        if (FeatureFlags.isTabletLayout()) {
+        if ((!FeatureFlags.hideAiTools && AppPreferences.aiToolsEnabled)) {
             arrayListOf(
                 HeaderItem(2131820941),
                 HeaderItem(2131821143),
+                HeaderItem(R.string.menu_title_char_tr),
                 HeaderItem(2131821526),
                 HeaderItem(2131822496),
                 HeaderItem(2131822490),
@@ -107,7 +108,7 @@ class ToolsManagerFragment :
     override fun initView(binding: ToolsManagerBinding) {
         mDataBinding.run {
             recyclerView.layoutManager = GridLayoutManager(mActivity, 4)
-            adapter = if (FeatureFlags.isTabletLayout()) {
+            adapter = if ((!FeatureFlags.hideAiTools && AppPreferences.aiToolsEnabled)) {
                 RecordAdapter(
                     nextMenuTitle(), tipsManageVm, commonVm,
                     SpaceItemDecoration(resources.getDimensionPixelSize(R.dimen.dp_12)),
@@ -132,9 +133,9 @@ class ToolsManagerFragment :
                     nextMenuTitle(), countVm,
                     SpaceItemDecoration(resources.getDimensionPixelSize(R.dimen.dp_12)),
                     nextMenuTitle(), qrCodeVm,
-                    SpaceItemDecoration(0, 1)
+                    SpaceItemDecoration(0)
                 )
-            } else if (FeatureFlags.isCompactLayout()) {
+            } else if ((FeatureFlags.hideAiTools || !AppPreferences.aiToolsEnabled)) {
                 RecordAdapter(
                     nextMenuTitle(), tipsManageVm, commonVm,
                     SpaceItemDecoration(resources.getDimensionPixelSize(R.dimen.dp_12)),
@@ -157,7 +158,7 @@ class ToolsManagerFragment :
                     nextMenuTitle(), countVm,
                     SpaceItemDecoration(resources.getDimensionPixelSize(R.dimen.dp_12)),
                     nextMenuTitle(), qrCodeVm,
-                    SpaceItemDecoration(0, 1)
+                    SpaceItemDecoration(0)
                 )
             } else {
                 RecordAdapter(
@@ -186,14 +187,14 @@ class ToolsManagerFragment :
                     nextMenuTitle(), countVm,
                     SpaceItemDecoration(resources.getDimensionPixelSize(R.dimen.dp_12)),
                     nextMenuTitle(), qrCodeVm,
-                    SpaceItemDecoration(0, 1)
+                    SpaceItemDecoration(0)
                 )
             }
             recyclerView.adapter = adapter
-            backView.onClick {
+            titleText.onClick {
                 onBackPressed()
             }
-            confirmView.onClick {
+            subtitleText.onClick {
                 SensorsReporter.trackClick(
                     pageTitle = StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                     elementName = StringDecoder.decode(byteArrayOf(), byteArrayOf())
@@ -202,9 +203,9 @@ class ToolsManagerFragment :
                 selectedMenus.forEach { homeItemMenu ->
                     menuList.add(resources.getString(homeItemMenu.nameRes))
                 }
-                AppHelper.setMenuItems(selectedMenus)
+                AppHelper.INSTANCE.setMenuItems(selectedMenus)
                 AppPreferences.toolMenuNames = menuList
-                ActivityRouter.open(StringDecoder.decode(byteArrayOf(), byteArrayOf()), mActivity)
+                ARouterInitializer.build(StringDecoder.decode(byteArrayOf(), byteArrayOf())).navigation(mActivity)
                 mActivity.finish()
             }
         }
@@ -222,24 +223,24 @@ class ToolsManagerFragment :
     private var hasChanges = false
 
     private val tipsManageVm by lazy {
-        TipsManageAdapter(mActivity, selectedMenus)
+        TipsAdapter(selectedMenus, getString(R.string.tools_manage_tip))
     }
 
     // Adds a tool to the selection; at most 8 tools can be selected
-    private val mBlock by lazy {
+    private val mBlock: (HomeItemMenu) -> Unit by lazy {
         { menu: HomeItemMenu ->
             if (selectedMenus.contains(menu)) {
-                StringDecoder.decode(byteArrayOf(), byteArrayOf()).showToast()
+                showToast(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
             }
             if (selectedMenus.size >= 8) {
-                StringDecoder.decode(byteArrayOf(), byteArrayOf()).showToast()
+                showToast(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
             }
             if (!selectedMenus.contains(menu) && selectedMenus.size < 8) {
                 hasChanges = true
-                val adapterItem = commonVm.adapterItem
-                val insertIndex = adapterItem.insertPosition()
+                val adapterItem = commonVm.dataAdapter
+                val insertIndex = adapterItem.items.size
                 adapterItem.items.add(insertIndex, menu)
-                adapterItem.onItemsInserted(insertIndex, 1)
+                adapterItem.adapter?.notifyItemInserted(insertIndex)
                 selectedMenus.add(menu)
             }
             if (selectedMenus.size == 1) {
@@ -262,7 +263,7 @@ class ToolsManagerFragment :
     }
 
     private val commonVm by lazy {
-        if (FeatureFlags.isCompactLayout()) {
+        if ((FeatureFlags.hideAiTools || !AppPreferences.aiToolsEnabled)) {
             mVmList.remove(aiVm)
         }
         EditToolsAdapter(mActivity, selectedMenus, mBlockDisplacement) { menu ->
@@ -273,11 +274,9 @@ class ToolsManagerFragment :
                 hasChanges = true
                 val changeIndex = it.items.indexOf(menu)
                 if (changeIndex != -1) {
-                    it.refreshItem(changeIndex, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                    it.refresh(changeIndex)
                 }
             }
-        }.apply {
-            setPosition(defaultPosition)
         }
     }
 
