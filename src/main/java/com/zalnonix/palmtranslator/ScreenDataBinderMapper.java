@@ -42,7 +42,9 @@ public class ScreenDataBinderMapper extends DataBinderMapper {
         if (layoutId == R.layout.tools_manager) return new ToolsManagerBindingImpl(bindingComponent, view);
         if (layoutId == R.layout.home_menu) return new HomeMenuBinding(bindingComponent, view);
         if (layoutId == R.layout.grid_home_manager_item_header) return new HomeFunctionItemBinding(bindingComponent, view);
-        if (layoutId == R.layout.tool_item_menu || layoutId == R.layout.item_tool_header || layoutId == R.layout.item_tools_tip) return new ToolItemBinding(bindingComponent, view);
+        if (layoutId == R.layout.tool_item_menu || layoutId == R.layout.item_tool_header || layoutId == R.layout.item_tools_tip || layoutId == R.layout.item_recommend_app) return new ToolItemBinding(bindingComponent, view);
+        if (layoutId == R.layout.fragment_normal_tool_recommend_page) return new ToolsBinding(bindingComponent, view);
+        if (layoutId == R.layout.recommend) return new RecommendBinding(bindingComponent, view);
         if (layoutId == R.layout.activity_header) return new LayoutBinding178(bindingComponent, view);
         if (layoutId == R.layout.text_size_item_layout) return new ProgressListBindingImpl(bindingComponent, view);
         if (layoutId == R.layout.text_size_foot_layout) return new TextSizeFootBinding(bindingComponent, view);
@@ -166,6 +168,9 @@ public class ScreenDataBinderMapper extends DataBinderMapper {
             case "layout/tool_item_menu_0": return R.layout.tool_item_menu;
             case "layout/item_tool_header_0": return R.layout.item_tool_header;
             case "layout/item_tools_tip_0": return R.layout.item_tools_tip;
+            case "layout/item_recommend_app_0": return R.layout.item_recommend_app;
+            case "layout/fragment_normal_tool_recommend_page_0": return R.layout.fragment_normal_tool_recommend_page;
+            case "layout/recommend_0": return R.layout.recommend;
             case "layout/activity_header_0": return R.layout.activity_header;
             case "layout/text_size_item_layout_0": return R.layout.text_size_item_layout;
             case "layout/text_size_foot_layout_0": return R.layout.text_size_foot_layout;

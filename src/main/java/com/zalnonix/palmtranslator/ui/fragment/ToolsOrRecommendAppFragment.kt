@@ -3,9 +3,9 @@ package com.zalnonix.palmtranslator.ui.fragment
 import androidx.recyclerview.widget.GridLayoutManager
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.zalnonix.palmtranslator.BaseBindingFragment
-import com.zalnonix.palmtranslator.EventTracker
+import com.zalnonix.palmtranslator.SensorsReporter
 import com.zalnonix.palmtranslator.HeaderItem
-import com.zalnonix.palmtranslator.ItemDecorationHelper
+import com.zalnonix.palmtranslator.GridSpacingDecoration
 import com.zalnonix.palmtranslator.R
 import com.zalnonix.palmtranslator.RecommendAppSection
 import com.zalnonix.palmtranslator.RecordAdapter
@@ -36,39 +36,39 @@ class ToolsOrRecommendAppFragment:BaseBindingFragment<ToolsBinding>(){
                 backImage.onClick { mActivity.finish() }
                 recyclerView.layoutManager = GridLayoutManager(mActivity, 6)
 
-                EventTracker.track(getString(getHomeMenu()!!.nameRes))
+                SensorsReporter.trackView(pageName = getString(getHomeMenu()!!.nameRes))
                 when(homeMenu.id){
-                    R.id.card_image_process,
-                    R.id.image_tools,
-                    R.id.bar_scan,
-                    R.id.ticket_tools,
-                    R.id.photo_repair,
-                    R.id.document_scan,
-                    R.id.card_count,
-                    R.id.pdf_tools,
-                    R.id.universal_recognition,
-                    R.id.c2cTrans->{
+                    R.id.home_zwz,
+                    R.id.home_tpgjb,
+                    R.id.home_ewmgjb,
+                    R.id.home_zjzgjb,
+                    R.id.home_xfgjb,
+                    R.id.home_smgjb,
+                    R.id.home_jsgjb,
+                    R.id.home_tpgj,
+                    R.id.home_wnsbgjb,
+                    R.id.home_fygjb->{
                         val tc = TitledToolSection(mActivity, getString(getHomeMenu()!!.nameRes))
                         val lt = when (homeMenu.id) {
-                            R.id.document_scan -> UIDataProvider.scanTools
-                            R.id.photo_repair -> UIDataProvider.repairTools
-                            R.id.card_count -> UIDataProvider.countTools
-                            R.id.bar_scan -> UIDataProvider.qRCordTools
-                            R.id.c2cTrans -> UIDataProvider.homeTransTools
-                            R.id.ticket_tools -> UIDataProvider.identificationPhotoTools
-                            R.id.card_image_process -> UIDataProvider.other2textTools
-                            R.id.universal_recognition -> UIDataProvider.universalRecognition
+                            R.id.home_smgjb -> UIDataProvider.scanTools
+                            R.id.home_xfgjb -> UIDataProvider.repairTools
+                            R.id.home_jsgjb -> UIDataProvider.countTools
+                            R.id.home_ewmgjb -> UIDataProvider.qRCordTools
+                            R.id.home_fygjb -> UIDataProvider.homeTransTools
+                            R.id.home_zjzgjb -> UIDataProvider.identificationPhotoTools
+                            R.id.home_zwz -> UIDataProvider.other2textTools
+                            R.id.home_wnsbgjb -> UIDataProvider.universalRecognition
                             else -> UIDataProvider.imageTools
                         }
                         val idRes = when(homeMenu.id){
-                            R.id.c2cTrans -> R.string.trans_tools
-                            R.id.image_process, R.id.card_image_process-> R.string.image_process_
-                            R.id.bar_scan -> R.string.bar_scan
-                            R.id.document_scan -> R.string.document_scan
-                            R.id.photo_repair -> R.string.photo_repair
-                            R.id.card_count -> R.string.card_count
-                            R.id.universal_recognition -> R.string.universal_recognition
-                            R.id.ticket_tools -> R.string.ticket_tools
+                            R.id.home_fygjb -> R.string.trans_tools
+                            R.id.home_tpsb, R.id.home_zwz-> R.string.image_process_
+                            R.id.home_ewmgjb -> R.string.bar_scan
+                            R.id.home_smgjb -> R.string.document_scan
+                            R.id.home_xfgjb -> R.string.photo_repair
+                            R.id.home_jsgjb -> R.string.card_count
+                            R.id.home_wnsbgjb -> R.string.universal_recognition
+                            R.id.home_zjzgjb -> R.string.ticket_tools
                             else -> R.string.other_tools
                         }
                         tc.setData(lt)
@@ -76,14 +76,11 @@ class ToolsOrRecommendAppFragment:BaseBindingFragment<ToolsBinding>(){
                             HeaderItem(idRes),
                             tc
                         )
-                        ItemDecorationHelper.addSpaceDecoration(
-                            recyclerView,
-                            tc,
-                            resources.getDimensionPixelSize(R.dimen.main_tab_height)
+                        recyclerView.addItemDecoration(
+                            GridSpacingDecoration(tc, resources.getDimensionPixelSize(R.dimen.main_tab_height), 0)
                         )
-                        ItemDecorationHelper.addDecoration(recyclerView, tc)
                     }
-                    R.id.work_tools->{
+                    R.id.home_pdfgjb->{
                         val tc = TitledToolSection(mActivity,getString(getHomeMenu()!!.nameRes))
                         tc.setData(UIDataProvider.pdfTools())
                         recyclerView.adapter = RecordAdapter(
@@ -91,12 +88,9 @@ class ToolsOrRecommendAppFragment:BaseBindingFragment<ToolsBinding>(){
                             tc,
                             SpaceItemDecoration(resources.getDimensionPixelSize(R.dimen.main_header_view))
                         )
-                        ItemDecorationHelper.addSpaceDecoration(
-                            recyclerView,
-                            tc,
-                            resources.getDimensionPixelSize(R.dimen.main_tab_height)
+                        recyclerView.addItemDecoration(
+                            GridSpacingDecoration(tc, resources.getDimensionPixelSize(R.dimen.main_tab_height), 0)
                         )
-                        ItemDecorationHelper.addDecoration(recyclerView, tc)
 
                     }
                     else ->{
@@ -106,12 +100,9 @@ class ToolsOrRecommendAppFragment:BaseBindingFragment<ToolsBinding>(){
                             HeaderItem(R.string.recommend),
                             tc
                         )
-                        ItemDecorationHelper.addSpaceDecoration(
-                            recyclerView,
-                            tc,
-                            resources.getDimensionPixelSize(R.dimen.main_tab_height)
+                        recyclerView.addItemDecoration(
+                            GridSpacingDecoration(tc, resources.getDimensionPixelSize(R.dimen.main_tab_height), 0)
                         )
-                        ItemDecorationHelper.addDecoration(recyclerView, tc)
                     }
                 }
 

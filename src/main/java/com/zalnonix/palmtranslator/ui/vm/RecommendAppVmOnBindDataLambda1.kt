@@ -36,6 +36,6 @@ class RecommendAppVmOnBindDataLambda1(
             }
         }
 
-        RouterUtils.openUrl(outer.activity, app.url)
+        RouterUtils.openWeb(outer.activity, app.url)
     }
 }
