@@ -30,6 +30,11 @@ public abstract class BindingAdapter {
         return 0;
     }
 
+    /** Whether each row takes a whole line of a grid (titles, spacers); otherwise one cell. */
+    public boolean isFullSpan() {
+        return false;
+    }
+
     public void setItems(List items) {
         this.items = new ArrayList(items);
         refresh();

@@ -32,6 +32,11 @@ public final class EditToolsAdapter extends BindingAdapter {
    public final Function1<HomeItemMenu, Unit> onItemClick;
 
    @Override
+   public boolean isFullSpan() {
+      return true;
+   }
+
+   @Override
    public void bindItem(ViewDataBinding binding, Object item, int adapterPosition, int payload) {
       HomeMenuBinding bi = (HomeMenuBinding)binding;
       List list = (List)item;

@@ -11,6 +11,8 @@ class HeaderItem(val titleRes: Int) : BindingAdapter(R.layout.item_tool_header) 
         setItems(listOf(titleRes))
     }
 
+    override fun isFullSpan() = true
+
     override fun bindItem(binding: ViewDataBinding, data: Any?, position: Int, viewType: Int) {
         (binding as ToolItemBinding).title.text = title
     }

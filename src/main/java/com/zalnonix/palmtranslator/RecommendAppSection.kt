@@ -11,6 +11,8 @@ class RecommendAppSection(val activity: AppCompatActivity) : BindingAdapter(R.la
         setItems(apps)
     }
 
+    override fun isFullSpan() = true
+
     override fun bindItem(binding: ViewDataBinding, data: Any?, position: Int, viewType: Int) {
         val app = data as RecommendedApp
         (binding as ToolItemBinding).title.text = app.url

@@ -5,6 +5,7 @@ import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
@@ -68,6 +69,20 @@ public class RecordAdapter extends RecyclerView.Adapter<RecordAdapter.Holder> {
             holder.itemView.setOnClickListener(v -> section.onItemClickListener.onItemClick(section, itemPosition, v));
         }
         holder.binding.executePendingBindings();
+    }
+
+    /** In a grid, the rows of full-width sections (titles, spacers) take the whole line. */
+    @Override
+    public void onAttachedToRecyclerView(RecyclerView recyclerView) {
+        if (recyclerView.getLayoutManager() instanceof GridLayoutManager) {
+            final GridLayoutManager grid = (GridLayoutManager) recyclerView.getLayoutManager();
+            grid.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
+                @Override
+                public int getSpanSize(int position) {
+                    return sections[getItemViewType(position)].isFullSpan() ? grid.getSpanCount() : 1;
+                }
+            });
+        }
     }
 
     /** A row: the binding of its layout. */

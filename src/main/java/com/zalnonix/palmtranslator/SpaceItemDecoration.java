@@ -18,6 +18,11 @@ public class SpaceItemDecoration extends BindingAdapter {
     }
 
     @Override
+    public boolean isFullSpan() {
+        return true;
+    }
+
+    @Override
     public void bindItem(ViewDataBinding binding, Object data, int position, int viewType) {
         View row = binding.getRoot();
         ViewGroup.LayoutParams params = row.getLayoutParams();

@@ -20,6 +20,11 @@ public class TipsAdapter extends BindingAdapter {
     }
 
     @Override
+    public boolean isFullSpan() {
+        return true;
+    }
+
+    @Override
     public List getItems() {
         return Collections.singletonList(tip);
     }
