@@ -107,6 +107,7 @@ import com.zalnonix.palmtranslator.ui.fragment.ai.AiWriterFragmentResult;
 import com.zalnonix.palmtranslator.ui.fragment.trans.ARTransFragment;
 import com.zalnonix.palmtranslator.ui.fragment.trans.CameraTransFragment;
 import com.zalnonix.palmtranslator.ui.fragment.cashier.CashierFragmentPC;
+import com.zalnonix.palmtranslator.ui.fragment.cashier.CashierViewModel;
 import com.zalnonix.palmtranslator.ui.fragment.CropOneFragment;
 import com.zalnonix.palmtranslator.ui.fragment.DocumentTransFragment;
 import com.zalnonix.palmtranslator.ui.fragment.FileGroupFragment;
@@ -755,6 +756,7 @@ public final class AppComponent extends ComponentBase {
       factories.put(LoginViewModel.class.getName(),
           handle -> new LoginViewModel(application, getApiService2(), AppComponent.getRCLiveUser(AppComponent.this)));
       factories.put(MineViewModel.class.getName(), handle -> new MineViewModel(getApiService2()));
+      factories.put(CashierViewModel.class.getName(), handle -> new CashierViewModel(activity, getApiService2(), AppComponent.getRCLiveUser(AppComponent.this), AppComponent.getRCLiveOrder(AppComponent.this)));
       factories.put(PointModel.class.getName(), handle -> new PointModel(getPointsServiceRepository()));
       factories.put(CameraTransViewModel.class.getName(), new CameraTransViewModelFactory(AppComponent.this::getLocalRepository, AppComponent.this::getOcrRepository));
       factories.put(OCRResultViewModel.class.getName(), new OCRResultViewModelFactory(AppComponent.this::getLocalRepository, AppComponent.this::getOcrRepository));
