@@ -635,7 +635,7 @@ class HomeToolsFragment : BaseBindingFragment<HomeToolsBinding>() {
                     RCEvent.OrderCountDown::class.java,
                 )
             observable.observe(this@HomeToolsFragment) { countDown ->
-                holder.setText2(R.id.count_down, countDown.toString())
+                holder.setText2(R.id.count_down, countDown.date)
             }
         }
     }
