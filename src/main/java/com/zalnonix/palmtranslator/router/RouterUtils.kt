@@ -10,7 +10,13 @@ import android.net.Uri
 import androidx.appcompat.app.AppCompatActivity
 
 import com.jeremyliao.liveeventbus.LiveEventBus
+import com.zalnonix.album.AlbumHelper
 import com.zalnonix.album.MimeType
+import com.zalnonix.palmtranslator.model.bean.CETSpecInfo
+import com.zalnonix.palmtranslator.model.bean.OneInchSpecInfo
+import com.zalnonix.palmtranslator.model.bean.RCEvent
+import com.zalnonix.palmtranslator.model.bean.ResumeSpecInfo
+import com.zalnonix.palmtranslator.model.bean.TwoInchSpecInfo
 import com.zalnonix.palmtranslator.AppPreferences
 import com.zalnonix.palmtranslator.CameraTransConfig
 import com.zalnonix.palmtranslator.LibraryFilesChecker
@@ -640,8 +646,154 @@ object RouterUtils {
         SensorsReporter.trackClick(activity.getString(data.nameRes), elementName = targetRoute)
 
         checkLoginThen(activity, data.ocrType ?: RCOcrType.OCR_ALL, callback = {
+            if (data.ocrType == null) toMenuPage(activity, data) else
             toOcr(activity, data.ocrType ?: RCOcrType.CameraWords)
         })
+    }
+
+    /**
+     * 首页菜单（无识别类型）按菜单 id 跳转
+     */
+    fun toMenuPage(activity: AppCompatActivity, homeMenu: HomeItemMenu) {
+        when (homeMenu.id) {
+            2131296962 -> {
+                Router2.build(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                    .withInt(StringDecoder.decode(byteArrayOf(), byteArrayOf()), 0)
+                    .navigation(activity)
+            }
+            2131296963 -> {
+                toExportImageForScan(activity)
+            }
+            2131296968, 2131296972, 2131296988, 2131297001, 2131297033, 2131297039, 2131297042,
+            2131297043, 2131297045, 2131297058, 2131297064, 2131297070, 2131297074 -> {
+                Router2.build(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                    .withParcelable(StringDecoder.decode(byteArrayOf(), byteArrayOf()), homeMenu)
+                    .navigation(activity)
+            }
+            2131296974, 2131297676 -> {
+                LiveEventBus.get<Any>(StringDecoder.decode(byteArrayOf(), byteArrayOf())).post(RCEvent.Home2Tools)
+            }
+            // 以下入口需要先下载好 so 库
+            2131296978, 2131296986, 2131297019, 2131297024, 2131297040, 2131297041, 2131297047,
+            2131297048, 2131297059 -> {
+                if (LibraryFilesChecker.allFilesPresent(
+                        StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+                        StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+                        StringDecoder.decode(byteArrayOf(), byteArrayOf())
+                    )
+                ) {
+                    when (homeMenu.id) {
+                        2131296978 -> selectHeicImages(activity, ArrayList()) { act, it ->
+                            AlbumHelper.exitWithResult(act)
+                            toResult(activity, homeMenu, it)
+                        }
+                        2131296986 -> selectJpegImages(activity, ArrayList()) { act, it ->
+                            AlbumHelper.exitWithResult(act)
+                            toResult(activity, homeMenu, it)
+                        }
+                        2131297019 -> selectPngImages(activity, ArrayList()) { act, it ->
+                            AlbumHelper.exitWithResult(act)
+                            toResult(activity, homeMenu, it)
+                        }
+                        2131297024 -> selectRawImage(activity, ArrayList()) { act, it ->
+                            AlbumHelper.exitWithResult(act)
+                            toResult(activity, homeMenu, it)
+                        }
+                        2131297040, 2131297047, 2131297059 -> selectNonRawImages(activity) { act, it ->
+                            AlbumHelper.exitWithResult(act)
+                            toResult(activity, homeMenu, it)
+                        }
+                        2131297041, 2131297048 -> selectNonRawImages(activity, maxSelectable = 1) { act, it ->
+                            AlbumHelper.exitWithResult(act)
+                            toResult(activity, homeMenu, it)
+                        }
+                    }
+                } else {
+                    SoDownloadProgressDialog(activity).show()
+                }
+            }
+            2131296981 -> {
+                Router2.build(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                    .withInt(StringDecoder.decode(byteArrayOf(), byteArrayOf()), 1)
+                    .navigation(activity)
+            }
+            // 简历
+            2131296985 -> {
+                val spec = ResumeSpecInfo
+                Router2.build(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                    .withParcelable(StringDecoder.decode(byteArrayOf(), byteArrayOf()), spec)
+                    .navigation(activity)
+            }
+            2131296990 -> {
+                val mode = 2
+                Router2.build(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                    .withInt(StringDecoder.decode(byteArrayOf(), byteArrayOf()), mode)
+                    .navigation(activity)
+            }
+            // 二寸照片
+            2131296991 -> {
+                val spec = TwoInchSpecInfo
+                Router2.build(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                    .withParcelable(StringDecoder.decode(byteArrayOf(), byteArrayOf()), spec)
+                    .navigation(activity)
+            }
+            2131297023 -> {
+                val mode = 3
+                Router2.build(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                    .withInt(StringDecoder.decode(byteArrayOf(), byteArrayOf()), mode)
+                    .navigation(activity)
+            }
+            2131297055 -> {
+                openTranslate(activity, "", false)
+            }
+            2131297060 -> {
+                Router2.build(StringDecoder.decode(byteArrayOf(), byteArrayOf())).navigation(activity)
+            }
+            // 一寸照片
+            2131297065 -> {
+                val spec = OneInchSpecInfo
+                Router2.build(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                    .withParcelable(StringDecoder.decode(byteArrayOf(), byteArrayOf()), spec)
+                    .navigation(activity)
+            }
+            2131297067 -> {
+                val spec = CETSpecInfo
+                Router2.build(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                    .withParcelable(StringDecoder.decode(byteArrayOf(), byteArrayOf()), spec)
+                    .navigation(activity)
+            }
+        }
+    }
+
+    /**
+     * 图片转换菜单选好图片后打开转换页面：单张的菜单打开单图页，其余打开列表页
+     */
+    fun toResult(activity: AppCompatActivity, homeMenu: HomeItemMenu, files: ArrayList<String>) {
+        when (homeMenu.id) {
+            2131297024 -> toImageConvert(activity, files[0], 9)
+            2131297041 -> toImageConvert(activity, files[0], 4)
+            2131297048 -> toImageConvert(activity, files[0], 2)
+            2131297019 -> toImageConvertList(activity, files, 6)
+            2131296986 -> toImageConvertList(activity, files, 7)
+            2131296978 -> toImageConvertList(activity, files, 8)
+            2131297059 -> toImageConvertList(activity, files, 1)
+            2131297047 -> toImageConvertList(activity, files, 3)
+            else -> toImageConvertList(activity, files, 5)
+        }
+    }
+
+    /**
+     * 导入图片识别：选一张图进入裁剪识别，多张进入多图识别
+     */
+    fun toExportImageForScan(activity: AppCompatActivity) {
+        toSelectPhoto(activity, 9, onlyImages = true) { act, albumModels ->
+            AlbumHelper.exitWithResult(act)
+            if (albumModels.size == 1) {
+                start(activity, albumModels, RCOcrType.ImportImageOcr, false)
+            } else {
+                startMulti(activity, albumModels, RCOcrType.ImportImageOcr, false)
+            }
+        }
     }
 
     // ════════════════════════════════════════════════════════════════
