@@ -8,6 +8,7 @@ import com.zalnonix.palmtranslator.ui.activity.MainActivity;
 import com.zalnonix.palmtranslator.so.SoDownloadManager;
 import com.zalnonix.palmtranslator.ui.fragment.home.HomeProfileFragment;
 import com.zalnonix.palmtranslator.ui.fragment.home.HomeToolsFragment;
+import com.zalnonix.palmtranslator.ui.fragment.home.ToolsManagerFragment;
 import android.app.Activity;
 import android.app.Application;
 
@@ -113,6 +114,7 @@ import com.zalnonix.palmtranslator.ui.fragment.ai.AiWriterFragmentResult;
 import com.zalnonix.palmtranslator.ui.fragment.trans.ARTransFragment;
 import com.zalnonix.palmtranslator.ui.fragment.trans.CameraTransFragment;
 import com.zalnonix.palmtranslator.ui.fragment.cashier.CashierFragmentPC;
+import com.zalnonix.palmtranslator.ui.fragment.cashier.CashierViewModel;
 import com.zalnonix.palmtranslator.ui.fragment.CropOneFragment;
 import com.zalnonix.palmtranslator.ui.fragment.DocumentTransFragment;
 import com.zalnonix.palmtranslator.ui.fragment.FileGroupFragment;
@@ -479,6 +481,7 @@ public final class AppComponent extends ComponentBase {
         else if (fragment instanceof SpecsFragment) injectSpecsFragment((SpecsFragment) fragment);
         else if (fragment instanceof TextRecordDisplayFragment) injectTextRecordDisplayFragment((TextRecordDisplayFragment) fragment);
         else if (fragment instanceof HomeToolsFragment) injectHomeToolsFragment((HomeToolsFragment) fragment);
+        else if (fragment instanceof ToolsManagerFragment) injectToolsManagerFragment((ToolsManagerFragment) fragment);
       }
 
       public void injectCashierFragmentPC(CashierFragmentPC fragment) {
@@ -676,6 +679,13 @@ public final class AppComponent extends ComponentBase {
 
       public void injectTextRecordDisplayFragment(TextRecordDisplayFragment fragment) {}
 
+      public void injectToolsManagerFragment(ToolsManagerFragment fragment) {
+        // Both getter results are dropped, so ToolsManagerFragment fields are not
+        // touched.
+        AppComponent.getRCLiveUser(AppComponent.this);
+        AppComponent.getQuickToast(AppComponent.this);
+      }
+
       public void injectHomeToolsFragment(HomeToolsFragment fragment) {
         fragment.userInfo = AppComponent.getRCLiveUser(AppComponent.this);
         // Only userInfo is assigned. This quickToast lookup is discarded.
@@ -782,6 +792,7 @@ public final class AppComponent extends ComponentBase {
           new CloudControlDelegate(new Retrofit.Builder().baseUrl(AppConstants.getServiceUrl())
               .addConverterFactory(GsonConverterFactory.create()).build().create(ApiClient.class)),
           getLocalRepository(), AppComponent.getRCLiveOrder(AppComponent.this), SoDownloadManager.instance));
+      factories.put(CashierViewModel.class.getName(), handle -> new CashierViewModel(activity, getApiService2(), AppComponent.getRCLiveUser(AppComponent.this), AppComponent.getRCLiveOrder(AppComponent.this)));
       factories.put(PointModel.class.getName(), handle -> new PointModel(getPointsServiceRepository()));
       factories.put(CameraTransViewModel.class.getName(), new CameraTransViewModelFactory(AppComponent.this::getLocalRepository, AppComponent.this::getOcrRepository));
       factories.put(OCRResultViewModel.class.getName(), new OCRResultViewModelFactory(AppComponent.this::getLocalRepository, AppComponent.this::getOcrRepository));

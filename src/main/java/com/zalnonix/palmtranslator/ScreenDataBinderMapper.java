@@ -51,6 +51,12 @@ public class ScreenDataBinderMapper extends DataBinderMapper {
         if (layoutId == R.layout.item_empty) return new EmptyItemBinding(bindingComponent, view);
         if (layoutId == R.layout.vh_small_empty_record) return new SmallEmptyRecordBinding(bindingComponent, view);
         if (layoutId == R.layout.folder_menu) return new FolderMenuBinding(bindingComponent, view);
+        if (layoutId == R.layout.tools_manager) return new ToolsManagerBindingImpl(bindingComponent, view);
+        if (layoutId == R.layout.home_menu) return new HomeMenuBinding(bindingComponent, view);
+        if (layoutId == R.layout.grid_home_manager_item_header) return new HomeFunctionItemBinding(bindingComponent, view);
+        if (layoutId == R.layout.tool_item_menu || layoutId == R.layout.item_tool_header || layoutId == R.layout.item_tools_tip || layoutId == R.layout.item_recommend_app) return new ToolItemBinding(bindingComponent, view);
+        if (layoutId == R.layout.fragment_normal_tool_recommend_page) return new ToolsBinding(bindingComponent, view);
+        if (layoutId == R.layout.recommend) return new RecommendBinding(bindingComponent, view);
         if (layoutId == R.layout.activity_header) return new LayoutBinding178(bindingComponent, view);
         if (layoutId == R.layout.text_size_item_layout) return new ProgressListBindingImpl(bindingComponent, view);
         if (layoutId == R.layout.text_size_foot_layout) return new TextSizeFootBinding(bindingComponent, view);
@@ -171,6 +177,9 @@ public class ScreenDataBinderMapper extends DataBinderMapper {
             case "layout/tools_search_0": return R.layout.tools_search;
             case "layout/item_search_word_0": return R.layout.item_search_word;
             case "layout/fragment_home_tools_0": return R.layout.fragment_home_tools;
+            case "layout/tools_manager_0": return R.layout.tools_manager;
+            case "layout/home_menu_0": return R.layout.home_menu;
+            case "layout/grid_home_manager_item_header_0": return R.layout.grid_home_manager_item_header;
             case "layout/tool_item_menu_0": return R.layout.tool_item_menu;
             case "layout/item_tool_header_0": return R.layout.item_tool_header;
             case "layout/item_tools_tip_0": return R.layout.item_tools_tip;
@@ -182,6 +191,9 @@ public class ScreenDataBinderMapper extends DataBinderMapper {
             case "layout/item_empty_0": return R.layout.item_empty;
             case "layout/vh_small_empty_record_0": return R.layout.vh_small_empty_record;
             case "layout/folder_menu_0": return R.layout.folder_menu;
+            case "layout/item_recommend_app_0": return R.layout.item_recommend_app;
+            case "layout/fragment_normal_tool_recommend_page_0": return R.layout.fragment_normal_tool_recommend_page;
+            case "layout/recommend_0": return R.layout.recommend;
             case "layout/activity_header_0": return R.layout.activity_header;
             case "layout/text_size_item_layout_0": return R.layout.text_size_item_layout;
             case "layout/text_size_foot_layout_0": return R.layout.text_size_foot_layout;
