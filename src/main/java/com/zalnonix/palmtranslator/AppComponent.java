@@ -81,6 +81,8 @@ import com.zalnonix.palmtranslator.ui.fragment.RCCropTicketFragment;
 import com.zalnonix.palmtranslator.ui.fragment.RCMultipleImageOcrActivity;
 import com.zalnonix.palmtranslator.ui.fragment.RCPagesFragment;
 import com.zalnonix.palmtranslator.ui.fragment.RCSearchPDFFragment;
+import com.zalnonix.palmtranslator.ui.fragment.RCCopyAndMoveRecordFragment;
+import com.zalnonix.palmtranslator.ui.fragment.RCFolderRecordViewModel;
 import com.zalnonix.palmtranslator.ui.fragment.SingleImageConvertFragment;
 import com.zalnonix.palmtranslator.ui.fragment.identification.IdPhotoMaskFragment;
 import com.zalnonix.palmtranslator.ui.fragment.identification.IdPhotoPreviewFragment;
@@ -428,6 +430,7 @@ public final class AppComponent extends ComponentBase {
         else if (fragment instanceof QuickTransformFragment) injectQuickTransformFragment((QuickTransformFragment) fragment);
         else if (fragment instanceof RCPagesFragment) injectRCPagesFragment((RCPagesFragment) fragment);
         else if (fragment instanceof RCSearchPDFFragment) injectRCSearchPDFFragment((RCSearchPDFFragment) fragment);
+        else if (fragment instanceof RCCopyAndMoveRecordFragment) injectRCCopyAndMoveRecordFragment((RCCopyAndMoveRecordFragment) fragment);
         else if (fragment instanceof SingleImageConvertFragment) injectSingleImageConvertFragment((SingleImageConvertFragment) fragment);
         else if (fragment instanceof SpecInfoFragment) injectSpecInfoFragment((SpecInfoFragment) fragment);
         else if (fragment instanceof RCCreateSignFragment) inject((RCCreateSignFragment) fragment);
@@ -571,6 +574,10 @@ public final class AppComponent extends ComponentBase {
 
       public void injectRCSearchPDFFragment(RCSearchPDFFragment fragment) {
         fragment.quickToast = AppComponent.getQuickToast(AppComponent.this);
+      }
+
+      public void injectRCCopyAndMoveRecordFragment(RCCopyAndMoveRecordFragment fragment) {
+        fragment.toast = AppComponent.getQuickToast(AppComponent.this);
       }
 
       public void injectSingleImageConvertFragment(SingleImageConvertFragment fragment) {
@@ -733,6 +740,7 @@ public final class AppComponent extends ComponentBase {
       factories.put(PdfTransformResultViewModel.class.getName(), handle -> new PdfTransformResultViewModel(getLocalRepository()));
       factories.put(RCSearchViewModel.class.getName(), handle -> new RCSearchViewModel(getLocalRepository()));
       factories.put(RecordViewModel.class.getName(), handle -> new RecordViewModel(getLocalRepository()));
+      factories.put(RCFolderRecordViewModel.class.getName(), handle -> new RCFolderRecordViewModel(getLocalRepository()));
       factories.put(SplitViewModel.class.getName(), handle -> new SplitViewModel(getLocalRepository()));
       factories.put(TicketViewModel.class.getName(), handle -> new TicketViewModel(getLocalRepository()));
       factories.put(LoginViewModel.class.getName(),

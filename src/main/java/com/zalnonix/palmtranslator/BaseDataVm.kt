@@ -40,6 +40,10 @@ abstract class BaseDataVm<T> {
         dispatchChanged()
     }
 
+    fun notifyDataChanged() {
+        adapter?.notifyDataSetChanged()
+    }
+
     fun refreshItem(pos: Int) {
         adapter?.notifyItemChanged(adapter!!.startOf(this) + pos)
     }

@@ -46,6 +46,10 @@ public class ScreenDataBinderMapper extends DataBinderMapper {
         if (layoutId == R.layout.item_empty) return new EmptyItemBinding(bindingComponent, view);
         if (layoutId == R.layout.vh_small_empty_record) return new SmallEmptyRecordBinding(bindingComponent, view);
         if (layoutId == R.layout.folder_menu) return new FolderMenuBinding(bindingComponent, view);
+        if (layoutId == R.layout.palm_frgment_search) return new SearchFragmentBinding(bindingComponent, view);
+        if (layoutId == R.layout.manager_record) return new ManagerRecordBinding(bindingComponent, view);
+        if (layoutId == R.layout.fragment_copy_move) return new FragmentCopyMoveBindingImpl(bindingComponent, view);
+        if (layoutId == R.layout.rc_fragment_folder) return new RCFragmentFolderBinding(bindingComponent, view);
         if (layoutId == R.layout.activity_header) return new LayoutBinding178(bindingComponent, view);
         if (layoutId == R.layout.text_size_item_layout) return new ProgressListBindingImpl(bindingComponent, view);
         if (layoutId == R.layout.text_size_foot_layout) return new TextSizeFootBinding(bindingComponent, view);
@@ -170,6 +174,10 @@ public class ScreenDataBinderMapper extends DataBinderMapper {
             case "layout/item_empty_0": return R.layout.item_empty;
             case "layout/vh_small_empty_record_0": return R.layout.vh_small_empty_record;
             case "layout/folder_menu_0": return R.layout.folder_menu;
+            case "layout/palm_frgment_search_0": return R.layout.palm_frgment_search;
+            case "layout/manager_record_0": return R.layout.manager_record;
+            case "layout/fragment_copy_move_0": return R.layout.fragment_copy_move;
+            case "layout/rc_fragment_folder_0": return R.layout.rc_fragment_folder;
             case "layout/activity_header_0": return R.layout.activity_header;
             case "layout/text_size_item_layout_0": return R.layout.text_size_item_layout;
             case "layout/text_size_foot_layout_0": return R.layout.text_size_foot_layout;

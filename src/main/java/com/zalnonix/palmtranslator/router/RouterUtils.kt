@@ -32,6 +32,7 @@ import com.zalnonix.palmtranslator.model.bean.UIDataProvider
 import com.zalnonix.palmtranslator.so.SoDownloadProgressDialog
 import com.zalnonix.palmtranslator.ui.dialog.CommonTipDialog
 import com.zalnonix.palmtranslator.utils.FileUtils
+import com.zalnonix.palmtranslator.FileShareHelper
 import com.zalnonix.palmtranslator.utils.PermissionHelper
 
 /**
@@ -848,6 +849,31 @@ object RouterUtils {
         chooser.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         context.startActivity(chooser)
     }
+    /**
+     * Opens the records manager (RCManagerRecordFragment) on [records]; [isIdFolder]: they are the ID folder's cards.
+     */
+    fun toRecordManage(context: Context, records: ArrayList<RCOcrRecordBean>, isIdFolder: Boolean) {
+        Router2.build("/app/ManagerRecord")
+            .withParcelableArrayList(StringDecoder.decode(byteArrayOf(), byteArrayOf()), records)
+            .withBoolean(StringDecoder.decode(byteArrayOf(), byteArrayOf()), isIdFolder)
+            .navigation(context)
+    }
+
+    /**
+     * Shares the chosen records as one zip: their pages' pictures, or with [export] their PDF files
+     * (a record without either gives its cover).
+     */
+    fun shareRecords(activity: Activity, records: List<RCOcrRecordBean>, export: Boolean) {
+        val paths = records.flatMap { record ->
+            val files = if (export) listOf(record.pdfConfig.pdfPath) else record.ocrResult.map { it.displayImage }
+            files.filter { !it.isNullOrEmpty() }.ifEmpty { listOf(record.cover) }
+        }.filterNotNull().filter { it.isNotEmpty() }
+        if (paths.isEmpty()) return
+        val outPath = FileUtils.makeFreshFilePath(records.first().recordName + ".zip")
+        FileShareHelper.shareFiles(paths, outPath)
+        ViewUtils.shareFile(activity, outPath)
+    }
+
     /**
      * 打开计数页面 (the pictures to count, on the page of ImageCountPreviewFragment's route)
      */

@@ -1,6 +1,7 @@
 package com.zalnonix.palmtranslator.ui.fragment
 
 import android.text.TextUtils
+import android.view.Gravity
 import android.view.View
 import androidx.core.view.isVisible
 import androidx.fragment.app.activityViewModels
@@ -8,10 +9,10 @@ import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.GridLayoutManager
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.zalnonix.palmtranslator.BaseBindingFragment
-import com.zalnonix.palmtranslator.DialogShowRunnable
-import com.zalnonix.palmtranslator.FragmentCopyMoveBinding
+import com.zalnonix.palmtranslator.DialogInputRunnable
+import com.zalnonix.palmtranslator.FragmentCopyMoveBindingImpl
 import com.zalnonix.palmtranslator.R
-import com.zalnonix.palmtranslator.RecordAdapter
+import com.zalnonix.palmtranslator.MultiVmAdapter
 import com.zalnonix.palmtranslator.StringDecoder
 import com.zalnonix.palmtranslator.model.bean.RCOcrRecordBean
 import com.zalnonix.palmtranslator.model.bean.RCRecordConstant
@@ -24,7 +25,7 @@ import com.zalnonix.palmtranslator.utils.PermissionHelper
 import com.zalnonix.palmtranslator.utils.QuickToast
 
 @Route(path = "/app/copyAndMove")
-class RCCopyAndMoveRecordFragment : BaseBindingFragment<FragmentCopyMoveBinding>() {
+class RCCopyAndMoveRecordFragment : BaseBindingFragment<FragmentCopyMoveBindingImpl>() {
     val recordViewModel: RecordViewModel by activityViewModels()
     lateinit var toast: QuickToast
     var cachedRecords: List<RCOcrRecordBean>? = null
@@ -39,16 +40,16 @@ class RCCopyAndMoveRecordFragment : BaseBindingFragment<FragmentCopyMoveBinding>
     val rootRecord = RCOcrRecordBean(id = "", recordName = "")
     val currentRecord = MutableLiveData<RCOcrRecordBean>()
 
-    override fun initView(binding: FragmentCopyMoveBinding) {
+    override fun initView(binding: FragmentCopyMoveBindingImpl) {
         mDataBinding.click = this
         with(mDataBinding) {
             rvRecords.layoutManager = GridLayoutManager(mActivity, 2)
-            rvRecords.adapter = RecordAdapter(recordVm)
+            rvRecords.adapter = MultiVmAdapter(recordVm)
             tvComplete.setText(if (isMoveArg) R.string.move else R.string.copy)
         }
         observe(recordViewModel)
         observe(recordViewModel.recordListLive) {
-            recordVm.updateRecords(it)
+            recordVm.setData(it)
             if (cachedRecords == null) cachedRecords = it
         }
 
@@ -82,7 +83,7 @@ class RCCopyAndMoveRecordFragment : BaseBindingFragment<FragmentCopyMoveBinding>
         currentRecord.value = rootRecord
         recordViewModel.queryRecord()
 
-        recordVm.onItemClickListener = { bean: RCOcrRecordBean, _: Int, _: Int ->
+        recordVm.setOnItemClickListener { bean: RCOcrRecordBean, _: Int, _: Int ->
             if (bean.recordType == RCRecordType.FOLDER) {
                 mDataBinding.ibBack.isVisible = true
                 mDataBinding.ibCreateFolder.isVisible = false
@@ -122,9 +123,9 @@ class RCCopyAndMoveRecordFragment : BaseBindingFragment<FragmentCopyMoveBinding>
                         recordViewModel,
                         recordVm.records
                     )
-                    newFolderDialog.show()
-                    newFolderDialog.dataBinding.tvNewFolderName.postDelayed(
-                        DialogShowRunnable(newFolderDialog),
+                    newFolderDialog.showAtLocation(mDataBinding.root, Gravity.CENTER, 0, 0)
+                    newFolderDialog.binding.searchInput.postDelayed(
+                        DialogInputRunnable(newFolderDialog),
                         60L
                     )
                 })

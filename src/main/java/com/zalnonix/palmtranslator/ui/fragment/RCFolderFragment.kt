@@ -4,17 +4,18 @@ import android.view.View
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.GridLayoutManager
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.zalnonix.palmtranslator.AdapterWrapper
+import com.zalnonix.palmtranslator.MultiVmAdapter
 import com.zalnonix.palmtranslator.BaseBindingFragment
 import com.zalnonix.palmtranslator.R
-import com.zalnonix.palmtranslator.RCFolderRecordAdapter
 import com.zalnonix.palmtranslator.RCFragmentFolderBinding
 import com.zalnonix.palmtranslator.StringDecoder
 import com.zalnonix.palmtranslator.ViewUtils
+import com.zalnonix.palmtranslator.isSingleClick
 import com.zalnonix.palmtranslator.model.bean.RCOcrRecordBean
 import com.zalnonix.palmtranslator.model.bean.RCRecordConstant
 import com.zalnonix.palmtranslator.model.bean.RCRecordType
 import com.zalnonix.palmtranslator.router.RouterUtils
+import com.zalnonix.palmtranslator.ui.vm.RecordVm
 
 /**
  * 文件夹
@@ -29,7 +30,7 @@ class RCFolderFragment : BaseBindingFragment<RCFragmentFolderBinding>() {
     }
 
     private val mFolderRecordVm by lazy {
-        RCFolderRecordAdapter(mActivity, viewModel) { updateTitle(it) }
+        RecordVm(mActivity, viewModel) { updateTitle(it) }
     }
 
     override fun getLayoutId(): Int {
@@ -38,7 +39,7 @@ class RCFolderFragment : BaseBindingFragment<RCFragmentFolderBinding>() {
 
     override fun initView(binding: RCFragmentFolderBinding) {
         binding.rvContent.layoutManager = GridLayoutManager(mActivity, 2)
-        binding.rvContent.adapter = AdapterWrapper(mFolderRecordVm)
+        binding.rvContent.adapter = MultiVmAdapter(mFolderRecordVm)
 
         binding.click = this
 
@@ -49,15 +50,15 @@ class RCFolderFragment : BaseBindingFragment<RCFragmentFolderBinding>() {
         // 观察文件夹下的证件
         observe(viewModel.recordListLive) {
             ViewUtils.setVisible(mDataBinding.ivAddRecordOrFolder, it.size >= 2)
-            mFolderRecordVm.updateData(it)
+            mFolderRecordVm.setData(it)
         }
 
-        mFolderRecordVm.setOnItemClick { data, dataPosition, _ ->
-            RouterUtils.showRecordActions(mActivity) {
+        mFolderRecordVm.setOnItemClickListener { data, dataPosition, _ ->
+            if (isSingleClick()) {
                 if (data.recordType == RCRecordType.FILE) {
                     RouterUtils.openRecord(mActivity, data)
                     if (!data.isRead) {
-                        viewModel.markAsRead(data) {
+                        viewModel.updateRecordRead(data) {
                             mFolderRecordVm.refreshItem(dataPosition)
                         }
                     }
@@ -81,9 +82,9 @@ class RCFolderFragment : BaseBindingFragment<RCFragmentFolderBinding>() {
         when (v) {
             // 添加图片或文件夹
             mDataBinding.ivAddRecordOrFolder -> {
-                RouterUtils.navigateToAdd(
+                RouterUtils.toRecordManage(
                     mActivity,
-                    mFolderRecordVm.getItems() as ArrayList<RCOcrRecordBean>,
+                    mFolderRecordVm.getDataList() as ArrayList<RCOcrRecordBean>,
                     record.recordType == RCRecordType.IDFOLDER
                 )
             }
@@ -95,7 +96,7 @@ class RCFolderFragment : BaseBindingFragment<RCFragmentFolderBinding>() {
 
             // 进入cn
             mDataBinding.tvCn -> {
-                RouterUtils.navigateToDetail(mActivity, record.id)
+                RouterUtils.toRecordDetailPage(mActivity, record)
             }
         }
     }

@@ -8,7 +8,7 @@ import com.zalnonix.palmtranslator.BaseBindingFragment
 import com.zalnonix.palmtranslator.ManagerRecordBinding
 import com.zalnonix.palmtranslator.MismatchMessageBuilder
 import com.zalnonix.palmtranslator.R
-import com.zalnonix.palmtranslator.RecordAdapter
+import com.zalnonix.palmtranslator.MultiVmAdapter
 import com.zalnonix.palmtranslator.StringDecoder
 import com.zalnonix.palmtranslator.TwoButtonDialog
 import com.zalnonix.palmtranslator.model.bean.RCOcrRecordBean
@@ -50,13 +50,13 @@ class RCManagerRecordFragment : BaseBindingFragment<ManagerRecordBinding>() {
     override fun initView(binding: ManagerRecordBinding) {
         mDataBinding.click = this
         mDataBinding.recyclerView.layoutManager = GridLayoutManager(mActivity, 2)
-        mDataBinding.recyclerView.adapter = RecordAdapter(mRecordVm)
-        mRecordVm.setRecords(recordList)
+        mDataBinding.recyclerView.adapter = MultiVmAdapter(mRecordVm)
+        mRecordVm.setData(recordList)
         mDataBinding.shareLayout.setVisible(!isIdFolder)
         mDataBinding.exportLayout.setVisible(!isIdFolder)
         mDataBinding.selectAllText.setVisible(recordList.size > 0)
         updateHeader(0)
-        mRecordVm.setOnRecordClick { bean, position, _ ->
+        mRecordVm.setOnItemClickListener { bean, position, _ ->
             mRecordVm.let {
                 if (it.records.contains(bean)) {
                     it.records.remove(bean)
@@ -66,7 +66,7 @@ class RCManagerRecordFragment : BaseBindingFragment<ManagerRecordBinding>() {
                 if (it.type == HandlerType.MANAGER) {
                     it.onItemClick?.invoke(it.records.size)
                 }
-                it.notifyItemChanged(position)
+                it.refreshItem(position)
             }
         }
     }
@@ -82,7 +82,7 @@ class RCManagerRecordFragment : BaseBindingFragment<ManagerRecordBinding>() {
                     mRecordVm.let { vm ->
                         if (vm.records.size != vm.fileCount) {
                             vm.records.clear()
-                            vm.records.addAll(vm.allRecords.filter { o -> o.recordType == RCRecordType.FILE })
+                            vm.records.addAll(vm.items.filter { o -> o.recordType == RCRecordType.FILE })
                         } else {
                             vm.records.clear()
                         }
@@ -91,10 +91,10 @@ class RCManagerRecordFragment : BaseBindingFragment<ManagerRecordBinding>() {
 
                 }
                 it.deleteView -> {
-                    val dialog = TwoButtonDialog(mActivity, R.string.common_are_you_sure_delete, positiveStr = R.string.common_determine,
+                    val dialog = TwoButtonDialog(mActivity, R.string.common_are_you_sure_delete, R.string.common_determine,
                         negativeColor = mActivity.resources.getColor(R.color.delete_color))
                     dialog.show()
-                    dialog.negativeClick = {
+                    dialog.negativeListener = {
                         recordViewModel.let { vm ->
                             vm.delete(mRecordVm.records)
                         }

@@ -186,6 +186,22 @@ open class RecordViewModel(val repository: LocalRepository) : BaseViewModel() {
         viewModelScope.launch { CopyRecordCoroutine(this@RecordViewModel, toRecord, targetRecords, block).run() }
     }
 
+    /** Moves [targetRecords] into the folder [toRecord] (the root when its id is empty), renaming where a name is taken there. */
+    fun moveRecord(toRecord: RCOcrRecordBean, targetRecords: List<RCOcrRecordBean>, block: (() -> Unit)?) {
+        viewModelScope.launch {
+            call(true) {
+                val names = ArrayList(repository.queryRecord(null, toRecord.id, false, "", ""))
+                targetRecords.forEach {
+                    it.recordName = uniqueRecordName(it.recordName, 0, StringDecoder.decode(byteArrayOf(), byteArrayOf()), names)
+                    it.parentId = toRecord.id
+                    names.add(it)
+                    repository.updateRecord(it, false)
+                }
+                block?.invoke()
+            }
+        }
+    }
+
     fun updateResult(ocrResultBean: RCOcrResultBean, block: (() -> Unit)?) {
         viewModelScope.launch {
             repository.updateOcrResults(ocrResultBean)
@@ -303,6 +319,10 @@ open class RecordViewModel(val repository: LocalRepository) : BaseViewModel() {
 
     fun delete(record: RCOcrRecordBean) {
         viewModelScope.launch { repository.deleteRecord(record) }
+    }
+
+    fun delete(records: List<RCOcrRecordBean>) {
+        viewModelScope.launch { repository.deleteRecord(*records.toTypedArray()) }
     }
 
     fun setSortMethod(sort: SortMethod) {

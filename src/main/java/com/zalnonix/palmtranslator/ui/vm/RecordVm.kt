@@ -29,10 +29,10 @@ import com.zalnonix.palmtranslator.model.bean.RCRecordType
 import com.zalnonix.palmtranslator.router.RouterUtils
 import com.zalnonix.palmtranslator.ui.viewmodel.RecordViewModel
 
-class RecordVm(private var activity: AppCompatActivity, private val viewModel: RecordViewModel, private val type: HandlerType = HandlerType.SHOW, private val gridMode: Boolean = false, private val onItemClick: ((count: Int) -> Unit)? = null) : BaseDataVm<RCOcrRecordBean>(), RecordCallback, DataChangeListener {
+class RecordVm(private var activity: AppCompatActivity, private val viewModel: RecordViewModel, val type: HandlerType = HandlerType.SHOW, private val gridMode: Boolean = false, val onItemClick: ((count: Int) -> Unit)? = null) : BaseDataVm<RCOcrRecordBean>(), RecordCallback, DataChangeListener {
 
-    private val records = arrayListOf<RCOcrRecordBean>()
-    private var fileCount = 0
+    val records = arrayListOf<RCOcrRecordBean>()
+    var fileCount = 0
     private val mFolderMenuPop by lazy { OcrRecordActionPopup(activity, this, null, 0, 8) }//文件夹的菜单
     private val mFileMenuDialog by lazy {
         SensorsReporter.trackView(

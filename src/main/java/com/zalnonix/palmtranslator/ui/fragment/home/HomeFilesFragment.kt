@@ -215,7 +215,7 @@ class HomeFilesFragment : BaseBindingFragment<HomeFilesBinding>() {
                     StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                     elementName = StringDecoder.decode(byteArrayOf(), byteArrayOf())
                 )
-                RouterUtils.toRecordsList(
+                RouterUtils.toRecordManage(
                     mActivity,
                     recordVm.getDataList() as ArrayList<RCOcrRecordBean>,
                     false
