@@ -83,6 +83,7 @@ import com.zalnonix.palmtranslator.ui.fragment.RCPagesFragment;
 import com.zalnonix.palmtranslator.ui.fragment.RCSearchPDFFragment;
 import com.zalnonix.palmtranslator.ui.fragment.RCCopyAndMoveRecordFragment;
 import com.zalnonix.palmtranslator.ui.fragment.RCFolderRecordViewModel;
+import com.zalnonix.palmtranslator.ui.fragment.ScanViewModel;
 import com.zalnonix.palmtranslator.ui.fragment.SingleImageConvertFragment;
 import com.zalnonix.palmtranslator.ui.fragment.identification.IdPhotoMaskFragment;
 import com.zalnonix.palmtranslator.ui.fragment.identification.IdPhotoPreviewFragment;
@@ -741,6 +742,7 @@ public final class AppComponent extends ComponentBase {
       factories.put(RCSearchViewModel.class.getName(), handle -> new RCSearchViewModel(getLocalRepository()));
       factories.put(RecordViewModel.class.getName(), handle -> new RecordViewModel(getLocalRepository()));
       factories.put(RCFolderRecordViewModel.class.getName(), handle -> new RCFolderRecordViewModel(getLocalRepository()));
+      factories.put(ScanViewModel.class.getName(), handle -> new ScanViewModel(getLocalRepository(), getOcrRepository()));
       factories.put(SplitViewModel.class.getName(), handle -> new SplitViewModel(getLocalRepository()));
       factories.put(TicketViewModel.class.getName(), handle -> new TicketViewModel(getLocalRepository()));
       factories.put(LoginViewModel.class.getName(),

@@ -2,6 +2,8 @@ package com.zalnonix.palmtranslator;
 
 import androidx.viewpager.widget.ViewPager;
 
+import com.solnero.sensors.bean.HdClickType;
+
 import com.zalnonix.palmtranslator.ui.fragment.ScanFragment;
 import com.zalnonix.palmtranslator.ui.view.WidthTabLayout;
 
@@ -27,21 +29,21 @@ public final class ScanTabListener implements WidthTabLayout.TabListener<WidthTa
     @Override
     public void onTabSelected(@NotNull WidthTabLayout.TabItem tabItem) {
         NullChecks.checkNotNull(tabItem, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        BaseBindingFragment scanFragment = this.fragment;
-        ViewPager viewPager = ((FragmentScanBinding) scanFragment.mDataBinding).viewPager;
+        ScanFragment scanFragment = this.fragment;
+        ViewPager viewPager = ((ScanBinding) scanFragment.mDataBinding).viewPager;
         NullChecks.checkExpressionNotNull(viewPager, StringDecoder.decode(new byte[]{}, new byte[]{}));
         viewPager.setCurrentItem(tabItem.position);
         int i = tabItem.position;
         if (i == 0) {
-            SensorsReporter.trackClick(SensorsReporter.INSTANCE, StringDecoder.decode(new byte[]{}, new byte[]{}), null, null, StringDecoder.decode(new byte[]{}, new byte[]{}), 0, null, null, 118);
+            SensorsReporter.INSTANCE.trackClick(StringDecoder.decode(new byte[]{}, new byte[]{}), "", "", StringDecoder.decode(new byte[]{}, new byte[]{}), 0, "", HdClickType.Button);
             return;
         } else if (i == 1) {
-            SensorsReporter.trackClick(SensorsReporter.INSTANCE, StringDecoder.decode(new byte[]{}, new byte[]{}), null, null, StringDecoder.decode(new byte[]{}, new byte[]{}), 0, null, null, 118);
+            SensorsReporter.INSTANCE.trackClick(StringDecoder.decode(new byte[]{}, new byte[]{}), "", "", StringDecoder.decode(new byte[]{}, new byte[]{}), 0, "", HdClickType.Button);
             return;
         } else if (i != 2) {
             return;
         } else {
-            SensorsReporter.trackClick(SensorsReporter.INSTANCE, StringDecoder.decode(new byte[]{}, new byte[]{}), null, null, StringDecoder.decode(new byte[]{}, new byte[]{}), 0, null, null, 118);
+            SensorsReporter.INSTANCE.trackClick(StringDecoder.decode(new byte[]{}, new byte[]{}), "", "", StringDecoder.decode(new byte[]{}, new byte[]{}), 0, "", HdClickType.Button);
         }
     }
 }

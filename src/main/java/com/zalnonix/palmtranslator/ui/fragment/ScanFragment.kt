@@ -38,11 +38,11 @@ class ScanFragment : BaseDataBindingFragment(), FileGroupFragment.TaskHost {
     private var secondTabTitle: TextView? = null
     private var thirdTabTitle: TextView? = null
 
-    private var firstFileGroupFragment: FileGroupFragment? = null
-    private var secondFileGroupFragment: FileGroupFragment? = null
-    private var thirdFileGroupFragment: FileGroupFragment? = null
+    var firstFileGroupFragment: FileGroupFragment? = null
+    var secondFileGroupFragment: FileGroupFragment? = null
+    var thirdFileGroupFragment: FileGroupFragment? = null
 
-    val ocrType: RCOcrType by lazy {
+    override val ocrType: RCOcrType by lazy {
         (arguments?.getSerializable(StringDecoder.decode(byteArrayOf(), byteArrayOf())) as RCOcrType?)
                 ?: RCOcrType.Pdf2Word
     }
@@ -58,8 +58,8 @@ class ScanFragment : BaseDataBindingFragment(), FileGroupFragment.TaskHost {
     override fun initView(dataBinding: ViewDataBinding) {
         val binding = dataBinding as ScanBinding
 
-        SensorsReporter.trackView(pageName = OcrTypeMapper.getEventName(ocrType,
-                StringDecoder.decode(byteArrayOf(), byteArrayOf())))
+        SensorsReporter.trackView(pageName = OcrTypeMapper.map(ocrType) +
+                StringDecoder.decode(byteArrayOf(), byteArrayOf()))
 
         binding.click = this
 
@@ -136,10 +136,10 @@ class ScanFragment : BaseDataBindingFragment(), FileGroupFragment.TaskHost {
         observe(viewModel.ocrResult) { ocr ->
             when (ocr.ocrType.ordinal) {
                 29, 31, 32, 33, 34 -> {
-                    RouterUtils.startRecordDetail(mActivity, ocr, false, fromScan = true)
+                    RouterUtils.openRecordDefault(mActivity, ocr, false)
                 }
                 30 -> {
-                    RouterUtils.startPreview(mActivity, ocr, fromScan = true)
+                    RouterUtils.toRecordDetailPage(mActivity, ocr)
                 }
             }
         }
@@ -165,7 +165,7 @@ class ScanFragment : BaseDataBindingFragment(), FileGroupFragment.TaskHost {
                 mActivity.finish()
             }
             (mDataBinding as ScanBinding).startButton -> {
-                RouterUtils.startFileList(mActivity, ocrType, preDocumentTranslateLanguage, postDocumentTranslateLanguage)
+                RouterUtils.startSelector(mActivity, ocrType)
             }
         }
     }
@@ -183,17 +183,15 @@ class ScanFragment : BaseDataBindingFragment(), FileGroupFragment.TaskHost {
         private const val DEFAULT_INDEX = 0
     }
 
-    override fun getTaskOcrType(): RCOcrType {
+    fun getTaskOcrType(): RCOcrType {
         return ocrType
     }
 
-    override fun getPreLanguage(): String? {
-        return preDocumentTranslateLanguage
-    }
+    override val outputName: String?
+        get() = preDocumentTranslateLanguage
 
-    override fun getPostLanguage(): String? {
-        return postDocumentTranslateLanguage
-    }
+    override val outputDir: String?
+        get() = postDocumentTranslateLanguage
 
     override fun execute(path: String, pwd: String, type: RCOcrType) {
         viewModel.edit(path, pwd, type)

@@ -6,14 +6,16 @@ import androidx.lifecycle.viewModelScope
 import com.zalnonix.palmtranslator.ViewUtils
 import com.zalnonix.palmtranslator.LocalRepository
 import com.zalnonix.palmtranslator.OcrRepository
+import com.zalnonix.palmtranslator.model.bean.RCOcrRecordBean
 import com.zalnonix.palmtranslator.model.bean.RCOcrType
 import com.zalnonix.palmtranslator.ui.viewmodel.PDFViewModel
 import com.zalnonix.palmtranslator.utils.LocalFileLoader
 import kotlinx.coroutines.launch
+import java.io.File
 
 class ScanViewModel(
-    localRepository: LocalRepository,
-    ocrRepository: OcrRepository
+    private val localRepository: LocalRepository,
+    private val ocrRepository: OcrRepository
 ) : PDFViewModel(localRepository, ocrRepository) {
 
     val mutableAllFiles = MutableLiveData<ArrayList<LocalFileLoader.FileEntry>>()
@@ -72,6 +74,26 @@ class ScanViewModel(
                     this@ScanViewModel.mutableAllFiles.postValue(allFiles)
                 }
             }
+        }
+    }
+
+    /** The record made by [edit], for the page to open. */
+    val ocrResult = MutableLiveData<RCOcrRecordBean>()
+
+    /** Renders the PDF's pages into a new record of the tool's type (watermark, sign, compress...), saves it and hands it to [ocrResult]. */
+    fun edit(path: String, pwd: String, ocrType: RCOcrType) {
+        viewModelScope.launch {
+            call(true) {
+                val name = File(path).nameWithoutExtension
+                val pages = ocrRepository.pdf2ImagePreview(ocrType, path, null, name, null)
+                val record = RCOcrRecordBean(recordName = name, ocrType = ocrType, childSize = pages.size,
+                    cover = pages.firstOrNull()?.originalFile ?: "")
+                record.pdfConfig.password = pwd
+                record.pdfConfig.pdfPath = path
+                pages.forEach { it.recordId = record.id }
+                localRepository.insertOrUpdateRecord(record, true, true, *pages.toTypedArray())
+                record
+            }.onSuccess { ocrResult.value = it }
         }
     }
 }
