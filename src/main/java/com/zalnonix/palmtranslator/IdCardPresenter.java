@@ -13,24 +13,24 @@ import com.fenvalix.adapter.BaseViewHolder;
 import com.lihang.ShadowLayout;
 import com.zalnonix.palmtranslator.model.bean.RCOcrType;
 import com.zalnonix.palmtranslator.router.RouterUtils;
-import com.zalnonix.palmtranslator.ui.fragment.home.IdCardVm$onBindData$1;
-import com.zalnonix.palmtranslator.ui.fragment.home.IdCardVm$onBindData$2;
-import com.zalnonix.palmtranslator.ui.fragment.home.IdCardVm$onBindData$3;
-import com.zalnonix.palmtranslator.ui.fragment.home.IdCardVm$onBindData$4;
-import com.zalnonix.palmtranslator.ui.fragment.home.IdCardVm$onCreateEmptyViewHolder$1$onBindData$1;
+import com.solnero.sensors.bean.HdClickType;
+import com.zalnonix.palmtranslator.ui.fragment.home.IdCardBindLambda1;
+import com.zalnonix.palmtranslator.ui.fragment.home.IdCardBindLambda2;
+import com.zalnonix.palmtranslator.ui.fragment.home.IdCardBindLambda3;
+import com.zalnonix.palmtranslator.ui.fragment.home.IdCardBindLambda4;
+import com.zalnonix.palmtranslator.ui.fragment.home.IdCardEmptyBindLambda;
 
-public final class IdCardPresenter extends BindingListAdapter {
+public final class IdCardPresenter extends BindingListAdapter<RCOcrType> {
     public final AppCompatActivity activity;
 
     public IdCardPresenter(AppCompatActivity activity) {
         super(2131493909);
         NullChecks.checkNotNullParameter(activity, StringDecoder.decode(new byte[]{}, new byte[]{}));
         this.activity = activity;
-        AdapterRegistry.register$default(this, null, 1, null);
     }
 
     public static final void openPapersIdPage(IdCardPresenter this$0) {
-        RouterUtils.navigateTo$default(RouterUtils.INSTANCE, this$0.activity, RCOcrType.PapersIdForeground, false, false, null, 28);
+        RouterUtils.INSTANCE.navigateWithParams(this$0.activity, RCOcrType.PapersIdForeground, "", "", null, null, null, null);
     }
 
     // Reports the click, then navigates with the chosen type.
@@ -61,20 +61,20 @@ public final class IdCardPresenter extends BindingListAdapter {
                 paper = "";
                 break;
         }
-        SensorsReporter.trackClick$default(SensorsReporter.INSTANCE, StringDecoder.decode(new byte[]{}, new byte[]{}), null, null, paper, 0, null, null, 118);
-        RouteBuilder.build(StringDecoder.decode(new byte[]{}, new byte[]{})).withSerializable(StringDecoder.decode(new byte[]{}, new byte[]{}), type).navigation(this$0.activity);
+        SensorsReporter.INSTANCE.trackClick(StringDecoder.decode(new byte[]{}, new byte[]{}), "", "", paper, 0, "", HdClickType.Button);
+        Router2.build(StringDecoder.decode(new byte[]{}, new byte[]{})).withSerializable(StringDecoder.decode(new byte[]{}, new byte[]{}), type).navigation(this$0.activity);
     }
 
     @Override
-    public BaseViewHolder<ListItem> onCreateEmptyViewHolder(ViewGroup parent) {
+    public BaseViewHolder<EmptyData> onCreateEmptyViewHolder(ViewGroup parent) {
         NullChecks.checkNotNullParameter(parent, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        return new BindingViewHolder(2131493863, parent) {
+        return new BindingViewHolder<EmptyData>(2131493863, parent) {
             @Override
-            public void bindItem(Object item, int position, int itemType) {
+            public void onBindData(Object item, int position, int itemType) {
                 NullChecks.checkNotNullParameter(item, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 View root = ((EmptyViewBinding) binding).getRoot();
                 NullChecks.checkNotNullExpressionValue(root, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                ViewExtKt.setClickListener(root, new IdCardVm$onCreateEmptyViewHolder$1$onBindData$1(this));
+                ViewUtils.INSTANCE.setClickListener(root, new IdCardEmptyBindLambda(IdCardPresenter.this));
             }
         };
     }
@@ -96,10 +96,10 @@ public final class IdCardPresenter extends BindingListAdapter {
             item.descText.setTextColor(Color.parseColor(StringDecoder.decode(new byte[]{}, new byte[]{})));
             View root = item.getRoot();
             NullChecks.checkNotNullExpressionValue(root, StringDecoder.decode(new byte[]{}, new byte[]{}));
-            ViewExtKt.setClickListener(root, new IdCardVm$onBindData$1(this));
+            ViewUtils.INSTANCE.setClickListener(root, new IdCardBindLambda1(this));
             ShadowLayout shadowLayout = item.layout;
             NullChecks.checkNotNullExpressionValue(shadowLayout, StringDecoder.decode(new byte[]{}, new byte[]{}));
-            ViewExtKt.setClickListener(shadowLayout, new IdCardVm$onBindData$2(this));
+            ViewUtils.INSTANCE.setClickListener(shadowLayout, new IdCardBindLambda2(this));
         } else {
             AppCompatImageView icon = item.icon;
             MismatchMessageBuilder.setAppCompatImageViewPair(new byte[]{}, new byte[]{}, icon, icon, true);
@@ -109,10 +109,10 @@ public final class IdCardPresenter extends BindingListAdapter {
             item.descText.setTextColor(Color.parseColor(StringDecoder.decode(new byte[]{}, new byte[]{})));
             View root = item.getRoot();
             NullChecks.checkNotNullExpressionValue(root, StringDecoder.decode(new byte[]{}, new byte[]{}));
-            ViewExtKt.setClickListener(root, new IdCardVm$onBindData$3(this, type));
+            ViewUtils.INSTANCE.setClickListener(root, new IdCardBindLambda3(this, type));
             ShadowLayout shadowLayout = item.layout;
             NullChecks.checkNotNullExpressionValue(shadowLayout, StringDecoder.decode(new byte[]{}, new byte[]{}));
-            ViewExtKt.setClickListener(shadowLayout, new IdCardVm$onBindData$4(this, type));
+            ViewUtils.INSTANCE.setClickListener(shadowLayout, new IdCardBindLambda4(this, type));
         }
     }
 }

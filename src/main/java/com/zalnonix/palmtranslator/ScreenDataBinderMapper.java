@@ -51,6 +51,7 @@ public class ScreenDataBinderMapper extends DataBinderMapper {
         if (layoutId == R.layout.fragment_copy_move) return new FragmentCopyMoveBindingImpl(bindingComponent, view);
         if (layoutId == R.layout.rc_fragment_folder) return new RCFragmentFolderBinding(bindingComponent, view);
         if (layoutId == R.layout.fragment_scan) return new ScanBinding(bindingComponent, view);
+        if (layoutId == R.layout.item_id_card_empty) return new EmptyViewBinding(bindingComponent, view);
         if (layoutId == R.layout.activity_header) return new LayoutBinding178(bindingComponent, view);
         if (layoutId == R.layout.text_size_item_layout) return new ProgressListBindingImpl(bindingComponent, view);
         if (layoutId == R.layout.text_size_foot_layout) return new TextSizeFootBinding(bindingComponent, view);
@@ -180,6 +181,7 @@ public class ScreenDataBinderMapper extends DataBinderMapper {
             case "layout/fragment_copy_move_0": return R.layout.fragment_copy_move;
             case "layout/rc_fragment_folder_0": return R.layout.rc_fragment_folder;
             case "layout/fragment_scan_0": return R.layout.fragment_scan;
+            case "layout/item_id_card_empty_0": return R.layout.item_id_card_empty;
             case "layout/activity_header_0": return R.layout.activity_header;
             case "layout/text_size_item_layout_0": return R.layout.text_size_item_layout;
             case "layout/text_size_foot_layout_0": return R.layout.text_size_foot_layout;

@@ -143,6 +143,10 @@ enum class RCOcrType(val value: Int, val points: Int = 1) {
     val des: String
         get() = name
 
+    /** The type's icon (a placeholder picture for all types). */
+    val icon: Int
+        get() = com.zalnonix.palmtranslator.R.mipmap.ic_card_type
+
     val ocr: String
         get() = name
 

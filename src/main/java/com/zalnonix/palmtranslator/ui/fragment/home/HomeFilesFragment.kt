@@ -14,7 +14,7 @@ import com.zalnonix.palmtranslator.AppPreferences
 import com.zalnonix.palmtranslator.BaseBindingFragment
 import com.zalnonix.palmtranslator.DialogInputRunnable
 import com.zalnonix.palmtranslator.HomeFilesBinding
-import com.zalnonix.palmtranslator.IdCardVm
+import com.zalnonix.palmtranslator.IdCardPresenter
 import com.zalnonix.palmtranslator.MultiVmAdapter
 import com.zalnonix.palmtranslator.OnItemActionListener
 import com.zalnonix.palmtranslator.R
@@ -43,8 +43,8 @@ class HomeFilesFragment : BaseBindingFragment<HomeFilesBinding>() {
 
     val recordViewModel: RecordViewModel by activityViewModels()
 
-    val idCardVm: IdCardVm by lazy {
-        IdCardVm(mActivity)
+    val idCardVm: IdCardPresenter by lazy {
+        IdCardPresenter(mActivity)
     }
 
     override fun initArgs(args: Bundle) {

@@ -1,13 +1,10 @@
 package com.zalnonix.palmtranslator.ui.fragment.home
 
-import com.zalnonix.palmtranslator.EmptyResult
 import com.zalnonix.palmtranslator.IdCardPresenter
 import com.zalnonix.palmtranslator.ZeroArgFunction
-import kotlin.jvm.internal.Lambda
 
-internal class IdCardBindLambda1(private val presenter: IdCardPresenter) : Lambda<Any?>(0), ZeroArgFunction {
-  override fun invoke(): Any {
-    IdCardPresenter.refresh(presenter)
-    return EmptyResult.INSTANCE
+internal class IdCardBindLambda1(private val presenter: IdCardPresenter) : ZeroArgFunction<Unit> {
+  override fun invoke() {
+    IdCardPresenter.openPapersIdPage(presenter)
   }
 }
