@@ -37,6 +37,7 @@ public class UiDataBinderMapper extends DataBinderMapper {
         if (layoutId == R.layout.pdf_adjust_size) return new PdfAdjustSizeBindingImpl(bindingComponent, view);
         if (layoutId == R.layout.dialog_password) return new DialogPasswordBinding(bindingComponent, view);
         if (layoutId == R.layout.create_folder_dialog) return new CreateFolderDialogBinding(bindingComponent, view);
+        if (layoutId == R.layout.dialog_two_button) return new TwoButtonBindingImpl((DataBindingComponent) bindingComponent, view);
         if (layoutId == R.layout.dialog_set_pdf_pwd) return new DialogSetPdfPwdBinding(bindingComponent, view);
         if (layoutId == R.layout.pdf_compress) return new PdfCompressBinding(bindingComponent, view);
         if (layoutId == R.layout.wheel_dialog) return new WheelDialogBinding(bindingComponent, view);
@@ -104,6 +105,7 @@ public class UiDataBinderMapper extends DataBinderMapper {
             case "layout/pdf_adjust_size_0": return R.layout.pdf_adjust_size;
             case "layout/dialog_password_0": return R.layout.dialog_password;
             case "layout/create_folder_dialog_0": return R.layout.create_folder_dialog;
+            case "layout/dialog_two_button_0": return R.layout.dialog_two_button;
             case "layout/dialog_set_pdf_pwd_0": return R.layout.dialog_set_pdf_pwd;
             case "layout/pdf_compress_0": return R.layout.pdf_compress;
             case "layout/wheel_dialog_0": return R.layout.wheel_dialog;
