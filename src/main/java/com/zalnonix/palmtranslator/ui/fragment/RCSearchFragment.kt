@@ -37,7 +37,7 @@ class RCSearchFragment: BaseBindingFragment<SearchFragmentBinding>() {
     val parentId by lazy { arguments?.getString(StringDecoder.decode(byteArrayOf(),
         byteArrayOf())) ?: "" }
     val ocrType: RCOcrType by lazy { arguments?.getSerializable(StringDecoder.decode(byteArrayOf(),
-       byteArrayOf())) as RCOcrType }
+       byteArrayOf())) as RCOcrType? ?: RCOcrType.OCR_ALL }
 
     override fun getLayoutId(): Int = R.layout.palm_frgment_search
 
