@@ -57,6 +57,12 @@ public class ScreenDataBinderMapper extends DataBinderMapper {
         if (layoutId == R.layout.tool_item_menu || layoutId == R.layout.item_tool_header || layoutId == R.layout.item_tools_tip || layoutId == R.layout.item_recommend_app) return new ToolItemBinding(bindingComponent, view);
         if (layoutId == R.layout.fragment_normal_tool_recommend_page) return new ToolsBinding(bindingComponent, view);
         if (layoutId == R.layout.recommend) return new RecommendBinding(bindingComponent, view);
+        if (layoutId == R.layout.palm_frgment_search) return new SearchFragmentBinding(bindingComponent, view);
+        if (layoutId == R.layout.manager_record) return new ManagerRecordBinding(bindingComponent, view);
+        if (layoutId == R.layout.fragment_copy_move) return new FragmentCopyMoveBindingImpl(bindingComponent, view);
+        if (layoutId == R.layout.rc_fragment_folder) return new RCFragmentFolderBinding(bindingComponent, view);
+        if (layoutId == R.layout.fragment_scan) return new ScanBinding(bindingComponent, view);
+        if (layoutId == R.layout.item_id_card_empty) return new EmptyViewBinding(bindingComponent, view);
         if (layoutId == R.layout.activity_header) return new LayoutBinding178(bindingComponent, view);
         if (layoutId == R.layout.text_size_item_layout) return new ProgressListBindingImpl(bindingComponent, view);
         if (layoutId == R.layout.text_size_foot_layout) return new TextSizeFootBinding(bindingComponent, view);
@@ -194,6 +200,12 @@ public class ScreenDataBinderMapper extends DataBinderMapper {
             case "layout/item_recommend_app_0": return R.layout.item_recommend_app;
             case "layout/fragment_normal_tool_recommend_page_0": return R.layout.fragment_normal_tool_recommend_page;
             case "layout/recommend_0": return R.layout.recommend;
+            case "layout/palm_frgment_search_0": return R.layout.palm_frgment_search;
+            case "layout/manager_record_0": return R.layout.manager_record;
+            case "layout/fragment_copy_move_0": return R.layout.fragment_copy_move;
+            case "layout/rc_fragment_folder_0": return R.layout.rc_fragment_folder;
+            case "layout/fragment_scan_0": return R.layout.fragment_scan;
+            case "layout/item_id_card_empty_0": return R.layout.item_id_card_empty;
             case "layout/activity_header_0": return R.layout.activity_header;
             case "layout/text_size_item_layout_0": return R.layout.text_size_item_layout;
             case "layout/text_size_foot_layout_0": return R.layout.text_size_foot_layout;
