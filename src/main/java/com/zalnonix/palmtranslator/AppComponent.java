@@ -87,6 +87,8 @@ import com.zalnonix.palmtranslator.ui.fragment.identification.IdPhotoPreviewFrag
 import com.zalnonix.palmtranslator.ui.fragment.identification.SpecInfoFragment;
 import com.zalnonix.palmtranslator.ui.fragment.pdf.PdfMergeFragment;
 import com.zalnonix.palmtranslator.ui.fragment.pdf.PdfSplitFragment;
+import com.zalnonix.palmtranslator.ui.fragment.RCPdfImagePreViewFragment;
+import com.zalnonix.palmtranslator.ui.dialog.WaterMarkSettingDialog;
 import com.zalnonix.palmtranslator.ui.fragment.picture.EnlargedPhotoPreviewFragment;
 import com.zalnonix.palmtranslator.ui.fragment.picture.EnlargedPhotoSetScaleFragment;
 import com.zalnonix.palmtranslator.ui.fragment.picture.PictureProcessingResultPreviewFragment;
@@ -425,6 +427,7 @@ public final class AppComponent extends ComponentBase {
         else if (fragment instanceof OCRResultPreViewFragment) injectOCRResultPreViewFragment((OCRResultPreViewFragment) fragment);
         else if (fragment instanceof PdfMergeFragment) injectPdfMergeFragment((PdfMergeFragment) fragment);
         else if (fragment instanceof PdfSplitFragment) injectPdfSplitFragment((PdfSplitFragment) fragment);
+        else if (fragment instanceof RCPdfImagePreViewFragment) injectRCPdfImagePreViewFragment((RCPdfImagePreViewFragment) fragment);
         else if (fragment instanceof QuickTransformFragment) injectQuickTransformFragment((QuickTransformFragment) fragment);
         else if (fragment instanceof RCPagesFragment) injectRCPagesFragment((RCPagesFragment) fragment);
         else if (fragment instanceof RCSearchPDFFragment) injectRCSearchPDFFragment((RCSearchPDFFragment) fragment);
@@ -544,6 +547,10 @@ public final class AppComponent extends ComponentBase {
 
       public void injectPdfSplitFragment(PdfSplitFragment fragment) {
         fragment.toast = AppComponent.getQuickToast(AppComponent.this);
+      }
+
+      public void injectRCPdfImagePreViewFragment(RCPdfImagePreViewFragment fragment) {
+        fragment.liveUser = AppComponent.getRCLiveUser(AppComponent.this);
       }
 
       public void injectQuickTransformFragment(QuickTransformFragment fragment) {
@@ -734,6 +741,7 @@ public final class AppComponent extends ComponentBase {
       factories.put(RCSearchViewModel.class.getName(), handle -> new RCSearchViewModel(getLocalRepository()));
       factories.put(RecordViewModel.class.getName(), handle -> new RecordViewModel(getLocalRepository()));
       factories.put(SplitViewModel.class.getName(), handle -> new SplitViewModel(getLocalRepository()));
+      factories.put(WaterMarkSettingDialog.WaterSettingViewModel.class.getName(), new WaterSettingViewModelFactory());
       factories.put(TicketViewModel.class.getName(), handle -> new TicketViewModel(getLocalRepository()));
       factories.put(LoginViewModel.class.getName(),
           handle -> new LoginViewModel(application, getApiService2(), AppComponent.getRCLiveUser(AppComponent.this)));

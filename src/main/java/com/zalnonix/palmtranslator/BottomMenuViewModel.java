@@ -6,7 +6,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zalnonix.palmtranslator.ui.fragment.PdfMenu;
 
-public final class BottomMenuViewModel extends BaseBindingAdapter {
+public final class BottomMenuViewModel extends BindingAdapter {
 
 
 	public BottomMenuViewModel() {

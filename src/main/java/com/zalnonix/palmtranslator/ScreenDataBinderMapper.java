@@ -24,6 +24,9 @@ public class ScreenDataBinderMapper extends DataBinderMapper {
         if (layoutId == R.layout.item_spec) return new ItemSpecBinding(bindingComponent, view);
         if (layoutId == R.layout.spec_tab) return new SpecTabBindingImpl(bindingComponent, view);
         if (layoutId == R.layout.item_preview) return new ItemPreviewBinding(bindingComponent, view);
+        if (layoutId == R.layout.fragment_pdf_image_preview) return new FragmentBinding5(bindingComponent, view);
+        if (layoutId == R.layout.item_pdf_menu) return new PdfMenuItemBinding(bindingComponent, view);
+        if (layoutId == R.layout.item_pdf_page) return new ItemPdfPageBinding(bindingComponent, view);
         if (layoutId == R.layout.fragment_img_convert_result) return new ImageConvertResultBinding(bindingComponent, view);
         if (layoutId == R.layout.file_group) return new FileGroupBindingImpl(bindingComponent, view);
         if (layoutId == R.layout.common_problems) return new CommonProblemsBinding(bindingComponent, view);
@@ -141,6 +144,9 @@ public class ScreenDataBinderMapper extends DataBinderMapper {
             case "layout/item_spec_0": return R.layout.item_spec;
             case "layout/spec_tab_0": return R.layout.spec_tab;
             case "layout/item_preview_0": return R.layout.item_preview;
+            case "layout/fragment_pdf_image_preview_0": return R.layout.fragment_pdf_image_preview;
+            case "layout/item_pdf_menu_0": return R.layout.item_pdf_menu;
+            case "layout/item_pdf_page_0": return R.layout.item_pdf_page;
             case "layout/fragment_img_convert_result_0": return R.layout.fragment_img_convert_result;
             case "layout/file_group_0": return R.layout.file_group;
             case "layout/common_problems_0": return R.layout.common_problems;

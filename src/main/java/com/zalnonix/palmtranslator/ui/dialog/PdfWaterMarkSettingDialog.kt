@@ -5,12 +5,10 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.MutableLiveData
 import com.zalnonix.palmtranslator.AppPreferences
 import com.zalnonix.palmtranslator.BaseDialog
-import com.zalnonix.palmtranslator.Function32
 import com.zalnonix.palmtranslator.R
 import com.zalnonix.palmtranslator.StringDecoder
 import com.zalnonix.palmtranslator.TextInputFragment
-import com.zalnonix.palmtranslator.WaterMarkListener
-import com.zalnonix.palmtranslator.WaterMarkSettingBinding
+import com.zalnonix.palmtranslator.WaterMarkSettingBinding2
 import com.zalnonix.palmtranslator.doWithSeekBar
 import com.zalnonix.palmtranslator.model.bean.RCMask
 import com.zalnonix.palmtranslator.model.bean.RCWaterMarkColor
@@ -18,11 +16,11 @@ import com.zalnonix.palmtranslator.model.bean.RCWaterMarkColor
 class PdfWaterMarkSettingDialog(
     context: AppCompatActivity,
     val scale: Float,
-    val callback: Function32<RCMask?, Boolean, Boolean, Unit>
-) : BaseDialog<WaterMarkSettingBinding>(
+    val callback: (RCMask?, Boolean, Boolean) -> Unit
+) : BaseDialog<WaterMarkSettingBinding2>(
     context,
     LayoutInflater.from(context).inflate(R.layout.water_mark_setting, null), false
-), WaterMarkListener {
+), WaterMarkSettingDialog.WaterMarkActionListener {
 
     var currentMask: RCMask? = null
 
@@ -38,10 +36,10 @@ class PdfWaterMarkSettingDialog(
             this.callback.invoke(this.currentMask, false, false)
         }
         val masktmp = this.currentMask!!
-        binding.textView.text = masktmp.text
+        binding.needRefreshOnResume1.text = masktmp.text
         // size seek bar progress is the text size minus 6
-        binding.sizeSeekBar.progress = (masktmp.textSize - 6).toInt()
-        binding.alphaSeekBar.progress = (masktmp.alpha * binding.alphaSeekBar.max).toInt()
+        binding.ref.progress = (masktmp.textSize - 6).toInt()
+        binding.seekBar.progress = (masktmp.alpha * binding.seekBar.max).toInt()
         selectedColorIndex.value = when (masktmp.textColor) {
             RCWaterMarkColor.BLACK -> 0
             RCWaterMarkColor.WHITE -> 1
@@ -54,35 +52,35 @@ class PdfWaterMarkSettingDialog(
     val activity = context
 
     init {
-        binding.listener = this
+        binding.setActionListener(this)
 
-        binding.sizeSeekBar.max = 30
+        binding.ref.max = 30
 
         selectedColorIndex.observe(context) {
-            binding.blackImage.setImageResource(
+            binding.mmkv.setImageResource(
                 if (it == 0) 2131624488 else 2131624487
             )
-            binding.whiteImage.setImageResource(
+            binding.refA.setImageResource(
                 if (it == 1) 2131624502 else 2131624501
             )
-            binding.blueImage.setImageResource(
+            binding.countDownTimer.setImageResource(
                 if (it == 2) 2131624490 else 2131624489
             )
-            binding.orangeImage.setImageResource(
+            binding.imageView.setImageResource(
                 if (it == 3) 2131624494 else 2131624493
             )
-            binding.redImage.setImageResource(
+            binding.needRefreshOnResume.setImageResource(
                 if (it == 4) 2131624496 else 2131624495
             )
         }
 
-        binding.sizeSeekBar.doWithSeekBar { progress ->
+        binding.ref.doWithSeekBar { progress ->
             currentMask?.textSize = (progress + 6).toFloat()
             callback.invoke(currentMask, false, false)
         }
 
-        binding.alphaSeekBar.doWithSeekBar { progress ->
-            currentMask?.alpha = progress.toFloat() / binding.alphaSeekBar.max
+        binding.seekBar.doWithSeekBar { progress ->
+            currentMask?.alpha = progress.toFloat() / binding.seekBar.max
             callback.invoke(currentMask, false, false)
         }
     }
@@ -109,32 +107,32 @@ class PdfWaterMarkSettingDialog(
         selectColor(2)
     }
 
-    override fun onCancel() {
+    override fun onCancelClicked() {
         this.callback.invoke(this.originalMask, false, true)
-        needRefreshOnResume()
+        dismiss()
     }
 
     override fun onWhiteSelected() {
         selectColor(1)
     }
 
-    override fun onConfirm() {
+    override fun onConfirmClicked() {
         this.callback.invoke(this.currentMask, true, true)
-        needRefreshOnResume()
+        dismiss()
 
         this.currentMask?.let {
             AppPreferences.waterMarkAlpha = it.alpha
-            AppPreferences.waterMarkTextSize = it.textSize
-            AppPreferences.waterMarkTextColor = it.textColor
+            AppPreferences.waterMarkSize = it.textSize
+            AppPreferences.waterMarkColor = it.textColor
         }
     }
 
-    override fun onEditText() {
-        TextInputFragment.newInstance(binding.textView.text.toString().trim())
+    override fun onTextEditClicked() {
+        TextInputFragment.newInstance(binding.needRefreshOnResume1.text.toString().trim())
             .also {
                 it.listener = object : TextInputFragment.TextConfirmListener {
                     override fun onTextConfirmed(text: String) {
-                        binding.textView.text = text
+                        binding.needRefreshOnResume1.text = text
                         currentMask?.text = text
                         callback.invoke(currentMask, false, false)
                     }

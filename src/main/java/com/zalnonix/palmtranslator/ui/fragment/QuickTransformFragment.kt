@@ -7,6 +7,8 @@ import android.view.animation.TranslateAnimation
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.cancel
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.hd.trans.db.DataBaseMgr
 import com.hd.trans.db.bean.SolneRoLanguage
@@ -544,6 +546,12 @@ class QuickTransformFragment : BaseBindingFragment<QuickTransformBinding>() {
         }
         dialog.positiveListener = {
             dialog.dismiss()
+            quickViewModel.apply {
+                ocrTask?.run {
+                    viewModelScope.cancel(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                }
+                mutableToastMessage.value = 100
+            }
             mActivity.finish()
         }
         dialog.show()

@@ -12,39 +12,49 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import android.text.TextUtils
+import com.jeremyliao.liveeventbus.LiveEventBus
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.zalnonix.palmtranslator.BaseBindingFragment
 import com.zalnonix.palmtranslator.DelayedShowAction
 import com.zalnonix.palmtranslator.FragmentBinding5
+import com.zalnonix.palmtranslator.OcrTypeMapper
 import com.zalnonix.palmtranslator.ARouterInitializer
 import com.zalnonix.palmtranslator.BottomMenuViewModel
-import com.zalnonix.palmtranslator.PdfImageViewModel
+import com.zalnonix.palmtranslator.PdfImageVm
 import com.zalnonix.palmtranslator.R
 import com.zalnonix.palmtranslator.RecordAdapter
 import com.zalnonix.palmtranslator.RenameDialog2
 import com.zalnonix.palmtranslator.SensorsReporter
 import com.zalnonix.palmtranslator.StringDecoder
 import com.zalnonix.palmtranslator.ViewUtils
-import com.zalnonix.palmtranslator.WaterMarkClearCallback
+import com.zalnonix.palmtranslator.model.bean.RCEvent
 import com.zalnonix.palmtranslator.model.bean.RCLiveUser
+import com.zalnonix.palmtranslator.model.bean.RCMask
 import com.zalnonix.palmtranslator.model.bean.RCOcrRecordBean
 import com.zalnonix.palmtranslator.model.bean.RCOcrType
+import com.zalnonix.palmtranslator.model.bean.RCPdfConfig
+import com.zalnonix.palmtranslator.model.bean.RCPdfDirection
+import com.zalnonix.palmtranslator.model.local.LocalPicToPDF
 import com.zalnonix.palmtranslator.router.RouterUtils
 import com.zalnonix.palmtranslator.ui.dialog.ClearWaterMarkDialog
+import com.zalnonix.palmtranslator.ui.dialog.InputPasswordDialog
+import com.zalnonix.palmtranslator.ui.dialog.PdfAdjustDirectionDialog
+import com.zalnonix.palmtranslator.ui.dialog.PdfAdjustSizeDialog
 import com.zalnonix.palmtranslator.ui.dialog.PdfCompressDialog
 import com.zalnonix.palmtranslator.ui.dialog.PdfWaterMarkSettingDialog
+import com.zalnonix.palmtranslator.ui.dialog.SetPdfPwdDialog
 import com.zalnonix.palmtranslator.ui.viewmodel.RecordViewModel
-import kotlinx.coroutines.launch
 
 @Route(path = "/app/pdfImagePreView")
 class RCPdfImagePreViewFragment : BaseBindingFragment<FragmentBinding5>() {
-    private lateinit var liveUser: RCLiveUser
+    lateinit var liveUser: RCLiveUser
     private lateinit var record: RCOcrRecordBean
     private var needRefresh = false
 
     private val waterMarkPath by lazy {
         var path = ""
-        lifecycleScope.launch { path = ExportManager.instance.pdfWaterMarkPath() }
+        path = LocalPicToPDF.getWatermarkPath()
         path
     }
 
@@ -52,7 +62,23 @@ class RCPdfImagePreViewFragment : BaseBindingFragment<FragmentBinding5>() {
 
     private val listIds: ArrayList<String> by lazy { arguments?.getStringArrayList(StringDecoder.decode(byteArrayOf(), byteArrayOf())) ?: ArrayList() }
 
-    private val pdfImageVm: PdfImageViewModel by lazy { PdfImageViewModel(waterMarkPath = waterMarkPath, callback = PdfImageCallback(this)) }
+    private val pdfImageVm: PdfImageVm by lazy { PdfImageVm(waterMarkPath = waterMarkPath, callback = { p1: Boolean ->
+        if (liveUser.value.isVip) {
+            deleteWatermark(this)
+        } else {
+            if (p1) {
+                SensorsReporter.trackView(name = StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                SensorsReporter.trackCashier(name = SensorsReporter.fromWhere)
+            } else {
+                SensorsReporter.trackView(name = StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                SensorsReporter.trackCashier(name = SensorsReporter.fromWhere)
+            }
+            RouterUtils.openCashier(
+                mActivity,
+                OcrTypeMapper.map(record.ocrType)
+            )
+        }
+    }) }
 
     private val recordViewModel: RecordViewModel by activityViewModels()
 
@@ -63,21 +89,32 @@ class RCPdfImagePreViewFragment : BaseBindingFragment<FragmentBinding5>() {
     private val pdfWaterMaskDialog: PdfWaterMarkSettingDialog by lazy {
         PdfWaterMarkSettingDialog(
             mActivity,
-            1.0f,
-            PdfWaterMarkCallback(this)
-        )
+            1.0f
+        ) { mask: RCMask?, p2: Boolean, p3: Boolean ->
+            waterMarkState.value = mask != null
+            val config = record.pdfConfig
+            config.mask = mask
+            pdfImageVm.updateMask(config)
+            if (p2) {
+                recordViewModel.image2Pdf(record)
+                val type = RCOcrType.PdfWatermark
+                LiveEventBus.get<RCEvent.PointConsumption>(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                    .post(RCEvent.PointConsumption(type.points, type.des))
+            }
+        }
     }
     private val waterMarkState = MutableLiveData<Boolean>()
     private val compressState = MutableLiveData<Boolean>()
     private val bottomMenuVm by lazy { BottomMenuViewModel() }
 
     private val menuPositions: HashMap<RCOcrType, PdfMenu> by lazy {
-        hashMapOf(
-            RCOcrType.PdfCompress to PdfMenu.Compress,
-            RCOcrType.PdfPwb to PdfMenu.PwB,
-            RCOcrType.PdfPassword to PdfMenu.Password,
-            RCOcrType.PdfSignature to PdfMenu.Autograph,
-            RCOcrType.PdfWatermark to PdfMenu.WaterMark,
+        hashMapOf<RCOcrType, PdfMenu>(
+            RCOcrType.PdfWatermark to PdfMenu.PdfAddWater,
+            RCOcrType.PdfEncrypt to PdfMenu.PdfSecret,
+            RCOcrType.PdfSign to PdfMenu.PdfSign,
+            RCOcrType.PdfCompress to PdfMenu.PdfCompress,
+            RCOcrType.PdfDirection to PdfMenu.PdfFixDirection,
+            RCOcrType.PdfSize to PdfMenu.PdfFixSize
         )
     }
 
@@ -98,15 +135,33 @@ class RCPdfImagePreViewFragment : BaseBindingFragment<FragmentBinding5>() {
 
     private val pdfCompressDialog by lazy {
         PdfCompressDialog(
-            mActivity = mActivity,
-            compressSize = record.pdfConfig.compressSize,
-            callback = PdfCompressCallback(this)
-        )
+            mActivity,
+            record.pdfConfig.compressSize
+        ) { p1: Int ->
+            record.pdfConfig.compressLevel = p1
+            recordViewModel.image2Pdf(record)
+            val type = RCOcrType.PdfCompress
+            LiveEventBus.get<RCEvent.PointConsumption>(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                .post(RCEvent.PointConsumption(type.points, type.des))
+        }
     }
 
     private val clearWaterMarkDialog by lazy {
         ClearWaterMarkDialog().apply {
-            listener = WaterMarkClearCallback(this@RCPdfImagePreViewFragment)
+            listener = object : ClearWaterMarkDialog.DialogActionListener {
+                override fun clear() {
+                    waterMarkState.setValue(false)
+                    val pdfConfig = record.pdfConfig
+                    pdfConfig.mask = null
+                    pdfImageVm.updatePdfConfig(pdfConfig)
+                    recordViewModel.image2Pdf(record, null, null)
+                }
+
+                override fun edit() {
+                    pdfWaterMaskDialog
+                        .bindMask(record.pdfConfig.mask)
+                }
+            }
         }
     }
 
@@ -123,10 +178,41 @@ class RCPdfImagePreViewFragment : BaseBindingFragment<FragmentBinding5>() {
         mActivity.window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
         binding.click = this@RCPdfImagePreViewFragment
         observe(recordViewModel)
-        observe(waterMarkState, WaterMarkStateObserver(this))
-        observe(compressState, CompressStateObserver(this))
-        observe(liveUser, LiveUserObserver(this))
-        observe(recordViewModel.deleteResultLive, DeleteResultObserver(this))
+        observe(waterMarkState) { p1: Boolean ->
+            val index = menuList.indexOf(PdfMenu.PdfAddWater)
+            if (index != -1) {
+                (bottomMenuVm.items.getOrNull(index) as PdfMenu?)?.isSelect = p1
+                bottomMenuVm.refresh(index)
+            }
+        }
+        observe(compressState) { p1: Boolean ->
+            val index = menuList.indexOf(PdfMenu.PdfSecret)
+            if (index != -1) {
+                (bottomMenuVm.items.getOrNull(index) as PdfMenu?)?.isSelect = p1
+                bottomMenuVm.refresh(index)
+            }
+        }
+        observe(liveUser) { p1 ->
+            if (record.ocrResult.isNotEmpty()) {
+                pdfImageVm.refreshPdfImages()
+                if (p1.isVip && record.pdfConfig.haveAdMask) {
+                    // 会员且有广告水印，重新制pdf
+                    deleteWatermark(this)
+                }
+
+            }
+        }
+        observe(recordViewModel.recordDataLive) { p1 ->
+            record = p1
+            mDataBinding.tvRecordName.text = record.recordName
+            waterMarkState.value = record.pdfConfig.mask != null
+            compressState.value = !TextUtils.isEmpty(record.pdfConfig.password)
+            pdfImageVm.bindPdfConfig(record.pdfConfig, record.ocrResult)
+            if (needRefresh) {
+                needRefresh = false
+                recordViewModel.image2Pdf(record)
+            }
+        }
 
         recordViewModel.getRecordById(record.id, true, listIds)
         mDataBinding.rvRecordList.layoutManager = layoutManager
@@ -135,13 +221,25 @@ class RCPdfImagePreViewFragment : BaseBindingFragment<FragmentBinding5>() {
 
         //底部菜单栏
         mDataBinding.rvBottomMenu.layoutManager = LinearLayoutManager(mActivity, RecyclerView.HORIZONTAL, false)
-        mDataBinding.rvBottomMenu.adapter = RecordAdapter(vm = bottomMenuVm)
+        mDataBinding.rvBottomMenu.adapter = RecordAdapter(bottomMenuVm)
         bottomMenuVm.setItems(menuList)
-        bottomMenuVm.setOnItemClick(MenuItemClickCallback(this))
+        bottomMenuVm.setOnItemClickListener { _, position, _ ->
+            val p1 = menuList[position]
+            val ocrType = when (p1) {
+                PdfMenu.PdfAddWater -> RCOcrType.PdfWatermark
+                PdfMenu.PdfSecret -> RCOcrType.PdfEncrypt
+                PdfMenu.PdfSign -> RCOcrType.PdfSign
+                PdfMenu.PdfCompress -> RCOcrType.PdfCompress
+                PdfMenu.PdfFixDirection -> RCOcrType.PdfDirection
+                PdfMenu.PdfFixSize -> RCOcrType.PdfSize
+            }
+            openEntrance(this, ocrType, p1.isSelect)
+
+        }
         if (showFunc) handler.postDelayed(DelayedShowAction(this), 200)
     }
 
-    override fun leftClick() {
+    fun leftClick() {
         mActivity.onBackPressed()
     }
 
@@ -186,6 +284,191 @@ class RCPdfImagePreViewFragment : BaseBindingFragment<FragmentBinding5>() {
         }
     }
 
+    fun entrance(ocrType: RCOcrType, isSelect: Boolean) {
+        when (ocrType) {
+            RCOcrType.PdfWatermark -> {
+                if (isSelect) {
+                    //关闭水印
+                    clearWaterMarkDialog.show(
+                        mActivity.supportFragmentManager,
+                        StringDecoder.decode(byteArrayOf(), byteArrayOf())
+                    )
+
+                    SensorsReporter.trackClick(
+                        pageTitle = StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+                        elementName = StringDecoder.decode(byteArrayOf(), byteArrayOf())
+                    )
+                } else {
+                    pdfWaterMaskDialog.apply {
+                        bindMask(record.pdfConfig.mask)
+                    }.also {
+                        //进入添加水印页
+                        SensorsReporter.trackClick(
+                            pageTitle = StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+                            elementName = StringDecoder.decode(byteArrayOf(), byteArrayOf())
+                        )
+                    }
+                }
+            }
+
+            RCOcrType.PdfSign -> {
+                SensorsReporter.trackClick(
+                    pageTitle = StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+                    elementName = StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+                )
+                RouterUtils.openRecordDefault(mActivity, record, files = listIds)
+
+            }
+
+            //重新合成pdf
+            RCOcrType.PdfCompress -> {
+                if (record.pdfConfig.compressSize.level1Size == 0L) {
+                    record.pdfConfig.compressLevel = 0
+                    recordViewModel.image2Pdf(record, null) { o: RCOcrRecordBean ->
+                        pdfCompressDialog.setCompressLevel(
+                            record.pdfConfig.compressLevel
+                        )
+                        SensorsReporter.trackClick(
+                            StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+                            elementName = StringDecoder.decode(byteArrayOf(), byteArrayOf())
+                        )
+                    }
+                } else {
+                    pdfCompressDialog.apply {
+                        setCompressLevel(record.pdfConfig.compressLevel)
+                    }.also {
+                        //进入压缩页
+
+                        SensorsReporter.trackClick(
+                            pageTitle = StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+                            elementName = StringDecoder.decode(byteArrayOf(), byteArrayOf())
+                        )
+                    }
+                }
+            }
+
+            RCOcrType.PdfEncrypt -> {
+                if (isSelect) {
+                    InputPasswordDialog(record.pdfConfig.password)
+                        .apply {
+                            confirmCallback = { o: String ->
+                                compressState.value = false
+                                record.pdfConfig.password = ""
+                                pdfImageVm.updatePdfConfig(record.pdfConfig)
+                                recordViewModel.image2Pdf(record)
+                                val type = RCOcrType.PdfDecryption
+                                LiveEventBus.get<RCEvent.PointConsumption>(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                                    .post(RCEvent.PointConsumption(type.points, type.des))
+                            }
+                        }.show(childFragmentManager, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+
+                    SensorsReporter.trackClick(
+                        pageTitle = StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+                        elementName = StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+                        module = StringDecoder.decode(byteArrayOf(), byteArrayOf())
+                    )
+                } else {
+                    SetPdfPwdDialog().apply {
+                        onPasswordSubmit = { p1: String ->
+                            compressState.value = true
+                            record.pdfConfig.password = p1
+                            pdfImageVm.updatePassword(record.pdfConfig)
+                            recordViewModel.image2Pdf(record)
+                            val type = RCOcrType.PdfEncrypt
+                            LiveEventBus.get<RCEvent.PointConsumption>(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                                .post(RCEvent.PointConsumption(type.points, type.des))
+                        }
+                    }.show(childFragmentManager, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+
+                    SensorsReporter.trackClick(
+                        pageTitle = StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+                        elementName = StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+                        module = StringDecoder.decode(byteArrayOf(), byteArrayOf())
+                    )
+                }
+            }
+
+            RCOcrType.PdfDirection -> {
+                var direction = record.pdfConfig.direction
+
+                PdfAdjustDirectionDialog(
+                    record.pdfConfig) { o: RCPdfConfig ->
+                    if (direction != record.pdfConfig.direction) {
+                        // Rescale the sign coordinates for the new page orientation
+                        if (record.pdfConfig.direction == RCPdfDirection.Horizontal) {
+                            for (result in record.ocrResult) {
+                                for (signsBean in result.signs) {
+                                    signsBean.floatArray?.let(fun(array: FloatArray) {
+                                        array[0] =
+                                            array[0] * 0.5f
+
+                                    })
+                                    signsBean.floatArray?.let(fun(array: FloatArray) {
+                                        array[4] =
+                                            array[4] * 0.5f
+
+                                    })
+                                    signsBean.floatArray?.let(fun(array: FloatArray) {
+                                        array[5] =
+                                            array[5] * 0.5f
+
+                                    })
+                                }
+                            }
+                        } else if (record.pdfConfig.direction == RCPdfDirection.Vertical) {
+                            for (result in record.ocrResult) {
+                                for (signsBean in result.signs) {
+                                    signsBean.floatArray?.let(fun(array: FloatArray) {
+                                        array[0] =
+                                            array[0] * 2.0f
+
+                                    })
+                                    signsBean.floatArray?.let(fun(array: FloatArray) {
+                                        array[4] =
+                                            array[4] * 2.0f
+
+                                    })
+                                    signsBean.floatArray?.let(fun(array: FloatArray) {
+                                        array[5] =
+                                            array[5] * 2.0f
+
+                                    })
+                                }
+                            }
+                        }
+                        pdfImageVm.updateOcrResult(record.pdfConfig, record.ocrResult)
+                        recordViewModel.saveRecord(
+                            record,
+                            record.ocrResult
+                        )
+                        pdfImageVm.updatePdfConfig(record.pdfConfig)
+                        recordViewModel.image2Pdf(record)
+                        val type = RCOcrType.PdfDirection
+                        LiveEventBus.get<RCEvent.PointConsumption>(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                            .post(RCEvent.PointConsumption(type.points, type.des))
+                    }
+                }.show(
+                    childFragmentManager,
+                    StringDecoder.decode(byteArrayOf(), byteArrayOf())
+                )
+            }
+
+            RCOcrType.PdfSize -> {
+                PdfAdjustSizeDialog(
+                    record.pdfConfig
+                ) { o: RCPdfConfig ->
+                    pdfImageVm.updatePdfConfig(record.pdfConfig)
+                    recordViewModel.image2Pdf(record)
+                    val type = RCOcrType.PdfSize
+                    LiveEventBus.get<RCEvent.PointConsumption>(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                        .post(RCEvent.PointConsumption(type.points, type.des))
+                }.show(childFragmentManager, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+            }
+
+            else -> {}
+        }
+    }
+
     override fun setArguments(bundle: Bundle?) {
         super.setArguments(bundle)
         needRefresh = arguments?.getBoolean(StringDecoder.decode(byteArrayOf(), byteArrayOf()), true) ?: false
@@ -199,10 +482,10 @@ class RCPdfImagePreViewFragment : BaseBindingFragment<FragmentBinding5>() {
 
         @JvmStatic
         fun openEntrance(fragment: RCPdfImagePreViewFragment, type: RCOcrType, needRefresh: Boolean) {
-            RouterUtils.navigate(
+            RouterUtils.openVipIntercept(
                 context = fragment.mActivity,
-                ocrType = type,
-                callback = EntranceCallback(fragment, type, needRefresh)
+                rCOcrType = type,
+                callback = { fragment.entrance(type, needRefresh) }
             )
         }
 
@@ -212,7 +495,7 @@ class RCPdfImagePreViewFragment : BaseBindingFragment<FragmentBinding5>() {
             fragment.pdfImageVm.updatePdfConfig(fragment.record.pdfConfig)
             fragment.recordViewModel.image2Pdf(
                 record = fragment.record,
-                callback = DeleteWaterCallback(fragment)
+                block = { o -> fragment.record = o }
             )
         }
     }

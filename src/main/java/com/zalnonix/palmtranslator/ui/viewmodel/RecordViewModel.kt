@@ -148,7 +148,7 @@ open class RecordViewModel(val repository: LocalRepository) : BaseViewModel() {
             ocrResultList?.forEach {
                 repository.updateOcrResults(it)
             }
-            val path = LocalPicToPDF.images2Pdf(ocrResultList ?: listOf(), record.pdfConfig, record.recordName) ?: ""
+            val path = LocalPicToPDF.images2Pdf(ocrResultList ?: record.ocrResult, record.pdfConfig, record.recordName) ?: ""
 
             record.pdfConfig.pdfPath = path
             repository.insertOrUpdateRecord(record, true, true)

@@ -1,6 +1,0 @@
-package com.zalnonix.palmtranslator.ui.fragment
-
-import com.zalnonix.palmtranslator.BottomMenuViewModel
-import com.zalnonix.palmtranslator.ZeroArgFunction
-
-private val BottomMenuVmLambda = ZeroArgFunction { BottomMenuViewModel() }
