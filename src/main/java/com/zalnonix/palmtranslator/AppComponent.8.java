@@ -192,15 +192,6 @@ public final class AppComponent extends ComponentBase {
                 }
 
                 @Override
-                public void injectTbsFragment(TbsFragment fragment) {
-                    // Called without storing. Only quickToast is assigned on TbsFragment.
-                    AppComponent.getRCLiveUser(AppComponent.this);
-                    fragment.quickToast = AppComponent.getQuickToast(AppComponent.this);
-                    // A second getter call with no target, so it leaves the fragment unchanged.
-                    AppComponent.getQuickToast(AppComponent.this);
-                }
-
-                @Override
                 public void injectRCCopyAndMoveRecordFragment(RCCopyAndMoveRecordFragment fragment) {
                     fragment.quickToast = AppComponent.getQuickToast(AppComponent.this);
                 }

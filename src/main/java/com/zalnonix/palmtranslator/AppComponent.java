@@ -55,6 +55,7 @@ import com.zalnonix.palmtranslator.ui.fragment.QuickTransformViewModel;
 import com.zalnonix.palmtranslator.ui.fragment.SingleImageConvertViewModel;
 import com.zalnonix.palmtranslator.ui.fragment.OCRResultPreViewFragment;
 import com.zalnonix.palmtranslator.ui.fragment.QuickTransformFragment;
+import com.zalnonix.palmtranslator.ui.fragment.TbsFragment;
 import com.zalnonix.palmtranslator.ui.fragment.SingleImageConvertFragment;
 import com.zalnonix.palmtranslator.ui.fragment.OCRResultViewModel;
 import com.zalnonix.palmtranslator.ui.fragment.SearchPDFViewModel;
@@ -426,6 +427,7 @@ public final class AppComponent extends ComponentBase {
         else if (fragment instanceof PdfMergeFragment) injectPdfMergeFragment((PdfMergeFragment) fragment);
         else if (fragment instanceof PdfSplitFragment) injectPdfSplitFragment((PdfSplitFragment) fragment);
         else if (fragment instanceof QuickTransformFragment) injectQuickTransformFragment((QuickTransformFragment) fragment);
+        else if (fragment instanceof TbsFragment) injectTbsFragment((TbsFragment) fragment);
         else if (fragment instanceof RCPagesFragment) injectRCPagesFragment((RCPagesFragment) fragment);
         else if (fragment instanceof RCSearchPDFFragment) injectRCSearchPDFFragment((RCSearchPDFFragment) fragment);
         else if (fragment instanceof SingleImageConvertFragment) injectSingleImageConvertFragment((SingleImageConvertFragment) fragment);
@@ -548,6 +550,14 @@ public final class AppComponent extends ComponentBase {
 
       public void injectQuickTransformFragment(QuickTransformFragment fragment) {
         fragment.quickToast = AppComponent.getQuickToast(AppComponent.this);
+      }
+
+      public void injectTbsFragment(TbsFragment fragment) {
+        // Called without storing. Only quickToast is assigned on TbsFragment.
+        AppComponent.getRCLiveUser(AppComponent.this);
+        fragment.setQuickToast(AppComponent.getQuickToast(AppComponent.this));
+        // A second getter call with no target, so it leaves the fragment unchanged.
+        AppComponent.getQuickToast(AppComponent.this);
       }
 
       public void injectRCPagesFragment(RCPagesFragment fragment) {

@@ -35,7 +35,7 @@ class OfficePreviewViewModel (context: Context, mLocalRepository: LocalRepositor
             }
         }
     }
-    private fun getSrtFromFile(filePath: String, block: (String)->Unit) {
+    fun getSrtFromFile(filePath: String, block: (String)->Unit) {
         viewModelScope.launch {
             call {
                 var content = ""
@@ -46,7 +46,7 @@ class OfficePreviewViewModel (context: Context, mLocalRepository: LocalRepositor
             }
         }
     }
-    private fun getTextFromFile(filePath: String, block: (String)->Unit) {
+    fun getTextFromFile(filePath: String, block: (String)->Unit) {
         viewModelScope.launch {
             call{
                 var content = ""
@@ -57,7 +57,7 @@ class OfficePreviewViewModel (context: Context, mLocalRepository: LocalRepositor
             }
         }
     }
-    private fun save2Album(paths: ArrayList<String>, block: () -> Unit) {
+    fun save2Album(paths: ArrayList<String>, block: () -> Unit) {
         viewModelScope.launch {
             call(true) {
                 ImageUtil.save2Gallery(paths.toTypedArray())
@@ -65,7 +65,7 @@ class OfficePreviewViewModel (context: Context, mLocalRepository: LocalRepositor
             }
         }
     }
-    private fun saveStr2Txt(destPath: String, content: String) {
+    fun saveStr2Txt(destPath: String, content: String) {
         viewModelScope.launch {
             call(true) {
                 ViewUtils.withIO {

@@ -3,31 +3,32 @@ package com.zalnonix.palmtranslator.ui.fragment
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
-import android.widget.Toast
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import cn.jzvd.JZMediaSystem
 import cn.jzvd.Jzvd
+import cn.jzvd.JZUtils
+import kotlinx.coroutines.delay
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.zalnonix.palmtranslator.BaseBindingFragment
 import com.zalnonix.palmtranslator.ClipboardHelper
-import com.zalnonix.palmtranslator.ConfirmDialog
-import com.zalnonix.palmtranslator.EventTracker
-import com.zalnonix.palmtranslator.FragmentOfficePreviewBinding
-import com.zalnonix.palmtranslator.ImageLoader
-import com.zalnonix.palmtranslator.ImagePagerAdapter
-import com.zalnonix.palmtranslator.ImagePreviewFragment
-import com.zalnonix.palmtranslator.MediaHelper
-import com.zalnonix.palmtranslator.OcrTypeHelper
-import com.zalnonix.palmtranslator.PreviewGlobalLayoutListener
+import com.zalnonix.palmtranslator.TwoButtonDialog
+import com.zalnonix.palmtranslator.SensorsReporter
+import com.zalnonix.palmtranslator.TbsFragmentBinding
+import com.bumptech.glide.Glide
+import com.zalnonix.palmtranslator.ModelPagerAdapter
+import com.zalnonix.palmtranslator.PicturePageFragment
+import com.zalnonix.palmtranslator.FileOpener
+import com.zalnonix.palmtranslator.OcrTypeMapper
+import com.zalnonix.palmtranslator.KeyboardVisibilityListener
 import com.zalnonix.palmtranslator.R
-import com.zalnonix.palmtranslator.RecordPageHelper
-import com.zalnonix.palmtranslator.RouteBuilder
-import com.zalnonix.palmtranslator.ShareExportDialog
+import com.zalnonix.palmtranslator.RenameDialog2
+import com.zalnonix.palmtranslator.ARouterInitializer
 import com.zalnonix.palmtranslator.StringDecoder
-import com.zalnonix.palmtranslator.ViewExt
+import com.zalnonix.palmtranslator.ViewUtils
+import com.zalnonix.palmtranslator.onPageSelected
 import com.zalnonix.palmtranslator.model.bean.RCOcrRecordBean
 import com.zalnonix.palmtranslator.model.bean.RCOcrType
 import com.zalnonix.palmtranslator.router.RouterUtils
@@ -38,12 +39,16 @@ import com.zalnonix.palmtranslator.utils.QuickToast
 import kotlinx.coroutines.launch
 
 @Route(path = "/app/officePreview")
-class TbsFragment : BaseBindingFragment<FragmentOfficePreviewBinding>() {
+class TbsFragment : BaseBindingFragment<TbsFragmentBinding>() {
 
     val viewModel by activityViewModels<OfficePreviewViewModel>()
     var record: RCOcrRecordBean? = null
 
-    private val mGlobalLayoutListener by lazy { PreviewGlobalLayoutListener(this) }
+    private val mGlobalLayoutListener by lazy { KeyboardVisibilityListener(this) }
+
+    /** True while the soft keyboard is up; [pageTitle] is the text last loaded or saved. */
+    var isTabEnabled = false
+    var pageTitle = ""
 
     var filePath: String = ""
 
@@ -59,71 +64,79 @@ class TbsFragment : BaseBindingFragment<FragmentOfficePreviewBinding>() {
         args.getBoolean(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
     }
 
-    override fun initView(binding: FragmentOfficePreviewBinding) {
+    override fun initView(binding: TbsFragmentBinding) {
         binding.setClick(this)
 
         observe(viewModel)
-        observe(viewModel.textResult) {
-            binding.etContent.setText(it)
+        observe(viewModel.resultPath) {
+            record?.firstResult?.let { result ->
+                result.downloadFile = it
+                viewModel.updateResult(result, null)
+                record?.let {
+                    mDataBinding.toggleTab.selectTab(CustomToggleButton.Tab.LEFT)
+                    loadTbsAndPreViewFile()
+                }
+            }
         }
-        observe(viewModel.showSubtitle) {
-            ViewExt.setVisible(binding.scrollSubtitle, it)
-        }
-        observe(viewModel.toastMessage) {
-            Toast.makeText(getMActivity(), it, Toast.LENGTH_SHORT).show()
+        observe(viewModel.recordDataLive) {
+            this.record = it
+            binding.tvTitle.text = it.recordName
         }
 
         val dataBinding = mDataBinding
         val record = record
         if (record != null) {
-            EventTracker.trackView(
-                ocrType = OcrTypeHelper.getTypeName(
-                    record.ocrType,
-                    StringDecoder.decode(byteArrayOf(), byteArrayOf())
+            SensorsReporter.trackView(
+                pageName = OcrTypeMapper.map(
+                    record.ocrType
                 )
             )
             binding.tvTitle.text = record.recordName
 
-            val ordinal = record.ocrType.ordinal
-            if (ordinal != 0 && ordinal != 1 && ordinal != 36 && ordinal != 37) {
-                ViewExt.setVisible(mDataBinding.toggleTab, false)
+            val ordinal = record.ocrType
+            if (ordinal != RCOcrType.Image2Excel && ordinal != RCOcrType.Image2Word && ordinal != RCOcrType.ImportAudio2Text && ordinal != RCOcrType.VideoVoice2Text) {
+                ViewUtils.setVisible(mDataBinding.toggleTab, false)
             } else {
-                ViewExt.setVisible(mDataBinding.toggleTab, true)
-                when (record.ocrType.ordinal) {
-                    1 -> {
-                        ViewExt.setVisible(mDataBinding.toggleTab, true)
+                ViewUtils.setVisible(mDataBinding.toggleTab, true)
+                when (record.ocrType) {
+                    RCOcrType.Image2Word -> {
+                        ViewUtils.setVisible(mDataBinding.toggleTab, true)
                         dataBinding.toggleTab.setLeftText(getString(2131821115))
                         dataBinding.toggleTab.setRightText(getString(2131821499))
-                        ViewExt.setVisible(dataBinding.originCard, true)
-                        ViewExt.setVisible(dataBinding.resultCard, true)
+                        ViewUtils.setVisible(dataBinding.originCard, true)
+                        ViewUtils.setVisible(dataBinding.resultCard, true)
                     }
 
-                    36 -> {
+                    RCOcrType.ImportAudio2Text -> {
                         dataBinding.toggleTab.setLeftText(getString(2131822661))
                         dataBinding.toggleTab.setRightText(getString(2131821498))
-                        ViewExt.setVisible(dataBinding.audioPlayer, true)
+                        ViewUtils.setVisible(dataBinding.audioPlayer, true)
                     }
 
-                    37 -> {
+                    RCOcrType.VideoVoice2Text -> {
                         dataBinding.toggleTab.setLeftText(getString(2131822661))
                         dataBinding.toggleTab.setRightText(getString(2131821503))
-                        ViewExt.setVisible(dataBinding.videoPlayer, true)
+                        ViewUtils.setVisible(dataBinding.videoPlayer, true)
                     }
 
                     else -> {
                         dataBinding.toggleTab.setLeftText(getString(2131821055))
                         dataBinding.toggleTab.setRightText(getString(2131821499))
-                        ViewExt.setVisible(dataBinding.originCard, true)
-                        ViewExt.setVisible(dataBinding.resultCard, true)
+                        ViewUtils.setVisible(dataBinding.originCard, true)
+                        ViewUtils.setVisible(dataBinding.resultCard, true)
                     }
                 }
-                dataBinding.toggleTab.setTabChange { _, tab ->
+                dataBinding.toggleTab.setTabChange { tab ->
                     val showResult = tab == CustomToggleButton.Tab.RIGHT
-                    ViewExt.setVisible(dataBinding.textPanel, showResult)
+                    ViewUtils.setVisible(dataBinding.textPanel, showResult)
                 }
             }
 
-            viewModel.initRecord(record)
+            viewModel.loadData(record)
+            lifecycleScope.launch {
+                delay(100)
+                mActivity.window.decorView.viewTreeObserver.addOnGlobalLayoutListener(mGlobalLayoutListener)
+            }
             lifecycleScope.launch {
                 loadOrigin()
                 loadTbsAndPreViewFile()
@@ -135,21 +148,20 @@ class TbsFragment : BaseBindingFragment<FragmentOfficePreviewBinding>() {
         val record = record
         if (record != null) {
             val dataBinding = mDataBinding
-            val ordinal = record.ocrType.ordinal
-            if (ordinal != 0 && ordinal != 1) {
+            val ordinal = record.ocrType
+            if (ordinal != RCOcrType.Image2Excel && ordinal != RCOcrType.Image2Word) {
                 // Imported audio or video: play the original file
-                if (ordinal == 36 || ordinal == 37) {
+                if (ordinal == RCOcrType.ImportAudio2Text || ordinal == RCOcrType.VideoVoice2Text) {
                     val firstResult = this.record!!.firstResult
                     if (firstResult != null && firstResult.originalFile.length > 0) {
-                        MediaHelper.prepare(getMActivity(), firstResult.originalFile)
+                        JZUtils.clearSavedProgress(mActivity, firstResult.originalFile)
                         if (this.record!!.ocrType == RCOcrType.ImportAudio2Text) {
                             mDataBinding.audioPlayer.setUp(
                                 firstResult.originalFile, "", 0, JZMediaSystem::class.java
                             )
                         } else {
-                            ImageLoader.with(mDataBinding.videoPlayer.posterImageView)
+                            Glide.with(mDataBinding.videoPlayer.posterImageView)
                                 .load(firstResult.originalFile)
-                                .defaultOptions()
                                 .into(mDataBinding.videoPlayer.posterImageView)
                             mDataBinding.videoPlayer.setUp(
                                 firstResult.originalFile, "", 0, JZMediaSystem::class.java
@@ -163,14 +175,14 @@ class TbsFragment : BaseBindingFragment<FragmentOfficePreviewBinding>() {
                 imagePaths = ArrayList()
                 this.record?.ocrResult?.forEach { bean ->
                     imagePaths.add(bean.displayImage)
-                    val pageFragment: Fragment = ImagePreviewFragment()
+                    val pageFragment: Fragment = PicturePageFragment()
                     val bundle = bundleOf()
                     bundle.putParcelable(StringDecoder.decode(byteArrayOf(), byteArrayOf()), bean)
                     pageFragment.arguments = bundle
                     fragments.add(pageFragment)
                 }
-                dataBinding.imagePager.adapter = ImagePagerAdapter(childFragmentManager, fragments)
-                ViewExt.onPageSelected(dataBinding.imagePager) { position ->
+                dataBinding.imagePager.adapter = ModelPagerAdapter(childFragmentManager, fragments, Array(fragments.size) { "" })
+                dataBinding.imagePager.onPageSelected { position ->
                     dataBinding.tvPageIndex.text = getString(2131821506, position + 1, fragments.size)
                 }
                 dataBinding.tvPageIndex.text = getString(2131821506, 1, fragments.size)
@@ -184,42 +196,43 @@ class TbsFragment : BaseBindingFragment<FragmentOfficePreviewBinding>() {
         ) {
             val downloadFile = record?.firstResult?.downloadFile!!
             if (FileUtils.isSrtFile(downloadFile)) {
-                ViewExt.setVisible(mDataBinding.textPanel, false)
-                ViewExt.setVisible(mDataBinding.scrollSubtitle, true)
-                viewModel.getSrtFromFile(downloadFile) { }
+                ViewUtils.setVisible(mDataBinding.textPanel, false)
+                ViewUtils.setVisible(mDataBinding.scrollSubtitle, true)
+                viewModel.getSrtFromFile(downloadFile) { mDataBinding.subtitleText.text = it }
                 return
             }
         }
         if (record!!.ocrType != RCOcrType.ImportAudio2Text &&
             record!!.ocrType != RCOcrType.VideoVoice2Text
         ) {
-            ViewExt.setVisible(mDataBinding.textPanel, false)
+            ViewUtils.setVisible(mDataBinding.textPanel, false)
             updateFileInfo()
             updateResultLayouts(mDataBinding)
             return
         }
-        ViewExt.setVisible(mDataBinding.textPanel, true)
+        ViewUtils.setVisible(mDataBinding.textPanel, true)
         val downloadFile = record!!.firstResult!!.downloadFile!!
         viewModel.getTextFromFile(downloadFile) {
+            pageTitle = it
             mDataBinding.etContent.setText(it)
         }
     }
 
-    fun updateResultLayouts(dataBinding: FragmentOfficePreviewBinding) {
+    fun updateResultLayouts(dataBinding: TbsFragmentBinding) {
         record?.firstResult?.let { firstResult ->
-            ViewExt.setVisible(
-                dataBinding.layoutWordActions,
+            ViewUtils.setVisible(
+                dataBinding.countDownTimer,
                 firstResult.ocrType == RCOcrType.Image2Word &&
                         (!TextUtils.isEmpty(firstResult.txtContentLine) ||
                                 !TextUtils.isEmpty(firstResult.txtContentSmart))
             )
-            ViewExt.setVisible(
-                dataBinding.layoutVoiceActions,
+            ViewUtils.setVisible(
+                dataBinding.mineViewModel,
                 firstResult.ocrType == RCOcrType.ImportAudio2Text ||
                         firstResult.ocrType == RCOcrType.VideoVoice2Text
             )
-            ViewExt.setVisible(
-                dataBinding.layoutVoiceExport,
+            ViewUtils.setVisible(
+                dataBinding.userInfo,
                 firstResult.ocrType == RCOcrType.ImportAudio2Text ||
                         firstResult.ocrType == RCOcrType.VideoVoice2Text
             )
@@ -230,7 +243,7 @@ class TbsFragment : BaseBindingFragment<FragmentOfficePreviewBinding>() {
         return if (Jzvd.backPress()) {
             true
         } else {
-            getMActivity().finish()
+            mActivity.finish()
             true
         }
     }
@@ -246,28 +259,27 @@ class TbsFragment : BaseBindingFragment<FragmentOfficePreviewBinding>() {
         when (view.id) {
             com.hd.trans.R.id.btn_copy -> ClipboardHelper.copy(
                 mDataBinding.etContent.text.toString(),
-                null
+                getString(R.string.copied_success)
             )
 
             R.id.btn_edit -> {
                 val bean = record?.firstResult
                 if (bean != null) {
-                    EventTracker.trackTaskSuccess(
-                        action = StringDecoder.decode(byteArrayOf(), byteArrayOf()),
-                        ocrLangTrans = StringDecoder.decode(byteArrayOf(), byteArrayOf())
+                    SensorsReporter.trackTaskSuccess(
+                        taskName = StringDecoder.decode(byteArrayOf(), byteArrayOf())
                     )
-                    val dialog = ConfirmDialog(getMActivity(), 2131821035, 2131822448, 2131820957)
-                    dialog.onCancel = { dialog.dismiss() }
-                    dialog.onConfirm = {
+                    val dialog = TwoButtonDialog(mActivity, 2131821035, 2131822448, 2131820957)
+                    dialog.negativeListener = { dialog.dismiss() }
+                    dialog.positiveListener = {
                         mDataBinding.etContent.isEnabled = true
                         mDataBinding.etContent.requestFocus()
                     }
-                    dialog.showDialog()
+                    dialog.show()
                 }
             }
 
-            R.id.btn_image -> PermissionHelper.requestStoragePermission(
-                getMActivity(),
+            R.id.btn_image -> PermissionHelper.requestManageStorage(
+                mActivity,
                 {
                     viewModel.save2Album(imagePaths) { }
                 }
@@ -276,42 +288,40 @@ class TbsFragment : BaseBindingFragment<FragmentOfficePreviewBinding>() {
             com.hd.trans.R.id.btn_share -> {
                 val record = record
                 if (record != null) {
-                    if (ViewExt.isVisible(mDataBinding.toggleTab) &&
+                    if (ViewUtils.isVisible(mDataBinding.toggleTab) &&
                         mDataBinding.toggleTab.currentTab == CustomToggleButton.Tab.RIGHT
                     ) {
-                        if (record.ocrType.ordinal != 1) {
+                        if (record.ocrType != RCOcrType.Image2Word) {
                             record.firstResult?.let { firstResult ->
-                                PermissionHelper.requestStoragePermission(
-                                    getMActivity(),
-                                    { ViewExt.share(getMActivity(), firstResult.downloadFile.orEmpty()) }
+                                PermissionHelper.requestManageStorage(
+                                    mActivity,
+                                    { ViewUtils.shareFile(mActivity, firstResult.downloadFile.orEmpty()) }
                                 )
                             }
                         } else {
-                            viewModel.exportRecordFile(record) { path ->
-                                EventTracker.trackTaskSuccess(
-                                    action = StringDecoder.decode(byteArrayOf(), byteArrayOf()),
-                                    ocrLangTrans = StringDecoder.decode(byteArrayOf(), byteArrayOf())
+                            viewModel.shareOriginFile(record, false) { path ->
+                                SensorsReporter.trackTaskSuccess(
+                                    taskName = StringDecoder.decode(byteArrayOf(), byteArrayOf())
                                 )
-                                PermissionHelper.requestStoragePermission(
-                                    getMActivity(),
-                                    { ViewExt.share(getMActivity(), path) }
+                                PermissionHelper.requestManageStorage(
+                                    mActivity,
+                                    { ViewUtils.shareFile(mActivity, path) }
                                 )
                             }
                         }
                     } else {
-                        viewModel.loadShareText(record) { text ->
-                            EventTracker.trackTaskSuccess(
-                                action = StringDecoder.decode(byteArrayOf(), byteArrayOf()),
-                                ocrLangTrans = StringDecoder.decode(byteArrayOf(), byteArrayOf())
+                        viewModel.shareOriginFile(record) { text ->
+                            SensorsReporter.trackTaskSuccess(
+                                taskName = StringDecoder.decode(byteArrayOf(), byteArrayOf())
                             )
-                            ViewExt.share(getMActivity(), text)
+                            ViewUtils.shareFile(mActivity, text)
                         }
                     }
                 }
             }
 
             R.id.btn_toResultList -> {
-                RouterUtils.toOcrResult(getMActivity(), record!!, true)
+                RouterUtils.toRecordResult(mActivity, record!!, true)
             }
 
             2131297111 -> onBackPressed()
@@ -319,23 +329,23 @@ class TbsFragment : BaseBindingFragment<FragmentOfficePreviewBinding>() {
             2131297280 -> {
                 val record = record
                 if (record != null) {
-                    ShareExportDialog(
-                        getMActivity(),
+                    RenameDialog2(
+                        mActivity,
                         record,
                         viewModel,
-                        onNext = { viewModel.initRecord(record) }
-                    ).start()
+                        onRenamed = { viewModel.loadData(record) }
+                    ).show()
                 }
             }
 
             2131297299 -> {
-                RouteBuilder.build(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                ARouterInitializer.build(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                     .withBoolean(StringDecoder.decode(byteArrayOf(), byteArrayOf()), false)
                     .withInt(StringDecoder.decode(byteArrayOf(), byteArrayOf()), 0)
-                    .navigation(getMActivity())
+                    .navigation(mActivity)
             }
 
-            2131298442 -> RecordPageHelper.open(getMActivity(), record)
+            2131298442 -> FileOpener.openRecordFile(mActivity, record)
 
             else -> {
             }
@@ -346,16 +356,16 @@ class TbsFragment : BaseBindingFragment<FragmentOfficePreviewBinding>() {
         val dataBinding = mDataBinding
         val record = record
         if (record != null) {
-            ViewExt.setVisible(dataBinding.layoutFileInfo, true)
+            ViewUtils.setVisible(dataBinding.layoutFileInfo, true)
             val firstResult = record.firstResult!!
-            dataBinding.tvFileName.text = FileUtils.getFileName(firstResult.downloadFile!!)
+            dataBinding.tvFileName.text = FileUtils.getNameFromPath(firstResult.downloadFile!!)
             // File type icon by record type ordinal
-            val icType = when (record.ocrType.ordinal) {
-                0 -> 2131624216
-                12 -> 2131624359
-                14 -> 2131624216
-                24 -> 2131624468
-                26, 27, 28 -> 2131624340
+            val icType = when (record.ocrType) {
+                RCOcrType.Image2Excel -> 2131624216
+                RCOcrType.Pdf2PPT -> 2131624359
+                RCOcrType.Pdf2Excel -> 2131624216
+                RCOcrType.Pdf2Txt -> 2131624468
+                RCOcrType.Word2Pdf, RCOcrType.Excel2Pdf, RCOcrType.Ppt2Pdf -> 2131624340
                 else -> 2131624509
             }
             dataBinding.ivOfficeType.setImageResource(icType)
