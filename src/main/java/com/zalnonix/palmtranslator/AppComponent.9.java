@@ -127,13 +127,6 @@ public final class AppComponent extends ComponentBase {
       public final class FragmentGraph extends FragmentGraphBase {
         public final Fragment fragment;
 
-        @Override
-        public void injectRCTranslationResultFragment(RCTranslationResultFragment fragment) {
-          // The same translationService instance is handed to every fragment that asks for it.
-          // State kept in it is visible across screens.
-          fragment.translationService = AppComponent.translationService(AppComponent.this);
-        }
-
         // The fragments below have no injected members.
 
         @Override

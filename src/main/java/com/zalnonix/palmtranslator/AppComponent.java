@@ -56,6 +56,8 @@ import com.zalnonix.palmtranslator.ui.fragment.SingleImageConvertViewModel;
 import com.zalnonix.palmtranslator.ui.fragment.OCRResultPreViewFragment;
 import com.zalnonix.palmtranslator.ui.fragment.QuickTransformFragment;
 import com.zalnonix.palmtranslator.ui.fragment.TbsFragment;
+import com.zalnonix.palmtranslator.ui.fragment.RCTranslationResultFragment;
+import com.zalnonix.palmtranslator.ui.fragment.TranslationViewModel;
 import com.zalnonix.palmtranslator.ui.fragment.SingleImageConvertFragment;
 import com.zalnonix.palmtranslator.ui.fragment.OCRResultViewModel;
 import com.zalnonix.palmtranslator.ui.fragment.SearchPDFViewModel;
@@ -428,6 +430,7 @@ public final class AppComponent extends ComponentBase {
         else if (fragment instanceof PdfSplitFragment) injectPdfSplitFragment((PdfSplitFragment) fragment);
         else if (fragment instanceof QuickTransformFragment) injectQuickTransformFragment((QuickTransformFragment) fragment);
         else if (fragment instanceof TbsFragment) injectTbsFragment((TbsFragment) fragment);
+        else if (fragment instanceof RCTranslationResultFragment) injectRCTranslationResultFragment((RCTranslationResultFragment) fragment);
         else if (fragment instanceof RCPagesFragment) injectRCPagesFragment((RCPagesFragment) fragment);
         else if (fragment instanceof RCSearchPDFFragment) injectRCSearchPDFFragment((RCSearchPDFFragment) fragment);
         else if (fragment instanceof SingleImageConvertFragment) injectSingleImageConvertFragment((SingleImageConvertFragment) fragment);
@@ -558,6 +561,11 @@ public final class AppComponent extends ComponentBase {
         fragment.setQuickToast(AppComponent.getQuickToast(AppComponent.this));
         // A second getter call with no target, so it leaves the fragment unchanged.
         AppComponent.getQuickToast(AppComponent.this);
+      }
+
+      public void injectRCTranslationResultFragment(RCTranslationResultFragment fragment) {
+        // The same toast instance is handed to every fragment that asks for it.
+        fragment.toast = AppComponent.getQuickToast(AppComponent.this);
       }
 
       public void injectRCPagesFragment(RCPagesFragment fragment) {
@@ -758,6 +766,7 @@ public final class AppComponent extends ComponentBase {
       factories.put(TestViewModule.class.getName(), new CashierDialogRepository(AppComponent.this::getOcrRepository));
       factories.put(SingleImageConvertViewModel.class.getName(), handle -> new SingleImageConvertViewModel(getOcrRepository()));
       factories.put(QuickTransformViewModel.class.getName(), handle -> new QuickTransformViewModel(getLocalRepository(), getOcrRepository()));
+      factories.put(TranslationViewModel.class.getName(), handle -> new TranslationViewModel(getLocalRepository(), getOcrRepository()));
       factories.put(EnlargedPhotoSetScaleFragment.EnlargedViewModel.class.getName(), handle -> new EnlargedPhotoSetScaleFragment.EnlargedViewModel(getLocalRepository(), getOcrRepository()));
       factories.put(EnlargedPhotoPreviewFragment.EnlargedPhotoPreviewViewModel.class.getName(), handle -> new EnlargedPhotoPreviewFragment.EnlargedPhotoPreviewViewModel(getLocalRepository()));
       factories.put(PictureProcessingResultPreviewFragment.PictureProcessingResultPreviewViewModel.class.getName(), handle -> new PictureProcessingResultPreviewFragment.PictureProcessingResultPreviewViewModel(getLocalRepository(), getOcrRepository()));

@@ -5,7 +5,6 @@ import android.text.TextUtils;
 import android.view.ViewTreeObserver;
 import android.view.Window;
 
-import com.zalnonix.frame.base.BetterBaseFragment;
 import com.zalnonix.palmtranslator.model.bean.RCOcrRecordBean;
 import com.zalnonix.palmtranslator.model.bean.RCOcrResultBean;
 import com.zalnonix.palmtranslator.ui.fragment.RCTranslationResultFragment;
@@ -13,26 +12,25 @@ import com.zalnonix.palmtranslator.ui.fragment.RCTranslationResultFragment;
 import java.util.Iterator;
 
 public final class GlobalLayoutListener2 implements ViewTreeObserver.OnGlobalLayoutListener {
-    public final _mGlobalLayoutListener$2 listener;
+    public final RCTranslationResultFragment fragment;
 
     @Override
     public final void onGlobalLayout() {
         Rect sub = new Rect();
-        BetterBaseFragment fragment = this.listener.this$0;
         Window window = fragment.getMActivity().getWindow();
         window.getDecorView().getWindowVisibleDisplayFrame(sub);
         // A visible frame close to the full screen height means the keyboard is hidden
-        if (ScreenMetrics.screenHeight - sub.height() < 200) {
-            RCTranslationResultFragment rCTranslationResultFragment = this.listener.this$0;
+        if (DensityUtils.screenHeight - sub.height() < 200) {
+            RCTranslationResultFragment rCTranslationResultFragment = this.fragment;
             if (rCTranslationResultFragment.isDisplayOnly) {
                 rCTranslationResultFragment.isDisplayOnly = false;
-                ((FragmentBinding2) rCTranslationResultFragment.mDataBinding).mineViewModel.clearFocus();
+                ((FragmentTranslationResultBinding) rCTranslationResultFragment.mDataBinding).tvSourceText.clearFocus();
                 String sourceText = rCTranslationResultFragment.getSourceText();
                 if (!TextUtils.isEmpty(sourceText)) {
                     String str;
                     if (TextUtils.isEmpty(rCTranslationResultFragment.lastTranslatedText)) {
                         StringBuilder sb = new StringBuilder();
-                        RCOcrRecordBean rCOcrRecordBean = rCTranslationResultFragment.ocrRecord;
+                        RCOcrRecordBean rCOcrRecordBean = rCTranslationResultFragment.record;
                         Iterator<RCOcrResultBean> it = rCOcrRecordBean.getOcrResult().iterator();
                         while (it.hasNext()) {
                             sb.append(it.next().getTextContent());
@@ -47,11 +45,11 @@ public final class GlobalLayoutListener2 implements ViewTreeObserver.OnGlobalLay
                 }
             }
         } else {
-            this.listener.this$0.isDisplayOnly = true;
+            this.fragment.isDisplayOnly = true;
         }
     }
 
-    public GlobalLayoutListener2(_mGlobalLayoutListener$2 listener) {
-        this.listener = listener;
+    public GlobalLayoutListener2(RCTranslationResultFragment fragment) {
+        this.fragment = fragment;
     }
 }

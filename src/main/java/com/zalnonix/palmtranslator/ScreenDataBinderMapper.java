@@ -13,6 +13,7 @@ public class ScreenDataBinderMapper extends DataBinderMapper {
     public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
         if (layoutId == R.layout.txt_preview_fragment) return new TxtPreviewFragmentBinding(bindingComponent, view);
         if (layoutId == R.layout.fragment_office_preview) return new Layout127Binding(bindingComponent, view);
+        if (layoutId == R.layout.fragment_translation_result) return new FragmentTranslationResultBinding(bindingComponent, view);
         if (layoutId == R.layout.fragment_tbs_browser) return new FragmentTbsBrowserBinding(bindingComponent, view);
         if (layoutId == R.layout.point_illustrate) return new PointIllustrateBinding(bindingComponent, view);
         if (layoutId == R.layout.activity_tutorial) return new TutorialBinding(bindingComponent, view);
@@ -180,6 +181,7 @@ public class ScreenDataBinderMapper extends DataBinderMapper {
             case "layout/fragment_multi_ocr_0": return R.layout.fragment_multi_ocr;
             case "layout/fragment_ocr_0": return R.layout.fragment_ocr;
             case "layout/fragment_office_preview_0": return R.layout.fragment_office_preview;
+            case "layout/fragment_translation_result_0": return R.layout.fragment_translation_result;
             case "layout/search_pdf_fragment_0": return R.layout.search_pdf_fragment;
             case "layout/fragment_create_sign_0": return R.layout.fragment_create_sign;
             case "layout/activity_multiple_image_preview_0": return R.layout.activity_multiple_image_preview;

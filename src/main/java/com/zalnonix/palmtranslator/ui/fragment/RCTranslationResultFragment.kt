@@ -12,6 +12,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
 import android.widget.FrameLayout
+import android.widget.ImageView
 import android.widget.ViewSwitcher
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.activityViewModels
@@ -27,33 +28,32 @@ import com.hd.trans.network.PreferenceMgr
 import com.hd.trans.network.component.HdTranslateComponent
 import com.hd.trans.utils.VoicePlayUtil
 import com.hd.trans.widgets.VoicePlayView
-import com.hd.trans.widgets.views.DragImageView2
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.zalnonix.palmtranslator.ARouterInitializer
-import com.zalnonix.palmtranslator.BaseTranslationFragment
-import com.zalnonix.palmtranslator.EventTracker
+import com.zalnonix.palmtranslator.BaseDataBindingFragment
+import com.zalnonix.palmtranslator.SensorsReporter
 import com.zalnonix.palmtranslator.FragmentTranslationResultBinding
 import com.zalnonix.palmtranslator.GlobalLayoutListener2
-import com.zalnonix.palmtranslator.InlineUtils
-import com.zalnonix.palmtranslator.LanguageGlobalCache
+import com.zalnonix.palmtranslator.LibraryFilesChecker
+import com.zalnonix.palmtranslator.OcrTypeMapper
 import com.zalnonix.palmtranslator.PreviewViewModel
 import com.zalnonix.palmtranslator.R
-import com.zalnonix.palmtranslator.RenameDialog
+import com.zalnonix.palmtranslator.RenameDialog2
 import com.zalnonix.palmtranslator.StringDecoder
-import com.zalnonix.palmtranslator.UserManager
+import com.zalnonix.palmtranslator.AppPreferences
+import com.zalnonix.palmtranslator.ViewUtils
+import com.zalnonix.palmtranslator.utils.FileUtils
+import kotlinx.coroutines.delay
 import com.zalnonix.palmtranslator.global.Config
-import com.zalnonix.palmtranslator.joinSource
 import com.zalnonix.palmtranslator.model.bean.RCEvent
 import com.zalnonix.palmtranslator.model.bean.RCOcrRecordBean
 import com.zalnonix.palmtranslator.model.bean.RCOcrType
 import com.zalnonix.palmtranslator.model.bean.RCShareType
 import com.zalnonix.palmtranslator.model.bean.TryoutType
 import com.zalnonix.palmtranslator.model.bean.VoiceTransModel
-import com.zalnonix.palmtranslator.observeEvent
 import com.zalnonix.palmtranslator.router.RouterUtils
 import com.zalnonix.palmtranslator.setVisible
 import com.zalnonix.palmtranslator.showToast
-import com.zalnonix.palmtranslator.toSourceName
 import com.zalnonix.palmtranslator.ui.fragment.trans.TextRecordDisplayFragment
 import com.zalnonix.palmtranslator.utils.PermissionHelper
 import com.zalnonix.palmtranslator.utils.QuickToast
@@ -68,7 +68,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 @Route(path = "/app/translationResult")
-class RCTranslationResultFragment : BaseTranslationFragment() {
+class RCTranslationResultFragment : BaseDataBindingFragment() {
 
     companion object {
         private const val defaultIndex = 0
@@ -83,10 +83,10 @@ class RCTranslationResultFragment : BaseTranslationFragment() {
     }
 
     //图片识别记录
-    private lateinit var record: RCOcrRecordBean
+    lateinit var record: RCOcrRecordBean
 
     //图片地址
-    private lateinit var imagePaths: ArrayList<String>
+    lateinit var imagePaths: ArrayList<String>
 
     var isLoaded = false
 
@@ -96,17 +96,22 @@ class RCTranslationResultFragment : BaseTranslationFragment() {
 
     var isVoiceShown = false
 
+    /** True while the soft keyboard is up (set by GlobalLayoutListener2). */
+    @JvmField
+    var isDisplayOnly = false
+
     //是否显示原文
     private var isOriginalShown = true
     private var fromCamera = false
 
     private var translatedDrawable: Drawable? = null
     private var originalDrawable: Drawable? = null
-    private var lastTranslatedText = ""
+    @JvmField
+    var lastTranslatedText = ""
 
     //译文翻译组件
     private lateinit var translateComponent: HdTranslateComponent
-    private val translationViewModel: TranslationViewModel by activityViewModels()
+    val translationViewModel: TranslationViewModel by activityViewModels()
     val mDataModel: VoiceTransModel by activityViewModels()
 
     lateinit var voicePlayUtil: VoicePlayUtil
@@ -160,16 +165,20 @@ class RCTranslationResultFragment : BaseTranslationFragment() {
         }
 
         observe(translationViewModel.shareBean) {
-            binding.rcTpShare.allShareBean = it
+            ViewUtils.shareFile(mActivity, it.path)
         }
         observe(translationViewModel.mutableText) {
             scheduleContentUpdate()
         }
         observe(translationViewModel.mutableShareBean) {
-            binding.rcTpShare.allShareBean = it
+            ViewUtils.shareFile(mActivity, it.path)
         }
         lifecycleScope.launch {
             switchImage(true)
+        }
+        lifecycleScope.launch {
+            delay(100)
+            mActivity.window.decorView.viewTreeObserver.addOnGlobalLayoutListener(globalLayoutListener)
         }
         binding.rcTpFlow.setVisible(fromCamera)
         // 标题
@@ -211,11 +220,13 @@ class RCTranslationResultFragment : BaseTranslationFragment() {
             scheduleContentUpdate()
         }
         LiveEventBus.get(StringDecoder.decode(byteArrayOf(), byteArrayOf()), RCEvent.EditResult::class.java)
-            .observeEvent(this) {
-                translationViewModel.getRecordById(record.id, imagePaths = imagePaths)
+            .observe(this) {
+                isLoaded = it.reTrans
+                isVoiceMode = false
+                translationViewModel.getRecordById(record.id, listIds = imagePaths)
             }
 
-        translationViewModel.getRecordById(record.id, imagePaths = imagePaths)
+        translationViewModel.getRecordById(record.id, listIds = imagePaths)
     }
 
     /**
@@ -223,7 +234,7 @@ class RCTranslationResultFragment : BaseTranslationFragment() {
      */
     class DragImageViewFactory constructor(private val context: Context) : ViewSwitcher.ViewFactory {
         override fun makeView(): View {
-            val view = DragImageView2(context)
+            val view = ImageView(context)
             view.layoutParams = FrameLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT
@@ -249,9 +260,9 @@ class RCTranslationResultFragment : BaseTranslationFragment() {
                 otherLanguage: SolneRoLanguage
             ) {
                 mDataModel.setLanguageFrom(languageFrom)
-                PreferenceMgr.getInstance().saveTansFromLanguage(languageFrom.name)
+                PreferenceMgr.getInstance().translatePreference.saveTansFromLanguage(languageFrom.name)
                 mDataModel.setLanguageTo(languageTo)
-                PreferenceMgr.getInstance().saveTansToLanguage(languageTo.name)
+                PreferenceMgr.getInstance().translatePreference.saveTansToLanguage(languageTo.name)
                 record.firstResult!!.fromLanguage = languageFrom.translateCode
                 record.firstResult!!.toLanguage = languageTo.translateCode
                 startTranslation()
@@ -270,11 +281,11 @@ class RCTranslationResultFragment : BaseTranslationFragment() {
                 //分享
                 rcTpShare -> {
                     if (checkVipAccess(StringDecoder.decode(byteArrayOf(), byteArrayOf()))) {
-                        translationViewModel.prepareShareImage(record, isOriginalShown) { path ->
+                        translationViewModel.shareOriginFile(record, isOriginalShown) { path ->
                             PermissionHelper.requestManageStorage(mActivity, {
-                                translationViewModel.shareFile(
+                                ViewUtils.shareFile(
                                     mActivity,
-                                    File(path)
+                                    path
                                 )
                             })
                         }
@@ -301,7 +312,7 @@ class RCTranslationResultFragment : BaseTranslationFragment() {
                 }
                 icCopySource -> {
                     if (isSourceEmpty()) {
-                        toast.showText(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                        toast.show(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                         return
                     }
                     if (checkVipAccess(StringDecoder.decode(byteArrayOf(), byteArrayOf()))) {
@@ -310,12 +321,12 @@ class RCTranslationResultFragment : BaseTranslationFragment() {
                             return
                         }
                         copyToClipboard(text)
-                        toast.show(R.string.copied_success_toast)
+                        toast.showText(R.string.copied_success_toast)
                     }
                 }
                 icShareText -> {
                     if (isSourceEmpty()) {
-                        toast.showText(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                        toast.show(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                         return
                     }
                     if (checkVipAccess(StringDecoder.decode(byteArrayOf(), byteArrayOf()))) {
@@ -333,7 +344,7 @@ class RCTranslationResultFragment : BaseTranslationFragment() {
                 }
                 icCopyTranslated -> {
                     if (isSourceEmpty()) {
-                        toast.showText(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                        toast.show(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                         return
                     }
                     if (checkVipAccess(StringDecoder.decode(byteArrayOf(), byteArrayOf()))) {
@@ -342,12 +353,12 @@ class RCTranslationResultFragment : BaseTranslationFragment() {
                             return
                         }
                         copyToClipboard(text)
-                        toast.show(R.string.copied_success)
+                        toast.showText(R.string.copied_success)
                     }
                 }
                 icShareTranslated -> {
                     if (isTargetEmpty()) {
-                        toast.showText(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                        toast.show(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                         return
                     }
                     if (checkVipAccess(StringDecoder.decode(byteArrayOf(), byteArrayOf()))) {
@@ -365,9 +376,9 @@ class RCTranslationResultFragment : BaseTranslationFragment() {
                 }
                 tvFromLanguage -> {
                     stopAllPlayback()
-                    EventTracker.trackCashier(
+                    SensorsReporter.trackCashier(
                         StringDecoder.decode(byteArrayOf(), byteArrayOf()),
-                        eventPosition = StringDecoder.decode(
+                        name = StringDecoder.decode(
                             byteArrayOf(),
                             byteArrayOf()
                         )
@@ -376,25 +387,25 @@ class RCTranslationResultFragment : BaseTranslationFragment() {
                         needRefreshOnResume = true
                         showLanguageDialog(true)
                     } else {
-                        RouterUtils.openVip(mActivity, TryoutType.FROM_LANG_CAMERA_TRANS.des)
+                        RouterUtils.openCashier(mActivity, TryoutType.FROM_LANG_CAMERA_TRANS.des)
                     }
                 }
                 tvToLanguage -> {
 
                     stopAllPlayback()
-                    EventTracker.trackCashier(
+                    SensorsReporter.trackCashier(
                         StringDecoder.decode(byteArrayOf(), byteArrayOf()),
-                        eventPosition = StringDecoder.decode(byteArrayOf(), byteArrayOf())
+                        name = StringDecoder.decode(byteArrayOf(), byteArrayOf())
                     )
                     if (Config.instance.canUse(TryoutType.TO_LANG_CAMERA_TRANS)) {
                         needRefreshOnResume = false
                         showLanguageDialog(false)
                     } else {
-                        RouterUtils.openVip(mActivity, TryoutType.TO_LANG_CAMERA_TRANS.des)
+                        RouterUtils.openCashier(mActivity, TryoutType.TO_LANG_CAMERA_TRANS.des)
                     }
                 }
                 rcTpTranslate -> {
-                    RenameDialog(
+                    RenameDialog2(
                         mActivity,
                         record,
                         translationViewModel,
@@ -407,7 +418,7 @@ class RCTranslationResultFragment : BaseTranslationFragment() {
                 rcTpCopyWhole -> {
                     if (checkVipAccess(StringDecoder.decode(byteArrayOf(), byteArrayOf()))) {
                         if (isSourceEmpty() && isTargetEmpty()) {
-                            toast.showText(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                            toast.show(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                             return
                         }
                         val text = StringDecoder.decode(
@@ -421,13 +432,13 @@ class RCTranslationResultFragment : BaseTranslationFragment() {
                             return
                         }
                         copyToClipboard(text)
-                        toast.show(R.string.consult_toast)
+                        toast.showText(R.string.consult_toast)
                     }
                 }
                 rcTpShareWhole -> {
                     if (checkVipAccess(StringDecoder.decode(byteArrayOf(), byteArrayOf()))) {
                         if (isSourceEmpty() && isTargetEmpty()) {
-                            toast.showText(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                            toast.show(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                             return
                         }
                         val text = StringDecoder.decode(
@@ -449,11 +460,11 @@ class RCTranslationResultFragment : BaseTranslationFragment() {
                     }
                 }
                 tvSourceText -> {
-                    RouterUtils.toEditResult(mActivity, record, false)
+                    RouterUtils.toRecordWithBool(mActivity, record, false)
 
                 }
                 tvTranslatedText -> {
-                    RouterUtils.toEditResult(mActivity, record, true)
+                    RouterUtils.toRecordWithBool(mActivity, record, true)
 
                 }
                 voiceSource -> {
@@ -480,8 +491,8 @@ class RCTranslationResultFragment : BaseTranslationFragment() {
         mActivity.window.decorView.viewTreeObserver.removeOnGlobalLayoutListener(globalLayoutListener)
     }
 
-    private fun scheduleContentUpdate() {
-        mDataBinding.root.post(InitTranslateContentRunnable(this))
+    fun scheduleContentUpdate() {
+        mDataBinding.root.post(TranslateContentRunnable(this))
     }
 
     private fun registerEventBus() {
@@ -492,7 +503,7 @@ class RCTranslationResultFragment : BaseTranslationFragment() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessage(event: SolneRoEvent<*>?) {
         event?.let {
-            if (event.fromCls != null && event.fromCls == RCTranslationResultFragment::class.java) {
+            if (event.from != null && event.from == RCTranslationResultFragment::class.java) {
                 return
             }
             when (event.eventCode) {
@@ -509,7 +520,7 @@ class RCTranslationResultFragment : BaseTranslationFragment() {
         super.onPause()
         isPaused = true
         stopAllPlayback()
-        Jzvd.LSvoJbb()
+        Jzvd.releaseAllVideos()
         voicePlayUtil.unBindService(mActivity)
         voicePlayUtil.releaseTtsComponent(mActivity)
 
@@ -541,7 +552,7 @@ class RCTranslationResultFragment : BaseTranslationFragment() {
         }
 
         val uri = if (isOriginal) record.firstResult?.displayImage else record.firstResult?.downloadFile
-        if (uri != null && (InlineUtils.isFilePath(uri) ||
+        if (uri != null && (FileUtils.isExistingNonEmptyFile(uri) ||
                     uri.startsWith(StringDecoder.decode(byteArrayOf(), byteArrayOf())))
         ) {
             val drawable = showImage(mActivity, uri)
@@ -598,9 +609,9 @@ class RCTranslationResultFragment : BaseTranslationFragment() {
         return null
     }
 
-    private val sourceText: String
+    val sourceText: String
         get() = (mDataBinding as FragmentTranslationResultBinding).tvSourceText.text.toString()
-    private val targetText: String
+    val targetText: String
         get() = (mDataBinding as FragmentTranslationResultBinding).tvTranslatedText.text.toString()
 
     private fun copyToClipboard(text: String) {
@@ -617,7 +628,7 @@ class RCTranslationResultFragment : BaseTranslationFragment() {
         return TextUtils.isEmpty(targetText)
     }
 
-    private fun stopAllPlayback() {
+    fun stopAllPlayback() {
         voicePlayView?.stopPlay()
         voicePlayUtil.stopPlay()
     }
@@ -625,7 +636,7 @@ class RCTranslationResultFragment : BaseTranslationFragment() {
     /**
      * 开始翻译文本
      */
-    private fun startTranslation() {
+    fun startTranslation() {
         val originalText = sourceText
         if (TextUtils.isEmpty(originalText)) {
             showToast(getString(R.string.entered_content_empty_toast))
@@ -637,20 +648,20 @@ class RCTranslationResultFragment : BaseTranslationFragment() {
             originalText,
             from,
             to,
-            LanguageGlobalCache.getGlobalCacheDir(),
-            StartTranslationCallback(this, originalText)
+            LibraryFilesChecker.getStoredFlag(),
+            StartTranCallback(this, originalText)
         )
         lastTranslatedText = originalText
     }
 
     fun checkVipAccess(type: String?): Boolean {
-        if (UserManager.getUserInfo().isVip) return true
-        val routeUri = if (type != null) joinSource(
+        if (AppPreferences.currentUser.isVip) return true
+        val routeUri = if (type != null) listOf(
             StringDecoder.decode(byteArrayOf(), byteArrayOf()),
-            record.ocrType.toSourceName(),
+            OcrTypeMapper.map(record.ocrType),
             type
-        ) else record.ocrType.toSourceName()
-        RouterUtils.openVip(mActivity, routeUri)
+        ).joinToString("") else OcrTypeMapper.map(record.ocrType)
+        RouterUtils.openCashier(mActivity, routeUri)
         return false
     }
 }

@@ -22,7 +22,7 @@ class StartTranCallback(
     ) {
         CoroutineLauncher.launch(fragment.translationViewModel.viewModelScope) {
             fragment.translationViewModel.call(true) {
-                val record = fragment.requireRecord
+                val record = fragment.record
                 if (record.ocrResult.size == 1) {
                     val result = record.firstResult
                     if (result != null) {
@@ -53,18 +53,18 @@ class StartTranCallback(
                         result.fromLanguage = fromLangCode
                         result.toLanguage = toLangCode
                     }
-                    fragment.translationViewModel.localRepository.saveRecord(
+                    fragment.translationViewModel.repository.insertOrUpdateRecord(
                         record,
                         true,
                         true,
-                        arrayOf(record.firstResult!!)
+                        record.firstResult!!
                     )
                 }
                 trans
             }.onSuccess {
                 fragment.translationViewModel.mutableText.value = it
             }.apply {
-                error?.let {
+                exception?.let {
                     fragment.translationViewModel.toast(it.message)
                 }
             }

@@ -1,11 +1,8 @@
 package com.zalnonix.palmtranslator.ui.fragment
 
 import android.text.TextUtils
-import com.zalnonix.palmtranslator.MemberBridge
+import com.zalnonix.palmtranslator.FragmentTranslationResultBinding
 import com.zalnonix.palmtranslator.OcrTypeUtils
-import com.zalnonix.palmtranslator.OneArgFunction
-import com.zalnonix.palmtranslator.UnitResult
-import kotlin.jvm.internal.Lambda
 
 class TranslateContentRunnable(val fragment: RCTranslationResultFragment) :
     Runnable {
@@ -15,34 +12,26 @@ class TranslateContentRunnable(val fragment: RCTranslationResultFragment) :
             return
         } else {
             fragment.isVoiceMode = true
-            if (RCTranslationResultFragment.`access$getReadRecord`(fragment).ocrResult.isEmpty()) {
+            if (fragment.record.ocrResult.isEmpty()) {
                 return
             } else {
-                if (RCTranslationResultFragment.`access$getReadRecord`(fragment).ocrResult.size == 1) {
-                    val item = RCTranslationResultFragment.`access$getReadRecord`(
-                        fragment,
-                    ).firstResult!!
+                if (fragment.record.ocrResult.size == 1) {
+                    val item = fragment.record.firstResult!!
                     if (!TextUtils.isEmpty(item.translateContent) && !fragment.isLoaded) {
                         if (OcrTypeUtils.isFileType(
-                                RCTranslationResultFragment.`access$getReadRecord`(
-                                    fragment,
-                                ).ocrType,
+                                fragment.record.ocrType,
                             )
                         ) {
-                            val viewModel = fragment.getTranslationViewModel(
-                                )
-                            val file = RCTranslationResultFragment.`access$getReadRecord`(
-                                fragment,
-                            ).firstResult!!
+                            val viewModel = fragment.translationViewModel
+
+                            val file = fragment.record.firstResult!!
                             viewModel.getTextFromFile(
                                 file.translateContent,
                                 TranslateContentCallback(this),
                             )
                         } else {
-                            fragment.mDataBinding.contentText.setText(
-                                RCTranslationResultFragment.`access$getReadRecord`(
-                                    fragment,
-                                ).firstResult!!.translateContent,
+                            (fragment.mDataBinding as FragmentTranslationResultBinding).tvTranslatedText.setText(
+                                fragment.record.firstResult!!.translateContent,
                             )
                         }
                         return
@@ -57,17 +46,10 @@ class TranslateContentRunnable(val fragment: RCTranslationResultFragment) :
     }
 
     class TranslateContentCallback(val runnable: TranslateContentRunnable) :
-        Lambda<Any?>(1), OneArgFunction {
+        (String) -> Unit {
 
-        override fun invoke(o: Any?): Any? {
-            val content = o as String
-            MemberBridge.setText(
-                byteArrayOf(),
-                byteArrayOf(),
-                runnable.fragment.mDataBinding.contentText,
-                content,
-            )
-            return UnitResult.INSTANCE
+        override fun invoke(content: String) {
+            (runnable.fragment.mDataBinding as FragmentTranslationResultBinding).tvTranslatedText.text = content
         }
     }
 }

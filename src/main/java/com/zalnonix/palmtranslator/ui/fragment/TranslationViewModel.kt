@@ -23,18 +23,18 @@ class TranslationViewModel(
     private val ocrRepository: OcrRepository
 ) : RecordViewModel(localRepository) {
 
-    private val _text = MutableLiveData<String>()
-    val text: LiveData<String> = _text
+    val mutableText = MutableLiveData<String>()
+    val text: LiveData<String> = mutableText
 
-    private val _shareBean = MutableLiveData<RCShareBean>()
-    val shareBean: LiveData<RCShareBean> = _shareBean
+    val mutableShareBean = MutableLiveData<RCShareBean>()
+    val shareBean: LiveData<RCShareBean> = mutableShareBean
 
     fun shareToPath(name: String, type: RCShareType, content: String, fileType: String) {
         viewModelScope.launch {
             call(true) {
                 localRepository.createShareFile(name, type, content, fileType)
             }.onSuccess {
-                _shareBean.value = it
+                mutableShareBean.value = it
             }.onError {
                 toast(it.message)
             }
