@@ -75,7 +75,7 @@ class RCTranslationResultFragment : BaseDataBindingFragment() {
     }
 
     private var needRefreshOnResume = true
-    private val previewVM: PreviewViewModel by lazy {
+    val previewVM: PreviewViewModel by lazy {
         PreviewViewModel()
     }
     private val globalLayoutListener: GlobalLayoutListener2 by lazy {
@@ -226,6 +226,7 @@ class RCTranslationResultFragment : BaseDataBindingFragment() {
                 translationViewModel.getRecordById(record.id, listIds = imagePaths)
             }
 
+        observe(translationViewModel.recordDataLive, RCTranslationResultFragmentInitViewLambda(binding, this, binding))
         translationViewModel.getRecordById(record.id, listIds = imagePaths)
     }
 

@@ -3,136 +3,109 @@ package com.zalnonix.palmtranslator.ui.fragment
 import android.view.animation.AnimationUtils
 import androidx.recyclerview.widget.GridLayoutManager
 import cn.jzvd.JZMediaSystem
+import cn.jzvd.JZUtils
 import cn.jzvd.Jzvd
+import com.bumptech.glide.Glide
 import com.hd.trans.db.DataBaseMgr
-import com.zalnonix.palmtranslator.FileOpener
-import com.zalnonix.palmtranslator.FragmentBinding2
+import com.zalnonix.palmtranslator.FragmentTranslationResultBinding
 import com.zalnonix.palmtranslator.GridSpacingDecoration
-import com.zalnonix.palmtranslator.ImageLoader
-import com.zalnonix.palmtranslator.ImageRequest
-import com.zalnonix.palmtranslator.MixTypeUtils
+import com.zalnonix.palmtranslator.OcrTypeUtils
 import com.zalnonix.palmtranslator.OcrTypeMapper
 import com.zalnonix.palmtranslator.R
 import com.zalnonix.palmtranslator.RecordAdapter
 import com.zalnonix.palmtranslator.SensorsReporter
 import com.zalnonix.palmtranslator.StringDecoder
-import com.zalnonix.palmtranslator.getOcrTypeName
-import com.zalnonix.palmtranslator.setGone
 import com.zalnonix.palmtranslator.setVisible
 import com.zalnonix.palmtranslator.model.bean.RCOcrRecordBean
 import com.zalnonix.palmtranslator.model.bean.RCOcrType
 
 class RCTranslationResultFragmentInitViewLambda(
-    val `$this_apply`: FragmentBinding2,
+    val `$this_apply`: FragmentTranslationResultBinding,
     val `this$0`: RCTranslationResultFragment,
-    val `$dataBinding$inlined`: FragmentBinding2
+    val `$dataBinding$inlined`: FragmentTranslationResultBinding
 ) : Function1<RCOcrRecordBean, Unit> {
     override fun invoke(bean: RCOcrRecordBean) {
         `this$0`.record = bean
         // Camera results with a downloaded image can be toggled between text and image
-        if (RCOcrType.CameraTranslate == `this$0`.record.getOcrType() && `this$0`.record.getFirstResult()?.getDownloadFile()?.isNotEmpty() == true) {
-            `this$0`.mDataBinding.imageSwitcher.removeAllViews()
-            `this$0`.mDataBinding.imageSwitcher.setFactory(RCTranslationResultFragment.DragImageViewFactory(
+        if (RCOcrType.CameraTranslate == `this$0`.record.ocrType && `this$0`.record.firstResult?.downloadFile?.isNotEmpty() == true) {
+            `$this_apply`.swImage.removeAllViews()
+            `$this_apply`.swImage.setFactory(RCTranslationResultFragment.DragImageViewFactory(
                 `this$0`.mActivity)
             )
-            `this$0`.mDataBinding.imageSwitcher.inAnimation =
+            `$this_apply`.swImage.inAnimation =
                 AnimationUtils.loadAnimation(`this$0`.mActivity, 17432576)
-            `this$0`.mDataBinding.imageSwitcher.outAnimation =
+            `$this_apply`.swImage.outAnimation =
                 AnimationUtils.loadAnimation(`this$0`.mActivity, 17432577)
-            `this$0`.mDataBinding.toggleButton.setVisible(true)
-            `$this_apply`.toggleButton.setLeftText(`this$0`.getString(R.string.ocr_type_result_text))
-            `$this_apply`.toggleButton.setRightText(`this$0`.getString(R.string.ocr_type_result_image))
-            `$this_apply`.linearLayout.setGone(true)
-            `$this_apply`.recyclerView.setGone(false)
-            `$this_apply`.roundRectView.setGone(true)
+            `$this_apply`.tabToggle.setVisible(true)
+            `$this_apply`.tabToggle.setLeftText(`this$0`.getString(R.string.ocr_type_result_text))
+            `$this_apply`.tabToggle.setRightText(`this$0`.getString(R.string.ocr_type_result_image))
+            `$this_apply`.tvHint.setVisible(false)
+            `$this_apply`.rvTransResult.setVisible(true)
+            `$this_apply`.audioPlayer.setVisible(false)
         }
         // The page view is reported only once
         if (!`this$0`.isSubtitleShown) {
             `this$0`.isSubtitleShown = true
-            if (OcrTypeMapper.mapType(bean.getOcrType(), StringDecoder.decode(byteArrayOf(), byteArrayOf())) == StringDecoder.decode(byteArrayOf(), byteArrayOf())) {
+            if (OcrTypeMapper.map(bean.ocrType) == StringDecoder.decode(byteArrayOf(), byteArrayOf())) {
                 SensorsReporter.trackView(pageName = StringDecoder.decode(byteArrayOf(), byteArrayOf()))
             } else {
-                SensorsReporter.trackView(pageName = OcrTypeMapper.mapType(bean.getOcrType(), StringDecoder.decode(byteArrayOf(), byteArrayOf())))
-                SensorsReporter.trackView(pageName = StringBuilder().append(getOcrTypeName(bean.getOcrType())).append(StringDecoder.decode(byteArrayOf(), byteArrayOf())).toString())
+                SensorsReporter.trackView(pageName = OcrTypeMapper.map(bean.ocrType))
+                SensorsReporter.trackView(pageName = StringBuilder().append(OcrTypeMapper.map(bean.ocrType)).append(StringDecoder.decode(byteArrayOf(), byteArrayOf())).toString())
             }
         }
-        if (MixTypeUtils.isMixType(`this$0`.record.getOcrType())) {
-            `this$0`.mDataBinding.titleText.setText(`this$0`.record.getRecordName())
-            `this$0`.mDataBinding.imageView.setGone(true)
-        } else if (`this$0`.record.getOcrType() == RCOcrType.CameraTranslate) {
-            `this$0`.mDataBinding.titleText.setText(`this$0`.record.getRecordName())
-            `this$0`.mDataBinding.imageView.setVisible(true)
+        if (OcrTypeUtils.isFileType(`this$0`.record.ocrType)) {
+            `$this_apply`.tvTitle.setText(`this$0`.record.recordName)
+            `$this_apply`.rrvImage.setVisible(false)
+        } else if (`this$0`.record.ocrType == RCOcrType.CameraTranslate) {
+            `$this_apply`.tvTitle.setText(`this$0`.record.recordName)
+            `$this_apply`.rrvImage.setVisible(true)
             `this$0`.switchImage(false)
         } else {
-            `this$0`.mDataBinding.titleText.setText(R.string.recognition_result_text)
-            `this$0`.mDataBinding.imageView.setGone(false)
+            `$this_apply`.tvTitle.setText(R.string.recognition_result_text)
+            `$this_apply`.rrvImage.setVisible(true)
         }
         var from = if (
-            `this$0`.record.getFirstResult()?.getFromLanguage()?.isNotEmpty() == true
+            `this$0`.record.firstResult?.fromLanguage?.isNotEmpty() == true
         ) {
-            `this$0`.record.getFirstResult()?.getFromLanguage()
+            `this$0`.record.firstResult?.fromLanguage
         } else {
-            `this$0`.record.getFirstResult()?.getTranLangType()?.value ?: StringDecoder.decode(byteArrayOf(), byteArrayOf())
+            `this$0`.record.firstResult?.tranLangType?.value ?: StringDecoder.decode(byteArrayOf(), byteArrayOf())
         }
-        var toLang = if (`this$0`.record.getFirstResult()?.getToLanguage()?.isNotEmpty() == true) {
-            `this$0`.record.getFirstResult()?.getToLanguage()
+        var toLang = if (`this$0`.record.firstResult?.toLanguage?.isNotEmpty() == true) {
+            `this$0`.record.firstResult?.toLanguage
         } else {
-            `this$0`.record.getFirstResult()?.getTranslateLangType()?.value ?: StringDecoder.decode(byteArrayOf(), byteArrayOf())
+            `this$0`.record.firstResult?.translateLangType?.value ?: StringDecoder.decode(byteArrayOf(), byteArrayOf())
         }
-        `this$0`.mDataModel.languageFrom = DataBaseMgr.getInstance().getLanguageByTransCode(from)
-        `this$0`.mDataModel.languageTo = DataBaseMgr.getInstance().getLanguageByTransCode(toLang)
-        if (MixTypeUtils.isMixType(`this$0`.record.getOcrType())) {
-            `this$0`.getTranslationViewModel().getTextFromFile(
-                `this$0`.record.getFirstResult()?.getDownloadFile()!!, object : CustomHttpCallback {
-                    override fun onSuccess(response: CustomHttpResponse?) {
-                        val fromLanguage = response?.getToLanguage()
-                        val texts = response?.getText()
-                        if (fromLanguage?.isNotEmpty() == true && `this$0`.getTranslationViewModel().hasLanguageType(
-                                fromLanguage
-                            )) {
-                            `this$0`.mDataModel.languageFrom = DataBaseMgr.getInstance().getLanguageByTransCode(fromLanguage)
-                            `this$0`.mDataModel.languageTo = DataBaseMgr.getInstance().getLanguageByTransCode(if (TransCode.ZH.fullName == fromLanguage) {
-                                TransCode.EN.fullName
-                            } else {
-                                TransCode.ZH.fullName
-                            }
-                            )
-                        }
-                        `this$0`.clearTranslateData()
-                        val sb = StringBuilder()
-                        if (texts?.isNotEmpty() == true) {
-                            sb.append(texts[0].textContent)
-                        }
-                        `this$0`.lastText = sb.toString()
-                        `this$0`.autoTranslateText(`this$0`.lastText, false)
-                    }
-
-                    override fun onFail(throwable: Throwable?) {
-                        `this$0`.mDataBinding.contentText.setText("")
-                    }
-
-                })
+        `this$0`.mDataModel.setLanguageFrom(DataBaseMgr.getInstance().getLanguageByTransCode(from))
+        `this$0`.mDataModel.setLanguageTo(DataBaseMgr.getInstance().getLanguageByTransCode(toLang))
+        if (OcrTypeUtils.isFileType(`this$0`.record.ocrType)) {
+            `this$0`.translationViewModel.getTextFromFile(
+                `this$0`.record.firstResult?.downloadFile!!) { text ->
+                // The file's text is the original: shown, then translated as the other records are
+                `$this_apply`.tvSourceText.setText(text)
+                `this$0`.scheduleContentUpdate()
+            }
         } else {
             val sbOriginalText = StringBuilder()
-            for (item in `this$0`.record.getOcrResult()) {
+            for (item in `this$0`.record.ocrResult) {
                 sbOriginalText.append(item.textContent)
             }
-            `this$0`.mDataBinding.contentText.setText(sbOriginalText.toString())
+            `$this_apply`.tvSourceText.setText(sbOriginalText.toString())
             `this$0`.scheduleContentUpdate()
         }
 
-        val ocrType = `this$0`.record.getOcrType()
-        if (ocrType != RCOcrType.ImportAudio2Translate && ocrType != RCOcrType.ImportAudio2Text && `this$0`.record.getOcrType() != RCOcrType.SimultaneousInterpretation) {
-            val videoType = `this$0`.record.getOcrType()
+        val ocrType = `this$0`.record.ocrType
+        if (ocrType != RCOcrType.ImportAudio2Translate && ocrType != RCOcrType.ImportAudio2Text && `this$0`.record.ocrType != RCOcrType.SimultaneousInterpretation) {
+            val videoType = `this$0`.record.ocrType
             if (videoType == RCOcrType.VideoVoice2Text || videoType == RCOcrType.VideoVoiceTranslate) {
-                val videoResult = `this$0`.record.getFirstResult()
-                if (videoResult != null && videoResult.getOriginalFile().isNotEmpty()) {
-                    FileOpener.open(`this$0`.mActivity, videoResult.getOriginalFile())
-                    (ImageLoader.with(`this$0`.mDataBinding.videoPlayer.posterImageView)
-                        .load(videoResult.getOriginalFile()).applyOptions() as ImageRequest)
-                        .into(`this$0`.mDataBinding.videoPlayer.posterImageView)
-                    `this$0`.mDataBinding.videoPlayer.setUp(
-                        videoResult.getOriginalFile(),
+                val videoResult = `this$0`.record.firstResult
+                if (videoResult != null && videoResult.originalFile.isNotEmpty()) {
+                    JZUtils.clearSavedProgress(`this$0`.mActivity, videoResult.originalFile)
+                    Glide.with(`$this_apply`.videoPlayer.posterImageView)
+                        .load(videoResult.originalFile)
+                        .into(`$this_apply`.videoPlayer.posterImageView)
+                    `$this_apply`.videoPlayer.setUp(
+                        videoResult.originalFile,
                         "",
                         Jzvd.SCREEN_NORMAL,
                         JZMediaSystem::class.java
@@ -140,22 +113,22 @@ class RCTranslationResultFragmentInitViewLambda(
                 }
                 return
             }
-            `this$0`.mDataBinding.recyclerView.layoutManager = GridLayoutManager(`this$0`.mActivity, 6)
-            `this$0`.mDataBinding.recyclerView.adapter = RecordAdapter(`this$0`.previewVM)
+            `$this_apply`.rvTransResult.layoutManager = GridLayoutManager(`this$0`.mActivity, 6)
+            `$this_apply`.rvTransResult.adapter = RecordAdapter(`this$0`.previewVM)
             val decoration = GridSpacingDecoration(
                 `this$0`.previewVM,
                 `this$0`.resources.getDimensionPixelSize(R.dimen.padding_4), 0)
             decoration.setEdgeSpacing(0)
-            `this$0`.mDataBinding.recyclerView.addItemDecoration(decoration)
-            val file1 = `this$0`.record.getOcrResult().map { it.getDisplayImage() }
-            `this$0`.previewVM.submitList(file1)
+            `$this_apply`.rvTransResult.addItemDecoration(decoration)
+            val file1 = `this$0`.record.ocrResult.map { it.displayImage }
+            `this$0`.previewVM.setItems(file1)
             return
         }
-        val firstResult = `this$0`.record.getFirstResult()
-        if (firstResult != null && firstResult.getOriginalFile().isNotEmpty()) {
-            FileOpener.open(`this$0`.mActivity, firstResult.getOriginalFile())
-            `this$0`.mDataBinding.audioPlayer.setUp(
-                firstResult.getOriginalFile(),
+        val firstResult = `this$0`.record.firstResult
+        if (firstResult != null && firstResult.originalFile.isNotEmpty()) {
+            JZUtils.clearSavedProgress(`this$0`.mActivity, firstResult.originalFile)
+            `$this_apply`.audioPlayer.setUp(
+                firstResult.originalFile,
                 "",
                 Jzvd.SCREEN_NORMAL,
                 JZMediaSystem::class.java
