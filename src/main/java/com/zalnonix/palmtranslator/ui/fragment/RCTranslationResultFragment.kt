@@ -165,13 +165,13 @@ class RCTranslationResultFragment : BaseDataBindingFragment() {
         }
 
         observe(translationViewModel.shareBean) {
-            ViewUtils.shareFile(mActivity, it.path)
+            ShareResultCallback(this, binding).invoke(it)
         }
         observe(translationViewModel.mutableText) {
             scheduleContentUpdate()
         }
         observe(translationViewModel.mutableShareBean) {
-            ViewUtils.shareFile(mActivity, it.path)
+            ShareResultCallback(this, binding).invoke(it)
         }
         lifecycleScope.launch {
             switchImage(true)
@@ -570,10 +570,7 @@ class RCTranslationResultFragment : BaseDataBindingFragment() {
     }
 
     private fun speechWords(view: VoicePlayView) {
-        PermissionHelper.requestManageStorage(mActivity, {
-            voicePlayView = view
-            view.startPlay()
-        })
+        PermissionHelper.requestManageStorage(mActivity, SpeechWordsAction(this, view))
     }
 
     private fun showImage(mContext: Context, displayImage: String?): Drawable? {

@@ -3,9 +3,8 @@ package com.zalnonix.palmtranslator.ui.fragment
 import android.text.TextUtils
 import com.hd.trans.db.bean.SolneRoLanguage
 import com.hd.trans.widgets.VoicePlayView
-import com.zalnonix.palmtranslator.FragmentBinding2
-import com.zalnonix.palmtranslator.LiveDataReader
-import com.zalnonix.palmtranslator.PlayCallback2
+import com.zalnonix.palmtranslator.FragmentTranslationResultBinding
+import com.zalnonix.palmtranslator.VoicePlayCallback
 import com.zalnonix.palmtranslator.R
 import com.zalnonix.palmtranslator.StringDecoder
 import com.zalnonix.palmtranslator.ViewUtils
@@ -17,46 +16,42 @@ class SpeechWordsAction(
     override fun invoke(): Unit {
         val text: String?
         var someStub: String? = null
-        if ((voicePlayView == (fragment.mDataBinding as FragmentBinding2).playView)) {
-            val liveDataValueRaw: SolneRoLanguage? = LiveDataReader.getLiveDataValueRaw(
-                byteArrayOf(), byteArrayOf(), fragment.mDataModel.getLanguageFrom()
-            ) as SolneRoLanguage?
+        if ((voicePlayView == (fragment.mDataBinding as FragmentTranslationResultBinding).voiceSource)) {
+            val liveDataValueRaw: SolneRoLanguage? = fragment.mDataModel.getLanguageFrom().value
             someStub = liveDataValueRaw?.getTtsCode()
-            text = fragment.getSourceText()
+            text = fragment.sourceText
         } else {
-            val liveDataValueRaw2: SolneRoLanguage? = LiveDataReader.getLiveDataValueRaw(
-                byteArrayOf(), byteArrayOf(), fragment.mDataModel.getLanguageTo()
-            ) as SolneRoLanguage?
+            val liveDataValueRaw2: SolneRoLanguage? = fragment.mDataModel.getLanguageTo().value
             someStub = liveDataValueRaw2?.getTtsCode()
-            text = fragment.getTargetText()
+            text = fragment.targetText
         }
         if (text == null) {
             throw NullPointerException(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
         }
         val trim: String = text.trim()
         if (TextUtils.isEmpty(trim)) {
-            ViewUtils.showToast(fragment.getResources().getString(R.string.speech_input_is_empty))
+            ViewUtils.showToast(fragment.resources.getString(R.string.speech_input_is_empty))
             return
-        } else if (fragment.getVoicePlayUtil().isPlaying() || fragment.getVoicePlayView()
+        } else if (fragment.voicePlayUtil.isPlaying() || fragment.voicePlayView
                 ?.isLoading() == true
         ) {
             fragment.stopAllPlayback()
             // Tapping the view that was already active only stops playback
-            if (voicePlayView === fragment.getVoicePlayView()) {
+            if (voicePlayView === fragment.voicePlayView) {
                 return
             }
         }
         if (voicePlayView.isPlaying()) {
-            fragment.setVoicePlayView(voicePlayView)
+            fragment.voicePlayView = voicePlayView
             voicePlayView.stopPlay()
             return
         }
-        val playingView: VoicePlayView? = fragment.getVoicePlayView()
+        val playingView: VoicePlayView? = fragment.voicePlayView
         if (playingView != null && playingView.isPlaying()) {
             playingView.stopPlay()
         }
-        fragment.setVoicePlayView(voicePlayView)
-        fragment.getVoicePlayUtil()
-            .executeCompositeFile(someStub, text, PlayCallback2(this))
+        fragment.voicePlayView = voicePlayView
+        fragment.voicePlayUtil
+            .executeCompositeFile(someStub, text, VoicePlayCallback(voicePlayView))
     }
 }
