@@ -64,6 +64,9 @@ import com.zalnonix.palmtranslator.ui.fragment.QuickTransformViewModel;
 import com.zalnonix.palmtranslator.ui.fragment.SingleImageConvertViewModel;
 import com.zalnonix.palmtranslator.ui.fragment.OCRResultPreViewFragment;
 import com.zalnonix.palmtranslator.ui.fragment.QuickTransformFragment;
+import com.zalnonix.palmtranslator.ui.fragment.TbsFragment;
+import com.zalnonix.palmtranslator.ui.fragment.RCTranslationResultFragment;
+import com.zalnonix.palmtranslator.ui.fragment.TranslationViewModel;
 import com.zalnonix.palmtranslator.ui.fragment.SingleImageConvertFragment;
 import com.zalnonix.palmtranslator.ui.fragment.OCRResultViewModel;
 import com.zalnonix.palmtranslator.ui.fragment.SearchPDFViewModel;
@@ -455,6 +458,8 @@ public final class AppComponent extends ComponentBase {
         else if (fragment instanceof PdfSplitFragment) injectPdfSplitFragment((PdfSplitFragment) fragment);
         else if (fragment instanceof RCPdfImagePreViewFragment) injectRCPdfImagePreViewFragment((RCPdfImagePreViewFragment) fragment);
         else if (fragment instanceof QuickTransformFragment) injectQuickTransformFragment((QuickTransformFragment) fragment);
+        else if (fragment instanceof TbsFragment) injectTbsFragment((TbsFragment) fragment);
+        else if (fragment instanceof RCTranslationResultFragment) injectRCTranslationResultFragment((RCTranslationResultFragment) fragment);
         else if (fragment instanceof RCPagesFragment) injectRCPagesFragment((RCPagesFragment) fragment);
         else if (fragment instanceof RCSearchPDFFragment) injectRCSearchPDFFragment((RCSearchPDFFragment) fragment);
         else if (fragment instanceof RCCopyAndMoveRecordFragment) injectRCCopyAndMoveRecordFragment((RCCopyAndMoveRecordFragment) fragment);
@@ -594,6 +599,19 @@ public final class AppComponent extends ComponentBase {
 
       public void injectQuickTransformFragment(QuickTransformFragment fragment) {
         fragment.quickToast = AppComponent.getQuickToast(AppComponent.this);
+      }
+
+      public void injectTbsFragment(TbsFragment fragment) {
+        // Called without storing. Only quickToast is assigned on TbsFragment.
+        AppComponent.getRCLiveUser(AppComponent.this);
+        fragment.setQuickToast(AppComponent.getQuickToast(AppComponent.this));
+        // A second getter call with no target, so it leaves the fragment unchanged.
+        AppComponent.getQuickToast(AppComponent.this);
+      }
+
+      public void injectRCTranslationResultFragment(RCTranslationResultFragment fragment) {
+        // The same toast instance is handed to every fragment that asks for it.
+        fragment.toast = AppComponent.getQuickToast(AppComponent.this);
       }
 
       public void injectRCPagesFragment(RCPagesFragment fragment) {
@@ -821,6 +839,7 @@ public final class AppComponent extends ComponentBase {
       factories.put(TestViewModule.class.getName(), new CashierDialogRepository(AppComponent.this::getOcrRepository));
       factories.put(SingleImageConvertViewModel.class.getName(), handle -> new SingleImageConvertViewModel(getOcrRepository()));
       factories.put(QuickTransformViewModel.class.getName(), handle -> new QuickTransformViewModel(getLocalRepository(), getOcrRepository()));
+      factories.put(TranslationViewModel.class.getName(), handle -> new TranslationViewModel(getLocalRepository(), getOcrRepository()));
       factories.put(EnlargedPhotoSetScaleFragment.EnlargedViewModel.class.getName(), handle -> new EnlargedPhotoSetScaleFragment.EnlargedViewModel(getLocalRepository(), getOcrRepository()));
       factories.put(EnlargedPhotoPreviewFragment.EnlargedPhotoPreviewViewModel.class.getName(), handle -> new EnlargedPhotoPreviewFragment.EnlargedPhotoPreviewViewModel(getLocalRepository()));
       factories.put(PictureProcessingResultPreviewFragment.PictureProcessingResultPreviewViewModel.class.getName(), handle -> new PictureProcessingResultPreviewFragment.PictureProcessingResultPreviewViewModel(getLocalRepository(), getOcrRepository()));
