@@ -60,6 +60,7 @@ import com.zalnonix.palmtranslator.ui.fragment.OCRResultViewModel;
 import com.zalnonix.palmtranslator.ui.fragment.SearchPDFViewModel;
 import com.zalnonix.palmtranslator.ui.fragment.CropTicketViewModel;
 import com.zalnonix.palmtranslator.ui.fragment.MultiplePreviewViewModel;
+import com.zalnonix.palmtranslator.ui.fragment.CropMoreFragment;
 import com.zalnonix.palmtranslator.ui.fragment.CropMoreViewModel;
 import com.zalnonix.palmtranslator.ui.fragment.OfficePreviewViewModel;
 import com.zalnonix.palmtranslator.ui.fragment.ShareViewModel;
@@ -408,6 +409,7 @@ public final class AppComponent extends ComponentBase {
       public void inject() {
         if (fragment instanceof CashierFragmentPC) injectCashierFragmentPC((CashierFragmentPC) fragment);
         else if (fragment instanceof CropOneFragment) injectCropOneFragment((CropOneFragment) fragment);
+        else if (fragment instanceof CropMoreFragment) injectCropMoreFragment((CropMoreFragment) fragment);
         else if (fragment instanceof FileGroupFragment) injectFileGroupFragment((FileGroupFragment) fragment);
         else if (fragment instanceof MultipleImageOcrFragment) injectMultipleImageOcrFragment((MultipleImageOcrFragment) fragment);
         else if (fragment instanceof PointCashierFragment) injectPointCashierFragment((PointCashierFragment) fragment);
@@ -463,6 +465,10 @@ public final class AppComponent extends ComponentBase {
         fragment.liveUser = AppComponent.getRCLiveUser(AppComponent.this);
         fragment.liveOrder = AppComponent.getRCLiveOrder(AppComponent.this);
         fragment.toast = AppComponent.getQuickToast(AppComponent.this);
+      }
+
+      public void injectCropMoreFragment(CropMoreFragment fragment) {
+        fragment.liveUser = AppComponent.getRCLiveUser(AppComponent.this);
       }
 
       public void injectCropOneFragment(CropOneFragment fragment) {

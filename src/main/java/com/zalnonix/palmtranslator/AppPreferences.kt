@@ -396,6 +396,9 @@ object AppPreferences {
     /** When the PC-bundle cashier's 24-hour offer was first shown. */
     var offerStartTime by Preference(key(), 0L)
     fun isDevModeEnabled(): Boolean = devMode
+    // Whether camera word recognition is free of the use limit (the crop pages' check; nothing sets it yet).
+    var cameraWordsFree by Preference("cameraWordsFree", false)
+    fun isCameraWordsFree(): Boolean = cameraWordsFree
     // The camera page's settings (CameraSettingDialog): self-timer level (x 3 s), picture direction
     // (0 by the sensor, 1 landscape, 2 portrait), grid lines, and the dialog's third switch.
     var delayOption by Preference("cameraDelayOption", 0)

@@ -7,10 +7,11 @@ import androidx.viewpager.widget.ViewPager
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.zalnonix.palmtranslator.model.bean.RCOcrResultBean
 import com.zalnonix.palmtranslator.ui.fragment.FullImagePageAdapter
+import com.zalnonix.palmtranslator.ui.fragment.PageChangeHandler
 
 @Route(path = "/app/MultipleFullImagePreview")
 class RCMultipleFullImagePreviewFragment : BaseDataBindingFragment() {
-    private lateinit var ocrResults: MutableList<RCOcrResultBean>
+    lateinit var ocrResults: MutableList<RCOcrResultBean>
     private var initialPosition = 0
 
     override fun initArgs(args: Bundle) {
@@ -44,7 +45,7 @@ class RCMultipleFullImagePreviewFragment : BaseDataBindingFragment() {
 
             override fun onPageSelected(position: Int) {
 
-                binding.textView.text = """${position + 1}/${ocrResults.size}"""
+                PageChangeHandler(binding, this@RCMultipleFullImagePreviewFragment)(position)
             }
 
             override fun onPageScrollStateChanged(state: Int) {

@@ -9,12 +9,10 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.MutableLiveData
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.jeremyliao.liveeventbus.LiveEventBus
-import com.zalnonix.palmtranslator.Analytics
 import com.zalnonix.palmtranslator.AppPreferences
-import com.zalnonix.palmtranslator.BaseBatchCropFragment
 import com.zalnonix.palmtranslator.CashierInfo
 import com.zalnonix.palmtranslator.CropFragmentContract
-import com.zalnonix.palmtranslator.CropImageBinding
+import com.zalnonix.palmtranslator.CropImageBinding2
 import com.zalnonix.palmtranslator.CropMoreBinding
 import com.zalnonix.palmtranslator.CropMorePagerRunnable
 import com.zalnonix.palmtranslator.CropMoreRootRunnable
@@ -25,10 +23,9 @@ import com.zalnonix.palmtranslator.Router2
 import com.zalnonix.palmtranslator.SensorsReporter
 import com.zalnonix.palmtranslator.StringDecoder.decode
 import com.zalnonix.palmtranslator.TwoButtonDialog
-import com.zalnonix.palmtranslator.addPageListener
-import com.zalnonix.palmtranslator.gone
-import com.zalnonix.palmtranslator.observeEvent
-import com.zalnonix.palmtranslator.visible
+import com.zalnonix.palmtranslator.onPageSelected
+import androidx.core.view.isGone
+import androidx.core.view.isVisible
 import com.zalnonix.palmtranslator.global.Config
 import com.zalnonix.palmtranslator.model.bean.RCEvent
 import com.zalnonix.palmtranslator.model.bean.RCFilter
@@ -43,7 +40,7 @@ import com.zalnonix.palmtranslator.router.RouterUtils
  * 图片编辑页面
  */
 @Route(path = "/app/cropMore")
-class CropMoreFragment : BaseBatchCropFragment<CropMoreBinding>(), CropFragmentContract {
+class CropMoreFragment : RCBaseCropFragment<CropMoreBinding>(), CropFragmentContract {
 
     companion object {
         const val DEFAULT_FLAG = 0b0 shl 0
@@ -52,13 +49,13 @@ class CropMoreFragment : BaseBatchCropFragment<CropMoreBinding>(), CropFragmentC
     val viewModel: CropMoreViewModel by activityViewModels()
 
     private val pagerLockedLiveData = MutableLiveData<Boolean>()
-    override fun getPagerLockedData(): MutableLiveData<Boolean> = pagerLockedLiveData
+    override val pagerLocked: MutableLiveData<Boolean> get() = pagerLockedLiveData
 
     private val overlayLiveData = MutableLiveData<Boolean>()
-    override fun getOverlayData(): MutableLiveData<Boolean> = overlayLiveData
+    override val loadingState: MutableLiveData<Boolean> get() = overlayLiveData
 
     private val ocrToggleLiveData = MutableLiveData<Boolean>()
-    override fun getOcrToggleData(): MutableLiveData<Boolean> = ocrToggleLiveData
+    override val flashOn: MutableLiveData<Boolean> get() = ocrToggleLiveData
 
     private val showAnimator by lazy {
         val scaleXAnim = ObjectAnimator.ofFloat(
@@ -105,18 +102,18 @@ class CropMoreFragment : BaseBatchCropFragment<CropMoreBinding>(), CropFragmentC
         }
     }
 
-    private var scaleFactor = 1f
+    var scaleFactor = 1f
     private var recordBean: RCOcrRecordBean? = null
     private var cropFragment: RCCropImageInnerFragment? = null
     private var shouldShowSaveHint = false
     private var isCameraMode = false
     private lateinit var pageAdapter: ResultPagerAdapter
 
-    override fun setCropFragment(cropFragment: RCCropImageInnerFragment) {
+    override fun attachCropFragment(cropFragment: RCCropImageInnerFragment) {
         this.cropFragment = cropFragment
     }
 
-    override fun setLangType(langType: RCLangType) {
+    override fun onLangTypeChanged(langType: RCLangType) {
         mDataBinding.langNameView.setText(langType.nameRes)
         this.pageAdapter.results.forEach {
             it.taskTag = ""
@@ -129,24 +126,24 @@ class CropMoreFragment : BaseBatchCropFragment<CropMoreBinding>(), CropFragmentC
 
     private fun showDeleteDialog(content: Int) {
         TwoButtonDialog(
-            this.getMActivity(),
+            mActivity,
             content,
             R.string.op_delete,
             R.string.cancel,
-            negativeColorInt = resources.getColor(R.color.blue0a)
+            negativeColor = resources.getColor(R.color.blue0a)
         ).apply {
             show()
             negativeListener = {
                 mDataBinding.pager.let {
                     val position = it.currentItem
                     pageAdapter.results.removeAt(position)
-                    pageAdapter.notifyDataChanged()
-                    if (pageAdapter.pageCount() == 0) {
+                    pageAdapter.notifyDataSetChanged()
+                    if (pageAdapter.pageCount == 0) {
                         finishWithResult()
                     } else {
                         mDataBinding.pageCounterView.setText(
                             StringBuilder().append(mDataBinding.pager.currentItem + 1).append('/')
-                                .append(pageAdapter.pageCount()).toString()
+                                .append(pageAdapter.pageCount).toString()
                         )
                     }
                 }
@@ -166,14 +163,14 @@ class CropMoreFragment : BaseBatchCropFragment<CropMoreBinding>(), CropFragmentC
                 byteArrayOf()
             ), pageAdapter.results.map(RCOcrResultBean::originalFile).let(::ArrayList)
         )
-        getMActivity().setResult(Activity.RESULT_OK, intent)
-        getMActivity().finish()
+        mActivity.setResult(Activity.RESULT_OK, intent)
+        mActivity.finish()
     }
 
     override fun initView(binding: CropMoreBinding) {
         mDataBinding.run {
             when {
-                OcrTypeMapper.toReportName(ocrType) == decode(
+                OcrTypeMapper.map(ocrType) == decode(
                     byteArrayOf(),
                     byteArrayOf()
                 ) -> {
@@ -184,7 +181,7 @@ class CropMoreFragment : BaseBatchCropFragment<CropMoreBinding>(), CropFragmentC
                         )
                     )
                 }
-                OcrTypeMapper.toReportName(ocrType) == decode(
+                OcrTypeMapper.map(ocrType) == decode(
                     byteArrayOf(),
                     byteArrayOf()
                 ) -> {
@@ -196,12 +193,12 @@ class CropMoreFragment : BaseBatchCropFragment<CropMoreBinding>(), CropFragmentC
                     )
                 }
                 else -> {
-                    SensorsReporter.trackView(pageName = OcrTypeMapper.toReportName(ocrType))
+                    SensorsReporter.trackView(pageName = OcrTypeMapper.map(ocrType))
                 }
             }
             observe(viewModel)
             observe(pagerLockedLiveData) {
-                binding.pager.isLocked = it
+                binding.pager.setLocked(it)
             }
             observe(ocrToggleLiveData) {
                 if (it) {
@@ -213,14 +210,14 @@ class CropMoreFragment : BaseBatchCropFragment<CropMoreBinding>(), CropFragmentC
                 }
             }
             observe(viewModel.progress) {
-                exportProgressPop.updateProgress(it)
+                exportProgressPop.value.updateProgress(it)
             }
             observe(viewModel.progressPercent) {
-                ocrProgressPop.updateProgress(it)
+                ocrProgressPop.value.updateProgress(it)
             }
             observe(viewModel.recordBeanLive) {
                 recordBean = it
-                if (!isAddImageEnabled) {
+                if (!isAddImageEnabled()) {
                     SensorsReporter.trackTaskSuccess(
                         decode(
                             byteArrayOf(),
@@ -228,7 +225,7 @@ class CropMoreFragment : BaseBatchCropFragment<CropMoreBinding>(), CropFragmentC
                         )
                     )
                 }
-                openAfterCrop(isAddImage = isAddImageEnabled, recordBean = it)
+                openAfterCrop(fromCrop = isAddImageEnabled(), ocrRecord = it)
             }
 
             observe(overlayLiveData) {
@@ -245,12 +242,12 @@ class CropMoreFragment : BaseBatchCropFragment<CropMoreBinding>(), CropFragmentC
                 }
             }
             LiveEventBus.get(decode(byteArrayOf(), byteArrayOf()), RCEvent.RemakeImage::class.java)
-                .observeEvent(this@CropMoreFragment) {
+                .observe(this@CropMoreFragment) {
                     pageAdapter.replace(pager.currentItem, it.image)
                 }
 
             setClick(this@CropMoreFragment)
-            Analytics.pageId = decode(
+            SensorsReporter.entrance = decode(
                 byteArrayOf(),
                 byteArrayOf()
             )
@@ -260,19 +257,19 @@ class CropMoreFragment : BaseBatchCropFragment<CropMoreBinding>(), CropFragmentC
                 StringBuilder().append(decode(
                     byteArrayOf(),
                     byteArrayOf()
-                )).append(pageAdapter.pageCount()).toString()
-            pager.addPageListener {
+                )).append(pageAdapter.pageCount).toString()
+            pager.onPageSelected {
                 mDataBinding.pageCounterView.text = StringBuilder()
-                    .append(it + 1).append('/').append(pageAdapter.pageCount()).toString()
+                    .append(it + 1).append('/').append(pageAdapter.pageCount).toString()
             }
-            setLangType(langType)
+            onLangTypeChanged(langType)
             val isCameraScan = ocrType == RCOcrType.CameraScan
             isCameraMode = ocrType.ocr == decode(
                 byteArrayOf(),
                 byteArrayOf()
             )
             shouldShowSaveHint =
-                !isCameraScan && !isAddImageEnabled && (ocrType.ocr == decode(
+                !isCameraScan && !isAddImageEnabled() && (ocrType.ocr == decode(
                     byteArrayOf(),
                     byteArrayOf()
                 )
@@ -281,12 +278,12 @@ class CropMoreFragment : BaseBatchCropFragment<CropMoreBinding>(), CropFragmentC
                     byteArrayOf()
                 )) && !isCameraMode
             when (ocrType) {
-                RCOcrType.UserManual -> bottomBar.gone = true
-                RCOcrType.PDF2PicGif, RCOcrType.PDF2PicJpeg, RCOcrType.PDF2PicPng, RCOcrType.PDF2Pic -> bottomBar.gone =
+                RCOcrType.UserManual -> bottomBar.isGone = true
+                RCOcrType.PDF2PicGif, RCOcrType.PDF2PicJpeg, RCOcrType.PDF2PicPng, RCOcrType.PDF2Pic -> bottomBar.isGone =
                     true
-                RCOcrType.Scan, RCOcrType.Scan2mul, RCOcrType.ScanPapers, RCOcrType.ScanBook, RCOcrType.CameraScan -> bottomBar.gone =
+                RCOcrType.Scan, RCOcrType.Scan2mul, RCOcrType.ScanPapers, RCOcrType.ScanBook, RCOcrType.CameraScan -> bottomBar.isGone =
                     true
-                else -> bottomBar.visible = shouldShowSaveHint
+                else -> bottomBar.isVisible = shouldShowSaveHint
             }
             confirmText.text = UIDataProvider.getCropPageButtonText(ocrType)
             rootView.post(CropMoreRootRunnable(this))
@@ -303,7 +300,7 @@ class CropMoreFragment : BaseBatchCropFragment<CropMoreBinding>(), CropFragmentC
 
     }
 
-    override fun onFilterChanged(result: RCFilter) {
+    override fun applyFilter(result: RCFilter) {
         ocrResults.forEach {
             it.filter = result
         }
@@ -319,25 +316,25 @@ class CropMoreFragment : BaseBatchCropFragment<CropMoreBinding>(), CropFragmentC
             when (view) {
                 backButton -> {
                     SensorsReporter.trackClick(
-                        pageTitle = Analytics.pageKey,
+                        pageTitle = OcrTypeMapper.map(ocrType),
                         elementName = decode(
                             byteArrayOf(),
                             byteArrayOf()
                         ),
-                        module = Analytics.pageId
+                        module = SensorsReporter.entrance
                     )
                     cropFragment?.run {
-                        (mDataBinding as CropImageBinding).cropImageView.undo()
+                        (mDataBinding as CropImageBinding2).cropImageView.undo()
                     }
                 }
                 doneButton -> {
                     SensorsReporter.trackClick(
-                        pageTitle = Analytics.pageKey,
+                        pageTitle = OcrTypeMapper.map(ocrType),
                         elementName = decode(
                             byteArrayOf(),
                             byteArrayOf()
                         ),
-                        module = Analytics.pageId
+                        module = SensorsReporter.entrance
                     )
                     finishWithResult()
                 }
@@ -345,10 +342,10 @@ class CropMoreFragment : BaseBatchCropFragment<CropMoreBinding>(), CropFragmentC
                     SensorsReporter.trackOcr(ocrType, confirmText.text.toString().trim())
                     if (isCameraMode || shouldShowSaveHint) {
                         //需要判断是否还有剩余可用次数
-                        if (!AppPreferences.userInfo.isVip && !(AppPreferences.isCameraWordsFree() && ocrType == RCOcrType.CameraWords)
+                        if (!AppPreferences.currentUser.isVip && !(AppPreferences.isCameraWordsFree() && ocrType == RCOcrType.CameraWords)
                             && !Config.instance.hasUsage(ocrType)
                         ) {
-                            RouterUtils.openCashierPage(getMActivity(), CashierInfo.getTypeName(ocrType))
+                            RouterUtils.openCashier(mActivity, CashierInfo.getTypeName(ocrType))
                             return
                         }
                         Config.instance.decrementUsage(ocrType)
@@ -363,39 +360,39 @@ class CropMoreFragment : BaseBatchCropFragment<CropMoreBinding>(), CropFragmentC
                                         byteArrayOf(),
                                         byteArrayOf()
                                     ), results)
-                                .navigation(getMActivity())
+                                .navigation(mActivity)
                         } else {
-                            viewModel.batchSave(pageAdapter.results, recordBean, trackTask = recordBean != null)
+                            viewModel.batchOcr(pageAdapter.results, recordBean, saveRecord = true)
                         }
                     } else if (ocrType == RCOcrType.PicToPDF) {
                         viewModel.batchSaveImage2Pdf(pageAdapter.results, {
-                            RouterUtils.openPdf(getMActivity(), it, true)
+                            RouterUtils.toFileRecord(mActivity, it, true)
                         })
                     } else {
-                        viewModel.batchSaveImage(pageAdapter.results, trackAfterSave = !isAddImageEnabled)
+                        viewModel.batchSaveImage(pageAdapter.results)
                     }
                 }
                 rotateButton -> {
                     cropFragment?.run {
-                        (mDataBinding as CropImageBinding).cropImageView.rotate()
+                        (mDataBinding as CropImageBinding2).cropImageView.rotate()
                     }
                 }
                 resetButton -> {
                     cropFragment?.run {
-                        (mDataBinding as CropImageBinding).cropImageView.reset()
+                        (mDataBinding as CropImageBinding2).cropImageView.reset()
                     }
                 }
                 filterButton -> {
                     SensorsReporter.trackClick(
-                        pageTitle = Analytics.pageKey,
+                        pageTitle = OcrTypeMapper.map(ocrType),
                         elementName = decode(
                             byteArrayOf(),
                             byteArrayOf()
                         ),
-                        module = Analytics.pageId
+                        module = SensorsReporter.entrance
                     )
                     cropFragment?.run {
-                        val cropImageView = (mDataBinding as CropImageBinding).cropImageView
+                        val cropImageView = (mDataBinding as CropImageBinding2).cropImageView
                         pendingBitmap = cropImageView.bitmap
                         pendingFilter = ocrResultBean.filter
                         filterDialog.value.showWithFilter(ocrResultBean.filter)
@@ -403,25 +400,28 @@ class CropMoreFragment : BaseBatchCropFragment<CropMoreBinding>(), CropFragmentC
                 }
                 addImageButton -> {
                     SensorsReporter.trackClick(
-                        pageTitle = Analytics.pageKey,
+                        pageTitle = OcrTypeMapper.map(ocrType),
                         elementName = decode(
                             byteArrayOf(),
                             byteArrayOf()
                         ),
-                        module = Analytics.pageId
+                        module = SensorsReporter.entrance
                     )
-                    RouterUtils.toUpdateImage(getMActivity())
+                    RouterUtils.toSelectPhoto(mActivity, 9) { _, paths ->
+                        paths.forEach { ocrResults.add(RCOcrResultBean(ocrType = ocrType, langType = langType, recordId = "", originalFile = it, filter = RCFilter.selectRcFilter)) }
+                        pageAdapter.notifyDataSetChanged()
+                    }
                 }
                 deleteButton -> {
                     SensorsReporter.trackClick(
-                        pageTitle = Analytics.pageKey,
+                        pageTitle = OcrTypeMapper.map(ocrType),
                         elementName = decode(
                             byteArrayOf(),
                             byteArrayOf()
                         ),
-                        module = Analytics.pageId
+                        module = SensorsReporter.entrance
                     )
-                    if (pageAdapter.pageCount() == 1) {
+                    if (pageAdapter.pageCount == 1) {
                         showDeleteDialog(R.string.q_delete_image)
                     } else {
                         showDeleteDialog(R.string.q_delete_img)
@@ -429,14 +429,14 @@ class CropMoreFragment : BaseBatchCropFragment<CropMoreBinding>(), CropFragmentC
                 }
                 bottomBar -> {
                     SensorsReporter.trackClick(
-                        pageTitle = Analytics.pageKey,
+                        pageTitle = OcrTypeMapper.map(ocrType),
                         elementName = decode(
                             byteArrayOf(),
                             byteArrayOf()
                         ),
-                        module = Analytics.pageId
+                        module = SensorsReporter.entrance
                     )
-                    selectLangDialog.value.show(getMActivity())
+                    selectLangDialog.value.show(mActivity.supportFragmentManager, null)
                 }
             }
         }

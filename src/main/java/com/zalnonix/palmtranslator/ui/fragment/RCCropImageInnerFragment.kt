@@ -34,7 +34,7 @@ class RCCropImageInnerFragment : BaseBindingFragment<CropImageBinding2>() {
     return false
   }
 
-  private val ocrResultBean: RCOcrResultBean by lazy {
+  val ocrResultBean: RCOcrResultBean by lazy {
     arguments?.getParcelable<RCOcrResultBean>(
       StringDecoder.decode(byteArrayOf(), byteArrayOf())
     ) ?: RCOcrResultBean(recordId = "", originalFile = "")
@@ -48,8 +48,8 @@ class RCCropImageInnerFragment : BaseBindingFragment<CropImageBinding2>() {
 
   private var position = 0
 
-  private var pendingBitmap: Bitmap? = null
-  private var pendingFilter: RCFilter? = null
+  var pendingBitmap: Bitmap? = null
+  var pendingFilter: RCFilter? = null
 
   override fun initView(binding: CropImageBinding2) {
     val cropImageView = binding.cropImageView
@@ -134,7 +134,7 @@ class RCCropImageInnerFragment : BaseBindingFragment<CropImageBinding2>() {
 
 
 
-  private val filterDialog by lazy {
+  val filterDialog = lazy {
     FilterDialog(mActivity, ocrResultBean.originalFile, ocrResultBean.filter, true,
       block = {
         SensorsReporter.trackClick(StringDecoder.decode(byteArrayOf(), byteArrayOf()), elementName = it.name)

@@ -48,6 +48,44 @@ class CropView @JvmOverloads constructor(context: Context, attrs: AttributeSet? 
     /** While a dialog covers the picture, drags do nothing. */
     var isDialogShowing = false
 
+    /** The picture as shown (turned by the result's rotation). */
+    val bitmap: Bitmap?
+        get() = shown
+
+    // The result's rotation, whole-picture flag and corners before each edit, for undo
+    private val history = ArrayList<Triple<Int, Boolean, List<PointF>>>()
+
+    private fun remember() {
+        val result = bean ?: return
+        history.add(Triple(result.rotate, result.isCropAll, result.points.map { PointF(it.x, it.y) }))
+    }
+
+    /** Takes back the last turn, whole-picture choice or corner drag. */
+    fun undo() {
+        val result = bean ?: return
+        val (rotate, cropAll, points) = history.removeLastOrNull() ?: return
+        result.points = points
+        result.isCropAll = cropAll
+        onCropModeChange?.invoke(if (cropAll) CropMode.FULL else CropMode.CROP)
+        if (result.rotate != rotate) {
+            result.rotate = rotate
+            updateShown()
+        } else {
+            invalidate()
+        }
+    }
+
+    /** Back to the picture as it came: not turned, the whole picture kept. */
+    fun reset() {
+        val result = bean ?: return
+        remember()
+        result.rotate = 0
+        result.isCropAll = true
+        result.points = ArrayList()
+        onCropModeChange?.invoke(CropMode.FULL)
+        updateShown()
+    }
+
     fun setOnCropModeChange(listener: (CropMode) -> Unit) {
         onCropModeChange = listener
     }
@@ -83,6 +121,7 @@ class CropView @JvmOverloads constructor(context: Context, attrs: AttributeSet? 
     /** Keeps the whole picture: the crop corners go back to its edges. */
     fun cropAll() {
         val result = bean ?: return
+        remember()
         result.isCropAll = true
         result.points = ArrayList()
         onCropModeChange?.invoke(CropMode.FULL)
@@ -107,6 +146,7 @@ class CropView @JvmOverloads constructor(context: Context, attrs: AttributeSet? 
 
     private fun turn(degrees: Int) {
         val result = bean ?: return
+        remember()
         result.rotate = (result.rotate + degrees) % 360
         result.isCropAll = true
         result.points = ArrayList()
@@ -156,6 +196,7 @@ class CropView @JvmOverloads constructor(context: Context, attrs: AttributeSet? 
                 onTouchDown?.invoke()
                 val points = corners()
                 dragged = points.indices.minByOrNull { distance(points[it], touched) } ?: -1
+                remember()
             }
             MotionEvent.ACTION_MOVE -> if (dragged >= 0) {
                 val bitmap = shown!!
