@@ -6,16 +6,18 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.lifecycleScope
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.zalnonix.palmtranslator.model.bean.RCOcrResultBean
+import com.zalnonix.palmtranslator.ui.fragment.CropImageFragmentInitViewLambda
+import com.zalnonix.palmtranslator.ui.fragment.saveImage
 import com.zalnonix.palmtranslator.ui.view.CropMode
 import kotlinx.coroutines.launch
 
 @Route(path = "/app/CropImage")
-class CropImageFragment : BaseActivity() {
+class CropImageFragment : BaseDataBindingFragment() {
 
-    private lateinit var ocrResult: RCOcrResultBean
+    lateinit var ocrResult: RCOcrResultBean
 
     override fun getTitleConfig(): TitleConfig? {
-        return TitleConfigBuilder(com.hd.trans.R.mipmap.black_back, null).buildDefault()
+        return TitleConfigBuilder(com.hd.trans.R.mipmap.black_back, null).build()
     }
 
     override fun getLayoutId(): Int {
@@ -30,12 +32,13 @@ class CropImageFragment : BaseActivity() {
 
     override fun initView(binding: ViewDataBinding) {
         binding as CropImageBinding
-        val initMode = if(ocrResult.isCropAll) CropMode.FULL else CropMode.SMART
+        val initMode = if(ocrResult.isCropAll) CropMode.FULL else CropMode.CROP
 
         (mDataBinding as CropImageBinding).also {
             it.click = this
             it.cropView.setOnCropModeChange { mode ->
-                (mDataBinding as CropImageBinding).toggleModeButton.isSelected = mode == CropMode.SMART
+                (mDataBinding as CropImageBinding).toggleModeButton.isSelected = mode == CropMode.CROP
+                CropImageFragmentInitViewLambda(this)(mode)
             }
             it.cropView.setData(ocrResult)
         }
@@ -47,13 +50,14 @@ class CropImageFragment : BaseActivity() {
 
     override fun onViewClick(v: View) {
         if(v == (mDataBinding as CropImageBinding).toggleModeButton) {
-            (mDataBinding as CropImageBinding).cropView.toggleCropMode()
+            (mDataBinding as CropImageBinding).cropView.flip()
         }else if(v == (mDataBinding as CropImageBinding).rotateLeftButton) {
             (mDataBinding as CropImageBinding).cropView.rotateLeft()
         }else if(v == (mDataBinding as CropImageBinding).rotateRightButton) {
             (mDataBinding as CropImageBinding).cropView.rotateRight()
         }else if(v == (mDataBinding as CropImageBinding).saveButton) {
             lifecycleScope.launch {
+                saveImage(this@CropImageFragment)
             }
         }
     }

@@ -9,14 +9,15 @@ class CropImageFragmentInitViewLambda(private val fragment: CropImageFragment) :
     override fun invoke(mode : CropMode){
         val binding = fragment.mDataBinding as CropImageBinding
         when(mode){
-            CropMode.NORMAL -> {
+            CropMode.CROP -> {
                 binding.tipText.setText(R.string.crop_image_normal_mode_tip)
                 binding.tipImage.setImageResource(R.drawable.ticket_test)
             }
-            CropMode.FINE -> {
+            CropMode.ROTATE -> {
                 binding.tipText.setText(R.string.crop_image_fine_mode_tip)
                 binding.tipImage.setImageResource(R.drawable.bind_phone)
             }
+            else -> {}
         }
     }
 }

@@ -8,6 +8,7 @@ import android.graphics.Color
 import android.graphics.Matrix
 import android.graphics.Paint
 import android.graphics.Path
+import android.graphics.Point
 import android.graphics.PointF
 import android.graphics.RectF
 import android.util.AttributeSet
@@ -47,6 +48,22 @@ class CropView @JvmOverloads constructor(context: Context, attrs: AttributeSet? 
 
     /** While a dialog covers the picture, drags do nothing. */
     var isDialogShowing = false
+
+    /** The crop corners in the shown picture's pixels. */
+    val cropPoints: Array<Point>
+        get() = corners().map { Point(it.x.toInt(), it.y.toInt()) }.toTypedArray()
+
+    /** Four corners that enclose some area. */
+    fun isValidPoints(points: Array<Point>?): Boolean {
+        if (points == null || points.size != 4) return false
+        var area = 0L
+        for (i in 0 until 4) {
+            val a = points[i]
+            val b = points[(i + 1) % 4]
+            area += a.x.toLong() * b.y - b.x.toLong() * a.y
+        }
+        return area != 0L
+    }
 
     /** The picture as shown (turned by the result's rotation). */
     val bitmap: Bitmap?
