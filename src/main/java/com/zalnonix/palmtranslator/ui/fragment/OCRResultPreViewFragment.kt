@@ -25,7 +25,7 @@ import com.zalnonix.palmtranslator.NextPagePop
 import com.zalnonix.palmtranslator.OcrResultActions
 import com.zalnonix.palmtranslator.OcrResultFragment
 import com.zalnonix.palmtranslator.PageSelectDialog
-import com.zalnonix.palmtranslator.PicturePageFragment
+import com.zalnonix.palmtranslator.PagePreviewFragment
 import com.zalnonix.palmtranslator.R
 import com.zalnonix.palmtranslator.RenameDialog2
 import com.zalnonix.palmtranslator.Router2
@@ -813,7 +813,7 @@ class OCRResultPreViewFragment : BaseBindingFragment<FragmentOcrResultPreviewBin
     fun initPictures() {
         val list = ArrayList<Fragment>()
         record.ocrResult.forEach { bean ->
-            val fragment = PicturePageFragment()
+            val fragment = PagePreviewFragment()
             fragment.arguments = Bundle().apply {
                 putParcelable(StringDecoder.decode(byteArrayOf(), byteArrayOf()), bean)
             }
