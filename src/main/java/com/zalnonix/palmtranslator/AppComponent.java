@@ -61,6 +61,8 @@ import com.zalnonix.palmtranslator.ui.fragment.SearchPDFViewModel;
 import com.zalnonix.palmtranslator.ui.fragment.CropTicketViewModel;
 import com.zalnonix.palmtranslator.ui.fragment.MultiplePreviewViewModel;
 import com.zalnonix.palmtranslator.ui.fragment.CropMoreFragment;
+import com.zalnonix.palmtranslator.ui.fragment.EditViewModel;
+import com.google.gson.Gson;
 import com.zalnonix.palmtranslator.ui.fragment.CropMoreViewModel;
 import com.zalnonix.palmtranslator.ui.fragment.OfficePreviewViewModel;
 import com.zalnonix.palmtranslator.ui.fragment.ShareViewModel;
@@ -731,6 +733,7 @@ public final class AppComponent extends ComponentBase {
       Map<String, ViewModelFactory> factories = new HashMap<>();
       factories.put(ImgCropViewModel.class.getName(), new ImgCropViewModelFactory(AppComponent.this::getLocalRepository));
       factories.put(CropImageViewModel.class.getName(), handle -> new CropImageViewModel(getLocalRepository()));
+      factories.put(EditViewModel.class.getName(), handle -> new EditViewModel(getLocalRepository(), new Gson()));
       factories.put(FileManagerViewModel.class.getName(), new TransparentRepository(AppComponent.this::getLocalRepository));
       factories.put(Home2ViewModel.class.getName(), handle -> new Home2ViewModel(getLocalRepository()));
       factories.put(HomeViewModel.class.getName(), handle -> new HomeViewModel(getLocalRepository()));

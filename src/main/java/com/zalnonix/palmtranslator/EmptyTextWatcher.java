@@ -27,18 +27,18 @@ public final class EmptyTextWatcher implements TextWatcher {
     public void afterTextChanged(@Nullable Editable editable) {
         // Dims and disables the subtitle while the input is blank
         if (StringsKt.trim(String.valueOf(editable)).toString().length() == 0) {
-            TextView subtitleText = ((EditDialogBinding) this.dialog.binding).subtitleText;
-            ViewStateUtils.setTextViewEnabled(new byte[]{}, new byte[]{}, subtitleText, false);
+            TextView subtitleText = ((EditDialogBinding) this.dialog.getBinding()).subtitleText;
+            MismatchMessageBuilder.setTextViewEnabled(new byte[]{}, new byte[]{}, subtitleText, false);
 
-            TextView subtitleText2 = ((EditDialogBinding) this.dialog.binding).subtitleText;
-            ViewStateUtils.setTextViewAlpha(new byte[]{}, new byte[]{}, subtitleText2, 0.6f);
+            TextView subtitleText2 = ((EditDialogBinding) this.dialog.getBinding()).subtitleText;
+            MismatchMessageBuilder.setTextViewAlpha(new byte[]{}, new byte[]{}, subtitleText2, 0.6f);
 
         } else {
-            TextView subtitleText3 = ((EditDialogBinding) this.dialog.binding).subtitleText;
-            ViewStateUtils.setTextViewEnabled(new byte[]{}, new byte[]{}, subtitleText3, true);
+            TextView subtitleText3 = ((EditDialogBinding) this.dialog.getBinding()).subtitleText;
+            MismatchMessageBuilder.setTextViewEnabled(new byte[]{}, new byte[]{}, subtitleText3, true);
 
-            TextView subtitleText4 = ((EditDialogBinding) this.dialog.binding).subtitleText;
-            ViewStateUtils.setTextViewAlpha(new byte[]{}, new byte[]{}, subtitleText4, 1.0f);
+            TextView subtitleText4 = ((EditDialogBinding) this.dialog.getBinding()).subtitleText;
+            MismatchMessageBuilder.setTextViewAlpha(new byte[]{}, new byte[]{}, subtitleText4, 1.0f);
 
         }
     }

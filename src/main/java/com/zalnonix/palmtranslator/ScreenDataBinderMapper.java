@@ -72,6 +72,9 @@ public class ScreenDataBinderMapper extends DataBinderMapper {
         if (layoutId == R.layout.fragment_crop_more) return new CropMoreBinding(bindingComponent, view);
         if (layoutId == R.layout.crop_image_activity) return new CropImageBinding(bindingComponent, view);
         if (layoutId == R.layout.ocr_result) return new OcrResultBinding(bindingComponent, view);
+        if (layoutId == R.layout.fragment_edit_ticket) return new EditTicketBindingImpl(bindingComponent, view);
+        if (layoutId == R.layout.item_edit_info || layoutId == R.layout.item_edit_extra_info) return new TicketItemBinding(bindingComponent, view);
+        if (layoutId == R.layout.dialog_edit_ticket) return new EditDialogBinding(bindingComponent, view);
         if (layoutId == R.layout.fragment_ocr_result_preview) return new FragmentOcrResultPreviewBinding(bindingComponent, view);
         if (layoutId == R.layout.fragment_single_image_convert) return new SingleImageConvertBinding(bindingComponent, view);
         if (layoutId == R.layout.fragment_quick_transform) return new QuickTransformBinding(bindingComponent, view);
@@ -191,6 +194,10 @@ public class ScreenDataBinderMapper extends DataBinderMapper {
             case "layout/fragment_crop_more_0": return R.layout.fragment_crop_more;
             case "layout/crop_image_activity_0": return R.layout.crop_image_activity;
             case "layout/ocr_result_0": return R.layout.ocr_result;
+            case "layout/fragment_edit_ticket_0": return R.layout.fragment_edit_ticket;
+            case "layout/item_edit_info_0": return R.layout.item_edit_info;
+            case "layout/item_edit_extra_info_0": return R.layout.item_edit_extra_info;
+            case "layout/dialog_edit_ticket_0": return R.layout.dialog_edit_ticket;
             case "layout/fragment_ocr_result_preview_0": return R.layout.fragment_ocr_result_preview;
             case "layout/fragment_single_image_convert_0": return R.layout.fragment_single_image_convert;
             case "layout/fragment_quick_transform_0": return R.layout.fragment_quick_transform;

@@ -11,12 +11,12 @@ public final class TicketFragmentTouchListener implements View.OnTouchListener {
 
   public final boolean onTouch(@org.jetbrains.annotations.Nullable View view,
                                @org.jetbrains.annotations.Nullable MotionEvent event) {
-    KeyboardUtils.hideSoftInput(this.fragment.getMActivity());
-    EditText editText = this.fragment.focusedEditText;
+    ViewUtils.hideKeyboard(this.fragment.getMActivity());
+    EditText editText = this.fragment.getFocusedEditText();
     if (editText != null) {
       editText.clearFocus();
     }
-    RCEditTicketFragment.getTailVm(this.fragment).focusItem(0);
+    this.fragment.getTailVm().focusItem(0);
 
     return false;
   }

@@ -21,15 +21,16 @@ class EditExtraInfoVm(
 
     private val mUpdateCustomTicketDialog by lazy {
         EditTicketDialog(context, viewModel = viewModel) { title, position ->
-            (getItem(position) as RCTicketInfo?)
+            (items[position] as RCTicketInfo?)
                 ?.let {
                     it.title = title
-                    notifyItemChanged(position)
+                    refresh(position)
                 }
         }
     }
 
-    override fun onBindData(binding: ViewDataBinding, data: Any, dataPosition: Int, position: Int) {
+    override fun bindItem(binding: ViewDataBinding, data: Any, dataPosition: Int, viewType: Int) {
+        val position = headerCount + dataPosition
         val ib = binding as TicketItemBinding
         val info = data as RCTicketInfo
 
@@ -42,7 +43,7 @@ class EditExtraInfoVm(
         }
         ib.tvTitle.singleClick {
             val title = info.title
-            val infoList = items
+            val infoList = items as List<RCTicketInfo>
             mUpdateCustomTicketDialog.apply {
                 show()
                 setData(title, infoList, dataPosition)
@@ -54,9 +55,9 @@ class EditExtraInfoVm(
                 elementName = StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                 module = StringDecoder.decode(byteArrayOf(), byteArrayOf())
             )
-            removeItem(dataPosition)
+            items.removeAt(dataPosition)
             // Positions of the remaining items shift, so rebind all of them
-            notifyItemRangeChanged(0, itemCount)
+            refresh()
         }
     }
 }

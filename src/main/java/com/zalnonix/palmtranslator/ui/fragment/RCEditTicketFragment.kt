@@ -63,7 +63,7 @@ class RCEditTicketFragment : BaseDataBindingFragment() {
         }
     }
 
-    private val tailVm: TailViewModel by lazy { TailViewModel().apply { setFocusMode(0) } }
+    val tailVm: TailViewModel by lazy { TailViewModel().apply { setFocusMode(0) } }
 
     private val bottomSmoothScroller: BottomSmoothScroller by lazy { BottomSmoothScroller(mActivity) }
 
@@ -81,13 +81,13 @@ class RCEditTicketFragment : BaseDataBindingFragment() {
     }
 
     override fun initView(binding: ViewDataBinding) {
-        DensityUtils.adjustStatusBar(mActivity, false)
+        DensityUtils.setStatusBarLightMode(mActivity, false)
 
         val viewBinding = mDataBinding as EditTicketBinding
-        viewBinding.click = this
+        viewBinding.setClick(this)
 
         // 记录名
-        viewBinding.recordName.text = recordBean.recordName
+        viewBinding.titleText.text = recordBean.recordName
 
         // 数据
         viewBinding.recyclerView.layoutManager = LinearLayoutManager(mActivity)
@@ -95,8 +95,8 @@ class RCEditTicketFragment : BaseDataBindingFragment() {
             editInfoVm,
             extraInfoVm, tailVm
         )
-        editInfoVm.setItems(recordBean.a4Image.info_2)
-        extraInfoVm.setItems(recordBean.a4Image.extraInfo_2)
+        editInfoVm.setItems(recordBean.a4Image.getInfo())
+        extraInfoVm.setItems(recordBean.a4Image.getExtraInfo())
 
         // 列表触摸处理
         viewBinding.recyclerView.setOnTouchListener(TicketFragmentTouchListener(this))
@@ -107,10 +107,10 @@ class RCEditTicketFragment : BaseDataBindingFragment() {
 
     override fun onBackPressed(): Boolean {
         // 如果没有修改信息，就直接退出
-        if (editViewModel.isUnchanged(recordBean, editInfoVm.items, extraInfoVm.items)) return false
+        if (editViewModel.isUnchanged(recordBean, editInfoVm.items as List<RCTicketInfo>, extraInfoVm.items as List<RCTicketInfo>)) return false
 
         // 如果有数据更改，出个对话框提示一下
-        exitDialog.onConfirm()
+        exitDialog.show()
         return true
     }
 
@@ -125,52 +125,52 @@ class RCEditTicketFragment : BaseDataBindingFragment() {
         val viewBinding: EditTicketBinding = mDataBinding as EditTicketBinding
         when (view) {
             // 添加字段
-            viewBinding.addButton -> {
+            viewBinding.contentLayout -> {
                 SensorsReporter.trackClick(
                     StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                     elementName = StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                     module = StringDecoder.decode(byteArrayOf(), byteArrayOf())
                 )
-                val title = editViewModel.generateUniqueTitle(extraInfoVm.items, 0)
+                val title = editViewModel.generateUniqueTitle(extraInfoVm.items as List<RCTicketInfo>, 0)
                 val newTicket = RCTicketInfo(title, "")
-                val insertPosition = extraInfoVm.getCount()
-                extraInfoVm.dataList.add(insertPosition, newTicket)
-                extraInfoVm.notifyItemRangeInserted(insertPosition, 1)
+                val insertPosition = extraInfoVm.itemCount()
+                extraInfoVm.items.add(insertPosition, newTicket)
+                extraInfoVm.refresh()
                 // 直接定位到RecyclerView底部
-                bottomSmoothScroller.targetPosition = extraInfoVm.startPosition + extraInfoVm.getCount()
+                bottomSmoothScroller.targetPosition = extraInfoVm.headerCount + extraInfoVm.itemCount()
                 viewBinding.recyclerView.layoutManager?.startSmoothScroll(bottomSmoothScroller)
             }
-            viewBinding.saveButton -> {
+            viewBinding.shadowLayout -> {
                 SensorsReporter.trackClick(
                     StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                     elementName = StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                     module = StringDecoder.decode(byteArrayOf(), byteArrayOf())
                 )
                 editViewModel.saveEdit(
-                    recordBean,
-                    editInfoVm.items,
-                    extraInfoVm.items
+                    editInfoVm.items as List<RCTicketInfo>,
+                    extraInfoVm.items as List<RCTicketInfo>,
+                    recordBean
                 ) {
                     LiveEventBus
-                        .get(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                        .get<Any>(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                         .post(RCEvent.RecordFresh)
                     mActivity.setResult(Activity.RESULT_OK)
                     mActivity.finish()
                 }
             }
-            viewBinding.recordName -> {
+            viewBinding.titleText -> {
                 recordBean.let { bean ->
                     val renameDialog2 = RenameDialog2(
                         mActivity,
                         bean,
                         editViewModel,
-                        onSaved = {
-                            (mDataBinding as EditTicketBinding).recordName.text = bean.recordName
+                        onRenamed = {
+                            (mDataBinding as EditTicketBinding).titleText.text = bean.recordName
                         })
                     renameDialog2.show()
                 }
             }
-            viewBinding.backButton -> {
+            viewBinding.actionButton -> {
                 mActivity.onBackPressed()
             }
         }
