@@ -62,6 +62,7 @@ import com.zalnonix.palmtranslator.ui.fragment.CropTicketViewModel;
 import com.zalnonix.palmtranslator.ui.fragment.MultiplePreviewViewModel;
 import com.zalnonix.palmtranslator.ui.fragment.CropMoreFragment;
 import com.zalnonix.palmtranslator.ui.fragment.EditViewModel;
+import com.zalnonix.palmtranslator.ui.fragment.RCCheckTextFragment;
 import com.google.gson.Gson;
 import com.zalnonix.palmtranslator.ui.fragment.CropMoreViewModel;
 import com.zalnonix.palmtranslator.ui.fragment.OfficePreviewViewModel;
@@ -734,6 +735,7 @@ public final class AppComponent extends ComponentBase {
       factories.put(ImgCropViewModel.class.getName(), new ImgCropViewModelFactory(AppComponent.this::getLocalRepository));
       factories.put(CropImageViewModel.class.getName(), handle -> new CropImageViewModel(getLocalRepository()));
       factories.put(EditViewModel.class.getName(), handle -> new EditViewModel(getLocalRepository(), new Gson()));
+      factories.put(RCCheckTextFragment.CheckTextViewModel.class.getName(), handle -> new RCCheckTextFragment.CheckTextViewModel(getLocalRepository(), getOcrRepository()));
       factories.put(FileManagerViewModel.class.getName(), new TransparentRepository(AppComponent.this::getLocalRepository));
       factories.put(Home2ViewModel.class.getName(), handle -> new Home2ViewModel(getLocalRepository()));
       factories.put(HomeViewModel.class.getName(), handle -> new HomeViewModel(getLocalRepository()));

@@ -399,6 +399,8 @@ object AppPreferences {
     // Whether camera word recognition is free of the use limit (the crop pages' check; nothing sets it yet).
     var cameraWordsFree by Preference("cameraWordsFree", false)
     fun isCameraWordsFree(): Boolean = cameraWordsFree
+    // Whether the word-check page still shows its drag tip (once).
+    var isShowTip by Preference("checkTextShowTip", true)
     // The camera page's settings (CameraSettingDialog): self-timer level (x 3 s), picture direction
     // (0 by the sensor, 1 landscape, 2 portrait), grid lines, and the dialog's third switch.
     var delayOption by Preference("cameraDelayOption", 0)

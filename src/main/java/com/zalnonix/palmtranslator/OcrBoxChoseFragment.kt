@@ -9,7 +9,7 @@ import com.zalnonix.palmtranslator.ui.fragment.RCBoxToChoseFragmentInitView1
 import com.zalnonix.palmtranslator.ui.view.BoxToChoseImageView
 import kotlinx.coroutines.launch
 
-class OcrBoxChoseFragment : BaseBindingFragment() {
+class OcrBoxChoseFragment : BaseBindingFragment<FragmentBoxToChoseBinding>() {
     lateinit var ocrResult: RCOcrResultBean
     @JvmField
     var selectListener: BoxToChoseImageView.OnSelectChangeListener? = null
@@ -23,15 +23,15 @@ class OcrBoxChoseFragment : BaseBindingFragment() {
         ocrResult = bundle.getParcelable<Parcelable>(key)!! as RCOcrResultBean
     }
 
-    override fun initView(viewDataBinding: ViewDataBinding) {
+    override fun initView(viewDataBinding: FragmentBoxToChoseBinding) {
         viewDataBinding as FragmentBoxToChoseBinding
         ImageLoader.with(viewDataBinding.boxImage)
             .load(ocrResult.displayImage)
             .into(viewDataBinding.boxImage)
-        viewDataBinding.boxImage.setOnSelectChangeListener(selectListener)
+        viewDataBinding.boxImage.onSelectChangeListener = selectListener
         lifecycleScope.launch(block = RCBoxToChoseFragmentInitView1(this, viewDataBinding))
     }
 
     // Resource id of this screen's layout
-    override val layoutId: Int get() = 2131493069
+    override fun getLayoutId(): Int = 2131493069
 }

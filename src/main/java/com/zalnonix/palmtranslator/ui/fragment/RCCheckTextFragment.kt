@@ -11,25 +11,28 @@ import androidx.fragment.app.FragmentPagerAdapter
 import androidx.fragment.app.activityViewModels
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.jeremyliao.liveeventbus.LiveEventBus
-import com.zalnonix.palmtranslator.BaseCheckFragment
+import com.zalnonix.palmtranslator.BaseDataBindingFragment
 import com.zalnonix.palmtranslator.CheckPageCallback
-import com.zalnonix.palmtranslator.CheckPageFragment
 import com.zalnonix.palmtranslator.CheckTextBinding
 import com.zalnonix.palmtranslator.LocalRepository
+import com.zalnonix.palmtranslator.OcrBoxChoseFragment
 import com.zalnonix.palmtranslator.OcrBatchViewModel
 import com.zalnonix.palmtranslator.OcrRepository
 import com.zalnonix.palmtranslator.R
 import com.zalnonix.palmtranslator.SensorsReporter
 import com.zalnonix.palmtranslator.StringDecoder
 import com.zalnonix.palmtranslator.AppPreferences
-import com.zalnonix.palmtranslator.addPageChangeListener
-import com.zalnonix.palmtranslator.updateText
+import com.zalnonix.palmtranslator.onPageSelected
 import com.zalnonix.palmtranslator.model.bean.RCEvent
 import com.zalnonix.palmtranslator.model.bean.RCOcrRecordBean
+import com.zalnonix.palmtranslator.model.bean.RCOcrResultBean
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import com.zalnonix.palmtranslator.ui.dialog.DragTipDialog
 
 @Route(path = "/app/checkText")
-class RCCheckTextFragment : BaseCheckFragment() {
+class RCCheckTextFragment : BaseDataBindingFragment() {
     private val viewModel by activityViewModels<CheckTextViewModel>()
 
     companion object{
@@ -40,7 +43,7 @@ class RCCheckTextFragment : BaseCheckFragment() {
     lateinit var ids: ArrayList<String>
     var pageCount = 0
 
-    private val fragments = ArrayList<CheckPageFragment>()
+    private val fragments = ArrayList<OcrBoxChoseFragment>()
 
     interface ActionListener{
         fun onCheck()
@@ -73,12 +76,12 @@ class RCCheckTextFragment : BaseCheckFragment() {
                     val frag = fragments[vb.pager.currentItem]
                     if(frag.isAdded) {
                         SensorsReporter.trackClick(StringDecoder.decode(byteArrayOf(), byteArrayOf()), elementName = StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-                        frag.viewModel.selectContent = frag.mDataBinding.boxView.selectContent
-                        if (!TextUtils.isEmpty(frag.viewModel.selectContent)) {
+                        frag.ocrResult.selectContent = frag.mDataBinding.boxImage.getSelectContent()
+                        if (!TextUtils.isEmpty(frag.ocrResult.selectContent)) {
                             SensorsReporter.trackClick(StringDecoder.decode(byteArrayOf(), byteArrayOf()), elementName = StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                         }
-                        viewModel.applySelection(frag.viewModel) {
-                            LiveEventBus.get(StringDecoder.decode(byteArrayOf(), byteArrayOf())).post(RCEvent.BoxMode(boxMode))
+                        viewModel.applySelection(frag.ocrResult) {
+                            LiveEventBus.get<Any>(StringDecoder.decode(byteArrayOf(), byteArrayOf())).post(RCEvent.BoxMode(boxMode))
                             mActivity.onBackPressed()
                         }
                     }
@@ -98,11 +101,11 @@ class RCCheckTextFragment : BaseCheckFragment() {
                     val frag = fragments[vb.pager.currentItem]
                     if (frag.isAdded) {
                         SensorsReporter.trackClick(StringDecoder.decode(byteArrayOf(), byteArrayOf()), elementName = StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-                        frag.mDataBinding?.boxView?.apply {
-                            bean?.wordsPosition?.forEach {
-                                it.setSelected(false)
+                        frag.mDataBinding.boxImage.apply {
+                            ocrResult?.wordsPosition?.forEach {
+                                it.selected = false
                             }
-                            selectListener?.onSelected(false)
+                            onSelectChangeListener?.onSelectChanged(false)
                             invalidate()
                         }
                     }
@@ -120,18 +123,18 @@ class RCCheckTextFragment : BaseCheckFragment() {
             fragments.clear()
             val data = ocrRecord.ocrResult.filter { item -> item.wordsPosition.isNotEmpty() }
             data.forEach {
-                val frag = CheckPageFragment()
+                val frag = OcrBoxChoseFragment()
                 frag.arguments = bundleOf(StringDecoder.decode(byteArrayOf(), byteArrayOf()) to it)
-                frag.callback = CheckPageCallback(it, this@RCCheckTextFragment, vb)
+                frag.selectListener = CheckPageCallback(it, this@RCCheckTextFragment, vb)
                 fragments.add(frag)
             }
             pageCount = fragments.size
-            vb.pager.addPageChangeListener {
+            vb.pager.onPageSelected {
                 updatePageIndicator(vb, it, pageCount)
                 if(it < fragments.size){
                     val frag = fragments[it]
                     if(frag.isAdded) {
-                        vb.selectText.updateText(frag.mDataBinding.boxView.selectedText())
+                        vb.selectText.text = frag.mDataBinding.boxImage.getSelectContent()
                     }
                 }
             }
@@ -167,5 +170,24 @@ class RCCheckTextFragment : BaseCheckFragment() {
         vb.prevButton.isEnabled = currentPos > 0
     }
 
-    class CheckTextViewModel(lr: LocalRepository, repo: OcrRepository): OcrBatchViewModel(lr, repo)
+    class CheckTextViewModel(lr: LocalRepository, repo: OcrRepository): OcrBatchViewModel(lr, repo) {
+        /** The record whose pages are checked. */
+        val recordLive = MutableLiveData<RCOcrRecordBean>()
+
+        /** Loads the record [id], with only the results of [ids] when there are any. */
+        fun loadRecord(id: String, ids: List<String>) {
+            viewModelScope.launch {
+                recordLive.value = localRepository.getRecordById(id, false, ids)
+            }
+        }
+
+        /** Keeps the words chosen on [result] in its record, then runs [block]. */
+        fun applySelection(result: RCOcrResultBean, block: () -> Unit) {
+            val record = recordLive.value ?: return
+            viewModelScope.launch {
+                localRepository.insertOrUpdateRecord(record, true, false, result)
+                block()
+            }
+        }
+    }
 }
