@@ -4,7 +4,19 @@ import android.app.Application
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.view.MotionEvent
+import com.google.gson.Gson
+import com.tencent.mmkv.MMKV
+import com.zalnonix.palmtranslator.EditTicketDialog
+import com.zalnonix.palmtranslator.LocalRepository
+import com.zalnonix.palmtranslator.OcrRepository
+import com.zalnonix.palmtranslator.R
+import com.zalnonix.palmtranslator.ViewUtils
+import com.zalnonix.palmtranslator.idleUntil
+import com.zalnonix.palmtranslator.model.bean.RCOcrRecordBean
 import com.zalnonix.palmtranslator.model.bean.RCOcrResultBean
+import com.zalnonix.palmtranslator.model.bean.RCTicketInfo
+import com.zalnonix.palmtranslator.model.bean.RCWordsPosition
+import com.zalnonix.palmtranslator.repository
 import com.zalnonix.palmtranslator.model.bean.RCOcrType
 import com.zalnonix.palmtranslator.ui.view.CropView
 import java.io.File
@@ -41,5 +53,37 @@ class CropPagesJobsTest {
         cropView.rotateLeft()
         cropView.reset()
         assertEquals(listOf(0, true, 0), listOf(page.rotate, page.isCropAll, page.points.size))
+    }
+
+    // The word-check page keeps the words chosen on a page in the record it loaded
+    @Test
+    fun wordsChosenOnACheckedPageAreSavedInItsRecord() {
+        val page = RCOcrResultBean(recordId = "r1", wordsPosition = listOf(RCWordsPosition(words = "a", selected = true), RCWordsPosition(words = "b")))
+        val calls = mutableListOf<String>()
+        val local = repository(LocalRepository::class.java, mapOf("getRecordById" to RCOcrRecordBean(ocrResult = listOf(page)), "insertOrUpdateRecord" to Unit), calls)
+        val vm = RCCheckTextFragment.CheckTextViewModel(local, repository(OcrRepository::class.java, emptyMap(), mutableListOf()))
+        vm.loadRecord("r1", arrayListOf(page.id))
+        idleUntil { vm.recordLive.value != null }
+        var done = false
+        vm.applySelection(page) { done = true }
+        idleUntil { done }
+        assertEquals(listOf("getRecordById", "insertOrUpdateRecord"), calls)
+    }
+
+    // A custom ticket field is renamed unless another field already has the name
+    @Test
+    fun aTicketFieldIsRenamedOnlyToANameNoOtherFieldHas() {
+        val app = RuntimeEnvironment.getApplication()
+        ViewUtils.app = app
+        MMKV.initialize(app)
+        val fields = listOf(RCTicketInfo("Date", "1"), RCTicketInfo("Total", "2"))
+        val renamed = mutableListOf<Pair<String, Int>>()
+        val dialog = EditTicketDialog(app, EditViewModel(repository(LocalRepository::class.java, emptyMap(), mutableListOf()), Gson())) { title, position -> renamed.add(title to position) }
+        dialog.setData("Total", fields, 1)
+        dialog.binding.editText.setText("Date")
+        dialog.binding.subtitleText.performClick()
+        dialog.binding.editText.setText("Sum")
+        dialog.binding.subtitleText.performClick()
+        assertEquals(listOf("Sum" to 1), renamed)
     }
 }
