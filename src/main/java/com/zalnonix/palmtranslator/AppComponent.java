@@ -72,6 +72,10 @@ import com.zalnonix.palmtranslator.ui.fragment.OCRResultViewModel;
 import com.zalnonix.palmtranslator.ui.fragment.SearchPDFViewModel;
 import com.zalnonix.palmtranslator.ui.fragment.CropTicketViewModel;
 import com.zalnonix.palmtranslator.ui.fragment.MultiplePreviewViewModel;
+import com.zalnonix.palmtranslator.ui.fragment.CropMoreFragment;
+import com.zalnonix.palmtranslator.ui.fragment.EditViewModel;
+import com.zalnonix.palmtranslator.ui.fragment.RCCheckTextFragment;
+import com.google.gson.Gson;
 import com.zalnonix.palmtranslator.ui.fragment.CropMoreViewModel;
 import com.zalnonix.palmtranslator.ui.fragment.OfficePreviewViewModel;
 import com.zalnonix.palmtranslator.ui.fragment.ShareViewModel;
@@ -437,6 +441,7 @@ public final class AppComponent extends ComponentBase {
       public void inject() {
         if (fragment instanceof CashierFragmentPC) injectCashierFragmentPC((CashierFragmentPC) fragment);
         else if (fragment instanceof CropOneFragment) injectCropOneFragment((CropOneFragment) fragment);
+        else if (fragment instanceof CropMoreFragment) injectCropMoreFragment((CropMoreFragment) fragment);
         else if (fragment instanceof FileGroupFragment) injectFileGroupFragment((FileGroupFragment) fragment);
         else if (fragment instanceof HomeProfileFragment) injectHomeProfileFragment((HomeProfileFragment) fragment);
         else if (fragment instanceof MainFragment) injectMainFragment((MainFragment) fragment);
@@ -500,6 +505,10 @@ public final class AppComponent extends ComponentBase {
         fragment.liveUser = AppComponent.getRCLiveUser(AppComponent.this);
         fragment.liveOrder = AppComponent.getRCLiveOrder(AppComponent.this);
         fragment.toast = AppComponent.getQuickToast(AppComponent.this);
+      }
+
+      public void injectCropMoreFragment(CropMoreFragment fragment) {
+        fragment.liveUser = AppComponent.getRCLiveUser(AppComponent.this);
       }
 
       public void injectCropOneFragment(CropOneFragment fragment) {
@@ -806,6 +815,8 @@ public final class AppComponent extends ComponentBase {
       Map<String, ViewModelFactory> factories = new HashMap<>();
       factories.put(ImgCropViewModel.class.getName(), new ImgCropViewModelFactory(AppComponent.this::getLocalRepository));
       factories.put(CropImageViewModel.class.getName(), handle -> new CropImageViewModel(getLocalRepository()));
+      factories.put(EditViewModel.class.getName(), handle -> new EditViewModel(getLocalRepository(), new Gson()));
+      factories.put(RCCheckTextFragment.CheckTextViewModel.class.getName(), handle -> new RCCheckTextFragment.CheckTextViewModel(getLocalRepository(), getOcrRepository()));
       factories.put(FileManagerViewModel.class.getName(), new TransparentRepository(AppComponent.this::getLocalRepository));
       factories.put(Home2ViewModel.class.getName(), handle -> new Home2ViewModel(getLocalRepository()));
       factories.put(HomeViewModel.class.getName(), handle -> new HomeViewModel(getLocalRepository()));
