@@ -84,6 +84,9 @@ import com.zalnonix.palmtranslator.ui.fragment.RCSearchPDFFragment;
 import com.zalnonix.palmtranslator.ui.fragment.SingleImageConvertFragment;
 import com.zalnonix.palmtranslator.ui.fragment.identification.IdPhotoMaskFragment;
 import com.zalnonix.palmtranslator.ui.fragment.identification.IdPhotoPreviewFragment;
+import com.zalnonix.palmtranslator.ui.fragment.identification.MakeIdPhotoFragment;
+import com.zalnonix.palmtranslator.ui.fragment.scancount.ImageCountModelsFragment;
+import com.zalnonix.palmtranslator.ui.fragment.scancount.ModelListFragment;
 import com.zalnonix.palmtranslator.ui.fragment.identification.SpecInfoFragment;
 import com.zalnonix.palmtranslator.ui.fragment.pdf.PdfMergeFragment;
 import com.zalnonix.palmtranslator.ui.fragment.pdf.PdfSplitFragment;
@@ -420,6 +423,10 @@ public final class AppComponent extends ComponentBase {
         else if (fragment instanceof GenerateQRCodeFragment) inject((GenerateQRCodeFragment) fragment);
         else if (fragment instanceof IdPhotoMaskFragment) injectIdPhotoMaskFragment((IdPhotoMaskFragment) fragment);
         else if (fragment instanceof IdPhotoPreviewFragment) injectIdPhotoPreviewFragment((IdPhotoPreviewFragment) fragment);
+        else if (fragment instanceof MakeIdPhotoFragment) injectMakeIdPhotoFragment((MakeIdPhotoFragment) fragment);
+        else if (fragment instanceof IdPhotoSpecActivity) injectIdPhotoSpecActivity((IdPhotoSpecActivity) fragment);
+        else if (fragment instanceof ImageCountModelsFragment) injectImageCountModelsFragment((ImageCountModelsFragment) fragment);
+        else if (fragment instanceof ModelListFragment) injectModelListFragment((ModelListFragment) fragment);
         else if (fragment instanceof ImageCountMaskFragment) injectImageCountMaskFragment((ImageCountMaskFragment) fragment);
         else if (fragment instanceof MainFunctionFragment) injectMainFunctionFragment((MainFunctionFragment) fragment);
         else if (fragment instanceof OCRResultPreViewFragment) injectOCRResultPreViewFragment((OCRResultPreViewFragment) fragment);
@@ -520,6 +527,26 @@ public final class AppComponent extends ComponentBase {
       public void injectIdPhotoPreviewFragment(IdPhotoPreviewFragment fragment) {
         fragment.photoCardConfig = AppComponent.getPhotoCardConfig(AppComponent.this);
         fragment.quickToast = AppComponent.getQuickToast(AppComponent.this);
+      }
+
+      public void injectMakeIdPhotoFragment(MakeIdPhotoFragment fragment) {
+        fragment.photoCardConfig = AppComponent.getPhotoCardConfig(AppComponent.this);
+      }
+
+      public void injectIdPhotoSpecActivity(IdPhotoSpecActivity fragment) {
+        fragment.photoConfig = AppComponent.getPhotoCardConfig(AppComponent.this);
+        fragment.toast = AppComponent.getQuickToast(AppComponent.this);
+      }
+
+      public void injectImageCountModelsFragment(ImageCountModelsFragment fragment) {
+        fragment.quickToast = AppComponent.getQuickToast(AppComponent.this);
+      }
+
+      public void injectModelListFragment(ModelListFragment fragment) {
+        // The result is discarded. Only the getter call itself has an effect here, and
+        // it sets no field on the fragment. Removing it skips whatever the getter does
+        // on its own.
+        AppComponent.getQuickToast(AppComponent.this);
       }
 
       public void injectImageCountMaskFragment(ImageCountMaskFragment fragment) {
@@ -757,6 +784,7 @@ public final class AppComponent extends ComponentBase {
       factories.put(MultiplePreviewViewModel.class.getName(), handle -> new MultiplePreviewViewModel(getLocalRepository(), getOcrRepository()));
       factories.put(CropMoreViewModel.class.getName(), handle -> new CropMoreViewModel(getLocalRepository(), getOcrRepository()));
       factories.put(IdPhotoPreviewFragment.IdPhotoPreviewViewModel.class.getName(), handle -> new IdPhotoPreviewFragment.IdPhotoPreviewViewModel(getIdPhotoRepository()));
+      factories.put(MakeIdPhotoFragment.MakeIdPhotoViewModel.class.getName(), handle -> new MakeIdPhotoFragment.MakeIdPhotoViewModel(getIdPhotoRepository(), getLocalRepository(), getOcrRepository()));
       return factories;
     }
 

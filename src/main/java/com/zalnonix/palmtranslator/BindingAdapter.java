@@ -26,6 +26,11 @@ public abstract class BindingAdapter {
 
     public abstract void bindItem(ViewDataBinding binding, Object data, int position, int viewType);
 
+    /** Binds only what a change with payloads touches; by default the whole item again. */
+    public void bindItemPayloads(ViewDataBinding binding, Object data, int position, int viewType, List<Object> payloads) {
+        bindItem(binding, data, position, viewType);
+    }
+
     public int getViewType() {
         return 0;
     }
@@ -65,6 +70,13 @@ public abstract class BindingAdapter {
     public void refresh(int position) {
         if (host != null) {
             host.notifyItemChanged(headerCount + position);
+        }
+    }
+
+    /** Shows the item at position again, handing the payload of the change to bindItemPayloads. */
+    public void notifyItemChanged(int position, Object payload) {
+        if (host != null) {
+            host.notifyItemChanged(headerCount + position, payload);
         }
     }
 }

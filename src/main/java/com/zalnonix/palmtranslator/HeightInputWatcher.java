@@ -27,11 +27,11 @@ public final class HeightInputWatcher implements TextWatcher {
     @Override
     public void afterTextChanged(@Nullable Editable s) {
         String height = String.valueOf(s);
-        AppCompatImageView clearIcon = binding.clearIcon;
+        AppCompatImageView clearIcon = binding.clearRightWidthButton;
         NullChecks.checkNotNullExpressionValue(clearIcon,
                 StringDecoder.decode(new byte[]{-109, 77, -78, 127, -97, 87, -97, 79, -97}, new byte[]{-6, 59}));
         ViewUtils.setVisible(clearIcon, !TextUtils.isEmpty(height));
-        if (binding.needRefreshUserInfo.getCurrentTab() == CustomToggleButton.Tab.LEFT) {
+        if (binding.tabToggle.getCurrentTab() == CustomToggleButton.Tab.LEFT) {
             // Empty text stores 0. parseInt is reached only for non-empty text.
             this.activity.leftHeight = !TextUtils.isEmpty(height) ? Integer.parseInt(height) : 0;
         }

@@ -7,12 +7,12 @@ import com.zalnonix.palmtranslator.model.bean.PhotoCardConfig
 import com.zalnonix.palmtranslator.model.bean.RCOcrType
 import com.zalnonix.palmtranslator.model.bean.SpecInfo
 import com.zalnonix.palmtranslator.router.RouterUtils
-import com.zalnonix.palmtranslator.ui.fragment.identification.CustomSpecFragmentLambda4
+import com.zalnonix.palmtranslator.ui.fragment.identification.CustomSpecApplyLambda
 import com.zalnonix.palmtranslator.ui.view.CustomToggleButton
 import com.zalnonix.palmtranslator.utils.QuickToast
 
 @Route(path = "/app/setIdPhotoSpec")
-class IdPhotoSpecActivity : BaseBindingActivity() {
+class IdPhotoSpecActivity : BaseDataBindingFragment() {
 
     @JvmField val maxLeftWidth = 1000
     @JvmField val minLeftWidth = 400
@@ -43,13 +43,13 @@ class IdPhotoSpecActivity : BaseBindingActivity() {
             (mDataBinding as BaseViewDataBinding).dpiInput.filters = arrayOf(IntRangeInputFilter(1, maxDpi))
             dpiInput.addTextChangedListener(LeftDpiTextWatcher(this, this@IdPhotoSpecActivity))
             leftWidthInput.addTextChangedListener(LeftWidthTextWatcher(this, this@IdPhotoSpecActivity))
-            rightWidthInput.addTextChangedListener(RightWidthTextWatcher(this, this@IdPhotoSpecActivity))
+            rightWidthInput.addTextChangedListener(HeightInputWatcher(this, this@IdPhotoSpecActivity))
             leftWidthInput.filters = arrayOf(IntRangeInputFilter(1, maxLeftWidth))
             rightWidthInput.filters = arrayOf(IntRangeInputFilter(1, maxLeftWidth))
             leftWidthInput.hint = getString(R.string.input_hint_pair, minLeftWidth, maxLeftWidth)
             rightWidthInput.hint = getString(R.string.input_hint_pair, minLeftWidth, maxLeftWidth)
             dpiInput.hint = getString(R.string.input_hint_pair, minDpi, maxDpi)
-            tabToggle.setTabChange(CustomSpecFragmentLambda4(this, this@IdPhotoSpecActivity))
+            tabToggle.setTabChange(CustomSpecApplyLambda(this, this@IdPhotoSpecActivity))
         }
     }
 
@@ -91,9 +91,9 @@ class IdPhotoSpecActivity : BaseBindingActivity() {
                             val displayWidth = (leftWidth / 11.8f).toInt()
                             val displayHeight = (leftHeight / 11.8f).toInt()
                             SpecInfo(0,
-                                    displayWidth = displayWidth,
-                                    displayHeight = displayHeight,
-                                    description =
+                                    width_mm = displayWidth,
+                                    height_mm = displayHeight,
+                                    name =
                                             getString(R.string.id_photo_self_define),
                                     dpi = dpi,
                                     width = leftWidth,
@@ -103,16 +103,16 @@ class IdPhotoSpecActivity : BaseBindingActivity() {
                             val width = (rightWidth * 11.8f).toInt()
                             val height = (rightHeight * 11.8f).toInt()
                             SpecInfo(0,
-                                    description = getString(R.string.id_photo_self_define),
+                                    name = getString(R.string.id_photo_self_define),
                                     dpi = dpi,
                                     width = width,
                                     height = height,
-                                    displayWidth = rightWidth,
-                                    displayHeight = rightHeight
+                                    width_mm = rightWidth,
+                                    height_mm = rightHeight
                             )
                         }
                         photoConfig.specInfo = specInfo
-                        RouterUtils.navigateToOcr(mActivity, RCOcrType.IdPhotoCustom, null)
+                        RouterUtils.openOcr(mActivity, RCOcrType.IdPhotoCustom, null)
                     }
                 }
                 clearDpiButton -> {

@@ -16,11 +16,11 @@ public final class ModelItemBinder extends BindingAdapter {
       NullChecks.checkNotNull(model, StringDecoder.decode(new byte[] {}, new byte[] {}));
       TextView titleView = itemBinding.titleText;
       NullChecks.checkNotNullView(titleView, StringDecoder.decode(new byte[] {}, new byte[] {}));
-      titleView.setText(model.title);
+      titleView.setText(model.getName());
       TextView subtitleView = itemBinding.subtitleText;
       NullChecks.checkNotNullView(subtitleView, StringDecoder.decode(new byte[] {}, new byte[] {}));
-      subtitleView.setText(model.subtitle);
-      ImageLoader.with(itemBinding.imageView).load(model.imageUrl()).into(itemBinding.imageView);
+      subtitleView.setText(model.getModelLabel());
+      ImageLoader.with(itemBinding.imageView).load(model.getImageUrl()).into(itemBinding.imageView);
       View divider = itemBinding.divider;
       NullChecks.checkNotNullView(divider, StringDecoder.decode(new byte[] {}, new byte[] {}));
       // The divider is hidden below the last item

@@ -20,8 +20,7 @@ public class ModelsFragmentBindingImpl extends ModelsFragmentBinding {
     public final LinearLayoutCompat rootLayout;
 
     static {
-        sIncludes.setIncludes(0, new String[]{
-        }, new int[0], new int[0]);
+        sIncludes.setIncludes(0, new String[]{"comparison_inner"}, new int[]{1}, new int[]{R.layout.comparison_inner});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.comparison_tabs, 2);
         sViewsWithIds.put(R.id.comparison_view_pager, 3);

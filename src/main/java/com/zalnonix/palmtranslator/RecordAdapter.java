@@ -7,6 +7,8 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.util.List;
+
 /**
  * A RecyclerView adapter showing its sections one after the other: each section's items with
  * the section's layout, bound by the section.
@@ -67,6 +69,23 @@ public class RecordAdapter extends RecyclerView.Adapter<RecordAdapter.Holder> {
             final int itemPosition = position - start;
             holder.itemView.setOnClickListener(v -> section.onItemClickListener.onItemClick(section, itemPosition, v));
         }
+        holder.binding.executePendingBindings();
+    }
+
+    /** A change with payloads goes to the section's bindItemPayloads; without, the row is bound again. */
+    @Override
+    public void onBindViewHolder(Holder holder, int position, List<Object> payloads) {
+        if (payloads.isEmpty()) {
+            onBindViewHolder(holder, position);
+            return;
+        }
+        int index = getItemViewType(position);
+        int start = 0;
+        for (int i = 0; i < index; i++) {
+            start += sections[i].itemCount();
+        }
+        BindingAdapter section = sections[index];
+        section.bindItemPayloads(holder.binding, section.getItems().get(position - start), position - start, section.getViewType(), payloads);
         holder.binding.executePendingBindings();
     }
 

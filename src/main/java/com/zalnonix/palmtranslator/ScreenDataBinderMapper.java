@@ -102,6 +102,12 @@ public class ScreenDataBinderMapper extends DataBinderMapper {
         if (layoutId == R.layout.item_tab) return new ItemTabBinding(bindingComponent, view);
         if (layoutId == R.layout.fragment_preview) return new PreviewBinding(bindingComponent, view);
         if (layoutId == R.layout.fragment_photo_preview) return new PhotoPreviewBinding(bindingComponent, view);
+        if (layoutId == R.layout.fragment_make_id_photo) return new FragmentMakeIdPhotoBinding(bindingComponent, view);
+        if (layoutId == R.layout.item_color) return new ItemColorBinding(bindingComponent, view);
+        if (layoutId == R.layout.activity_id_photo_spec) return new BaseViewDataBinding(bindingComponent, view);
+        if (layoutId == R.layout.models_fragment) return new ModelsFragmentBindingImpl(bindingComponent, view);
+        if (layoutId == R.layout.comparison_inner) return new ComparisonInnerBindingImpl(bindingComponent, view);
+        if (layoutId == R.layout.item_model) return new ItemModelBinding(bindingComponent, view);
         if (layoutId == R.layout.fragment_picture_processing_home) return new ComparisonPanelBindingImpl(bindingComponent, view);
         if (layoutId == R.layout.fragment_picture_processing_result_preview) return new FragmentPictureProcessingResultPreviewBinding(bindingComponent, view);
         if (layoutId == R.layout.crop_tran) return new ActionBinding(bindingComponent, view);
@@ -218,6 +224,12 @@ public class ScreenDataBinderMapper extends DataBinderMapper {
             case "layout/item_tab_0": return R.layout.item_tab;
             case "layout/fragment_preview_0": return R.layout.fragment_preview;
             case "layout/fragment_photo_preview_0": return R.layout.fragment_photo_preview;
+            case "layout/fragment_make_id_photo_0": return R.layout.fragment_make_id_photo;
+            case "layout/item_color_0": return R.layout.item_color;
+            case "layout/activity_id_photo_spec_0": return R.layout.activity_id_photo_spec;
+            case "layout/models_fragment_0": return R.layout.models_fragment;
+            case "layout/comparison_inner_0": return R.layout.comparison_inner;
+            case "layout/item_model_0": return R.layout.item_model;
             case "layout/fragment_picture_processing_home_0": return R.layout.fragment_picture_processing_home;
             case "layout/fragment_picture_processing_result_preview_0": return R.layout.fragment_picture_processing_result_preview;
             case "layout/crop_tran_0": return R.layout.crop_tran;

@@ -3,8 +3,10 @@ package com.zalnonix.palmtranslator.imagecount
 import android.content.Context
 import android.os.Handler
 import android.os.Looper
+import android.os.Parcelable
 import com.google.gson.Gson
 import com.zalnonix.palmtranslator.AppConstants
+import kotlinx.parcelize.Parcelize
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import java.io.File
@@ -13,15 +15,18 @@ import java.io.File
 object ModelManager {
     private var storeDir: String = ""
 
-    /** One counting model: what it counts ([modelLabel]) and how its finds are drawn. */
+    /** One counting model: what it counts ([modelLabel]), how its finds are drawn, its group ([type]) and picture. */
+    @Parcelize
     class ModelBean(
         val modelId: Int,
         val key: String,
         val name: String,
         val modelLabel: String,
         val colorHex: String,
-        val shape: Int
-    ) {
+        val shape: Int,
+        val type: Int = 0,
+        val imageUrl: String = ""
+    ) : Parcelable {
         /** True while the model's file is not on the device. */
         fun needsDownload(): Boolean = !File(getModelFileStorePath(this)).exists()
     }

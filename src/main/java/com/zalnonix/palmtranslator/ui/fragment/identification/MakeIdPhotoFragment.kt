@@ -9,15 +9,14 @@ import androidx.recyclerview.widget.GridLayoutManager
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.zalnonix.frame.base.BaseViewModel
 import com.zalnonix.frame.base.ToastType
-import com.zalnonix.palmtranslator.AppGlobals
-import com.zalnonix.palmtranslator.BaseFragment2
+import com.zalnonix.palmtranslator.BaseBindingFragment
 import com.zalnonix.palmtranslator.BindingAdapter
 import com.zalnonix.palmtranslator.ColorGradients
 import com.zalnonix.palmtranslator.FragmentMakeIdPhotoBinding
 import com.zalnonix.palmtranslator.ImageLoader
 import com.zalnonix.palmtranslator.IdPhotoRepository
 import com.zalnonix.palmtranslator.ItemColorBinding
-import com.zalnonix.palmtranslator.LoadingDialog
+import com.zalnonix.palmtranslator.LoadingDialog2
 import com.zalnonix.palmtranslator.LocalRepository
 import com.zalnonix.palmtranslator.OcrRepository
 import com.zalnonix.palmtranslator.R
@@ -25,6 +24,7 @@ import com.zalnonix.palmtranslator.RecordAdapter
 import com.zalnonix.palmtranslator.Router2
 import com.zalnonix.palmtranslator.SensorsReporter
 import com.zalnonix.palmtranslator.StringDecoder
+import com.zalnonix.palmtranslator.ViewUtils
 import com.zalnonix.palmtranslator.model.bean.PhotoCardConfig
 import com.zalnonix.palmtranslator.model.bean.RCOcrType
 import com.zalnonix.palmtranslator.model.bean.SpecInfo
@@ -34,7 +34,7 @@ import com.zalnonix.palmtranslator.AppPreferences
 import java.util.LinkedHashMap
 
 @Route(path = "/app/makeIdPhoto")
-class MakeIdPhotoFragment : BaseFragment2() {
+class MakeIdPhotoFragment : BaseBindingFragment<FragmentMakeIdPhotoBinding>() {
 
     companion object {
         private const val DEFAULT_INDEX = 0
@@ -54,7 +54,7 @@ class MakeIdPhotoFragment : BaseFragment2() {
     }
     private val colorVm by lazy { ColorAdapter() }
     private val loading by lazy {
-        LoadingDialog(getString(2131821326, photoCardConfig.specInfo!!.name))
+        LoadingDialog2(getString(2131821326, photoCardConfig.specInfo!!.name), getString(R.string.please_wait_msg))
     }
 
     override fun showProgress() {
@@ -69,7 +69,7 @@ class MakeIdPhotoFragment : BaseFragment2() {
         return R.layout.fragment_make_id_photo
     }
 
-    override fun initView(binding: ViewDataBinding?) {
+    override fun initView(binding: FragmentMakeIdPhotoBinding) {
         binding as FragmentMakeIdPhotoBinding
         SensorsReporter.trackView(pageName = StringDecoder.decode(byteArrayOf(), byteArrayOf()))
         if (imagePath == null) {
@@ -78,14 +78,14 @@ class MakeIdPhotoFragment : BaseFragment2() {
         val cardSpec = photoCardConfig.specInfo!!
         binding.fragment = this
         binding.title = cardSpec.name
-        ImageLoader.with(binding.photoView).config()
+        ImageLoader.with(binding.photoView)
             .load(imagePath!!)
             .into(binding.photoView)
         binding.colorList.layoutManager = GridLayoutManager(mActivity, 6)
         binding.colorList.adapter = RecordAdapter(getColorAdapter())
 
-        getColorAdapter().setData(photoCardConfig.specInfo!!.colors)
-        getColorAdapter().setOnItemClickListener { t, position, viewType ->
+        getColorAdapter().setItems(photoCardConfig.specInfo!!.colors)
+        getColorAdapter().setOnItemClickListener { adapter, position, view ->
             val previousSelectedIndex = getColorAdapter().selectedIndex
             if (previousSelectedIndex != position) {
                 getColorAdapter().apply {
@@ -103,7 +103,7 @@ class MakeIdPhotoFragment : BaseFragment2() {
             }
             //显示用户选中的底色照片
             if (viewModel.result.value.isNullOrEmpty().not()) {
-                val localResultPath = viewModel.result.value!![t]
+                val localResultPath = viewModel.result.value!![adapter.getItems()[position] as String]
                 ImageLoader.with(binding.photoView)
                     .load(localResultPath)
                     .into(binding.photoView)
@@ -146,7 +146,7 @@ class MakeIdPhotoFragment : BaseFragment2() {
                 onBackPressed()
             }
             binding.confirmButton -> {
-                val selectedColor = getColorAdapter().getData()[getColorAdapter().selectedIndex]
+                val selectedColor = getColorAdapter().getItems()[getColorAdapter().selectedIndex] as String
                 val localImagePath = viewModel.result.value?.get(selectedColor)
 
                 if (localImagePath != null) {
@@ -205,7 +205,7 @@ class MakeIdPhotoFragment : BaseFragment2() {
             binding.checkIcon.isSelected = selectedIndex == adapterPosition
         }
 
-        override fun getSpanCount(): Int {
+        fun getSpanCount(): Int {
             return 6
         }
     }
@@ -224,7 +224,7 @@ class MakeIdPhotoFragment : BaseFragment2() {
                 call(true, ToastType.NONE) {
 
                     // Custom sizes are cut by width and height, preset ones by their spec number
-                    val maskResultPath = if (specInfo.name == AppGlobals.context.getString(R.string.custom_specification) || specInfo.spec == 0) {
+                    val maskResultPath = if (specInfo.name == ViewUtils.appContext.getString(R.string.id_photo_self_define) || specInfo.spec == 0) {
                         val access_key = AppPreferences.currentUser.username
                         val token = AppPreferences.currentUser.usertoken
                         val tailorType = if (specInfo.spec == 0) 1 else 2
@@ -236,14 +236,14 @@ class MakeIdPhotoFragment : BaseFragment2() {
                         idPhotoRepo.getMask(access_key, token, path, specification, specInfo.width, specInfo.height)
                     }
 
-                    if (!FileUtils.instance.isFileValid(maskResultPath)) {
+                    if (!FileUtils.isFileValid(maskResultPath)) {
                         throw OcrException(20020)
                     }
 
-                    val localResultMap = localRepo.parseMask(maskResultPath, specInfo)
+                    val localResultMap = localRepo.getSpecFields(maskResultPath, specInfo)
                     mutableResult.postValue(localResultMap)
-                }.onFailure {
-                    AppGlobals.showToast(AppGlobals.context.getString(R.string.tip_make_id_photo_error))
+                }.onError {
+                    ViewUtils.showToast(ViewUtils.appContext.getString(R.string.tip_make_id_photo_error))
                 }
             }
         }

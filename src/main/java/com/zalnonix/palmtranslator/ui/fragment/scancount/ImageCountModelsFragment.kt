@@ -5,8 +5,7 @@ import android.view.View
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.activityViewModels
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.zalnonix.palmtranslator.DataBindingFragment3
-import com.zalnonix.palmtranslator.EncodedCalls
+import com.zalnonix.palmtranslator.BaseDataBindingFragment
 import com.zalnonix.palmtranslator.ImageCountModelsViewModel
 import com.zalnonix.palmtranslator.LoadingDialog2
 import com.zalnonix.palmtranslator.ModelPagerAdapter
@@ -20,13 +19,13 @@ import com.zalnonix.palmtranslator.router.RouterUtils
 import com.zalnonix.palmtranslator.utils.QuickToast
 
 @Route(path = "/app/imageCountModels")
-class ImageCountModelsFragment : DataBindingFragment3(), ModelManager.ModeManageListener {
+class ImageCountModelsFragment : BaseDataBindingFragment(), ModelManager.ModeManageListener {
 
     companion object {
         const val initialModelIndex = 0
     }
 
-    lateinit var toast: QuickToast
+    lateinit var quickToast: QuickToast
     val modelViewModel by activityViewModels<ImageCountModelsViewModel>()
     private val modelType by lazy {
         arguments?.getInt(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
@@ -43,20 +42,20 @@ class ImageCountModelsFragment : DataBindingFragment3(), ModelManager.ModeManage
         return R.layout.models_fragment
     }
 
-    override fun onLoadFailed(code: Int) {
+    override fun onDownloadError(code: Int) {
         loadingDialog.dismiss()
-        toast.showText(R.string.model_err_hint)
+        quickToast.showText(R.string.model_err_hint)
     }
 
-    override fun showLoading() {
+    override fun onPrepareDownload() {
         loadingDialog.show(mActivity)
     }
 
-    override fun onModeManage() {
+    override fun onDownloadComplete() {
         loadingDialog.dismiss()
         if (modelViewModel.models.isEmpty()) {
             val text = getString(R.string.model_err_hint)
-            EncodedCalls.showToast(byteArrayOf(), byteArrayOf(), text, toast, text, 0, 2)
+            quickToast.show(text)
         } else {
             initModelLayout()
         }
@@ -93,17 +92,17 @@ class ImageCountModelsFragment : DataBindingFragment3(), ModelManager.ModeManage
                     val bundle = Bundle()
                     bundle.putParcelableArrayList(StringDecoder.decode(byteArrayOf(), byteArrayOf()), list)
                     arguments = bundle
-                    setOnItemClickListener {
+                    itemClickListener = {
                         PictureCountConfig.modelBean = it
                         when (it.type) {
                             1 -> {
-                                RouterUtils.openOcrType(this@ImageCountModelsFragment.mActivity, RCOcrType.CommonLifeCount)
+                                RouterUtils.openOcr(this@ImageCountModelsFragment.mActivity, RCOcrType.CommonLifeCount, null)
                             }
                             2 -> {
-                                RouterUtils.openOcrType(this@ImageCountModelsFragment.mActivity, RCOcrType.GeneralStatistics)
+                                RouterUtils.openOcr(this@ImageCountModelsFragment.mActivity, RCOcrType.GeneralStatistics, null)
                             }
                             else -> {
-                                RouterUtils.openOcrType(this@ImageCountModelsFragment.mActivity, RCOcrType.ConstructionSiteCommonCount)
+                                RouterUtils.openOcr(this@ImageCountModelsFragment.mActivity, RCOcrType.ConstructionSiteCommonCount, null)
                             }
                         }
                     }
@@ -118,10 +117,10 @@ class ImageCountModelsFragment : DataBindingFragment3(), ModelManager.ModeManage
         val pagerAdapter =
             ModelPagerAdapter(childFragmentManager, fragments, titles.toTypedArray())
         (mDataBinding as ModelsFragmentBinding).apply {
-            this.viewPager.adapter = pagerAdapter
-            this.tabLayout.setupWithViewPager(this.viewPager, true)
+            this.comparisonViewPager.adapter = pagerAdapter
+            this.comparisonTabs.setupWithViewPager(this.comparisonViewPager, true)
             if (maxIndex > initialModelIndex) {
-                this.viewPager.currentItem = maxIndex
+                this.comparisonViewPager.currentItem = maxIndex
             }
         }
     }
@@ -129,23 +128,23 @@ class ImageCountModelsFragment : DataBindingFragment3(), ModelManager.ModeManage
     override fun onViewClick(view: View) {
         val binding = mDataBinding as ModelsFragmentBinding
         when (view) {
-            binding.titleBar.backButton -> {
+            binding.titleBar.ivAudioPlay -> {
                 mActivity.finish()
             }
         }
     }
 
-    override fun onModelMoved(position: Int) {
+    override fun onModelDownloadStart(position: Int) {
     }
 
-    override fun onModelError(position: Int, code: Int) {
-
-    }
-
-    override fun onModelSelected(position: Int) {
+    override fun onModelDownloadFailed(position: Int, code: Int) {
 
     }
 
-    override fun onModelChanged(position: Int) {
+    override fun onModelClick(position: Int) {
+
+    }
+
+    override fun onModelRemoved(position: Int) {
     }
 }

@@ -2,16 +2,16 @@ package com.zalnonix.palmtranslator.ui.fragment.scancount
 
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.GridLayoutManager
-import com.zalnonix.palmtranslator.BaseScanFragment
-import com.zalnonix.palmtranslator.ModelViewModel
+import com.zalnonix.palmtranslator.BaseDataBindingFragment
+import com.zalnonix.palmtranslator.ModelItemBinder
 import com.zalnonix.palmtranslator.R
 import com.zalnonix.palmtranslator.RecordAdapter
 import com.zalnonix.palmtranslator.SpecTabBinding
 import com.zalnonix.palmtranslator.StringDecoder
 import com.zalnonix.palmtranslator.imagecount.ModelManager
 
-class ModelListFragment : BaseScanFragment() {
-    val modelVm by lazy { ModelViewModel() }
+class ModelListFragment : BaseDataBindingFragment() {
+    val modelVm by lazy { ModelItemBinder() }
     private val models by lazy {
         arguments?.getParcelableArrayList<ModelManager.ModelBean>(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
     }
@@ -26,10 +26,10 @@ class ModelListFragment : BaseScanFragment() {
             mz.recyclerView.apply {
                 layoutManager = GridLayoutManager(mActivity,1)
                 adapter = RecordAdapter(modelVm)
-                modelVm.models = tmps
-                modelVm.setOnItemClickListener { item, _, _ ->
+                modelVm.setItems(tmps)
+                modelVm.setOnItemClickListener { adapter, position, _ ->
                     itemClickListener?.let {
-                        it(item)
+                        it(adapter.getItems()[position] as ModelManager.ModelBean)
                     }
                 }
             }
