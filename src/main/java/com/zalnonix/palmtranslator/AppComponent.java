@@ -87,6 +87,7 @@ import com.zalnonix.palmtranslator.ui.fragment.identification.IdPhotoPreviewFrag
 import com.zalnonix.palmtranslator.ui.fragment.identification.MakeIdPhotoFragment;
 import com.zalnonix.palmtranslator.ui.fragment.scancount.ImageCountModelsFragment;
 import com.zalnonix.palmtranslator.ui.fragment.scancount.ModelListFragment;
+import com.zalnonix.palmtranslator.ui.fragment.scancount.ImageCountPreviewFragment;
 import com.zalnonix.palmtranslator.ui.fragment.identification.SpecInfoFragment;
 import com.zalnonix.palmtranslator.ui.fragment.pdf.PdfMergeFragment;
 import com.zalnonix.palmtranslator.ui.fragment.pdf.PdfSplitFragment;
@@ -427,6 +428,7 @@ public final class AppComponent extends ComponentBase {
         else if (fragment instanceof IdPhotoSpecActivity) injectIdPhotoSpecActivity((IdPhotoSpecActivity) fragment);
         else if (fragment instanceof ImageCountModelsFragment) injectImageCountModelsFragment((ImageCountModelsFragment) fragment);
         else if (fragment instanceof ModelListFragment) injectModelListFragment((ModelListFragment) fragment);
+        else if (fragment instanceof ImageCountPreviewFragment) injectImageCountPreviewFragment((ImageCountPreviewFragment) fragment);
         else if (fragment instanceof ImageCountMaskFragment) injectImageCountMaskFragment((ImageCountMaskFragment) fragment);
         else if (fragment instanceof MainFunctionFragment) injectMainFunctionFragment((MainFunctionFragment) fragment);
         else if (fragment instanceof OCRResultPreViewFragment) injectOCRResultPreViewFragment((OCRResultPreViewFragment) fragment);
@@ -539,6 +541,10 @@ public final class AppComponent extends ComponentBase {
       }
 
       public void injectImageCountModelsFragment(ImageCountModelsFragment fragment) {
+        fragment.quickToast = AppComponent.getQuickToast(AppComponent.this);
+      }
+
+      public void injectImageCountPreviewFragment(ImageCountPreviewFragment fragment) {
         fragment.quickToast = AppComponent.getQuickToast(AppComponent.this);
       }
 
@@ -785,6 +791,7 @@ public final class AppComponent extends ComponentBase {
       factories.put(CropMoreViewModel.class.getName(), handle -> new CropMoreViewModel(getLocalRepository(), getOcrRepository()));
       factories.put(IdPhotoPreviewFragment.IdPhotoPreviewViewModel.class.getName(), handle -> new IdPhotoPreviewFragment.IdPhotoPreviewViewModel(getIdPhotoRepository()));
       factories.put(MakeIdPhotoFragment.MakeIdPhotoViewModel.class.getName(), handle -> new MakeIdPhotoFragment.MakeIdPhotoViewModel(getIdPhotoRepository(), getLocalRepository(), getOcrRepository()));
+      factories.put(com.zalnonix.palmtranslator.ui.fragment.scancount.ImageCountViewModel.class.getName(), handle -> new com.zalnonix.palmtranslator.ui.fragment.scancount.ImageCountViewModel(getLocalRepository(), getOcrRepository()));
       return factories;
     }
 

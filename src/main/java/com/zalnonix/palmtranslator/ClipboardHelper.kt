@@ -7,9 +7,9 @@ import android.content.Context
 /** Puts text on the clipboard and says so. */
 object ClipboardHelper {
     @JvmStatic
-    fun copy(text: String, toast: String) {
+    fun copy(text: String, toast: String?) {
         val clipboard = ViewUtils.appContext.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         clipboard.setPrimaryClip(ClipData.newPlainText(null, text))
-        ViewUtils.showToast(toast)
+        toast?.let { ViewUtils.showToast(it) }
     }
 }

@@ -108,6 +108,7 @@ public class ScreenDataBinderMapper extends DataBinderMapper {
         if (layoutId == R.layout.models_fragment) return new ModelsFragmentBindingImpl(bindingComponent, view);
         if (layoutId == R.layout.comparison_inner) return new ComparisonInnerBindingImpl(bindingComponent, view);
         if (layoutId == R.layout.item_model) return new ItemModelBinding(bindingComponent, view);
+        if (layoutId == R.layout.rc_it_count_fragment_preview) return new RcItCountFragmentPreviewBinding(bindingComponent, view);
         if (layoutId == R.layout.fragment_picture_processing_home) return new ComparisonPanelBindingImpl(bindingComponent, view);
         if (layoutId == R.layout.fragment_picture_processing_result_preview) return new FragmentPictureProcessingResultPreviewBinding(bindingComponent, view);
         if (layoutId == R.layout.crop_tran) return new ActionBinding(bindingComponent, view);
@@ -230,6 +231,7 @@ public class ScreenDataBinderMapper extends DataBinderMapper {
             case "layout/models_fragment_0": return R.layout.models_fragment;
             case "layout/comparison_inner_0": return R.layout.comparison_inner;
             case "layout/item_model_0": return R.layout.item_model;
+            case "layout/rc_it_count_fragment_preview_0": return R.layout.rc_it_count_fragment_preview;
             case "layout/fragment_picture_processing_home_0": return R.layout.fragment_picture_processing_home;
             case "layout/fragment_picture_processing_result_preview_0": return R.layout.fragment_picture_processing_result_preview;
             case "layout/crop_tran_0": return R.layout.crop_tran;

@@ -220,6 +220,14 @@ object ViewUtils {
     /** Sends the file at [path] to QQ. */
     fun shareToQQ(activity: Activity, path: String) = shareFileTo(activity, path, "com.tencent.mobileqq")
 
+    /** Shows the image at [path] full size in the device's image viewer. */
+    @JvmStatic
+    fun previewImage(activity: Activity, path: String?) {
+        path ?: return
+        val uri = FileProvider.getUriForFile(activity, activity.packageName + ".hd.fileprovider", File(path))
+        activity.startActivity(Intent(Intent.ACTION_VIEW).setDataAndType(uri, "image/*").addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION))
+    }
+
     private fun shareFileTo(activity: Activity, path: String, packageName: String) {
         val file = File(path)
         val uri = FileProvider.getUriForFile(activity, activity.packageName + ".hd.fileprovider", file)

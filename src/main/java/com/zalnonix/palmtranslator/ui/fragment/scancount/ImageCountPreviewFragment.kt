@@ -5,15 +5,15 @@ import android.text.TextUtils
 import android.view.View
 import androidx.fragment.app.activityViewModels
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.zalnonix.palmtranslator.BaseScanFragment
-import com.zalnonix.palmtranslator.FeatureFlags
+import com.zalnonix.palmtranslator.BaseBindingFragment
+import com.zalnonix.palmtranslator.ClipboardHelper
 import com.zalnonix.palmtranslator.ImageLoader
 import com.zalnonix.palmtranslator.OcrTypeMapper
 import com.zalnonix.palmtranslator.PreviewViewModel
 import com.zalnonix.palmtranslator.R
 import com.zalnonix.palmtranslator.RcItCountFragmentPreviewBinding
 import com.zalnonix.palmtranslator.RenameDialog2
-import com.zalnonix.palmtranslator.RouterHelper
+import com.zalnonix.palmtranslator.Router2
 import com.zalnonix.palmtranslator.SensorsReporter
 import com.zalnonix.palmtranslator.StringDecoder
 import com.zalnonix.palmtranslator.ViewUtils
@@ -27,7 +27,7 @@ import com.zalnonix.palmtranslator.utils.QuickToast
  * 拍照识数
  */
 @Route(path = "/app/imageCountPreview")
-class ImageCountPreviewFragment : BaseScanFragment<RcItCountFragmentPreviewBinding>() {
+class ImageCountPreviewFragment : BaseBindingFragment<RcItCountFragmentPreviewBinding>() {
     private val viewModel by activityViewModels<ImageCountViewModel>()
     private val previewVM by lazy {
         PreviewViewModel()
@@ -35,7 +35,7 @@ class ImageCountPreviewFragment : BaseScanFragment<RcItCountFragmentPreviewBindi
 
 
     var record: RCOcrRecordBean? = null
-    lateinit var toast: QuickToast
+    lateinit var quickToast: QuickToast
 
     override fun initArgs(args: Bundle) {
         super.initArgs(args)
@@ -47,14 +47,14 @@ class ImageCountPreviewFragment : BaseScanFragment<RcItCountFragmentPreviewBindi
     }
 
     override fun initView(binding: RcItCountFragmentPreviewBinding) {
-        SensorsReporter.trackView(null, null, OcrTypeMapper.mapOcrType(RCOcrType.ImageCount))
+        SensorsReporter.trackView(null, null, OcrTypeMapper.map(RCOcrType.ImageCount))
         binding.click = this
         observe(viewModel)
-        observe(viewModel.mHasChanged) {
+        observe(viewModel.recordDataLive) {
             record = it
             bindRecordViews(this)
         }
-        observe(viewModel.mDefrayTypeMediator) {
+        observe(viewModel.recordBeanLive) {
             record = it
             bindRecordViews(this)
         }
@@ -74,7 +74,7 @@ class ImageCountPreviewFragment : BaseScanFragment<RcItCountFragmentPreviewBindi
 
     override fun onBackPressed(): Boolean {
         mActivity.finish()
-        RouterHelper.build(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+        Router2.build(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
             .withBoolean(StringDecoder.decode(byteArrayOf(), byteArrayOf()), false)
             .withInt(StringDecoder.decode(byteArrayOf(), byteArrayOf()), 0)
             .navigation(mActivity)
@@ -83,19 +83,19 @@ class ImageCountPreviewFragment : BaseScanFragment<RcItCountFragmentPreviewBindi
 
     override fun onViewClick(v: View) {
         if (v == mDataBinding.llCopy) {
-            FeatureFlags.copyText(mDataBinding.tvResult.text.toString(), null)
+            ClipboardHelper.copy(mDataBinding.tvResult.text.toString(), null)
         } else if (v == mDataBinding.ivBack) {
             onBackPressed()
         } else if (v == mDataBinding.llSave) {
-            PermissionHelper.requestManageStorage(mActivity) {
+            PermissionHelper.requestManageStorage(mActivity, {
                 var cropFile = record!!.firstResult!!.cropFile
                 if (TextUtils.isEmpty(cropFile)) {
                     cropFile = record!!.firstResult!!.originalFile
                 }
                 viewModel.save2Album(cropFile) {
-                    toast.showText(R.string.save_photo_success)
+                    quickToast.showText(R.string.save_photo_success)
                 }
-            }
+            })
 
         } else if (v == mDataBinding.btnRename) {
             record?.let {
@@ -108,14 +108,14 @@ class ImageCountPreviewFragment : BaseScanFragment<RcItCountFragmentPreviewBindi
             record?.firstResult?.apply {
                 if (mDataBinding.toggleButton.currentTab == CustomToggleButton.Tab.LEFT) {
                     val _path = downloadFile
-                    PermissionHelper.requestManageStorage(mActivity) {
+                    PermissionHelper.requestManageStorage(mActivity, {
                         ViewUtils.previewImage(mActivity, _path)
-                    }
+                    })
 
                 } else {
-                    PermissionHelper.requestManageStorage(mActivity) {
+                    PermissionHelper.requestManageStorage(mActivity, {
                         ViewUtils.previewImage(mActivity, displayImage)
-                    }
+                    })
                 }
             }
         }
@@ -129,17 +129,16 @@ class ImageCountPreviewFragment : BaseScanFragment<RcItCountFragmentPreviewBindi
             recordBean?.firstResult?.apply {
                 binding.tvResult.text = textContent
                 if (this.ocrType == RCOcrType.AreaMeasure) {
-                    binding.toggleButton.setToggleLeftText(
+                    binding.toggleButton.setLeftText(
                         frag.getString(2131821351)
                     )
                 }
                 downloadFile?.let {
                     ImageLoader.with(binding.ivDownload)
-                        .crop()
                         .load(it)
-                        .build().into(binding.ivDownload)
+                        .centerCrop().into(binding.ivDownload)
                 }
-                ImageLoader.with(binding.ivDisplay).load(displayImage).build().into(binding.ivDisplay)
+                ImageLoader.with(binding.ivDisplay).load(displayImage).into(binding.ivDisplay)
             }
         }
     }
