@@ -36,4 +36,8 @@ open class BaseDialog<T : ViewDataBinding>(context: Context?, view: View, cancel
     fun showDialog() {
         show()
     }
+
+    fun dismissDialog() {
+        dismiss()
+    }
 }

@@ -36,8 +36,10 @@ public class FragmentSimultaneousNewBinding extends ViewDataBinding {
     public final View topRecordView;
     public final ImageView topActionImage;
     public final LinearLayout fromLanguageLayout;
+    public final TextView fromLanguageText;
     public final ImageView swapLanguageImage;
     public final LinearLayout toLanguageLayout;
+    public final TextView toLanguageText;
     public final ImageView waveLineImage;
     public final Switch translationSwitch;
     public final LinearLayout bottomContainer;
@@ -70,8 +72,10 @@ public class FragmentSimultaneousNewBinding extends ViewDataBinding {
         this.topRecordView = root.findViewById(R.id.top_record_view);
         this.topActionImage = root.findViewById(R.id.top_action_image);
         this.fromLanguageLayout = root.findViewById(R.id.from_language_layout);
+        this.fromLanguageText = root.findViewById(R.id.tv_lang_from);
         this.swapLanguageImage = root.findViewById(R.id.swap_language_image);
         this.toLanguageLayout = root.findViewById(R.id.to_language_layout);
+        this.toLanguageText = root.findViewById(R.id.tv_lang_to);
         this.waveLineImage = root.findViewById(R.id.wave_line_image);
         this.translationSwitch = root.findViewById(R.id.translation_switch);
         this.bottomContainer = root.findViewById(R.id.bottom_container);

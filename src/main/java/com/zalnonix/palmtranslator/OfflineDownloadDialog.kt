@@ -4,8 +4,8 @@ import android.content.Context
 import android.os.Handler
 import android.os.Looper
 import android.view.LayoutInflater
-import com.zalnonix.palmtranslator.ui.dialog.offline.CancelClickListener
-import com.zalnonix.palmtranslator.ui.dialog.offline.ConfirmClickListener
+import com.zalnonix.palmtranslator.ui.dialog.offline.DismissCallbackInvoker
+import com.zalnonix.palmtranslator.ui.dialog.offline.DismissRequireInvoker
 import com.belriza.assistant.manager.OfflineTranslatorManager
 
 class OfflineDownloadDialog(
@@ -19,8 +19,8 @@ class OfflineDownloadDialog(
     var dismissCallback:(() -> Unit)? = null
 
     init {
-        binding.cancelView.setClickListener(CancelClickListener(this))
-        binding.confirmView.setClickListener(ConfirmClickListener(this))
+        ViewUtils.setClickListener(binding.cancelView, DismissRequireInvoker(this))
+        ViewUtils.setClickListener(binding.confirmView, DismissCallbackInvoker(this))
     }
 
     var handler = Handler(Looper.getMainLooper())

@@ -13,6 +13,7 @@ public class UiDataBinderMapper extends DataBinderMapper {
     public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
         if (layoutId == R.layout.common_tip) return new CommonTipBinding(bindingComponent, view);
         if (layoutId == R.layout.exit_dialog) return new ExitDialogBinding(bindingComponent, view);
+        if (layoutId == R.layout.offline_download_dialog) return new OfflineDownloadBinding(bindingComponent, view);
         if (layoutId == R.layout.ocr_first_guide) return new OcrFirstGuideBindingImpl(bindingComponent, view);
         if (layoutId == R.layout.offline_language) return new OfflineLanguageBinding(bindingComponent, view);
         if (layoutId == R.layout.common_one_button) return new CommonOneButtonBinding(bindingComponent, view);
@@ -79,6 +80,7 @@ public class UiDataBinderMapper extends DataBinderMapper {
         switch (tag) {
             case "layout/common_tip_0": return R.layout.common_tip;
             case "layout/exit_dialog_0": return R.layout.exit_dialog;
+            case "layout/offline_download_dialog_0": return R.layout.offline_download_dialog;
             case "layout/ocr_first_guide_0": return R.layout.ocr_first_guide;
             case "layout/offline_language_0": return R.layout.offline_language;
             case "layout/common_one_button_0": return R.layout.common_one_button;

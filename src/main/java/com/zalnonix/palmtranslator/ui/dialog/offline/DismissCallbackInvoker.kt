@@ -5,7 +5,7 @@ import com.zalnonix.palmtranslator.ZeroArgFunction
 
 class DismissCallbackInvoker(private val dialog: OfflineDownloadDialog) : ZeroArgFunction<Unit> {
     override fun invoke() {
-        dialog.needRefreshOnResume()
+        dialog.dismissDialog()
         dialog.dismissCallback?.invoke()
     }
 }

@@ -6,7 +6,7 @@ import java.util.Objects
 
 class DismissRequireInvoker(private val dialog: OfflineDownloadDialog) : ZeroArgFunction<Unit> {
     override fun invoke() {
-        dialog.needRefreshOnResume()
+        dialog.dismissDialog()
         Objects.requireNonNull(dialog)
     }
 }

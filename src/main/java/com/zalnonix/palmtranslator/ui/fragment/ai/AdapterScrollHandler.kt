@@ -9,7 +9,7 @@ internal class AdapterScrollHandler(private val fragment: AiChatFragment) : Zero
     override operator fun invoke() {
         val fragment = fragment
         val dataBinding = fragment.mDataBinding as AiChatBinding
-        if (dataBinding.rvChat.scrollState == RecyclerView.SCROLL_STATE_DRAGGING) return
+        if (dataBinding.aiRecyclerview.scrollState == RecyclerView.SCROLL_STATE_DRAGGING) return
         val currentTime = System.currentTimeMillis()
         // Throttle scroll-to-bottom to prevent frequent calls
         if (currentTime - fragment.lastClickTime > 1500) {

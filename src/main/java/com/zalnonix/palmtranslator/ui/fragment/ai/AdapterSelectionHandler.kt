@@ -1,11 +1,10 @@
 package com.zalnonix.palmtranslator.ui.fragment.ai
 
-import com.zalnonix.palmtranslator.Function2
 import com.zalnonix.palmtranslator.SensorsReporter
 import com.zalnonix.palmtranslator.StringDecoder
 
 // Lambda implementations
-internal class AdapterSelectionHandler(private val fragment: AiChatFragment) : Function2<String, Int, Unit> {
+internal class AdapterSelectionHandler(private val fragment: AiChatFragment) : (String, Int) -> Unit {
     override operator fun invoke(text: String, index: Int) = if (!fragment.canSend) Unit else text.run {
         val value = when (index) {
             0 -> StringDecoder.decode(byteArrayOf(), byteArrayOf())
@@ -14,6 +13,6 @@ internal class AdapterSelectionHandler(private val fragment: AiChatFragment) : F
             else -> StringDecoder.decode(byteArrayOf(), byteArrayOf())
         }
         SensorsReporter.trackClick(fragment.chatType.des, value, null, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-        fragment.postChatTask(this, true, index)
+        fragment.postTaskChat(this, true, index)
     }
 }

@@ -17,6 +17,7 @@ import com.hd.trans.network.component.AiChatSSEManager
 import com.hd.trans.ui.component.HdRecognitionComponent
 import com.hd.trans.utils.KeyEventUtil
 import com.zalnonix.palmtranslator.AiAnswerAdapter
+import com.zalnonix.palmtranslator.AiChatUpdateTask
 import com.zalnonix.palmtranslator.AiChatBinding
 import com.zalnonix.palmtranslator.AiChatStreamListener
 import com.zalnonix.palmtranslator.AppPreferences
@@ -134,8 +135,7 @@ class AiChatFragment : BaseBindingFragment<AiChatBinding>() {
         chatAdapter.notifyDataSetChanged()
         chatViewModel.getList(aiChatType) { list ->
             mainHandler.post {
-                chatAdapter.answers.addAll(list)
-                chatAdapter.notifyDataSetChanged()
+                AiChatUpdateTask(this, list).run()
                 scrollToBottom()
             }
         }
@@ -322,9 +322,9 @@ class AiChatFragment : BaseBindingFragment<AiChatBinding>() {
         }
 
         chatAdapter = AiAnswerAdapter().apply {
-            onItemClick = { question, index -> postTaskChat(question, true, index) }
+            onItemClick = AdapterSelectionHandler(this@AiChatFragment)
             onItemAction = { text -> mDataBinding.inputText.setText(text) }
-            onUpdated = { scrollToBottom() }
+            onUpdated = AdapterScrollHandler(this@AiChatFragment)
             onCancelClick = AdapterCancelHandler(this@AiChatFragment)
             onRetryClick = { question -> postTaskChat(question, false, 0) }
         }

@@ -6,12 +6,11 @@ import com.zalnonix.palmtranslator.LibraryFilesChecker
 import com.zalnonix.palmtranslator.R
 import com.hd.trans.network.RetrofitManager
 import com.zalnonix.palmtranslator.FragmentTextRecordBinding
-import com.zalnonix.palmtranslator.OfflineTranslateCallback
 import com.zalnonix.palmtranslator.setVisible
 import com.zalnonix.palmtranslator.ui.dialog.CommonTitleTipDialog
 
 class ExecuteTranslateAction(
-    private val fragment: TextRecordDisplayFragment
+    val fragment: TextRecordDisplayFragment
 ) : () -> Unit {
     override operator fun invoke() {
         fragment.showProgress()
@@ -25,7 +24,7 @@ class ExecuteTranslateAction(
                 .translateCode
             val targetCode = fragment.textViewModel.languageTo.value!!
                 .translateCode
-            offline.translateOffline(source, sourceCode, targetCode, OfflineTranslateCallback(fragment, source))
+            offline.translateOffline(source, sourceCode, targetCode, ExecuteTranslateCallback(this, source))
             return
         }
 

@@ -3,20 +3,21 @@ package com.zalnonix.palmtranslator.ui.fragment.trans
 import com.hd.trans.db.bean.SolneRoLanguage
 import com.hd.trans.utils.ToastUtils
 import com.zalnonix.palmtranslator.FragmentTextRecordBinding
+import com.hd.trans.network.RetrofitManager
 import com.zalnonix.palmtranslator.OfflineDownloadDialog
+import com.zalnonix.palmtranslator.R
 import com.zalnonix.palmtranslator.Router2
 import com.zalnonix.palmtranslator.StringDecoder
 import com.zalnonix.palmtranslator.TranslateCallback2
-import com.zalnonix.palmtranslator.ViewStringHelper
 import com.zalnonix.palmtranslator.ViewUtils
 import com.zalnonix.palmtranslator.ui.dialog.CommonOneButtonDialog
 import com.zalnonix.palmtranslator.ui.dialog.CommonTitleTipDialog
 
 class ExecuteTranslateCallback(
-    val parentTask: ExecuteTranslateTask,
+    val parentTask: ExecuteTranslateAction,
     val sourceText: String
 ) : TranslateCallback2 {
-    override fun onFailed(code: Int, message: String?) {
+    override fun onError(code: Int, message: String?) {
         if (code == 1004) {
             if (message == StringDecoder.decode(byteArrayOf(), byteArrayOf())) {
                 val fragment = parentTask.fragment
@@ -29,16 +30,16 @@ class ExecuteTranslateCallback(
                     StringDecoder.decode(byteArrayOf(), byteArrayOf())
                 ).apply {
                     onLeftClickAction = {
-                        if (ViewUtils.getState(TextRecordDisplayFragment.requireHostActivity(parentTask.fragment)) == 1) {
+                        if (!RetrofitManager.isNetworkReachable(parentTask.fragment.mActivity)) {
                             CommonOneButtonDialog(
-                                TextRecordDisplayFragment.requireHostActivity(parentTask.fragment),
-                                TextRecordDisplayFragment.requireHostActivity(parentTask.fragment).getString(2131821610),
-                                TextRecordDisplayFragment.requireHostActivity(parentTask.fragment).getString(2131821410),
-                                TextRecordDisplayFragment.requireHostActivity(parentTask.fragment).getString(2131821298)
+                                parentTask.fragment.mActivity,
+                                parentTask.fragment.mActivity.getString(R.string.ar_trans_06),
+                                parentTask.fragment.mActivity.getString(R.string.ar_trans_08),
+                                parentTask.fragment.mActivity.getString(R.string.got_it)
                             ).showDialog()
                         } else {
-                            val sg = OfflineDownloadDialog(TextRecordDisplayFragment.requireHostActivity(parentTask.fragment))
-                            sg.setDismissCallback {
+                            val sg = OfflineDownloadDialog(parentTask.fragment.mActivity)
+                            sg.dismissCallback = {
                                 val hostFragment = parentTask.fragment
                                 TextRecordDisplayFragment.DEFAULT_INDEX
                                 val activity = hostFragment.mActivity
@@ -47,27 +48,15 @@ class ExecuteTranslateCallback(
                                     .navigation(activity)
                             }
                             sg.showDialog()
-                            val manager = parentTask.fragment.getOfflineManager()
-                            manager.downloadModel(
-                                (ViewStringHelper.getLiveDataValue(
-                                    byteArrayOf(), byteArrayOf(),
-                                    TextRecordDisplayFragment.getModelOf(parentTask.fragment).languageFrom
-                                ) as SolneRoLanguage).translateCode,
-                                (ViewStringHelper.getLiveDataValue(
-                                    byteArrayOf(), byteArrayOf(),
-                                    TextRecordDisplayFragment.getModelOf(parentTask.fragment).languageFrom
-                                ) as SolneRoLanguage).name
+                            val manager = parentTask.fragment.offlineManager
+                            manager.downloadLanguageModel(
+                                (parentTask.fragment.textViewModel.languageFrom.value as SolneRoLanguage).translateCode,
+                                (parentTask.fragment.textViewModel.languageFrom.value as SolneRoLanguage).name
                             )
-                            val manager1 = parentTask.fragment.getOfflineManager()
-                            manager1.downloadModel(
-                                (ViewStringHelper.getLiveDataValue(
-                                    byteArrayOf(), byteArrayOf(),
-                                    TextRecordDisplayFragment.getModelOf(parentTask.fragment).languageTo
-                                ) as SolneRoLanguage).translateCode,
-                                (ViewStringHelper.getLiveDataValue(
-                                    byteArrayOf(), byteArrayOf(),
-                                    TextRecordDisplayFragment.getModelOf(parentTask.fragment).languageTo
-                                ) as SolneRoLanguage).name
+                            val manager1 = parentTask.fragment.offlineManager
+                            manager1.downloadLanguageModel(
+                                (parentTask.fragment.textViewModel.languageTo.value as SolneRoLanguage).translateCode,
+                                (parentTask.fragment.textViewModel.languageTo.value as SolneRoLanguage).name
                             )
                         }
                     }
@@ -86,7 +75,7 @@ class ExecuteTranslateCallback(
         ViewUtils.setVisible(progressBar, false)
     }
 
-    override fun onTranslateChunk(originalText: String?, destText: String?, srcLang: String?, isSwapSrc: Boolean) {
-        TextRecordDisplayFragment.showTranslateResult(parentTask.fragment, sourceText, originalText, destText, srcLang, isSwapSrc)
+    override fun onSuccess(originalText: String?, destText: String?, srcLang: String?, isSwapSrc: Boolean) {
+        TextRecordDisplayFragment.showTranslateResult(parentTask.fragment, sourceText, originalText, destText.orEmpty(), srcLang.orEmpty(), isSwapSrc)
     }
 }

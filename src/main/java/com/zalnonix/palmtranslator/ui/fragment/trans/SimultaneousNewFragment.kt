@@ -990,8 +990,8 @@ class SimultaneousNewFragment : BaseBindingFragment<FragmentSimultaneousNewBindi
             })
         this.mTranslateComponent =
             HdTranslateComponent(mActivity)
-        observe(mDataModel.languageFrom) { changeTipTvTop() }
-        observe(mDataModel.languageTo) { changeTipTvBottom() }
+        observe(mDataModel.languageFrom, TopLanguageUpdater(mDataBinding, this))
+        observe(mDataModel.languageTo, BottomLanguageUpdater(mDataBinding, this))
         animationDrawable = mDataBinding.waveLineImage.background as AnimationDrawable
         this.stopWaveLine()
 

@@ -1,18 +1,16 @@
 package com.zalnonix.palmtranslator.ui.fragment.trans
 
 import com.hd.trans.db.bean.SolneRoLanguage
-import com.zalnonix.palmtranslator.Function1
-import com.zalnonix.palmtranslator.TranslatorBinding
+import com.zalnonix.palmtranslator.FragmentSimultaneousNewBinding
 
 internal class TopLanguageUpdater(
-    private val binding: TranslatorBinding,
+    private val binding: FragmentSimultaneousNewBinding,
     private val fragment: SimultaneousNewFragment,
-) : Function1 {
+) : (SolneRoLanguage) -> Unit {
 
-    override operator fun invoke(p1: Any?): Any {
-        val solneRoLanguage = p1 as SolneRoLanguage
-        binding.statusText.text = solneRoLanguage.name
+    override operator fun invoke(p1: SolneRoLanguage) {
+        val solneRoLanguage = p1
+        binding.fromLanguageText.text = solneRoLanguage.name
         fragment.changeTipTvTop()
-        return Unit
     }
 }
