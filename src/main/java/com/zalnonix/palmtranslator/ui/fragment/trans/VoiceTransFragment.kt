@@ -89,8 +89,8 @@ class VoiceTransFragment : BaseTransFragment<ActivityHeaderBinding>() {
             StringDecoder.decode(byteArrayOf(), byteArrayOf()),
             StringDecoder.decode(byteArrayOf(), byteArrayOf())
         ).apply {
-            onLeftClickAction = {}
-            onRightClickAction = {}
+            onLeftClickAction = TipsDialogLeftClick(this@VoiceTransFragment)
+            onRightClickAction = TipsDialogRightClick(this@VoiceTransFragment)
         }
     }
     val tipsDialog2 by lazy {
@@ -386,8 +386,7 @@ class VoiceTransFragment : BaseTransFragment<ActivityHeaderBinding>() {
             DataBaseMgr.getInstance().addTranslateRecord(record)
             adapter.addData(record)
             mDataBinding.recyclerView.scrollToPosition(adapter.itemCount - 1)
-            translateRecord(record) {
-            }
+            translateRecord(record, DoTranslateRecordAction(this))
         }
     }
 
