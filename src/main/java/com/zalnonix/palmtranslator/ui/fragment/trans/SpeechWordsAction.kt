@@ -8,41 +8,32 @@ import com.hd.trans.widgets.VoicePlayView
 import com.zalnonix.palmtranslator.FragmentTextRecordBinding
 import com.zalnonix.palmtranslator.PlayCallback
 import com.zalnonix.palmtranslator.R
-import com.zalnonix.palmtranslator.Unit
-import com.zalnonix.palmtranslator.ViewValueHelper
-import com.zalnonix.palmtranslator.ZeroArgFunction
-
-import kotlin.jvm.internal.Lambda
 
 class SpeechWordsAction(
-    private val fragment: TextRecordDisplayFragment,
-    private val playView: VoicePlayView) : Lambda<Any>(0), ZeroArgFunction {
-    override fun invoke(): Any {
+    val fragment: TextRecordDisplayFragment,
+    val playView: VoicePlayView) : () -> Unit {
+    override fun invoke() {
         val binding = fragment.mDataBinding as FragmentTextRecordBinding
         var languageCode: String? = null
         val sourceText: String
-        if (playView == binding.voiceFromButton) {
-            val language = ViewValueHelper.getLiveDataValueRaw(byteArrayOf(),
-                byteArrayOf(), fragment.textViewModel.languageFrom) as SolneRoLanguage?
+        if (playView == binding.vpvInput) {
+            val language = fragment.textViewModel.languageFrom.value as SolneRoLanguage?
             if (language != null) {
                 languageCode = language.ttsCode
             }
-            sourceText = ViewValueHelper.editTextString(byteArrayOf(),
-                byteArrayOf(), binding.sourceEditText)
-        } else if (playView == binding.voiceToButton) {
-            val language = ViewValueHelper.getLiveDataValueRaw(byteArrayOf(),
-                byteArrayOf(), fragment.textViewModel.languageTo) as SolneRoLanguage?
+            sourceText = binding.etInput.text.toString()
+        } else if (playView == binding.vpvResult) {
+            val language = fragment.textViewModel.languageTo.value as SolneRoLanguage?
             if (language != null) {
                 languageCode = language.ttsCode
             }
-            sourceText = binding.translatedText.text.toString()
+            sourceText = binding.tvResult.text.toString()
         } else {
-            val language = ViewValueHelper.getLiveDataValueRaw(byteArrayOf(),
-                byteArrayOf(), fragment.textViewModel.languageTo) as SolneRoLanguage?
+            val language = fragment.textViewModel.languageTo.value as SolneRoLanguage?
             if (language != null) {
                 languageCode = language.ttsCode
             }
-            sourceText = binding.translatedText.text.toString()
+            sourceText = binding.tvResult.text.toString()
         }
 
         if (TextUtils.isEmpty(sourceText.trim())) {
@@ -51,7 +42,7 @@ class SpeechWordsAction(
             // Something is already playing or loading: stop it; tapping the same view only stops
             if (fragment.voicePlayUtil.isPlaying || fragment.voicePlayView?.isLoading == true) {
                 fragment.stopVoice()
-                if (playView === fragment.voicePlayView) return Unit.VALUE
+                if (playView === fragment.voicePlayView) return
             }
             when {
                 playView.isPlaying -> {
@@ -71,6 +62,5 @@ class SpeechWordsAction(
                 }
             }
         }
-        return Unit.VALUE
     }
 }

@@ -193,7 +193,7 @@ class TextRecordDisplayFragment : BaseDataBindingFragment(), TranslateActionList
             val view: VoicePlayView = (mDataBinding as FragmentTextRecordBinding).vpvInput
             PermissionHelper.requestManageStorage(
                 mActivity,
-                { voicePlayView = view }
+                SpeechWordsAction(this, view)
             )
         }
     }
@@ -204,7 +204,7 @@ class TextRecordDisplayFragment : BaseDataBindingFragment(), TranslateActionList
             val view: VoicePlayView = (mDataBinding as FragmentTextRecordBinding).vpvResult
             PermissionHelper.requestManageStorage(
                 mActivity,
-                { voicePlayView = view }
+                SpeechWordsAction(this, view)
             )
         }
     }
