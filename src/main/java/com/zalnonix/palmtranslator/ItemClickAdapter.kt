@@ -10,10 +10,12 @@ class ItemClickAdapter(data: MutableList<TranslateRecord>?) :
     BaseQuickAdapter<TranslateRecord, BaseViewHolder>(R.layout.item_voice_record, data) {
     var screenHeight = 0
     var selectedPosition = -1
-    var onItemClickCallbacks: ((View, TranslateRecord, Int) -> Unit)? = null
+    var onItemClickCallbacks: PopupMenuHolder.ItemClickCallbacks? = null
 
     init {
-        setOnItemClickListener { _, view, position -> onItemClickCallbacks?.invoke(view, getItem(position), position) }
+        setOnItemClickListener { _, view, position ->
+            onItemClickCallbacks?.let { PopupMenuHolder(view, position, it).show(getItem(position).translateState == 2) }
+        }
     }
 
     override fun getItemId(position: Int): Long = position.toLong()
@@ -26,5 +28,6 @@ class ItemClickAdapter(data: MutableList<TranslateRecord>?) :
             else -> item.contentTranslate
         })
         holder.itemView.isSelected = holder.layoutPosition == selectedPosition
+        holder.getView<View>(R.id.vpv_translate).setOnClickListener { onItemClickCallbacks?.onVoicePlayClick(it, holder.layoutPosition) }
     }
 }

@@ -8,7 +8,7 @@ class EditInputListener(val owner: RecordActionListener, val record: TranslateRe
    override fun onInputChanged(s: String?) {
       if (this.record != null) {
          this.record.contentOrig = s
-         VoiceTransFragment.getAdapter(this.owner.owner).notifyItemChanged(this.position)
+         this.owner.owner.adapter.notifyItemChanged(this.position)
          DataBaseMgr.getInstance().updateTranslateRecord(this.record)
          this.owner.owner.voicePlayUtil.deleteTtsFile(this.record, true, TtsDeleteObserver(this))
       }

@@ -12,7 +12,6 @@ import com.hd.trans.network.PreferenceMgr
 import com.hd.trans.utils.ToastUtils
 import com.hd.trans.widgets.VoicePlayView
 import com.zalnonix.palmtranslator.AppPreferences
-import com.zalnonix.palmtranslator.MismatchMessageBuilder
 import com.zalnonix.palmtranslator.PopupMenuHolder
 import com.zalnonix.palmtranslator.StringDecoder
 import com.zalnonix.palmtranslator.model.bean.TryoutType
@@ -21,7 +20,7 @@ import com.zalnonix.palmtranslator.utils.PermissionHelper
 
 class RecordActionListener(val owner: VoiceTransFragment) : PopupMenuHolder.ItemClickCallbacks {
    override fun onAutoClick(view: View?, position: Int) {
-      val preference = MismatchMessageBuilder.getTranslatePreference(byteArrayOf(), byteArrayOf(), PreferenceMgr.getInstance())
+      val preference = PreferenceMgr.getInstance().translatePreference
       if (preference.voiceAuto) {
          val mActivity = this.owner.mActivity
          val permissions = arrayOf(
@@ -39,21 +38,21 @@ class RecordActionListener(val owner: VoiceTransFragment) : PopupMenuHolder.Item
    }
 
    override fun onRetryClick(view: View?, position: Int) {
-      val item = VoiceTransFragment.getAdapter(this.owner).getItem(position)
-      this.owner.translateRecord(item, RetryRecordCallback)
+      val item = this.owner.adapter.getItem(position)
+      this.owner.translateRecord(item, null)
    }
 
    override fun onDeleteAllClick(view: View?, position: Int) {
       this.owner.stopPlayback()
-      DataBaseMgr.getInstance().deleteRecords(VoiceTransFragment.getAdapter(this.owner).data)
-      VoiceTransFragment.getAdapter(this.owner).setNewInstance(null)
-      VoiceTransFragment.getAdapter(this.owner).removeAllFooterView()
+      DataBaseMgr.getInstance().deleteRecords(this.owner.adapter.data)
+      this.owner.adapter.setNewInstance(null)
+      this.owner.adapter.removeAllFooterView()
       this.owner.voicePlayUtil.deleteAllTtsFiles(TtsDeleteAllObserver())
    }
 
    override fun onMenuCopyClick(view: View?, position: Int) {
-      if (AppPreferences.currentUser.isVip()) {
-         val item = VoiceTransFragment.getAdapter(this.owner).getItem(position)
+      if (AppPreferences.currentUser.isVip) {
+         val item = this.owner.adapter.getItem(position)
          if (item.contentTranslate != null) {
             val contentTranslate: String = item.contentTranslate
             if (contentTranslate.trim().isNotEmpty()) {
@@ -66,24 +65,24 @@ class RecordActionListener(val owner: VoiceTransFragment) : PopupMenuHolder.Item
 
          ToastUtils.showNormal(this.owner.resources.getString(2131822104))
       } else {
-         RouterUtils.openTryout(this.owner.mActivity, TryoutType.COPY_VOICE_TRANS.des)
+         RouterUtils.openCashier(this.owner.mActivity, TryoutType.COPY_VOICE_TRANS.des)
       }
 
    }
 
    override fun onMenuShareClick(view: View?, position: Int) {
       this.owner.stopPlayback()
-      if (AppPreferences.currentUser.isVip()) {
+      if (AppPreferences.currentUser.isVip) {
          this.owner.selectedPosition = position
-         (this.owner.shareDialog.value as ShareDialog).show(this.owner.mActivity.supportFragmentManager, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+         this.owner.shareDialog.show(this.owner.mActivity.supportFragmentManager, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
       } else {
-         RouterUtils.openTryout(this.owner.mActivity, TryoutType.SHARE_VOICE_TRANS.des)
+         RouterUtils.openCashier(this.owner.mActivity, TryoutType.SHARE_VOICE_TRANS.des)
       }
 
    }
 
    override fun onMenuCollectClick(view: View?, position: Int) {
-      val item = VoiceTransFragment.getAdapter(this.owner).getItem(position)
+      val item = this.owner.adapter.getItem(position)
       if (item.isCollected) {
          ToastUtils.showNormal(2131820937)
       } else {
@@ -94,19 +93,19 @@ class RecordActionListener(val owner: VoiceTransFragment) : PopupMenuHolder.Item
 
    override fun onVoicePlayClick(view: View?, position: Int) {
       val fragment: VoiceTransFragment = this.owner
-      val voicePlayView = view as VoicePlayView?
+      val voicePlayView = view as VoicePlayView
       PermissionHelper.requestManageStorage(fragment.mActivity, SpeechWordsCallback(fragment, position, voicePlayView))
    }
 
    override fun onMenuEditClick(view: View?, position: Int) {
       this.owner.stopPlayback()
-      val item = VoiceTransFragment.getAdapter(this.owner).getItem(position)!!
+      val item = this.owner.adapter.getItem(position)!!
       EditorDlg.newInstance(item.contentOrig).setOnInputChangedListener(EditInputListener(this, item, position)).show(this.owner.mActivity.supportFragmentManager, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
    }
 
    override fun onMenuDeleteClick(view: View?, position: Int) {
       this.owner.stopPlayback()
       this.owner.selectedPosition = position
-      (this.owner.confirmDialog.value as ConfirmDialog).show(this.owner.mActivity.supportFragmentManager, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+      this.owner.confirmDialog.show(this.owner.mActivity.supportFragmentManager, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
    }
 }

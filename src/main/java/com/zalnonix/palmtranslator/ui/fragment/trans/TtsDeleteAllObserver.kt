@@ -1,10 +1,10 @@
 package com.zalnonix.palmtranslator.ui.fragment.trans
 
-import com.zalnonix.palmtranslator.Disposable
-import com.zalnonix.palmtranslator.Observer3
+import io.reactivex.Observer
+import io.reactivex.disposables.Disposable
 import com.zalnonix.palmtranslator.StringDecoder
 
-class TtsDeleteAllObserver : Observer3<Boolean> {
+class TtsDeleteAllObserver : Observer<Boolean> {
    override fun onSubscribe(d: Disposable) {
    }
 

@@ -1,12 +1,12 @@
 package com.zalnonix.palmtranslator.ui.fragment.trans
 
 import com.zalnonix.palmtranslator.AppPreferences
-import com.zalnonix.palmtranslator.Disposable
-import com.zalnonix.palmtranslator.Observer3
+import io.reactivex.Observer
+import io.reactivex.disposables.Disposable
 import com.zalnonix.palmtranslator.model.bean.TryoutType
 import com.zalnonix.palmtranslator.router.RouterUtils
 
-class TtsDeleteObserver(val owner: EditInputListener) : Observer3<Boolean> {
+class TtsDeleteObserver(val owner: EditInputListener) : Observer<Boolean> {
    override fun onSubscribe(d: Disposable) {
    }
 
@@ -17,13 +17,13 @@ class TtsDeleteObserver(val owner: EditInputListener) : Observer3<Boolean> {
    }
 
    override fun onComplete() {
-      if (AppPreferences.currentUser.isVip()) {
+      if (AppPreferences.currentUser.isVip) {
          val fragment: VoiceTransFragment = this.owner.owner.owner
          val record = this.owner.record
-         fragment.translateRecord(record, EditRetranslateCallback)
+         fragment.translateRecord(record, null)
       } else {
          val fragment: VoiceTransFragment = this.owner.owner.owner
-         RouterUtils.openTryout(fragment.mActivity, TryoutType.EDIT_VOICE_TRANS.des)
+         RouterUtils.openCashier(fragment.mActivity, TryoutType.EDIT_VOICE_TRANS.des)
       }
 
    }

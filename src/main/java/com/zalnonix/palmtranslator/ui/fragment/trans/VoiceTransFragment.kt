@@ -228,8 +228,7 @@ class VoiceTransFragment : BaseTransFragment<ActivityHeaderBinding>() {
         adapter.setEmptyView(R.layout.voice_trans_empty)
 
         adapter.apply {
-            onItemClickCallbacks = { view, item, position ->
-            }
+            onItemClickCallbacks = RecordActionListener(this@VoiceTransFragment)
         }
     }
 

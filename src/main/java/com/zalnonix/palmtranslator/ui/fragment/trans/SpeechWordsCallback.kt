@@ -7,11 +7,11 @@ import com.hd.trans.widgets.VoicePlayView
 import com.zalnonix.palmtranslator.R
 import com.zalnonix.palmtranslator.SpeechCompleteCallback
 
-class SpeechWordsAction(private val owner: VoiceTransFragment, private val position: Int,
-        private val view: VoicePlayView) : Function0<Unit> {
+class SpeechWordsCallback(val owner: VoiceTransFragment, private val position: Int,
+        val view: VoicePlayView) : Function0<Unit> {
     override fun invoke() {
         val curRecord =
-            owner.getAdapter().getItem(position) as TranslateRecord
+            owner.adapter.getItem(position) as TranslateRecord
         val contentTranslate = curRecord.getContentTranslate()
         if (contentTranslate == null
             || TextUtils.isEmpty(contentTranslate
