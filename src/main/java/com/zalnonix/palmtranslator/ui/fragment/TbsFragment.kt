@@ -19,7 +19,7 @@ import com.zalnonix.palmtranslator.SensorsReporter
 import com.zalnonix.palmtranslator.TbsFragmentBinding
 import com.bumptech.glide.Glide
 import com.zalnonix.palmtranslator.ModelPagerAdapter
-import com.zalnonix.palmtranslator.PicturePageFragment
+import com.zalnonix.palmtranslator.PagePreviewFragment
 import com.zalnonix.palmtranslator.FileOpener
 import com.zalnonix.palmtranslator.OcrTypeMapper
 import com.zalnonix.palmtranslator.KeyboardVisibilityListener
@@ -175,7 +175,7 @@ class TbsFragment : BaseBindingFragment<TbsFragmentBinding>() {
                 imagePaths = ArrayList()
                 this.record?.ocrResult?.forEach { bean ->
                     imagePaths.add(bean.displayImage)
-                    val pageFragment: Fragment = PicturePageFragment()
+                    val pageFragment: Fragment = PagePreviewFragment()
                     val bundle = bundleOf()
                     bundle.putParcelable(StringDecoder.decode(byteArrayOf(), byteArrayOf()), bean)
                     pageFragment.arguments = bundle
