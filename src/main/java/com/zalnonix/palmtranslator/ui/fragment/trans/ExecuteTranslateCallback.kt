@@ -5,7 +5,6 @@ import com.hd.trans.utils.ToastUtils
 import com.zalnonix.palmtranslator.FragmentTextRecordBinding
 import com.hd.trans.network.RetrofitManager
 import com.zalnonix.palmtranslator.OfflineDownloadDialog
-import com.zalnonix.palmtranslator.R
 import com.zalnonix.palmtranslator.Router2
 import com.zalnonix.palmtranslator.StringDecoder
 import com.zalnonix.palmtranslator.TranslateCallback2
@@ -33,9 +32,9 @@ class ExecuteTranslateCallback(
                         if (!RetrofitManager.isNetworkReachable(parentTask.fragment.mActivity)) {
                             CommonOneButtonDialog(
                                 parentTask.fragment.mActivity,
-                                parentTask.fragment.mActivity.getString(R.string.ar_trans_06),
-                                parentTask.fragment.mActivity.getString(R.string.ar_trans_08),
-                                parentTask.fragment.mActivity.getString(R.string.got_it)
+                                parentTask.fragment.mActivity.getString(2131821610),
+                                parentTask.fragment.mActivity.getString(2131821410),
+                                parentTask.fragment.mActivity.getString(2131821298)
                             ).showDialog()
                         } else {
                             val sg = OfflineDownloadDialog(parentTask.fragment.mActivity)
