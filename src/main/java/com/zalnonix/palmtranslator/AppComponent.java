@@ -35,6 +35,7 @@ import com.zalnonix.palmtranslator.ui.fragment.Pdf2ImagePreviewViewModel;
 import com.zalnonix.palmtranslator.ui.fragment.PdfTransformResultViewModel;
 import com.zalnonix.palmtranslator.ui.fragment.RCSearchViewModel;
 import com.zalnonix.palmtranslator.ui.fragment.TicketViewModel;
+import com.zalnonix.palmtranslator.ui.fragment.Ticket540ViewModel;
 import com.zalnonix.palmtranslator.ui.fragment.pdf.SplitViewModel;
 import com.zalnonix.palmtranslator.ui.fragment.picture.EnlargedPhotoPreviewFragment;
 import com.zalnonix.palmtranslator.ui.fragment.picture.EnlargedPhotoSetScaleFragment;
@@ -863,6 +864,7 @@ public final class AppComponent extends ComponentBase {
       factories.put(SplitViewModel.class.getName(), handle -> new SplitViewModel(getLocalRepository()));
       factories.put(WaterMarkSettingDialog.WaterSettingViewModel.class.getName(), new WaterSettingViewModelFactory());
       factories.put(TicketViewModel.class.getName(), handle -> new TicketViewModel(getLocalRepository()));
+      factories.put(Ticket540ViewModel.class.getName(), handle -> new Ticket540ViewModel(getLocalRepository(), getOcrRepository()));
       factories.put(LoginViewModel.class.getName(),
           handle -> new LoginViewModel(application, getApiService2(), AppComponent.getRCLiveUser(AppComponent.this)));
       factories.put(MineViewModel.class.getName(), handle -> new MineViewModel(getApiService2()));

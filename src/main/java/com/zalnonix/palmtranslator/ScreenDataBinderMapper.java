@@ -106,6 +106,8 @@ public class ScreenDataBinderMapper extends DataBinderMapper {
         if (layoutId == R.layout.item_edit_info || layoutId == R.layout.item_edit_extra_info) return new TicketItemBinding(bindingComponent, view);
         if (layoutId == R.layout.dialog_edit_ticket) return new EditDialogBinding(bindingComponent, view);
         if (layoutId == R.layout.frag_check_text) return new CheckTextBinding(bindingComponent, view);
+        if (layoutId == R.layout.ticket_fragment) return new TicketFragmentBinding(bindingComponent, view);
+        if (layoutId == R.layout.item_ticket_info || layoutId == R.layout.item_ticket_a4) return new TicketPageBinding(bindingComponent, view);
         if (layoutId == R.layout.fragment_box_to_chose) return new FragmentBoxToChoseBinding(bindingComponent, view);
         if (layoutId == R.layout.fragment_ocr_result_preview) return new FragmentOcrResultPreviewBinding(bindingComponent, view);
         if (layoutId == R.layout.fragment_single_image_convert) return new SingleImageConvertBinding(bindingComponent, view);
@@ -270,6 +272,9 @@ public class ScreenDataBinderMapper extends DataBinderMapper {
             case "layout/item_edit_extra_info_0": return R.layout.item_edit_extra_info;
             case "layout/dialog_edit_ticket_0": return R.layout.dialog_edit_ticket;
             case "layout/frag_check_text_0": return R.layout.frag_check_text;
+            case "layout/ticket_fragment_0": return R.layout.ticket_fragment;
+            case "layout/item_ticket_info_0": return R.layout.item_ticket_info;
+            case "layout/item_ticket_a4_0": return R.layout.item_ticket_a4;
             case "layout/fragment_box_to_chose_0": return R.layout.fragment_box_to_chose;
             case "layout/fragment_ocr_result_preview_0": return R.layout.fragment_ocr_result_preview;
             case "layout/fragment_single_image_convert_0": return R.layout.fragment_single_image_convert;

@@ -13,7 +13,7 @@ import androidx.viewpager2.widget.ViewPager2
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.zalnonix.palmtranslator.ARouterInitializer
 import com.zalnonix.palmtranslator.AppPreferences
-import com.zalnonix.palmtranslator.BaseTicketFragment
+import com.zalnonix.palmtranslator.BaseBindingFragment
 import com.zalnonix.palmtranslator.DensityUtils
 import com.zalnonix.palmtranslator.ExitPopup
 import com.zalnonix.palmtranslator.PagesContentVm
@@ -36,7 +36,7 @@ import com.zalnonix.palmtranslator.utils.PermissionHelper
 import com.airbnb.lottie.LottieDrawable
 
 @Route(path = "/app/ticket")
-class RCTicket540Fragment : BaseTicketFragment() {
+class RCTicket540Fragment : BaseBindingFragment<TicketFragmentBinding>() {
 
     private var recordId: String = ""
 
@@ -109,7 +109,7 @@ class RCTicket540Fragment : BaseTicketFragment() {
     }
 
     override fun initView(binding: TicketFragmentBinding) {
-        DensityUtils.setStatusBarDark(
+        DensityUtils.setStatusBarLightMode(
             mActivity, false
         )
         mDataBinding.setClick(this)
@@ -153,19 +153,19 @@ class RCTicket540Fragment : BaseTicketFragment() {
             isUserInputEnabled = false
             setCurrentItem(1)
         }
-        mDataBinding.ocrToggle.setStartOcr {
+        mDataBinding.ocrToggle.startOcr = {
             SensorsReporter.trackClick(
                 StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                 elementName = StringDecoder.decode(byteArrayOf(), byteArrayOf())
             )
             // Non-VIP users get one free recognition before the dialog is shown
-            val readOcrCount = AppPreferences.readFontSize
-            if (readOcrCount < 1 && !AppPreferences.currentUser.isVip()) {
-                AppPreferences.readFontSize = readOcrCount + 1
-                idFreeDialog.show(mActivity)
+            val readOcrCount = AppPreferences.readFontSize()
+            if (readOcrCount < 1 && !AppPreferences.currentUser.isVip) {
+                AppPreferences.intSettingTwo = readOcrCount + 1
+                idFreeDialog.show(mActivity.supportFragmentManager, null)
             } else {
                 ocrRecord?.run {
-                    RouterUtils.startOcr(
+                    RouterUtils.openVipIntercept(
                         mActivity,
                         this.ocrType
                     ) {
@@ -175,7 +175,7 @@ class RCTicket540Fragment : BaseTicketFragment() {
                 }
             }
         }
-        mDataBinding.ocrToggle.setTabChange {
+        mDataBinding.ocrToggle.tabChange = {
             if (it == OcrToggleButton.Tab.TAB_INFO) {
                 SensorsReporter.trackClick(
                     StringDecoder.decode(byteArrayOf(), byteArrayOf()),
@@ -206,7 +206,7 @@ class RCTicket540Fragment : BaseTicketFragment() {
         hasMaskLiveData.value = it.a4Image.mask != null
         pagesContentVm.setRecord(it)
         zoomA4ImageVm.setRecord(it)
-        if (it.a4Image.isHaveOcr) {
+        if (it.a4Image.isHaveOcr()) {
             mDataBinding.ocrToggle.setState(
                 OcrToggleButton.State.OCR,
                 if (backToHome && !forEditInfo) {
@@ -320,10 +320,9 @@ class RCTicket540Fragment : BaseTicketFragment() {
                             module =
                             StringDecoder.decode(byteArrayOf(), byteArrayOf())
                         )
-                        RouterUtils.openOcrResult(
+                        RouterUtils.toOcrResultList(
                             mActivity,
-                            ArrayList(it.ocrResult),
-                            record = ocrRecord
+                            it
                         )
                     }
                 }
@@ -349,7 +348,7 @@ class RCTicket540Fragment : BaseTicketFragment() {
                         )
                         PermissionHelper.requestManageStorage(
                             mActivity,
-                            { ViewUtils.copyToClipboard(activity, path) }
+                            { ViewUtils.shareFile(mActivity, path) }
                         )
                     }
                 }
@@ -375,7 +374,7 @@ class RCTicket540Fragment : BaseTicketFragment() {
                 mDataBinding.ocrToggle.setTab(OcrToggleButton.Tab.TAB_FILE)
                 ocrRecord?.run {
                     if (this.a4Image.hasWatermark()) {
-                        clearWaterMarkDialog.show(mActivity)
+                        clearWaterMarkDialog.show(mActivity.supportFragmentManager, null)
                     } else {
                         pdfWaterMarkDialog.bindMask(
                             ocrRecord?.a4Image?.mask

@@ -17,7 +17,7 @@ class OcrToggleButton(context: Context, attrs: AttributeSet?) : FrameLayout(cont
 
 	enum class Tab { TAB_FILE, TAB_INFO }
 
-	enum class State { GONE, OCR }
+	enum class State { GONE, OCR, NO_OCR, OCR_ING }
 
 	private val binding = OcrToggleButtonBinding.inflate(LayoutInflater.from(context), this, true)
 
@@ -55,6 +55,18 @@ class OcrToggleButton(context: Context, attrs: AttributeSet?) : FrameLayout(cont
 				})
 			}
 		}
+	}
+
+	/** Shows the OCR button while the card is not recognized (pressable) or being recognized; selects [tab] if given. */
+	fun setState(state: State, tab: Tab? = null) {
+		this.state = state
+		binding.ocrButton.visibility = if (state == State.NO_OCR || state == State.OCR_ING) View.VISIBLE else View.GONE
+		binding.ocrButton.isEnabled = state == State.NO_OCR
+		tab?.let { setTab(it) }
+	}
+
+	fun setTab(tab: Tab) {
+		tabLiveData.value = tab
 	}
 
 	private fun hideOcr() {
