@@ -98,6 +98,7 @@ import com.zalnonix.palmtranslator.ui.fragment.RCMultipleImageOcrActivity;
 import com.zalnonix.palmtranslator.ui.fragment.RCPagesFragment;
 import com.zalnonix.palmtranslator.ui.fragment.RCSearchPDFFragment;
 import com.zalnonix.palmtranslator.ui.fragment.RCCopyAndMoveRecordFragment;
+import com.zalnonix.palmtranslator.ui.fragment.UploadDocumentFragment;
 import com.zalnonix.palmtranslator.ui.fragment.RCFolderRecordViewModel;
 import com.zalnonix.palmtranslator.ui.fragment.ScanViewModel;
 import com.zalnonix.palmtranslator.ui.fragment.SingleImageConvertFragment;
@@ -477,6 +478,7 @@ public final class AppComponent extends ComponentBase {
         else if (fragment instanceof RCPagesFragment) injectRCPagesFragment((RCPagesFragment) fragment);
         else if (fragment instanceof RCSearchPDFFragment) injectRCSearchPDFFragment((RCSearchPDFFragment) fragment);
         else if (fragment instanceof RCCopyAndMoveRecordFragment) injectRCCopyAndMoveRecordFragment((RCCopyAndMoveRecordFragment) fragment);
+        else if (fragment instanceof UploadDocumentFragment) injectUploadDocumentFragment((UploadDocumentFragment) fragment);
         else if (fragment instanceof SingleImageConvertFragment) injectSingleImageConvertFragment((SingleImageConvertFragment) fragment);
         else if (fragment instanceof SpecInfoFragment) injectSpecInfoFragment((SpecInfoFragment) fragment);
         else if (fragment instanceof RCCreateSignFragment) inject((RCCreateSignFragment) fragment);
@@ -681,6 +683,12 @@ public final class AppComponent extends ComponentBase {
 
       public void injectRCCopyAndMoveRecordFragment(RCCopyAndMoveRecordFragment fragment) {
         fragment.toast = AppComponent.getQuickToast(AppComponent.this);
+      }
+
+      public void injectUploadDocumentFragment(UploadDocumentFragment fragment) {
+        // The getter is called but its result is dropped, and no field is set on
+        // UploadDocumentFragment.
+        AppComponent.getQuickToast(AppComponent.this);
       }
 
       public void injectSingleImageConvertFragment(SingleImageConvertFragment fragment) {

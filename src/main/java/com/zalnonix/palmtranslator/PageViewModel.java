@@ -6,6 +6,8 @@ public interface PageViewModel {
 
   void onToLanguageClick();
 
+  void animateLanguageLabels();
+
   void back();
 
   void onUploadClick();

@@ -13,7 +13,6 @@ import com.hd.trans.framework.dialog.LanguageDialog
 import com.hd.trans.framework.dialog.LanguageDialogType
 import com.hd.trans.network.PreferenceMgr
 import com.zalnonix.palmtranslator.AbstractClickBinding
-import com.zalnonix.palmtranslator.CallProxy
 import com.zalnonix.palmtranslator.FromLabelAnimationListener
 import com.zalnonix.palmtranslator.OcrTypeChecks
 import com.zalnonix.palmtranslator.OcrTypeMapper
@@ -22,7 +21,7 @@ import com.zalnonix.palmtranslator.R
 import com.zalnonix.palmtranslator.SensorsReporter
 import com.zalnonix.palmtranslator.StringDecoder
 import com.zalnonix.palmtranslator.BaseDataBindingFragment
-import com.zalnonix.palmtranslator.ToLabelAnimationListener
+import com.zalnonix.palmtranslator.NoOpAnimationListener
 import com.zalnonix.palmtranslator.ViewUtils
 import com.zalnonix.palmtranslator.global.Config
 import com.zalnonix.palmtranslator.model.bean.RCOcrType
@@ -55,7 +54,7 @@ class UploadDocumentFragment : BaseDataBindingFragment(), PageViewModel {
 
     override fun initView(binding: ViewDataBinding) {
         val dataBinding = binding as AbstractClickBinding
-        SensorsReporter.trackView(pageName = OcrTypeMapper.toCategory(ocrType))
+        SensorsReporter.trackView(pageName = OcrTypeMapper.map(ocrType))
         dataBinding.setViewModel(this@UploadDocumentFragment)
         if (OcrTypeChecks.isMediaType(ocrType)) {
             ViewUtils.setVisible(dataBinding.titleText, false)
@@ -67,10 +66,10 @@ class UploadDocumentFragment : BaseDataBindingFragment(), PageViewModel {
                 toLanguageType = LanguageDialogType.TO_FILE
             }
         } else {
-            CallProxy.applyToImageView(byteArrayOf(), byteArrayOf(), dataBinding.imageView, dataBinding.imageView, false)
-            CallProxy.applyToTextView(byteArrayOf(), byteArrayOf(), dataBinding.subtitleText, dataBinding.subtitleText, false)
-            CallProxy.applyToTextView(byteArrayOf(), byteArrayOf(), dataBinding.actionText, dataBinding.actionText, false)
-            CallProxy.applyToTextView(byteArrayOf(), byteArrayOf(), dataBinding.titleText, dataBinding.titleText, true)
+            ViewUtils.setVisible(dataBinding.imageView, false)
+            ViewUtils.setVisible(dataBinding.subtitleText, false)
+            ViewUtils.setVisible(dataBinding.actionText, false)
+            ViewUtils.setVisible(dataBinding.titleText, true)
             fromLanguageType = LanguageDialogType.VOICE
             toLanguageType = null
         }
@@ -90,11 +89,11 @@ class UploadDocumentFragment : BaseDataBindingFragment(), PageViewModel {
             }
         }
         observe(mDataModel)
-        mDataModel.languageFrom.observe {
+        observe(mDataModel.languageFrom) {
             (mDataBinding as AbstractClickBinding).actionText.text = it.name
             (mDataBinding as AbstractClickBinding).titleText.text = it.name
         }
-        mDataModel.languageTo.observe {
+        observe(mDataModel.languageTo) {
             if (toLanguageType == LanguageDialogType.TO_VOICE) {
                 if (!TextUtils.isEmpty(it.aliAppKey)) {
                     (mDataBinding as AbstractClickBinding).imageView.setImageResource(R.mipmap.to_voice_ali_ype_icon)
@@ -114,7 +113,7 @@ class UploadDocumentFragment : BaseDataBindingFragment(), PageViewModel {
         if (toLanguageType == null) {
             mDataModel.setLanguageFrom(
                 DataBaseMgr.getInstance().getLanguageByName(
-                    CallProxy.translatePreferenceOf(byteArrayOf(), byteArrayOf(), PreferenceMgr.getInstance()).voiceFromLanguage
+                    PreferenceMgr.getInstance().translatePreference.voiceFromLanguage
                 )
             )
         } else {
@@ -122,24 +121,24 @@ class UploadDocumentFragment : BaseDataBindingFragment(), PageViewModel {
                 LanguageDialogType.TO_VOICE -> {
                     mDataModel.setLanguageFrom(
                         DataBaseMgr.getInstance().getLanguageByName(
-                            CallProxy.translatePreferenceOf(byteArrayOf(), byteArrayOf(), PreferenceMgr.getInstance()).voiceFromLanguage
+                            PreferenceMgr.getInstance().translatePreference.voiceFromLanguage
                         )
                     )
                     mDataModel.setLanguageTo(
                         DataBaseMgr.getInstance().getLanguageByName(
-                            CallProxy.translatePreferenceOf(byteArrayOf(), byteArrayOf(), PreferenceMgr.getInstance()).voiceToLanguage
+                            PreferenceMgr.getInstance().translatePreference.voiceToLanguage
                         )
                     )
                 }
                 LanguageDialogType.TO_FILE -> {
                     mDataModel.setLanguageFrom(
                         DataBaseMgr.getInstance().getLanguageByName(
-                            CallProxy.translatePreferenceOf(byteArrayOf(), byteArrayOf(), PreferenceMgr.getInstance()).fileFromLanguage
+                            PreferenceMgr.getInstance().translatePreference.fileFromLanguage
                         )
                     )
                     mDataModel.setLanguageTo(
                         DataBaseMgr.getInstance().getLanguageByName(
-                            CallProxy.translatePreferenceOf(byteArrayOf(), byteArrayOf(), PreferenceMgr.getInstance()).fileToLanguage
+                            PreferenceMgr.getInstance().translatePreference.fileToLanguage
                         )
                     )
                 }
@@ -153,11 +152,11 @@ class UploadDocumentFragment : BaseDataBindingFragment(), PageViewModel {
     override fun animateLanguageLabels() {
         val fromLabelCode = StringDecoder.decode(byteArrayOf(), byteArrayOf())
         val fromLanguage =
-            CallProxy.readLiveData(byteArrayOf(), byteArrayOf(), mDataModel.languageFrom) as SolneRoLanguage?
+            mDataModel.languageFrom.value as SolneRoLanguage?
         if (fromLabelCode != fromLanguage?.translateCode) {
             // Slide both labels across the icon between them
             val distanceX: Int =
-                CallProxy.intFromView(byteArrayOf(), byteArrayOf(), (mDataBinding as AbstractClickBinding).actionText) +
+                (mDataBinding as AbstractClickBinding).actionText.width +
                     (mDataBinding as AbstractClickBinding).imageView.width
             val animationLeft = TranslateAnimation(0f, distanceX.toFloat(), 0f, 0f)
             animationLeft.duration = 600
@@ -166,7 +165,7 @@ class UploadDocumentFragment : BaseDataBindingFragment(), PageViewModel {
             (mDataBinding as AbstractClickBinding).actionText.bringToFront()
 
             val distance: Int =
-                -CallProxy.intFromView(byteArrayOf(), byteArrayOf(), (mDataBinding as AbstractClickBinding).subtitleText) -
+                -(mDataBinding as AbstractClickBinding).subtitleText.width -
                     (mDataBinding as AbstractClickBinding).imageView.width
             val animationRight = TranslateAnimation(0f, distance.toFloat(), 0f, 0f)
             animationRight.duration = 600
@@ -176,7 +175,7 @@ class UploadDocumentFragment : BaseDataBindingFragment(), PageViewModel {
 
 
             animationLeft.setAnimationListener(FromLabelAnimationListener(this))
-            animationRight.setAnimationListener(ToLabelAnimationListener())
+            animationRight.setAnimationListener(NoOpAnimationListener())
         }
     }
 
@@ -197,16 +196,16 @@ class UploadDocumentFragment : BaseDataBindingFragment(), PageViewModel {
     override fun onUploadClick() {
         if (ocrType == RCOcrType.VideoVoice2Text || ocrType == RCOcrType.VideoVoiceTranslate) {
             RouterUtils.toSelectVideo(mActivity) { path ->
-                RouterUtils.openUpload(
-                    mActivity, ocrType, listener = {
+                RouterUtils.openVipIntercept(
+                    mActivity, ocrType, callback = {
                         Config.instance.decrementUsage(ocrType)
-                        RouterUtils.openTranslateResult(
+                        RouterUtils.toTaskPage(
                             mActivity,
                             ocrType,
                             path,
                             "",
-                            (CallProxy.readLiveData(byteArrayOf(), byteArrayOf(), mDataModel.languageFrom) as SolneRoLanguage?)?.translateCode,
-                            (CallProxy.readLiveData(byteArrayOf(), byteArrayOf(), mDataModel.languageTo) as SolneRoLanguage?)?.translateCode
+                            (mDataModel.languageFrom.value as SolneRoLanguage?)?.translateCode,
+                            (mDataModel.languageTo.value as SolneRoLanguage?)?.translateCode
                         )
                     }
                 )
@@ -216,8 +215,8 @@ class UploadDocumentFragment : BaseDataBindingFragment(), PageViewModel {
             RouterUtils.toScanFile(
                 mActivity,
                 ocrType,
-                (CallProxy.readLiveData(byteArrayOf(), byteArrayOf(), mDataModel.languageFrom) as SolneRoLanguage?)?.translateCode,
-                (CallProxy.readLiveData(byteArrayOf(), byteArrayOf(), mDataModel.languageTo) as SolneRoLanguage?)?.translateCode
+                (mDataModel.languageFrom.value as SolneRoLanguage?)?.translateCode,
+                (mDataModel.languageTo.value as SolneRoLanguage?)?.translateCode
             )
         }
 
@@ -227,10 +226,10 @@ class UploadDocumentFragment : BaseDataBindingFragment(), PageViewModel {
         val toLanguage: SolneRoLanguage? = if (isFrom && toLanguageType == null) {
             null
         } else {
-            CallProxy.fetchLiveData(byteArrayOf(), byteArrayOf(), mDataModel.languageTo) as SolneRoLanguage?
+            mDataModel.languageTo.value as SolneRoLanguage?
         }
         val dialog = LanguageDialog(
-            CallProxy.fetchLiveData(byteArrayOf(), byteArrayOf(), mDataModel.languageFrom) as SolneRoLanguage,
+            mDataModel.languageFrom.value as SolneRoLanguage,
             toLanguage,
             isFrom,
             fromLanguageType,
@@ -246,20 +245,20 @@ class UploadDocumentFragment : BaseDataBindingFragment(), PageViewModel {
             ) {
                 if (fromLanguageType == LanguageDialogType.VOICE) {
                     mDataModel.setLanguageFrom(from)
-                    CallProxy.translatePreferenceOf(byteArrayOf(), byteArrayOf(), PreferenceMgr.getInstance())
+                    PreferenceMgr.getInstance().translatePreference
                         .saveVoiceFromLanguage(from.name)
                 } else if (fromLanguageType == LanguageDialogType.FILE) {
                     mDataModel.setLanguageFrom(from)
-                    CallProxy.translatePreferenceOf(byteArrayOf(), byteArrayOf(), PreferenceMgr.getInstance())
+                    PreferenceMgr.getInstance().translatePreference
                         .saveFileFromLanguage(from.name)
                 }
                 if (toLanguageType == LanguageDialogType.TO_VOICE) {
                     mDataModel.setLanguageTo(to)
-                    CallProxy.translatePreferenceOf(byteArrayOf(), byteArrayOf(), PreferenceMgr.getInstance())
+                    PreferenceMgr.getInstance().translatePreference
                         .saveVoiceToLanguage(to.name)
                 } else if (toLanguageType == LanguageDialogType.TO_FILE) {
                     mDataModel.setLanguageTo(to)
-                    CallProxy.translatePreferenceOf(byteArrayOf(), byteArrayOf(), PreferenceMgr.getInstance())
+                    PreferenceMgr.getInstance().translatePreference
                         .saveFileToLanguage(to.name)
                 }
             }
