@@ -62,6 +62,8 @@ import com.zalnonix.palmtranslator.ui.fragment.identification.SearchSpecViewMode
 import com.zalnonix.palmtranslator.ui.fragment.identification.SpecsViewModel;
 import com.zalnonix.palmtranslator.ui.fragment.QuickTransformViewModel;
 import com.zalnonix.palmtranslator.ui.fragment.SingleImageConvertViewModel;
+import com.zalnonix.palmtranslator.ui.fragment.ImageConvertViewModel;
+import com.zalnonix.palmtranslator.ui.fragment.ImageConvertFragment;
 import com.zalnonix.palmtranslator.ui.fragment.OCRResultPreViewFragment;
 import com.zalnonix.palmtranslator.ui.fragment.QuickTransformFragment;
 import com.zalnonix.palmtranslator.ui.fragment.TbsFragment;
@@ -479,6 +481,7 @@ public final class AppComponent extends ComponentBase {
         else if (fragment instanceof RCSearchPDFFragment) injectRCSearchPDFFragment((RCSearchPDFFragment) fragment);
         else if (fragment instanceof RCCopyAndMoveRecordFragment) injectRCCopyAndMoveRecordFragment((RCCopyAndMoveRecordFragment) fragment);
         else if (fragment instanceof UploadDocumentFragment) injectUploadDocumentFragment((UploadDocumentFragment) fragment);
+        else if (fragment instanceof ImageConvertFragment) injectImageConvertFragment((ImageConvertFragment) fragment);
         else if (fragment instanceof SingleImageConvertFragment) injectSingleImageConvertFragment((SingleImageConvertFragment) fragment);
         else if (fragment instanceof SpecInfoFragment) injectSpecInfoFragment((SpecInfoFragment) fragment);
         else if (fragment instanceof RCCreateSignFragment) inject((RCCreateSignFragment) fragment);
@@ -683,6 +686,10 @@ public final class AppComponent extends ComponentBase {
 
       public void injectRCCopyAndMoveRecordFragment(RCCopyAndMoveRecordFragment fragment) {
         fragment.toast = AppComponent.getQuickToast(AppComponent.this);
+      }
+
+      public void injectImageConvertFragment(ImageConvertFragment fragment) {
+        fragment.quickToast = AppComponent.getQuickToast(AppComponent.this);
       }
 
       public void injectUploadDocumentFragment(UploadDocumentFragment fragment) {
@@ -890,6 +897,7 @@ public final class AppComponent extends ComponentBase {
       factories.put(SearchSpecViewModel.class.getName(), handle -> new SearchSpecViewModel(getLocalRepository()));
       factories.put(TestViewModule.class.getName(), new CashierDialogRepository(AppComponent.this::getOcrRepository));
       factories.put(SingleImageConvertViewModel.class.getName(), handle -> new SingleImageConvertViewModel(getOcrRepository()));
+      factories.put(ImageConvertViewModel.class.getName(), handle -> new ImageConvertViewModel(getOcrRepository()));
       factories.put(QuickTransformViewModel.class.getName(), handle -> new QuickTransformViewModel(getLocalRepository(), getOcrRepository()));
       factories.put(TranslationViewModel.class.getName(), handle -> new TranslationViewModel(getLocalRepository(), getOcrRepository()));
       factories.put(EnlargedPhotoSetScaleFragment.EnlargedViewModel.class.getName(), handle -> new EnlargedPhotoSetScaleFragment.EnlargedViewModel(getLocalRepository(), getOcrRepository()));

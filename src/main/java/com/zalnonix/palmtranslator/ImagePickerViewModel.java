@@ -8,7 +8,8 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.ViewDataBinding;
 
 import com.zalnonix.palmtranslator.model.bean.PictureConvertInfo;
-import com.zalnonix.palmtranslator.ui.fragment.ConvertImageVm$onBindData$$inlined$apply$lambda$1;
+import com.bumptech.glide.Glide;
+import com.zalnonix.palmtranslator.ui.fragment.ConvertImageVmOnBindDataLambda;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -38,8 +39,7 @@ public final class ImagePickerViewModel extends BindingAdapter {
          MismatchMessageBuilder.setFrameLayoutPair(new byte[]{}, new byte[]{}, layout, layout, true);
          AppCompatImageView imageView = itemBinding.imageView;
          MismatchMessageBuilder.setAppCompatImageViewPair(new byte[]{}, new byte[]{}, imageView, imageView, false);
-         ImageRequest request = (ImageRequest) ((ImageRequest) ImageLoader.with(itemBinding.preview).load(item.getPath()).placeholder(2131624290)).build();
-         request.into(itemBinding.preview);
+         Glide.with(itemBinding.preview).load(item.getPath()).placeholder(2131624290).into(itemBinding.preview);
          AppCompatTextView lengthText = itemBinding.lengthText;
          lengthText.setText(MismatchMessageBuilder.newBuilderForAppCompatView(new byte[]{}, new byte[]{}, lengthText).append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(item.getLength()).append(StringDecoder.decode(new byte[]{}, new byte[]{})).toString());
          AppCompatTextView sizeText = itemBinding.sizeText;
@@ -71,19 +71,19 @@ public final class ImagePickerViewModel extends BindingAdapter {
          case 7:
          case 8:
          case 9:
-            LinearLayoutCompat actionRow = itemBinding.actionRow;
+            LinearLayoutCompat actionRow = itemBinding.cardFullImage;
             MismatchMessageBuilder.setLinearLayoutCompatPair(new byte[]{}, new byte[]{}, actionRow, actionRow, false);
          }
 
-         AppCompatImageView removeButton = itemBinding.removeButton;
+         AppCompatImageView removeButton = itemBinding.cardDeleteImage;
          NullChecks.checkNotNullExpression(removeButton, StringDecoder.decode(new byte[]{}, new byte[]{}));
-         ViewUtils.setClickListener(removeButton, new ConvertImageVm$onBindData$$inlined$apply$lambda$1(this, item));
+         ViewUtils.setClickListener(removeButton, new ConvertImageVmOnBindDataLambda(this, item));
       }
 
    }
 
    @Override
-   public void bindItemWithPayloads(ViewDataBinding binding, Object data, int position, int flag, List payloads) {
+   public void bindItemPayloads(ViewDataBinding binding, Object data, int position, int flag, List<Object> payloads) {
       PictureItemBinding itemBinding = (PictureItemBinding) binding;
       PictureConvertInfo item = (PictureConvertInfo) data;
       NullChecks.checkNotNullParameter(itemBinding, StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -104,7 +104,7 @@ public final class ImagePickerViewModel extends BindingAdapter {
       this.items.addAll(convertInfos);
       // Empty entry appended while fewer than nine pictures are listed
       if (convertInfos.size() < 9) {
-         convertInfos.add(new PictureConvertInfo(null, 1, null));
+         convertInfos.add(new PictureConvertInfo());
       }
 
       for (PictureConvertInfo info : (ArrayList<PictureConvertInfo>) convertInfos) {

@@ -11,6 +11,8 @@ public class ScreenDataBinderMapper extends DataBinderMapper {
 
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
+        if (layoutId == R.layout.fragment_image_convert) return new ImageConvertBinding(bindingComponent, view);
+        if (layoutId == R.layout.rc_test_ocr) return new RcTestOcrBindingImpl(bindingComponent, view);
         if (layoutId == R.layout.fragment_translate_upload) return new AbstractClickBindingImpl(bindingComponent, view);
         if (layoutId == R.layout.txt_preview_fragment) return new TxtPreviewFragmentBinding(bindingComponent, view);
         if (layoutId == R.layout.fragment_office_preview) return new Layout127Binding(bindingComponent, view);
@@ -173,6 +175,8 @@ public class ScreenDataBinderMapper extends DataBinderMapper {
     @Override
     public int getLayoutId(String tag) {
         switch (tag) {
+            case "layout/fragment_image_convert_0": return R.layout.fragment_image_convert;
+            case "layout/rc_test_ocr_0": return R.layout.rc_test_ocr;
             case "layout/fragment_translate_upload_0": return R.layout.fragment_translate_upload;
             case "layout/txt_preview_fragment_0": return R.layout.txt_preview_fragment;
             case "layout/scan_capture_0": return R.layout.scan_capture;

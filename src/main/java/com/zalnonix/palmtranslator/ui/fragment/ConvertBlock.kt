@@ -1,6 +1,6 @@
 package com.zalnonix.palmtranslator.ui.fragment
 
-import com.zalnonix.palmtranslator.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import com.zalnonix.palmtranslator.model.bean.PictureConvertInfo
 import com.zalnonix.palmtranslator.model.bean.RCOcrType
 

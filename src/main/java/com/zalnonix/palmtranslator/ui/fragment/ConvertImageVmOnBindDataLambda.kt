@@ -9,17 +9,18 @@ class ConvertImageVmOnBindDataLambda(
     val data: PictureConvertInfo
 ) : Lambda<Unit>(0), () -> Unit {
     override fun invoke() {
-        viewModel.selectedImages.remove(data)
+        viewModel.items.remove(data)
         // A full list holds no add slot, so one is appended again after removing
-        if (viewModel.pictures.size == 9
-            && (viewModel.pictures[8] as PictureConvertInfo).path != null
+        if (viewModel.getItems().size == 9
+            && (viewModel.getItems()[8] as PictureConvertInfo).path != null
         ) {
-            viewModel.pictures.remove(data)
-            viewModel.pictures.add(PictureConvertInfo())
-            viewModel.notifyItemRangeChanged(0, viewModel.pictures.size)
+            viewModel.getItems().remove(data)
+            viewModel.getItems().add(PictureConvertInfo())
+            viewModel.refresh()
             return
         }
-        viewModel.removeImage(data)
+        viewModel.getItems().remove(data)
+        viewModel.refresh()
     }
 
 }

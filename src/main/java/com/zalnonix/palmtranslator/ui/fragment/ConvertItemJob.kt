@@ -1,11 +1,12 @@
 package com.zalnonix.palmtranslator.ui.fragment
 
-import com.zalnonix.palmtranslator.Deferred
 import com.zalnonix.palmtranslator.ImageMagickUtil
 import com.zalnonix.palmtranslator.ViewUtils
 import com.zalnonix.palmtranslator.model.bean.PictureConvertInfo
+import com.zalnonix.palmtranslator.model.bean.RCOcrType
 import com.zalnonix.palmtranslator.utils.FileUtils
 import com.zalnonix.palmtranslator.utils.ImageUtil
+import kotlinx.coroutines.Deferred
 
 internal class ConvertItemJob (private val info:PictureConvertInfo,
                               private val outer: ConvertItemsBlock,
@@ -14,26 +15,26 @@ internal class ConvertItemJob (private val info:PictureConvertInfo,
         var path:String =""
         var result = false
         if (outer.outer.imageConvertType != 9) {
-            return ViewUtils.withContext {
+            return ViewUtils.withIo {
                 try {
                     when (outer.outer.imageConvertType) {
                         1 -> {
                             path = FileUtils.createUniqueFilePath(outer.outer.imageType!!)
-                            result = ImageMagickUtil.instance.scaleAndSave(info.path, path, info.scale, info.quality)
+                            result = ImageMagickUtil.getInstance().scaleAndSave(info.path, path, info.scale, info.quality)
                         }
                         3 -> {
                             val ext = FileUtils.getFileExtension(info.path)
                             path = FileUtils.createUniqueFilePath(ext)
-                            result = ImageMagickUtil.instance.compressToFile(info.path, 0, info.quality, 1.0, 0, 0, path)
+                            result = ImageMagickUtil.getInstance().compressToFile(info.path, 0, info.quality, 1.0, 0, 0, path)
                         }
                         5 -> {
                             val ext = FileUtils.getFileExtension(info.path)
                             path = FileUtils.createUniqueFilePath(ext)
-                            result = ImageMagickUtil.instance.scaleFile(info.path, path, info.scale.toDouble())
+                            result = ImageMagickUtil.getInstance().scaleFile(info.path, path, info.scale)
                         }
                         6, 7, 8, 9 -> {
                             path = FileUtils.createUniqueFilePath(outer.outer.imageType!!)
-                            result = ImageMagickUtil.instance.convertImg(info.path, path)
+                            result = ImageMagickUtil.getInstance().scaleAndSave(info.path, path, 1f, 100)
                         }
                         else -> {
                         }
@@ -47,7 +48,10 @@ internal class ConvertItemJob (private val info:PictureConvertInfo,
 
         }else {
             // OCR conversion: the produced file is saved to the gallery
-            val file = outer.outer.model.ocrRepository.convertToFile(info.path, outer.outer.imgType)
+            val file = outer.outer.model.ocrRepository.quickTransform(
+                info.path!!, outer.outer.imgType, RCOcrType.RawToOther, FileUtils.getFileNameWithoutExtension(info.path) + "." + outer.outer.imgType,
+                null, null, null, null, null, null
+            ).mapNotNull { it.downloadFile }.toTypedArray()
             ImageUtil.save2Gallery(file)
             return Pair<String, Boolean>(path,true)
         }

@@ -2,12 +2,12 @@ package com.zalnonix.palmtranslator.ui.fragment
 
 import android.media.MediaScannerConnection
 import com.zalnonix.palmtranslator.ConvertReporter
-import com.zalnonix.palmtranslator.CoroutineLauncher
-import com.zalnonix.palmtranslator.CoroutineScope
-import com.zalnonix.palmtranslator.Deferred
 import com.zalnonix.palmtranslator.ViewUtils
 import com.zalnonix.palmtranslator.global.Config
 import com.zalnonix.palmtranslator.model.ex.OcrException
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.async
 
 internal class ConvertItemsBlock(
         internal val outer: ConvertBlock,
@@ -18,7 +18,7 @@ internal class ConvertItemsBlock(
         var list = mutableListOf<String>()
         outer.list.forEach {
             if (it.path != null) {
-                jobs.add(CoroutineLauncher.async(scope) {
+                jobs.add(scope.async {
                     ConvertItemJob(it, this@ConvertItemsBlock, jobs).run()
                 })
             }
@@ -35,7 +35,7 @@ internal class ConvertItemsBlock(
             outer.model.progressData.postValue((100f * all / all).toInt())
 
             MediaScannerConnection.scanFile(ViewUtils.appContext, list.toTypedArray(), null, null)
-            ConvertReporter.report(0, outer.imageConvertType)
+            ConvertReporter.report(0, outer.ocrType)
         } else {
             if (outer.imageConvertType == 3)
                 throw OcrException(20016)

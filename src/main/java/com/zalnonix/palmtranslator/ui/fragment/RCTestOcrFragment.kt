@@ -6,7 +6,7 @@ import android.view.View
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.activityViewModels
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.zalnonix.palmtranslator.BaseOcrFragment3
+import com.zalnonix.palmtranslator.BaseDataBindingFragment
 import com.zalnonix.palmtranslator.R
 import com.zalnonix.palmtranslator.RcTestOcrBinding
 import com.zalnonix.palmtranslator.StringDecoder
@@ -17,18 +17,18 @@ import com.zalnonix.palmtranslator.model.bean.RCOcrType
 import com.zalnonix.palmtranslator.router.RouterUtils
 
 @Route(path = "/app/testOcr")
-class RCTestOcrFragment : BaseOcrFragment3() {
+class RCTestOcrFragment : BaseDataBindingFragment() {
 
     private val viewModel by activityViewModels<TestViewModule>()
 
     override fun initView(binding: ViewDataBinding) {
         binding as RcTestOcrBinding
-        binding.click = this
+        binding.setClick(this)
     }
 
     fun openCameraWords(path: ArrayList<String>, type: Int) {
         handleCameraPaths(path)
-        RouterUtils.toCameraOcr(
+        RouterUtils.startMulti(
             mActivity,
             path,
             RCOcrType.CameraWords,
@@ -42,71 +42,74 @@ class RCTestOcrFragment : BaseOcrFragment3() {
 
     fun openImageResult(path: String, tpe: Int) {
         handleImagePath(path)
-        RouterUtils.toOcrResult(
+        RouterUtils.startMulti(
             mActivity,
             arrayListOf(path),
             RCOcrType.CameraWords,
+            false,
         )
     }
 
     override fun onViewClick(view: View) {
         when (view.id) {
             R.id.btnOpenAuth -> {
-                RouterUtils.toOcrPage(
+                RouterUtils.toOcr(
                     mActivity
                 )
             }
 
             R.id.btnCloseAuth -> {
-                RouterUtils.takePickImage(mActivity, 2) { activity: Activity, path: ArrayList<String> ->
+                RouterUtils.toSelectPhoto(mActivity, 2) { activity: Activity, path: ArrayList<String> ->
                 }
             }
 
             R.id.btnIm2We -> {//拍照识词
-                RouterUtils.takePickImage(mActivity, 1) { activity: Activity, path: ArrayList<String> ->
-                    val string = path.firstOrNull() ?: return@takePickImage
-                    RouterUtils.toOcrResult(
+                RouterUtils.toSelectPhoto(mActivity, 1) { activity: Activity, path: ArrayList<String> ->
+                    val string = path.firstOrNull() ?: return@toSelectPhoto
+                    RouterUtils.startMulti(
                         mActivity,
                         arrayListOf(string),
                         RCOcrType.Image2Word,
+                        false,
                     )
                 }
             }
 
             R.id.btnIm2Ex -> {//拍照识表
-                RouterUtils.takePickImage(mActivity, 1) { activity: Activity, path: ArrayList<String> ->
-                    val string = path.firstOrNull() ?: return@takePickImage
-                    RouterUtils.toOcrResult(
+                RouterUtils.toSelectPhoto(mActivity, 1) { activity: Activity, path: ArrayList<String> ->
+                    val string = path.firstOrNull() ?: return@toSelectPhoto
+                    RouterUtils.startMulti(
                         mActivity,
                         arrayListOf(string),
                         RCOcrType.Image2Excel,
+                        false,
                     )
                 }
             }
 
             R.id.btnCamWe -> {//相机识词
-                RouterUtils.takePickImage(mActivity, 30) { activity: Activity, path: ArrayList<String> ->
+                RouterUtils.toSelectPhoto(mActivity, 30) { activity: Activity, path: ArrayList<String> ->
                     this.openCameraWords(path, 1)
                 }
             }
 
             R.id.btnCamEr -> {
-                RouterUtils.takePickImage(mActivity, 30) { activity: Activity, path: ArrayList<String> ->
+                RouterUtils.toSelectPhoto(mActivity, 30) { activity: Activity, path: ArrayList<String> ->
                     onImagesPicked(path, 1)
                 }
             }
 
             R.id.btnIm2ExShow -> {
-                RouterUtils.takePickImage(mActivity, 1) { activity: Activity, path: ArrayList<String> ->
-                    val string = path.firstOrNull() ?: return@takePickImage
+                RouterUtils.toSelectPhoto(mActivity, 1) { activity: Activity, path: ArrayList<String> ->
+                    val string = path.firstOrNull() ?: return@toSelectPhoto
                     openImageResult(string, 1)
                 }
             }
 
             R.id.btnImTrans -> {//拍照翻译
-                RouterUtils.takePickImage(mActivity, 1) { activity: Activity, path: ArrayList<String> ->
-                    val string = path.firstOrNull() ?: return@takePickImage
-                    RouterUtils.toTranslateOcr(
+                RouterUtils.toSelectPhoto(mActivity, 1) { activity: Activity, path: ArrayList<String> ->
+                    val string = path.firstOrNull() ?: return@toSelectPhoto
+                    RouterUtils.startMulti(
                         mActivity,
                         arrayListOf(string),
                         RCOcrType.CameraTranslate,
@@ -116,12 +119,12 @@ class RCTestOcrFragment : BaseOcrFragment3() {
             }
 
             R.id.btnCamDchat -> {
-                RouterUtils.takePickImage(mActivity, 30) { activity: Activity, path: ArrayList<String> ->
+                RouterUtils.toSelectPhoto(mActivity, 30) { activity: Activity, path: ArrayList<String> ->
                 }
             }
 
             R.id.btnCamDchatTrans -> {
-                RouterUtils.takePickImage(mActivity, 30) { activity: Activity, path: ArrayList<String> ->
+                RouterUtils.toSelectPhoto(mActivity, 30) { activity: Activity, path: ArrayList<String> ->
 
                 }
             }
