@@ -1,0 +1,47 @@
+package com.zalnonix.palmtranslator.ui.fragment
+
+import android.app.Application
+import com.tencent.mmkv.MMKV
+import com.zalnonix.palmtranslator.OcrRepository
+import com.zalnonix.palmtranslator.ViewUtils
+import com.zalnonix.palmtranslator.idleUntil
+import com.zalnonix.palmtranslator.model.bean.PictureConvertInfo
+import com.zalnonix.palmtranslator.model.bean.RCOcrResultBean
+import com.zalnonix.palmtranslator.model.bean.RCOcrType
+import com.zalnonix.palmtranslator.repository
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.TemporaryFolder
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+
+/** The batch image convert page's job (ImageConvertFragment's convert button), through its view model and ConvertBlock. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class ImageConvertBatchJobTest {
+    @get:Rule
+    val folder = TemporaryFolder()
+
+    @Test
+    fun everyPictureOfTheBatchIsConvertedAndTheProgressEnds() {
+        val app = RuntimeEnvironment.getApplication()
+        ViewUtils.app = app
+        MMKV.initialize(app)
+        val first = folder.newFile("a.dng").apply { writeText("raw") }
+        val second = folder.newFile("b.dng").apply { writeText("raw") }
+        val converted = folder.newFile("a.jpg").apply { writeText("jpeg") }
+        val calls = mutableListOf<List<Any?>>()
+        val answer = listOf(RCOcrResultBean(recordId = "").apply { downloadFile = converted.path })
+        val vm = ImageConvertViewModel(repository(OcrRepository::class.java, "quickTransform", answer, calls))
+        val pictures = listOf(PictureConvertInfo(first.path), PictureConvertInfo(second.path), PictureConvertInfo())
+
+        vm.launch { ConvertBlock(vm, pictures, 9, "jpg", "jpg", RCOcrType.RawToOther).run(this) }
+        idleUntil { vm.progress.value == 100 }
+
+        assertEquals(100, vm.progress.value)
+        assertEquals(setOf(first.path, second.path), calls.map { it[0] }.toSet())
+    }
+}
