@@ -63,6 +63,8 @@ import com.zalnonix.palmtranslator.ui.fragment.identification.SearchSpecViewMode
 import com.zalnonix.palmtranslator.ui.fragment.identification.SpecsViewModel;
 import com.zalnonix.palmtranslator.ui.fragment.QuickTransformViewModel;
 import com.zalnonix.palmtranslator.ui.fragment.SingleImageConvertViewModel;
+import com.zalnonix.palmtranslator.ui.fragment.ImageConvertViewModel;
+import com.zalnonix.palmtranslator.ui.fragment.ImageConvertFragment;
 import com.zalnonix.palmtranslator.ui.fragment.OCRResultPreViewFragment;
 import com.zalnonix.palmtranslator.ui.fragment.QuickTransformFragment;
 import com.zalnonix.palmtranslator.ui.fragment.TbsFragment;
@@ -99,6 +101,7 @@ import com.zalnonix.palmtranslator.ui.fragment.RCMultipleImageOcrActivity;
 import com.zalnonix.palmtranslator.ui.fragment.RCPagesFragment;
 import com.zalnonix.palmtranslator.ui.fragment.RCSearchPDFFragment;
 import com.zalnonix.palmtranslator.ui.fragment.RCCopyAndMoveRecordFragment;
+import com.zalnonix.palmtranslator.ui.fragment.UploadDocumentFragment;
 import com.zalnonix.palmtranslator.ui.fragment.RCFolderRecordViewModel;
 import com.zalnonix.palmtranslator.ui.fragment.ScanViewModel;
 import com.zalnonix.palmtranslator.ui.fragment.SingleImageConvertFragment;
@@ -478,6 +481,8 @@ public final class AppComponent extends ComponentBase {
         else if (fragment instanceof RCPagesFragment) injectRCPagesFragment((RCPagesFragment) fragment);
         else if (fragment instanceof RCSearchPDFFragment) injectRCSearchPDFFragment((RCSearchPDFFragment) fragment);
         else if (fragment instanceof RCCopyAndMoveRecordFragment) injectRCCopyAndMoveRecordFragment((RCCopyAndMoveRecordFragment) fragment);
+        else if (fragment instanceof UploadDocumentFragment) injectUploadDocumentFragment((UploadDocumentFragment) fragment);
+        else if (fragment instanceof ImageConvertFragment) injectImageConvertFragment((ImageConvertFragment) fragment);
         else if (fragment instanceof SingleImageConvertFragment) injectSingleImageConvertFragment((SingleImageConvertFragment) fragment);
         else if (fragment instanceof SpecInfoFragment) injectSpecInfoFragment((SpecInfoFragment) fragment);
         else if (fragment instanceof RCCreateSignFragment) inject((RCCreateSignFragment) fragment);
@@ -684,6 +689,16 @@ public final class AppComponent extends ComponentBase {
         fragment.toast = AppComponent.getQuickToast(AppComponent.this);
       }
 
+      public void injectImageConvertFragment(ImageConvertFragment fragment) {
+        fragment.quickToast = AppComponent.getQuickToast(AppComponent.this);
+      }
+
+      public void injectUploadDocumentFragment(UploadDocumentFragment fragment) {
+        // The getter is called but its result is dropped, and no field is set on
+        // UploadDocumentFragment.
+        AppComponent.getQuickToast(AppComponent.this);
+      }
+
       public void injectSingleImageConvertFragment(SingleImageConvertFragment fragment) {
         fragment.quickToast = AppComponent.getQuickToast(AppComponent.this);
       }
@@ -884,6 +899,7 @@ public final class AppComponent extends ComponentBase {
       factories.put(SearchSpecViewModel.class.getName(), handle -> new SearchSpecViewModel(getLocalRepository()));
       factories.put(TestViewModule.class.getName(), new CashierDialogRepository(AppComponent.this::getOcrRepository));
       factories.put(SingleImageConvertViewModel.class.getName(), handle -> new SingleImageConvertViewModel(getOcrRepository()));
+      factories.put(ImageConvertViewModel.class.getName(), handle -> new ImageConvertViewModel(getOcrRepository()));
       factories.put(QuickTransformViewModel.class.getName(), handle -> new QuickTransformViewModel(getLocalRepository(), getOcrRepository()));
       factories.put(TranslationViewModel.class.getName(), handle -> new TranslationViewModel(getLocalRepository(), getOcrRepository()));
       factories.put(EnlargedPhotoSetScaleFragment.EnlargedViewModel.class.getName(), handle -> new EnlargedPhotoSetScaleFragment.EnlargedViewModel(getLocalRepository(), getOcrRepository()));
