@@ -94,6 +94,10 @@ public class ScreenDataBinderMapper extends DataBinderMapper {
         if (layoutId == R.layout.fragment_ocr) return new FragmentOcrBinding(bindingComponent, view);
         if (layoutId == R.layout.search_pdf_fragment) return new SearchPdfFragmentBindingImpl(bindingComponent, view);
         if (layoutId == R.layout.fragment_create_sign) return new CreateSignBinding(bindingComponent, view);
+        if (layoutId == R.layout.activity_set_and_preview_sign) return new ActivitySetAndPreviewSignBinding(bindingComponent, view);
+        if (layoutId == R.layout.item_sign_add) return new ItemSignAddBinding(bindingComponent, view);
+        if (layoutId == R.layout.item_sign_use) return new ItemSignUseBinding(bindingComponent, view);
+        if (layoutId == R.layout.item_page_preview_edit) return new ItemPagePreviewEditBinding(bindingComponent, view);
         if (layoutId == R.layout.activity_multiple_image_preview) return new MultipleImagePreviewBinding(bindingComponent, view);
         if (layoutId == R.layout.fragment_crop_ticket) return new FragmentCropTicketBinding(bindingComponent, view);
         if (layoutId == R.layout.activity_setting) return new ActivityBindingImpl(bindingComponent, view);
@@ -257,6 +261,10 @@ public class ScreenDataBinderMapper extends DataBinderMapper {
             case "layout/fragment_translation_result_0": return R.layout.fragment_translation_result;
             case "layout/search_pdf_fragment_0": return R.layout.search_pdf_fragment;
             case "layout/fragment_create_sign_0": return R.layout.fragment_create_sign;
+            case "layout/activity_set_and_preview_sign_0": return R.layout.activity_set_and_preview_sign;
+            case "layout/item_sign_add_0": return R.layout.item_sign_add;
+            case "layout/item_sign_use_0": return R.layout.item_sign_use;
+            case "layout/item_page_preview_edit_0": return R.layout.item_page_preview_edit;
             case "layout/activity_multiple_image_preview_0": return R.layout.activity_multiple_image_preview;
             case "layout/fragment_crop_ticket_0": return R.layout.fragment_crop_ticket;
             case "layout/activity_setting_0": return R.layout.activity_setting;

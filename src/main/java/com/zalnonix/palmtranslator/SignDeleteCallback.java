@@ -17,7 +17,7 @@ public final class SignDeleteCallback implements SignView.OperationListener {
     public final RCOcrResultBean ocrResult;
     public final int index;
 
-    public SignDeleteCallback(RCSignBean rCSignBean, RCSetSignFragment.PagePreviewAdapter ztVar, ViewGroup.LayoutParams layoutParams, RCOcrResultBean rCOcrResultBean, PageItemBinding zuVar, int i) {
+    public SignDeleteCallback(RCSignBean rCSignBean, RCSetSignFragment.PagePreviewAdapter ztVar, ViewGroup.LayoutParams layoutParams, RCOcrResultBean rCOcrResultBean, ItemPagePreviewEditBinding zuVar, int i) {
         this.sign = rCSignBean;
         this.owner = ztVar;
         this.ocrResult = rCOcrResultBean;
@@ -37,11 +37,11 @@ public final class SignDeleteCallback implements SignView.OperationListener {
             arrayList.remove(this.sign);
             RCSetSignFragment.PagePreviewAdapter ztVar = this.owner;
             int position = this.index;
-            ScrollControlLinerLayoutManager layoutManager = ztVar.layoutManager;
+            ScrollControlLinerLayoutManager layoutManager = ztVar.getLayoutManager();
             if (layoutManager != null) {
-                layoutManager.scrollEnabled = true;
+                layoutManager.setVerticalScrollEnabled(true);
             }
-            ztVar.notifyItemChanged(position, RCSetSignFragment.PagePreviewAdapter.REFRESH_PAYLOAD);
+            ztVar.notifyItemChanged(position, RCSetSignFragment.PagePreviewAdapter.PAYLOAD_REFRESH);
             return;
         }
         throw new NullPointerException(StringDecoder.decode(new byte[]{}, new byte[]{}));

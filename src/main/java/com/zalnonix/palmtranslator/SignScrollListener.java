@@ -9,10 +9,10 @@ import com.zalnonix.palmtranslator.ui.fragment.RCSetSignFragment;
 import org.jetbrains.annotations.NotNull;
 
 public final class SignScrollListener extends RecyclerView.OnScrollListener {
-    public final FragmentBinding18 $this_initBinding;
+    public final ActivitySetAndPreviewSignBinding $this_initBinding;
     public final RCSetSignFragment this$0;
 
-    public SignScrollListener(FragmentBinding18 binding, RCSetSignFragment rCSetSignFragment) {
+    public SignScrollListener(ActivitySetAndPreviewSignBinding binding, RCSetSignFragment rCSetSignFragment) {
         this.$this_initBinding = binding;
         this.this$0 = rCSetSignFragment;
     }
@@ -28,13 +28,13 @@ public final class SignScrollListener extends RecyclerView.OnScrollListener {
                 if (this.this$0.currentPageIndex == -1) {
                     this.this$0.currentPageIndex = layoutManager.findFirstVisibleItemPosition();
                 }
-                if (this.this$0.currentPageIndex >= this.this$0.getPagePreviewAdapter().getItemCount()) {
-                    this.this$0.currentPageIndex = this.this$0.getPagePreviewAdapter().getItemCount() - 1;
+                if (this.this$0.currentPageIndex >= this.this$0.getPagePreviewAdapter().itemCount()) {
+                    this.this$0.currentPageIndex = this.this$0.getPagePreviewAdapter().itemCount() - 1;
                 }
-                AppCompatTextView appCompatTextView = this.$this_initBinding.pageIndicator;
-                appCompatTextView.setText(MismatchMessageBuilder.startBuilder(new byte[]{}, new byte[]{}, appCompatTextView)
+                AppCompatTextView appCompatTextView = this.$this_initBinding.tvPageCount;
+                appCompatTextView.setText(MismatchMessageBuilder.newBuilderForAppCompatView(new byte[]{}, new byte[]{}, appCompatTextView)
                         .append(this.this$0.currentPageIndex + 1).append('/')
-                        .append(this.this$0.getPagePreviewAdapter().getItemCount()).toString());
+                        .append(this.this$0.getPagePreviewAdapter().itemCount()).toString());
             }
         }
     }

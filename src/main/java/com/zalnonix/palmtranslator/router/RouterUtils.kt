@@ -575,6 +575,12 @@ object RouterUtils {
     }
 
 
+    /** The PDF preview of a record's pages (/app/pdfImagePreView), with the page ids and its three switches. */
+    fun openPdfPreview(context: Context, record: RCOcrRecordBean, backToHome: Boolean, listIds: ArrayList<String>, showFunc: Boolean, needRefresh: Boolean) {
+        Router2.build(StringDecoder.decode(byteArrayOf(), byteArrayOf())).withParcelable(StringDecoder.decode(byteArrayOf(), byteArrayOf()), record.asLite()).withBoolean(StringDecoder.decode(byteArrayOf(), byteArrayOf()), backToHome)
+            .withStringArrayList(StringDecoder.decode(byteArrayOf(), byteArrayOf()), listIds).withBoolean(StringDecoder.decode(byteArrayOf(), byteArrayOf()), showFunc).withBoolean(StringDecoder.decode(byteArrayOf(), byteArrayOf()), needRefresh).navigation(context)
+    }
+
     /**
      * 打开记录详情页面
      */

@@ -14,27 +14,26 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.zalnonix.palmtranslator.ActivitySetAndPreviewSignBinding
-import com.zalnonix.palmtranslator.BaseBindingVm
+import com.zalnonix.palmtranslator.BindingAdapter
 import com.zalnonix.palmtranslator.BaseDataBindingFragment
-import com.zalnonix.palmtranslator.DecodedStringBuilder
-import com.zalnonix.palmtranslator.DiskCacheMode
-import com.zalnonix.palmtranslator.EventReporter
+import com.zalnonix.palmtranslator.MismatchMessageBuilder
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.zalnonix.palmtranslator.SensorsReporter
 import com.zalnonix.palmtranslator.ImageLoader
 import com.zalnonix.palmtranslator.ItemPagePreviewEditBinding
 import com.zalnonix.palmtranslator.ItemSignAddBinding
 import com.zalnonix.palmtranslator.ItemSignUseBinding
 import com.zalnonix.palmtranslator.LocalRepository
-import com.zalnonix.palmtranslator.MultiVmAdapter
-import com.zalnonix.palmtranslator.PageScrollListener
+import com.zalnonix.palmtranslator.RecordAdapter
+import com.zalnonix.palmtranslator.SignScrollListener
 import com.zalnonix.palmtranslator.R
-import com.zalnonix.palmtranslator.RenameRecordDialog
-import com.zalnonix.palmtranslator.RouteBuilder
-import com.zalnonix.palmtranslator.ScreenInfo
+import com.zalnonix.palmtranslator.RenameDialog2
+import com.zalnonix.palmtranslator.Router2
+import com.zalnonix.palmtranslator.DensityUtils
 import com.zalnonix.palmtranslator.SignLongClickListener
-import com.zalnonix.palmtranslator.SignOperationListener
-import com.zalnonix.palmtranslator.SignPayloadOperationListener
+import com.zalnonix.palmtranslator.SignDeleteCallback
 import com.zalnonix.palmtranslator.StringDecoder
-import com.zalnonix.palmtranslator.application
+import com.zalnonix.palmtranslator.ViewUtils
 import com.zalnonix.palmtranslator.global.Config
 import com.zalnonix.palmtranslator.model.bean.RCEvent
 import com.zalnonix.palmtranslator.model.bean.RCLiveUser
@@ -64,9 +63,9 @@ class RCSetSignFragment : BaseDataBindingFragment() {
             ?: arrayListOf()
     }
 
-    private val pagePreviewAdapter by lazy {
+    val pagePreviewAdapter by lazy {
         PagePreviewAdapter(layoutManager = layoutManager).apply {
-            setOnItemClick { _, _, _ -> exitEdit() }
+            setOnItemClickListener { _, _, _ -> exitEdit() }
         }
     }
 
@@ -88,17 +87,17 @@ class RCSetSignFragment : BaseDataBindingFragment() {
                 (mDataBinding as ActivitySetAndPreviewSignBinding).tvEmptySign.setVisible(itemCount() == 0)
                 (mDataBinding as ActivitySetAndPreviewSignBinding).llAddSign.alpha = if (position >= 20) 0.6F else 1.0F
             }
-            setOnItemClick { data, _, _ ->
-                data as RCSign
+            setOnItemClickListener { _, index, _ ->
+                val data = items[index] as RCSign
                 if (currentPageIndex in 0 until pagePreviewAdapter.itemCount()) {
                     val record = record.ocrResult[currentPageIndex]
                     if (record.canAddSign()) {
                         if (record.containsSign(data.id)) {
-                            toast.show(R.string.same_sign)
+                            toast.show(getString(R.string.same_sign))
                         } else {
-                            EventReporter.report(
+                            SensorsReporter.trackClick(
                                 StringDecoder.decode(byteArrayOf(), byteArrayOf()),
-                                label = StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                                elementName = StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                             // 退出其它页的编辑状态，并把签名加到当前页
                             val adapter = pagePreviewAdapter
                             val position = currentPageIndex
@@ -108,12 +107,12 @@ class RCSetSignFragment : BaseDataBindingFragment() {
                                     PagePreviewAdapter.PAYLOAD_EXIT_EDIT)
                             }
                             adapter.editPosition = position
-                            adapter.layoutManager?.canScroll = false
-                            (adapter.dataList[position] as RCOcrResultBean).addSign(data)
+                            adapter.layoutManager?.verticalScrollEnabled = false
+                            (adapter.items[position] as RCOcrResultBean).addSign(data)
                             adapter.notifyItemChanged(position, PagePreviewAdapter.PAYLOAD_REFRESH)
                         }
                     } else {
-                        toast.show(R.string.no_more_sign)
+                        toast.show(getString(R.string.no_more_sign))
                     }
                 }
             }
@@ -154,25 +153,25 @@ class RCSetSignFragment : BaseDataBindingFragment() {
                 tvEmptySign.setVisible(it.isEmpty())
                 llAddSign.alpha = if (it.size >= 20) 0.6F else 1.0F
                 if (it.isNotEmpty()) {
-                    signAdapter.setData(it)
+                    signAdapter.setItems(it)
                 }
             }
             layoutManager = ScrollControlLinerLayoutManager(mActivity)
             rvPages.layoutManager = layoutManager
             val addSignAdapter = AddSignAdapter().apply {
-                addData(Any())
-                setOnItemClick { data, _, _ -> pagePreviewAdapter.exitEdit() }
+                items.add(Any())
+                setOnItemClickListener { _, _, _ -> pagePreviewAdapter.exitEdit() }
             }
-            rvPages.adapter = MultiVmAdapter(pagePreviewAdapter,
+            rvPages.adapter = RecordAdapter(pagePreviewAdapter,
                 addSignAdapter)
-            rvPages.addOnScrollListener(PageScrollListener(this,
+            rvPages.addOnScrollListener(SignScrollListener(this,
                 this@RCSetSignFragment))
             rvSigns.layoutManager = LinearLayoutManager(
                 mActivity,
                 LinearLayoutManager.HORIZONTAL, false)
-            rvSigns.adapter = MultiVmAdapter(signAdapter)
+            rvSigns.adapter = RecordAdapter(signAdapter)
 
-            recordViewModel.loadRecord(record.id, true, listIds)
+            recordViewModel.getRecordById(record.id, true, listIds)
             this@RCSetSignFragment.setSignViewModel.loadSigns()
         }
     }
@@ -181,17 +180,19 @@ class RCSetSignFragment : BaseDataBindingFragment() {
         it: RCOcrRecordBean) {
         record = it
         pagePreviewAdapter.pdfConfig = record.pdfConfig
-        pagePreviewAdapter.setData(record.ocrResult)
-        viewDataBinding.tvPageCount.text = DecodedStringBuilder.start(byteArrayOf(), byteArrayOf(),
+        pagePreviewAdapter.setItems(record.ocrResult)
+        viewDataBinding.tvPageCount.text = MismatchMessageBuilder.newBuilderForAppCompatView(byteArrayOf(), byteArrayOf(),
             viewDataBinding.tvPageCount)
             .append(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
             .append(pagePreviewAdapter.itemCount())
             .toString()
     }
 
+    @JvmField
     var currentPageIndex = 0
 
-    private var layoutManager: ScrollControlLinerLayoutManager? = null
+    @JvmField
+    var layoutManager: ScrollControlLinerLayoutManager? = null
 
     private lateinit var record: RCOcrRecordBean
 
@@ -209,12 +210,12 @@ class RCSetSignFragment : BaseDataBindingFragment() {
 
     override fun onViewClick(view: View) {
         signAdapter.showDelete = false
-        signAdapter.notifyItemRangeChanged(0, signAdapter.dataList.size)
+        signAdapter.refresh()
         pagePreviewAdapter.exitEdit()
         with(mDataBinding as ActivitySetAndPreviewSignBinding) {
             when (view) {
                 tvRecordName, ivEditName -> {
-                    RenameRecordDialog(mActivity, record, recordViewModel) {
+                    RenameDialog2(mActivity, record, recordViewModel) {
                         isResultReady = true
                         tvRecordName.text = record.recordName
                     }.show()
@@ -232,20 +233,20 @@ class RCSetSignFragment : BaseDataBindingFragment() {
 
                 llAddSign -> {
                     if (llAddSign.alpha == 1.0F) {
-                        RouteBuilder.build(
+                        Router2.build(
                             StringDecoder.decode(byteArrayOf(),
                                 byteArrayOf())).navigation(mActivity, 100)
                     } else {
-                        toast.show(R.string.sign_limit)
+                        toast.show(getString(R.string.sign_limit))
                     }
                 }
 
                 tvSave -> {
-                    RouterUtils.checkOcrPermission(mActivity, record.ocrType) {
-                        EventReporter.report(
+                    RouterUtils.openVipIntercept(mActivity, record.ocrType) {
+                        SensorsReporter.trackClick(
                             StringDecoder.decode(byteArrayOf(),
                                 byteArrayOf()),
-                            label = StringDecoder.decode(byteArrayOf(),
+                            elementName = StringDecoder.decode(byteArrayOf(),
                                 byteArrayOf()))
                         setSignViewModel.saveRecord(
                             record,
@@ -272,7 +273,7 @@ class RCSetSignFragment : BaseDataBindingFragment() {
                             }
 
                             val ocrType = record.ocrType
-                            LiveEventBus.get<RCEvent>(
+                            LiveEventBus.get<RCEvent.PointConsumption>(
                                 StringDecoder.decode(
                                     byteArrayOf(), byteArrayOf()))
                                 .post(RCEvent.PointConsumption(ocrType.points,
@@ -287,21 +288,23 @@ class RCSetSignFragment : BaseDataBindingFragment() {
     class SetSignViewModel(mLocalRepository: LocalRepository)
         : BaseSignViewModel(mLocalRepository)
 
-    class AddSignAdapter : BaseBindingVm(R.layout.item_sign_add) {
+    class AddSignAdapter : BindingAdapter(R.layout.item_sign_add) {
 
-        override fun onBindData(binding: ViewDataBinding, bean: Any?,
+        override fun bindItem(binding: ViewDataBinding, bean: Any?,
             bindingPosition: Int, listPosition: Int) {
             binding as ItemSignAddBinding
         }
     }
 
-    class SignAdapter : BaseBindingVm(R.layout.item_sign_use) {
+    class SignAdapter : BindingAdapter(R.layout.item_sign_use) {
         // 是否显示删除按钮
         var showDelete = false
 
         var onDeleteSign: ((Int, RCSign) -> Unit)? = null
 
-        override fun onBindData(binding: ViewDataBinding, bean: Any?,
+        var onItemLongClickListener: View.OnLongClickListener? = null
+
+        override fun bindItem(binding: ViewDataBinding, bean: Any?,
             bindingPosition: Int, listPosition: Int) {
             binding as ItemSignUseBinding
             val data = bean as RCSign
@@ -311,12 +314,13 @@ class RCSetSignFragment : BaseDataBindingFragment() {
                 .into(binding.ivSign)
 
             binding.ivDelete.setVisible(showDelete)
+            binding.root.setOnLongClickListener(onItemLongClickListener)
 
             binding.ivDelete.onClick {
-                removeData(data)
+                items.remove(data)
                 showDelete = false
-                onDeleteSign?.invoke(dataList.size, data)
-                notifyItemRangeChanged(0, dataList.size)
+                onDeleteSign?.invoke(items.size, data)
+                refresh()
             }
         }
     }
@@ -324,7 +328,7 @@ class RCSetSignFragment : BaseDataBindingFragment() {
     class PagePreviewAdapter(
         var pdfConfig: RCPdfConfig = RCPdfConfig(),
         val layoutManager: ScrollControlLinerLayoutManager?)
-        : BaseBindingVm(R.layout.item_page_preview_edit),
+        : BindingAdapter(R.layout.item_page_preview_edit),
         SignView.ElvProvider {
 
         private val sizeCache = mutableMapOf<String, PageSize2>()
@@ -333,8 +337,8 @@ class RCSetSignFragment : BaseDataBindingFragment() {
         var elevation = 0F
 
         init {
-            pageWidth = (ScreenInfo.screenWidth -
-                    application.resources
+            pageWidth = (DensityUtils.screenWidth -
+                    ViewUtils.application.resources
                         .getDimensionPixelOffset(R.dimen.ui16) * 2)
         }
 
@@ -350,6 +354,7 @@ class RCSetSignFragment : BaseDataBindingFragment() {
             val PAYLOAD_EXIT_EDIT = StringDecoder.decode(byteArrayOf(),
                 byteArrayOf())
 
+            @JvmStatic
             fun PagePreviewAdapter.selectSign(position: Int,
                 sign: RCSignBean, isEdit: Boolean) {
                 clearEditState()
@@ -358,7 +363,7 @@ class RCSetSignFragment : BaseDataBindingFragment() {
                     notifyItemChanged(editPosition, PAYLOAD_EXIT_EDIT)
                 }
                 editPosition = position
-                layoutManager?.canScroll = !isEdit
+                layoutManager?.verticalScrollEnabled = !isEdit
                 notifyItemChanged(position, PAYLOAD_REFRESH)
             }
         }
@@ -368,7 +373,7 @@ class RCSetSignFragment : BaseDataBindingFragment() {
             return elevation
         }
 
-        override fun onBindData(binding: ViewDataBinding, bean: Any?,
+        override fun bindItem(binding: ViewDataBinding, bean: Any?,
             bindingPosition: Int, listPosition: Int) {
             binding as ItemPagePreviewEditBinding
             val data = bean as RCOcrResultBean
@@ -416,7 +421,7 @@ class RCSetSignFragment : BaseDataBindingFragment() {
                 rlPage.layoutParams = layoutParams
                 ImageLoader.with(ivPage)
                     .load(data.cropFile).dontAnimate()
-                    .diskCacheStrategy(DiskCacheMode.NONE)
+                    .diskCacheStrategy(DiskCacheStrategy.NONE)
                     .skipMemoryCache(true)
                     .into(ivPage)
 
@@ -427,14 +432,14 @@ class RCSetSignFragment : BaseDataBindingFragment() {
 
                     if (index < data.signs.size) {
                         val sign = data.signs[index]
-                        sign.pageWidth = layoutParams.width
-                        sign.pageHeight = layoutParams.height
+                        sign.pageWidth = layoutParams.width.toFloat()
+                        sign.pageHeight = layoutParams.height.toFloat()
 
                         signView.setData(sign)
 
                         signView.setInEdit(sign.isEdit)
 
-                        signView.setOperationListener(SignOperationListener(
+                        signView.setOperationListener(SignDeleteCallback(
                             sign, this@PagePreviewAdapter, layoutParams,
                             data, binding, bindingPosition))
                         signView.visibility = View.VISIBLE
@@ -445,10 +450,10 @@ class RCSetSignFragment : BaseDataBindingFragment() {
             }
         }
 
-        override fun onBindPayloads(binding: ViewDataBinding,
+        override fun bindItemPayloads(binding: ViewDataBinding,
             bean: Any?,
             bindingPosition: Int,
-            listPosition: Int, payloads: List<Any>) {
+            listPosition: Int, payloads: MutableList<Any>) {
             binding as ItemPagePreviewEditBinding
             val data = bean as RCOcrResultBean
             val layoutParams = binding.rlPage.layoutParams
@@ -463,14 +468,14 @@ class RCSetSignFragment : BaseDataBindingFragment() {
                             val sign = data.signs[index]
                             signView.setData(sign)
 
-                            sign.pageWidth = layoutParams.width
-                            sign.pageHeight = layoutParams.height
+                            sign.pageWidth = layoutParams.width.toFloat()
+                            sign.pageHeight = layoutParams.height.toFloat()
 
                             signView.setInEdit(sign.isEdit)
 
-                            signView.setOperationListener(SignPayloadOperationListener(
-                                sign, this, data,
-                                layoutParams, bindingPosition))
+                            signView.setOperationListener(SignDeleteCallback(
+                                sign, this, layoutParams, data,
+                                binding, bindingPosition))
                         } else {
                             signView.visibility = View.INVISIBLE
                         }
@@ -490,12 +495,12 @@ class RCSetSignFragment : BaseDataBindingFragment() {
 
         fun exitEdit() {
             clearEditState()
-            layoutManager?.canScroll = true
+            layoutManager?.verticalScrollEnabled = true
             notifyItemChanged(editPosition, PAYLOAD_REFRESH)
         }
 
         fun clearEditState() {
-            dataList.forEach {
+            items.forEach {
                 (it as RCOcrResultBean).signs.forEach {
                     it.isEdit = false
                 }
@@ -521,8 +526,8 @@ class RCSetSignFragment : BaseDataBindingFragment() {
                     .append(StringDecoder.decode(
                         byteArrayOf(), byteArrayOf()))
                     .append(height)
-                return DecodedStringBuilder.finish(byteArrayOf(46),
-                    byteArrayOf(), builder)
+                return builder.append(StringDecoder.decode(byteArrayOf(46),
+                    byteArrayOf())).toString()
             }
 
         }

@@ -2,6 +2,7 @@ package com.zalnonix.palmtranslator.ui.viewmodel
 
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import androidx.lifecycle.MutableLiveData
 import com.zalnonix.palmtranslator.LocalRepository
 import com.zalnonix.palmtranslator.ViewUtils
 import com.zalnonix.palmtranslator.model.bean.RCSign
@@ -13,6 +14,19 @@ import java.util.UUID
 
 /** The signature pages' model: signatures are PNG files kept in the app's files, listed in the database. */
 open class BaseSignViewModel(mLocalRepository: LocalRepository) : RecordViewModel(mLocalRepository) {
+
+    /** The saved signatures, as [loadSigns] last read them. */
+    val signs = MutableLiveData<List<RCSign>>()
+
+    fun loadSigns() {
+        launch {
+            call { repository.getSigns() }.onSuccess { signs.value = it }
+        }
+    }
+
+    fun deleteSign(sign: RCSign) {
+        launch { call { repository.deleteSign(sign) } }
+    }
 
     /** Saves what is drawn on [view] as a new signature, then runs [block]. An empty pad saves nothing. */
     fun insertSign(view: GraffitiView, block: () -> Unit) {
