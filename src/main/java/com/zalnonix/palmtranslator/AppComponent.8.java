@@ -231,12 +231,6 @@ public final class AppComponent extends ComponentBase {
                 public void injectRCIDListFragment(RCIDListFragment fragment) {
                     fragment.quickToast = AppComponent.getQuickToast(AppComponent.this);
                 }
-
-                @Override
-                public void injectRCSetSignFragment(RCSetSignFragment fragment) {
-                    fragment.liveUser = AppComponent.getRCLiveUser(AppComponent.this);
-                    fragment.quickToast = AppComponent.getQuickToast(AppComponent.this);
-                }
             }
         }
     }

@@ -93,6 +93,7 @@ import com.zalnonix.palmtranslator.ui.fragment.OCRResultPreViewFragment;
 import com.zalnonix.palmtranslator.ui.fragment.MainFunctionFragment;
 import com.zalnonix.palmtranslator.ui.fragment.QuickTransformFragment;
 import com.zalnonix.palmtranslator.ui.fragment.RCCreateSignFragment;
+import com.zalnonix.palmtranslator.ui.fragment.RCSetSignFragment;
 import com.zalnonix.palmtranslator.ui.fragment.RCCropTicketFragment;
 import com.zalnonix.palmtranslator.ui.fragment.RCMultipleImageOcrActivity;
 import com.zalnonix.palmtranslator.ui.fragment.RCPagesFragment;
@@ -471,6 +472,7 @@ public final class AppComponent extends ComponentBase {
         else if (fragment instanceof PdfMergeFragment) injectPdfMergeFragment((PdfMergeFragment) fragment);
         else if (fragment instanceof PdfSplitFragment) injectPdfSplitFragment((PdfSplitFragment) fragment);
         else if (fragment instanceof RCPdfImagePreViewFragment) injectRCPdfImagePreViewFragment((RCPdfImagePreViewFragment) fragment);
+        else if (fragment instanceof RCSetSignFragment) injectRCSetSignFragment((RCSetSignFragment) fragment);
         else if (fragment instanceof QuickTransformFragment) injectQuickTransformFragment((QuickTransformFragment) fragment);
         else if (fragment instanceof TbsFragment) injectTbsFragment((TbsFragment) fragment);
         else if (fragment instanceof RCTranslationResultFragment) injectRCTranslationResultFragment((RCTranslationResultFragment) fragment);
@@ -637,6 +639,11 @@ public final class AppComponent extends ComponentBase {
 
       public void injectRCPdfImagePreViewFragment(RCPdfImagePreViewFragment fragment) {
         fragment.liveUser = AppComponent.getRCLiveUser(AppComponent.this);
+      }
+
+      public void injectRCSetSignFragment(RCSetSignFragment fragment) {
+        fragment.user = AppComponent.getRCLiveUser(AppComponent.this);
+        fragment.toast = AppComponent.getQuickToast(AppComponent.this);
       }
 
       public void injectQuickTransformFragment(QuickTransformFragment fragment) {
@@ -889,6 +896,7 @@ public final class AppComponent extends ComponentBase {
       factories.put(PictureProcessingResultPreviewFragment.PictureProcessingResultPreviewViewModel.class.getName(), handle -> new PictureProcessingResultPreviewFragment.PictureProcessingResultPreviewViewModel(getLocalRepository(), getOcrRepository()));
       factories.put(SearchPDFViewModel.class.getName(), handle -> new SearchPDFViewModel(getLocalRepository(), getOcrRepository()));
       factories.put(RCCreateSignFragment.CreateSignViewModel.class.getName(), handle -> new RCCreateSignFragment.CreateSignViewModel(getLocalRepository()));
+      factories.put(RCSetSignFragment.SetSignViewModel.class.getName(), handle -> new RCSetSignFragment.SetSignViewModel(getLocalRepository()));
       factories.put(CropTicketViewModel.class.getName(), handle -> new CropTicketViewModel(getLocalRepository()));
       factories.put(MultiplePreviewViewModel.class.getName(), handle -> new MultiplePreviewViewModel(getLocalRepository(), getOcrRepository()));
       factories.put(CropMoreViewModel.class.getName(), handle -> new CropMoreViewModel(getLocalRepository(), getOcrRepository()));
