@@ -99,6 +99,7 @@ import com.zalnonix.palmtranslator.ui.fragment.RCPagesFragment;
 import com.zalnonix.palmtranslator.ui.fragment.RCSearchPDFFragment;
 import com.zalnonix.palmtranslator.ui.fragment.RCCopyAndMoveRecordFragment;
 import com.zalnonix.palmtranslator.ui.fragment.RCFolderRecordViewModel;
+import com.zalnonix.palmtranslator.ui.fragment.RCIDListFragment;
 import com.zalnonix.palmtranslator.ui.fragment.ScanViewModel;
 import com.zalnonix.palmtranslator.ui.fragment.SingleImageConvertFragment;
 import com.zalnonix.palmtranslator.ui.fragment.identification.IdPhotoMaskFragment;
@@ -508,6 +509,7 @@ public final class AppComponent extends ComponentBase {
         else if (fragment instanceof TextRecordDisplayFragment) injectTextRecordDisplayFragment((TextRecordDisplayFragment) fragment);
         else if (fragment instanceof HomeToolsFragment) injectHomeToolsFragment((HomeToolsFragment) fragment);
         else if (fragment instanceof ToolsManagerFragment) injectToolsManagerFragment((ToolsManagerFragment) fragment);
+        else if (fragment instanceof RCIDListFragment) injectRCIDListFragment((RCIDListFragment) fragment);
       }
 
       public void injectCashierFragmentPC(CashierFragmentPC fragment) {
@@ -523,6 +525,10 @@ public final class AppComponent extends ComponentBase {
       public void injectCropOneFragment(CropOneFragment fragment) {
         fragment.liveUser = AppComponent.getRCLiveUser(AppComponent.this);
         fragment.quickToast = AppComponent.getQuickToast(AppComponent.this);
+      }
+
+      public void injectRCIDListFragment(RCIDListFragment fragment) {
+        fragment.setQuickToast(AppComponent.getQuickToast(AppComponent.this));
       }
 
       public void injectFileGroupFragment(FileGroupFragment fragment) {
@@ -859,6 +865,7 @@ public final class AppComponent extends ComponentBase {
       factories.put(RCSearchViewModel.class.getName(), handle -> new RCSearchViewModel(getLocalRepository()));
       factories.put(RecordViewModel.class.getName(), handle -> new RecordViewModel(getLocalRepository()));
       factories.put(RCFolderRecordViewModel.class.getName(), handle -> new RCFolderRecordViewModel(getLocalRepository()));
+      factories.put(RCIDListFragment.IDListViewModel.class.getName(), handle -> new RCIDListFragment.IDListViewModel(getLocalRepository()));
       factories.put(ScanViewModel.class.getName(), handle -> new ScanViewModel(getLocalRepository(), getOcrRepository()));
       factories.put(SplitViewModel.class.getName(), handle -> new SplitViewModel(getLocalRepository()));
       factories.put(WaterMarkSettingDialog.WaterSettingViewModel.class.getName(), new WaterSettingViewModelFactory());

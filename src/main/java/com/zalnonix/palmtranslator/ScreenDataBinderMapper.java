@@ -20,6 +20,8 @@ public class ScreenDataBinderMapper extends DataBinderMapper {
         if (layoutId == R.layout.fragment_video_preview) return new FragmentVideoPreviewBindingImpl(bindingComponent, view);
         if (layoutId == R.layout.activity_advertisement) return new ActivityAdvertisementBindingImpl(bindingComponent, view);
         if (layoutId == R.layout.item_point_order) return new ItemPointOrderBinding(bindingComponent, view);
+        if (layoutId == R.layout.rv_item_id) return new IDViewHolder(bindingComponent, view);
+        if (layoutId == R.layout.rv_item_last_cell) return new RvItemLastCellBinding(bindingComponent, view);
         if (layoutId == R.layout.file_manager) return new FileManagerBindingImpl(bindingComponent, view);
         if (layoutId == R.layout.item_file_manager) return new ItemFileManagerBindingImpl(bindingComponent, view);
         if (layoutId == R.layout.search_spec) return new SearchSpecBinding(bindingComponent, view);
@@ -180,6 +182,8 @@ public class ScreenDataBinderMapper extends DataBinderMapper {
             case "layout/fragment_video_preview_0": return R.layout.fragment_video_preview;
             case "layout/activity_advertisement_0": return R.layout.activity_advertisement;
             case "layout/item_point_order_0": return R.layout.item_point_order;
+            case "layout/rv_item_id_0": return R.layout.rv_item_id;
+            case "layout/rv_item_last_cell_0": return R.layout.rv_item_last_cell;
             case "layout/file_manager_0": return R.layout.file_manager;
             case "layout/item_file_manager_0": return R.layout.item_file_manager;
             case "layout/search_spec_0": return R.layout.search_spec;

@@ -17,6 +17,8 @@ fun EditText.clearText() = setText(null as CharSequence?)
 
 fun View.setVisible(visible: Boolean) = ViewUtils.setVisible(this, visible)
 
+fun View.setClickListener(action: () -> Unit) = ViewUtils.setClickListener(this, action)
+
 /** A click that runs once for taps closer together than half a second. */
 fun View.singleClick(action: () -> Unit) {
     var lastClick = 0L

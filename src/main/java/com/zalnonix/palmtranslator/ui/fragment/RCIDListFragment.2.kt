@@ -8,7 +8,6 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.zalnonix.palmtranslator.BaseDataBindingFragment
@@ -21,6 +20,7 @@ import com.zalnonix.palmtranslator.ImageLoader
 import com.zalnonix.palmtranslator.LocalRepository
 import com.zalnonix.palmtranslator.R
 import com.zalnonix.palmtranslator.RecordAdapter
+import com.zalnonix.palmtranslator.RvItemLastCellBinding
 import com.zalnonix.palmtranslator.StringDecoder
 import com.zalnonix.palmtranslator.TwoButtonDialog
 import com.zalnonix.palmtranslator.setClickListener
@@ -28,6 +28,7 @@ import com.zalnonix.palmtranslator.setVisible
 import com.zalnonix.palmtranslator.model.bean.RCOcrRecordBean
 import com.zalnonix.palmtranslator.model.bean.RCOcrType
 import com.zalnonix.palmtranslator.model.local.LocalHelper
+import com.zalnonix.palmtranslator.router.RouterUtils
 import com.zalnonix.palmtranslator.ui.viewmodel.RecordViewModel
 import com.zalnonix.palmtranslator.utils.QuickToast
 
@@ -57,8 +58,7 @@ class RCIDListFragment
             setLabel("")
             onClick = {
                 // 进入新增
-                val bundle = bundleOf(RCAddFragment.KEY_TYPE to ocrType)
-                findNavController().navigate(R.id.fg_id_list_to_add, bundle)
+                RouterUtils.navigateWithParams(mActivity, ocrType)
             }
         }
     }
@@ -73,14 +73,14 @@ class RCIDListFragment
 
     override fun initView(dataBinding: ViewDataBinding) {
         (mDataBinding as FragmentListBinding).let { binding ->
-            DensityUtils.setStatusBar(mActivity, false)
+            DensityUtils.setStatusBarLightMode(mActivity, false)
             binding.tvDes.text = ocrType.des
             binding.rvList.layoutManager = LinearLayoutManager(mActivity)
             binding.rvList.adapter = idAdapter
-            binding.btnBack.setClickListener { findNavController().navigateUp() }
+            binding.btnBack.setClickListener { FinishActivityAction(this).invoke() }
 
             observe(viewModel.records) { records ->
-                idAdapter.setDataSet(records)
+                idBinder.setItems(records)
             }
         }
         loadRecords()
@@ -112,14 +112,21 @@ class RCIDListFragment
 
         fun getRecordsByOcrType(type: RCOcrType) {
             CoroutineLauncher.launch(viewModelScope) {
-                mutableRecords.postValue(mLocalRepository.getRecordsByOcrType(type))
+                mutableRecords.postValue(mLocalRepository.getRecordsByType(type))
             }
         }
     }
 
     class AddIdItemBinder : BindingAdapter(R.layout.rv_item_last_cell) {
-        override fun bindData(dataBinding: ViewDataBinding, item: Any, position: Int, payload: Int) {
+        var onClick: (() -> Unit)? = null
 
+        // The one cell of this section; a blank label keeps the layout's word
+        fun setLabel(label: String) = setItems(listOf(label))
+
+        override fun bindItem(dataBinding: ViewDataBinding, item: Any, position: Int, payload: Int) {
+            dataBinding as RvItemLastCellBinding
+            if ((item as String).isNotEmpty()) dataBinding.tvLabel.text = item
+            dataBinding.root.setClickListener { onClick?.invoke() }
         }
     }
 
@@ -131,7 +138,7 @@ class RCIDListFragment
             fun onNameChanged(name: String)
         }
 
-        override fun bindData(dataBinding: ViewDataBinding, item: Any, position: Int, payload: Int) {
+        override fun bindItem(dataBinding: ViewDataBinding, item: Any, position: Int, payload: Int) {
             dataBinding as IDViewHolder
             item as RCOcrRecordBean
             dataBinding.tvName.text = item.recordName
@@ -147,7 +154,7 @@ class RCIDListFragment
                     .load(item.cover)
                     .into(dataBinding.ivCover)
 
-            val ticketInfo = item.a4Image.ticketInfo
+            val ticketInfo = item.a4Image.getTicketInfo()
 
             if (ticketInfo.size > 2) {
                 dataBinding.tvTicket1.text = "${ticketInfo[0].title}:${ticketInfo[0].content}"
@@ -169,8 +176,8 @@ class RCIDListFragment
         @JvmStatic
         fun showConfirmDialog(helper: RCIDListFragment, stringRes: Int, onConfirm: () -> Unit) {
             TwoButtonDialog(helper.mActivity, stringRes, R.string.alert_button_confirm, R.string.alert_button_cancel).apply {
-                positiveListener = View.OnClickListener { dismiss() }
-                negativeListener = View.OnClickListener {
+                positiveListener = { dismiss() }
+                negativeListener = {
                     onConfirm.invoke()
                     dismiss()
                 }
