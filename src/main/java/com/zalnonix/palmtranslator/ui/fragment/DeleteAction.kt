@@ -7,9 +7,9 @@ import kotlin.jvm.internal.Lambda
 
 internal class DeleteAction(val outer: DeleteConfirm) : Lambda<Unit>(0), ZeroArgFunction<Unit> {
     override operator fun invoke() {
-        outer.outer.outer.adapter.remove(outer.outer.dataPosition)
-        outer.outer.outer.adapter.notifyItemRangeChanged(0, outer.outer.outer.adapter.itemCount)
-        val fragment = outer.outer.outer.binder.fragment
-        CoroutineLauncher.launch(fragment.idListViewModel.viewModelScope, null, null, DeleteRecordByIdCoroutine(fragment.idListViewModel, outer.outer.data, null))
+        outer.outer.fragment.idBinder.items.removeAt(outer.outer.dataPosition)
+        outer.outer.fragment.idBinder.refresh()
+        val fragment = outer.outer.fragment
+        fragment.viewModel.delete(outer.outer.data)
     }
 }

@@ -11,6 +11,6 @@ internal class DeleteConfirm(val outer: MenuItemLambda) : Lambda<Unit>(0), ZeroA
             StringDecoder.decode(byteArrayOf(), byteArrayOf()),
             elementName = StringDecoder.decode(byteArrayOf(), byteArrayOf())
         )
-        RCIDListFragment.showConfirmDialog(outer.outer.binder.fragment, 2131822646, DeleteAction(this))
+        RCIDListFragment.showConfirmDialog(outer.fragment, 2131822646, DeleteAction(this))
     }
 }

@@ -7,7 +7,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.zalnonix.palmtranslator.ChatScroller
 import com.zalnonix.palmtranslator.FragmentListBinding
-import com.zalnonix.palmtranslator.IdListLambda
 import com.zalnonix.palmtranslator.SensorsReporter
 import com.zalnonix.palmtranslator.StringDecoder
 import com.zalnonix.palmtranslator.ZeroArgFunction
@@ -21,10 +20,10 @@ class IdItemBinderInitializer(val fragment: RCIDListFragment) : ZeroArgFunction<
     override fun invoke(): Any {
         val binder = RCIDListFragment.IdItemBinder()
         binder.listener = object : RCIDListFragment.IdItemBinder.ItemActionListener {
-            override fun more(moreView: View, data: RCOcrRecordBean, dataPosition: Int) {
+            override fun onItemAction(moreView: View, data: RCOcrRecordBean, dataPosition: Int) {
                 SensorsReporter.trackClick(StringDecoder.decode(byteArrayOf(), byteArrayOf()), null, null, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                 var needScroll = false
-                val rv: RecyclerView = (fragment.mDataBinding as FragmentListBinding).recyclerView
+                val rv: RecyclerView = (fragment.mDataBinding as FragmentListBinding).rvList
                 val manager: RecyclerView.LayoutManager? = rv.layoutManager
                 val linearLayoutManager: LinearLayoutManager = manager as LinearLayoutManager
                 val lastCompletelyVisibleItemPosition =
@@ -41,32 +40,13 @@ class IdItemBinderInitializer(val fragment: RCIDListFragment) : ZeroArgFunction<
                         needScroll = false
                         delay(150)
                     }
-                    val marked: Boolean = data.isMarked()
+                    val marked: Boolean = data.isMarked
                     val dialog = IDMoreDialog(fragment.mActivity, marked)
-                    dialog.onFirstAction = IdMoreFirstAction(
-                        fragment,
-                        dataPosition,
-                        data,
-                        moreView
-                    )
-                    dialog.onSecondAction = IdMoreSecondAction(
-                        fragment,
-                        dataPosition,
-                        data,
-                        moreView
-                    )
-                    dialog.onThirdAction = IdMoreThirdAction(
-                        fragment,
-                        dataPosition,
-                        data,
-                        moreView
-                    )
-                    dialog.onFourthAction = IdMoreFourthAction(
-                        fragment,
-                        dataPosition,
-                        data,
-                        moreView
-                    )
+                    val menu = MenuItemLambda(fragment, dataPosition, data, moreView)
+                    dialog.onFirstAction = OpenRecordAction(menu)
+                    dialog.onSecondAction = ShareAction(menu)
+                    dialog.onThirdAction = MarkAction(menu)
+                    dialog.onFourthAction = DeleteConfirm(menu)
                     dialog.showAsDropDown(
                         moreView,
                         -fragment.resources.getDimensionPixelSize(2131166225),
@@ -77,13 +57,12 @@ class IdItemBinderInitializer(val fragment: RCIDListFragment) : ZeroArgFunction<
             }
 
             override fun onNameChanged(name: String) {
-                (fragment.clipboardManager.value as ClipboardManager).setText(
+                fragment.clipboardManager.setText(
                     name
                 )
-                fragment.toast.showText(2131821169)
+                fragment.quickToast?.showText(2131821169)
             }
         }
-        binder.refresher = IdListLambda(this)
         return binder
     }
 }

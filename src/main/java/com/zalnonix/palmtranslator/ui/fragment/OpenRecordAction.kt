@@ -6,14 +6,14 @@ import com.zalnonix.palmtranslator.ZeroArgFunction
 import com.zalnonix.palmtranslator.router.RouterUtils
 import kotlin.jvm.internal.Lambda
 
-internal class OpenRecordAction(val outer: MenuItemLambda) : Lambda<Unit>(0), ZeroArgFunction {
+internal class OpenRecordAction(val outer: MenuItemLambda) : Lambda<Unit>(0), ZeroArgFunction<Unit> {
     override operator fun invoke() {
         SensorsReporter.trackClick(
             StringDecoder.decode(byteArrayOf(), byteArrayOf()),
             elementName = StringDecoder.decode(byteArrayOf(), byteArrayOf())
         )
-        val fragment = outer.outer.binder.fragment
+        val fragment = outer.fragment
         fragment.needsReload = true
-        RouterUtils.navigate(fragment.mActivity, outer.data)
+        RouterUtils.toRecordLite(fragment.mActivity, outer.data)
     }
 }

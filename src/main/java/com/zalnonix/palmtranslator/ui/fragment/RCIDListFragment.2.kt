@@ -9,6 +9,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
+import kotlinx.coroutines.launch
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.zalnonix.palmtranslator.BaseDataBindingFragment
 import com.zalnonix.palmtranslator.BindingAdapter
@@ -38,7 +39,7 @@ class RCIDListFragment
 
     var quickToast: QuickToast? = null
 
-    private val clipboardManager: ClipboardManager by lazy {
+    val clipboardManager: ClipboardManager by lazy {
         mActivity.getSystemService(StringDecoder.decode(byteArrayOf(), byteArrayOf())) as ClipboardManager
     }
 
@@ -49,8 +50,8 @@ class RCIDListFragment
 
     val viewModel by activityViewModels<IDListViewModel>()
 
-    private val idBinder: IdItemBinder by lazy {
-        IdItemBinder()
+    val idBinder: IdItemBinder by lazy {
+        IdItemBinderInitializer(this).invoke() as IdItemBinder
     }
 
     private val addIdBinder: AddIdItemBinder by lazy {
@@ -113,6 +114,16 @@ class RCIDListFragment
         fun getRecordsByOcrType(type: RCOcrType) {
             CoroutineLauncher.launch(viewModelScope) {
                 mutableRecords.postValue(mLocalRepository.getRecordsByType(type))
+            }
+        }
+
+        fun updateRecord(
+            ocrRecordBean: RCOcrRecordBean,
+            block:()->Unit = {}) {
+            viewModelScope.launch {
+                call { mLocalRepository.updateRecord(ocrRecordBean, false) }
+                // Runs after the save has finished
+                block()
             }
         }
     }

@@ -5,13 +5,13 @@ import com.zalnonix.palmtranslator.StringDecoder
 import com.zalnonix.palmtranslator.ZeroArgFunction
 import kotlin.jvm.internal.Lambda
 
-internal class ShareAction(val outer: MenuItemLambda) : Lambda<Unit>(0), ZeroArgFunction {
+internal class ShareAction(val outer: MenuItemLambda) : Lambda<Unit>(0), ZeroArgFunction<Unit> {
     override operator fun invoke() {
         SensorsReporter.trackClick(
             StringDecoder.decode(byteArrayOf(), byteArrayOf()),
             elementName = StringDecoder.decode(byteArrayOf(), byteArrayOf())
         )
-        val fragment = outer.outer.binder.fragment
-        fragment.idListViewModel.shareFile(outer.data, ShareCallback(this))
+        val fragment = outer.fragment
+        fragment.viewModel.shareFile(outer.data, ShareCallback(this))
     }
 }
