@@ -10,10 +10,10 @@ internal class OnBindNameClick(
     val binder: RCIDListFragment.IdItemBinder,
     val data: RCOcrRecordBean,
     val dataPosition: Int
-) : Lambda<Unit>(0), ZeroArgFunction {
+) : Lambda<Unit>(0), ZeroArgFunction<Unit> {
     override operator fun invoke() {
         binder.listener?.onNameChanged(
-            "${holder.nameText.text.toString().trim()}\r\n${holder.numberText.text}"
+            "${holder.tvName.text.toString().trim()}\r\n${holder.tvTicket2.text}"
         )
     }
 }

@@ -174,6 +174,7 @@ class RCIDListFragment
                 dataBinding.tvTicket1.text = item.recordName
                 dataBinding.tvTicket2.text = LocalHelper.formatDateTime(item.createTime)
             }
+            dataBinding.tvName.setClickListener(OnBindNameClick(dataBinding, this, item, position))
             dataBinding.tvMore.setClickListener {
                 listener?.onItemAction(dataBinding.tvMore, item, position)
             }
