@@ -2,14 +2,18 @@ package com.zalnonix.palmtranslator.ui.fragment
 
 import android.app.Application
 import android.os.Looper
+import com.tencent.mmkv.MMKV
 import com.zalnonix.palmtranslator.LocalRepository
+import com.zalnonix.palmtranslator.ViewUtils
 import com.zalnonix.palmtranslator.model.bean.RCOcrRecordBean
 import com.zalnonix.palmtranslator.model.bean.RCOcrType
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.lang.reflect.Proxy
@@ -20,6 +24,12 @@ import java.lang.reflect.Proxy
 class IDListJobsTest {
 
     private val calls = mutableListOf<String>()
+
+    @Before
+    fun setUp() {
+        ViewUtils.app = RuntimeEnvironment.getApplication()
+        MMKV.initialize(ViewUtils.app)
+    }
 
     private fun repository(answers: Map<String, Any?>): LocalRepository =
         Proxy.newProxyInstance(LocalRepository::class.java.classLoader, arrayOf(LocalRepository::class.java)) { _, method, args ->
