@@ -1,16 +1,16 @@
 package com.zalnonix.palmtranslator.ui.fragment.cashier
 
-import com.zalnonix.palmtranslator.OneArgFunction
-import com.zalnonix.palmtranslator.UnitValue
 
-class CashierInitViewFinishAction(val fragment: CashierFragmentC) : OneArgFunction {
-    override fun invoke(p1: Any?): UnitValue {
+
+
+class CashierInitViewFinishAction(val fragment: CashierFragmentC) : (Any?) -> Unit {
+    override fun invoke(p1: Any?) {
         if (p1 as Boolean) {
             fragment.viewModel.loadMemberOrders(
                     CashierInitViewInnerAction(this)
             )
             fragment.mActivity.finish()
         }
-        return UnitValue.INSTANCE
+
     }
 }

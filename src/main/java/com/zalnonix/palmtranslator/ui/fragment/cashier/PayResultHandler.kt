@@ -13,9 +13,9 @@ class PayResultHandler(val fragment: CashierFragmentA) :
         } else {
             if (fragment.pendingPay) {
                 fragment.pendingPay = false
-                fragment.viewModel.startPay(
+                CashierViewModel.startPay(fragment.viewModel,
                     fragment.selectedPackage,
-                    fragment.selectedPackage != PackageRetainForever
+                    fragment.selectedPackage != PackageRetainForever.instance
                 )
             } else {
                 fragment.refreshPayState()

@@ -7,7 +7,7 @@ import com.zalnonix.palmtranslator.StringDecoder
 class VirtualBindRouteAction(private val handler: LoginResultHandler) : () -> Unit {
     override fun invoke() {
         if (!AppPreferences.currentUser.isForEverVip() && AppPreferences.currentUser.needBindVirtual()) {
-            Router2.router(StringDecoder.decode(byteArrayOf(), byteArrayOf())).navigation(handler.fragment.mActivity)
+            Router2.build(StringDecoder.decode(byteArrayOf(), byteArrayOf())).navigation(handler.fragment.mActivity)
         }
     }
 }
