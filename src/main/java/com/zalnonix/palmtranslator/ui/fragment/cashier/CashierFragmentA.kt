@@ -52,10 +52,7 @@ class CashierFragmentA : BaseBindingFragment<TranslationResultBinding>(), PayAct
     override fun initView(databinding: TranslationResultBinding) {
         databinding.setViewModel(this)
         refreshPayState()
-        observe<RCPayWay>(viewModel.payWayLive) { payWay: RCPayWay ->
-            databinding.editText.isSelected = payWay == RCPayWay.WECHAT
-            databinding.deleteImage.isSelected = payWay == RCPayWay.ALI
-        }
+        observe<RCPayWay>(viewModel.payWayLive, PayWaySelectionUpdater(databinding))
         super.observe(viewModel)
         observe<Boolean>(viewModel.payStateLive, LoginResultHandler(this))
         LiveEventBus.get(StringDecoder.decode(byteArrayOf(), byteArrayOf()), RCEvent.LoginSuccess::class.java)

@@ -52,10 +52,7 @@ class CashierFragmentC : BaseBindingFragment<TranslationResultBinding>(), PayAct
     override fun initView(databinding: TranslationResultBinding) {
         databinding.setViewModel(this)
         refreshAfterLogin()
-        observe<RCPayWay>(viewModel.payWayLive) { payWay: RCPayWay ->
-            databinding.editText.isSelected = payWay == RCPayWay.WECHAT
-            databinding.deleteImage.isSelected = payWay == RCPayWay.ALI
-        }
+        observe<RCPayWay>(viewModel.payWayLive, CashierInitViewPayWayAction(databinding))
         super.observe(viewModel)
         observe<Boolean>(viewModel.payStateLive, CashierInitViewFinishAction(this))
         LiveEventBus.get(StringDecoder.decode(byteArrayOf(), byteArrayOf()), RCEvent.LoginSuccess::class.java)

@@ -1,12 +1,12 @@
 package com.zalnonix.palmtranslator.ui.fragment.cashier
 
-import com.zalnonix.palmtranslator.PayWayIconHolder
+import com.zalnonix.palmtranslator.TranslationResultBinding
 import com.zalnonix.palmtranslator.model.bean.RCPayWay
 
-class PayWaySelectionUpdater(private val holder: PayWayIconHolder) : (RCPayWay) -> Unit {
+class PayWaySelectionUpdater(private val holder: TranslationResultBinding) : (RCPayWay) -> Unit {
 
     override fun invoke(p1: RCPayWay) {
-        holder.wechatIcon.isSelected = p1 === RCPayWay.WECHAT
-        holder.aliIcon.isSelected = p1 === RCPayWay.ALI
+        holder.editText.isSelected = p1 === RCPayWay.WECHAT
+        holder.deleteImage.isSelected = p1 === RCPayWay.ALI
     }
 }
