@@ -4,6 +4,7 @@ import com.zalnonix.palmtranslator.ui.fragment.RCLoginActivity;
 import com.zalnonix.palmtranslator.ui.viewmodel.RCLoginPresenter;
 import com.google.gson.Gson;
 import com.zalnonix.palmtranslator.ui.fragment.home.MainFragment;
+import com.zalnonix.palmtranslator.ui.fragment.RCV550PuzzleFragment;
 import com.zalnonix.palmtranslator.ui.activity.MainActivity;
 import com.zalnonix.palmtranslator.so.SoDownloadManager;
 import com.zalnonix.palmtranslator.ui.fragment.home.HomeProfileFragment;
@@ -875,6 +876,7 @@ public final class AppComponent extends ComponentBase {
     /** The view models this component injects, by class name, each with the factory that makes it. */
     public Map<String, ViewModelFactory> getViewModelFactoryMap() {
       Map<String, ViewModelFactory> factories = new HashMap<>();
+      factories.put(RCV550PuzzleFragment.V550PuzzleViewModel.class.getName(), handle -> new RCV550PuzzleFragment.V550PuzzleViewModel(getLocalRepository()));
       factories.put(ImgCropViewModel.class.getName(), new ImgCropViewModelFactory(AppComponent.this::getLocalRepository));
       factories.put(CropImageViewModel.class.getName(), handle -> new CropImageViewModel(getLocalRepository()));
       factories.put(EditViewModel.class.getName(), handle -> new EditViewModel(getLocalRepository(), new Gson()));

@@ -11,6 +11,7 @@ public class ScreenDataBinderMapper extends DataBinderMapper {
 
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
+        if (layoutId == R.layout.fragment_puzzle) return new FragmentBinding(bindingComponent, view);
         if (layoutId == R.layout.fragment_image_convert) return new ImageConvertBinding(bindingComponent, view);
         if (layoutId == R.layout.rc_test_ocr) return new RcTestOcrBindingImpl(bindingComponent, view);
         if (layoutId == R.layout.fragment_translate_upload) return new AbstractClickBindingImpl(bindingComponent, view);
@@ -183,6 +184,7 @@ public class ScreenDataBinderMapper extends DataBinderMapper {
     @Override
     public int getLayoutId(String tag) {
         switch (tag) {
+            case "layout/fragment_puzzle_0": return R.layout.fragment_puzzle;
             case "layout/fragment_image_convert_0": return R.layout.fragment_image_convert;
             case "layout/rc_test_ocr_0": return R.layout.rc_test_ocr;
             case "layout/fragment_translate_upload_0": return R.layout.fragment_translate_upload;

@@ -12,15 +12,13 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.zalnonix.frame.base.BaseViewModel
 import com.zalnonix.palmtranslator.BaseBindingFragment
 import com.zalnonix.palmtranslator.AppPreferences
-import com.zalnonix.palmtranslator.ClearWaterMarkListener
 import com.zalnonix.palmtranslator.FragmentBinding
 import com.zalnonix.palmtranslator.LocalRepository
-import com.zalnonix.palmtranslator.PayEntry
 import com.zalnonix.palmtranslator.PuzzleTypeDialog
 import com.zalnonix.palmtranslator.R
-import com.zalnonix.palmtranslator.ReflectInvoker
 import com.zalnonix.palmtranslator.SensorsReporter
 import com.zalnonix.palmtranslator.StringDecoder
+import com.zalnonix.palmtranslator.WatermarkDialogCallback
 import com.zalnonix.palmtranslator.model.bean.RCOcrRecordBean
 import com.zalnonix.palmtranslator.model.local.BitmapUtils
 import com.zalnonix.palmtranslator.router.RouterUtils
@@ -61,7 +59,7 @@ class RCV550PuzzleFragment : BaseBindingFragment<FragmentBinding>() {
         }
     }
 
-    private val clearWaterMarkDialog: ClearWaterMarkDialog by lazy { ClearWaterMarkDialog().also { dialog -> dialog.listener = ClearWaterMarkListener(this) } }
+    private val clearWaterMarkDialog: ClearWaterMarkDialog by lazy { ClearWaterMarkDialog().also { dialog -> dialog.listener = WatermarkDialogCallback(this) } }
 
     override fun getLayoutId(): Int = R.layout.fragment_puzzle
 
@@ -77,7 +75,7 @@ class RCV550PuzzleFragment : BaseBindingFragment<FragmentBinding>() {
         binding.setFragment(this)
         observe(viewModel)
         observe(viewModel.record) { ocrRecordBean ->
-            RouterUtils.openRecord(mActivity, ocrRecordBean, true)
+            RouterUtils.openRecord(mActivity, ocrRecordBean)
         }
     }
 
@@ -87,7 +85,7 @@ class RCV550PuzzleFragment : BaseBindingFragment<FragmentBinding>() {
     private fun refreshBorderState() {
         val state = mDataBinding
         val borderEnabled = state.puzzleLayout.isBorderEnabled
-        ReflectInvoker.invokeWithBoolean(byteArrayOf(), byteArrayOf(), state.borderView, borderEnabled)
+        state.borderView.isEnabled = borderEnabled
         state.borderText.setTextColor(if (borderEnabled) resources.getColor(R.color.co10) else resources.getColor(R.color.gray_font))
         state.borderIcon.setImageResource(if (borderEnabled) R.drawable.ic_border_enable else R.drawable.ic_border_disable)
     }
@@ -135,7 +133,7 @@ class RCV550PuzzleFragment : BaseBindingFragment<FragmentBinding>() {
             state.watermarkButton -> {
                 puzzleTypeDialog.dismiss()
                 if (state.puzzleLayout.showWaterMark) {
-                    clearWaterMarkDialog.show(mActivity)
+                    clearWaterMarkDialog.show(mActivity.supportFragmentManager, null)
                 } else {
                     SensorsReporter.trackClick(StringDecoder.decode(byteArrayOf(), byteArrayOf()), elementName = StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                     state.puzzleLayout.pageViews.forEach {
@@ -152,9 +150,8 @@ class RCV550PuzzleFragment : BaseBindingFragment<FragmentBinding>() {
                 if (AppPreferences.currentUser.isVip) {
                     viewModel.savePuzzle(state.puzzleLayout)
                 } else {
-                    PayEntry.report(SensorsReporter.buildPayEvent(PayEntry.VIP_EVENT, StringDecoder.decode(byteArrayOf(), byteArrayOf())))
-                    SensorsReporter.updatePaySource(source = PayEntry.VIP_SOURCE)
-                    RouterUtils.openLogin(mActivity, "")
+                    SensorsReporter.trackCashier(name = StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                    RouterUtils.openCashier(mActivity, "")
                 }
             }
             else -> puzzleTypeDialog.dismiss()
@@ -191,14 +188,14 @@ class RCV550PuzzleFragment : BaseBindingFragment<FragmentBinding>() {
                     mDataBinding.puzzleLayout.clearWatermark()
                 }
             }
-            dialog.show(mActivity)
+            dialog.show(mActivity.supportFragmentManager, null)
         }
     }
 
     /**
      * 根据水印状态刷新“水印”按钮的文案与图标。
      */
-    private fun updateWatermarkState(exists: Boolean) {
+    fun updateWatermarkState(exists: Boolean) {
         if (exists) {
             mDataBinding.watermarkText.text = resources.getString(R.string.set_watermark)
             mDataBinding.watermarkIcon.setImageResource(R.drawable.ic_puzzle_watermark_enabled)
@@ -220,11 +217,11 @@ class RCV550PuzzleFragment : BaseBindingFragment<FragmentBinding>() {
                 call(true) {
                     withContext(Dispatchers.IO) {
                         // 1.创建拼图文件
-                        val puzzlePaths = mutableListOf<String>()
+                        val puzzlePaths = arrayListOf<String>()
                         puzzleLayout.pageViews.forEach { puzzleView ->
                             val bitmap = BitmapUtils.getBitmapFromView(puzzleView)
                             if (bitmap != null) {
-                                val path = FileUtils.saveBitmapOrDefault(bitmap)
+                                val path = FileUtils.saveBitmap(bitmap)
                                 if (path != null) {
                                     puzzlePaths.add(path)
                                 }
@@ -233,7 +230,7 @@ class RCV550PuzzleFragment : BaseBindingFragment<FragmentBinding>() {
                         // 2.创建并保存记录
                         val record = repository.createRecord(puzzlePaths, currentRecord!!.ocrType)
                         val ocrResults = record.ocrResult.toTypedArray()
-                        repository.saveRecord(record, false, true, *ocrResults)
+                        repository.insertOrUpdateRecord(record, false, true, *ocrResults)
                         // 3.打开预览页面
                         mutableRecord.postValue(record)
                     }
