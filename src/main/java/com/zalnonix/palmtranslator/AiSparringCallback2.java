@@ -10,9 +10,9 @@ import org.jetbrains.annotations.NotNull;
  * Forwards AI sparring results to the owning AiAnchorFragment.
  */
 public final class AiSparringCallback2 implements AiSparringListener {
-    public final _mAiSparringListener$2 owner;
+    public final AiAnchorFragment owner;
 
-    public AiSparringCallback2(_mAiSparringListener$2 owner) {
+    public AiSparringCallback2(AiAnchorFragment owner) {
         this.owner = owner;
     }
 
@@ -22,7 +22,7 @@ public final class AiSparringCallback2 implements AiSparringListener {
         StringDecoder.decode(new byte[]{}, new byte[]{});
         StringDecoder.decode(new byte[]{}, new byte[]{});
         StringDecoder.decode(new byte[]{}, new byte[]{});
-        ViewUtils.showToast(this.owner.this$0.getString(2131822630));
+        ViewUtils.showToast(this.owner.getString(2131822630));
     }
 
     @Override
@@ -32,7 +32,7 @@ public final class AiSparringCallback2 implements AiSparringListener {
         StringDecoder.decode(new byte[]{}, new byte[]{});
         StringDecoder.decode(new byte[]{}, new byte[]{});
         if (progress == 30) {
-            VoicePlayView voicePlayView = this.owner.this$0.voicePlayView;
+            VoicePlayView voicePlayView = this.owner.voicePlayView;
             if (voicePlayView != null) {
                voicePlayView.loading();
             }
@@ -45,20 +45,20 @@ public final class AiSparringCallback2 implements AiSparringListener {
         NullChecks.checkNotNull(text, StringDecoder.decode(new byte[]{}, new byte[]{}));
         NullChecks.checkNotNull(translation, StringDecoder.decode(new byte[]{}, new byte[]{}));
         NullChecks.checkNotNull(voiceUrl, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        AiAnchorFragment fragment = this.owner.this$0;
+        AiAnchorFragment fragment = this.owner;
         boolean shouldCache;
-        if (fragment.mineViewModel.containsKey(fragment.cashierViewModel) ^ true && voiceUrl.length() > 0) {
+        if (fragment.audioCache.containsKey(fragment.currentKey) ^ true && voiceUrl.length() > 0) {
             shouldCache = true;
         } else {
             shouldCache = false;
         }
 
         if (shouldCache) {
-            AiAnchorFragment cachingFragment = this.owner.this$0;
-            cachingFragment.mineViewModel.put(cachingFragment.cashierViewModel, voiceUrl);
+            AiAnchorFragment cachingFragment = this.owner;
+            cachingFragment.audioCache.put(cachingFragment.currentKey, voiceUrl);
         }
 
-        fragment = this.owner.this$0;
-        fragment.playVoice(fragment.cashierViewModel, false);
+        fragment = this.owner;
+        fragment.playAudio(fragment.currentKey, false);
     }
 }

@@ -31,6 +31,10 @@ object AppFlags {
     @JvmField
     var needRefreshOnResume = false
 
+    /** An AI sparring session (AiSparringService) is running. */
+    @JvmField
+    var isAiSparringRunning = false
+
     /** A VIP purchase was started from the cashier. */
     @JvmField
     var payInProgress = false

@@ -147,6 +147,7 @@ public class ScreenDataBinderMapper extends DataBinderMapper {
         if (layoutId == R.layout.item_offline_title) return new ItemOfflineTitleBinding(bindingComponent, view);
         if (layoutId == R.layout.item_offline_pkg) return new ItemOfflinePkgBinding(bindingComponent, view);
         if (layoutId == R.layout.language_dialog) return new LanguageDialogBinding(bindingComponent, view);
+        if (layoutId == R.layout.ai_anchor) return new AiAnchorBinding(bindingComponent, view);
         if (layoutId == R.layout.item_national_lang) return new ItemNationalLangBinding(bindingComponent, view);
         if (layoutId == R.layout.list_fragment) return new ListBindingImpl(bindingComponent, view);
         if (layoutId == R.layout.item_tab) return new ItemTabBinding(bindingComponent, view);
@@ -324,6 +325,7 @@ public class ScreenDataBinderMapper extends DataBinderMapper {
             case "layout/item_offline_title_0": return R.layout.item_offline_title;
             case "layout/item_offline_pkg_0": return R.layout.item_offline_pkg;
             case "layout/language_dialog_0": return R.layout.language_dialog;
+            case "layout/ai_anchor_0": return R.layout.ai_anchor;
             case "layout/item_national_lang_0": return R.layout.item_national_lang;
             case "layout/list_fragment_0": return R.layout.list_fragment;
             case "layout/item_tab_0": return R.layout.item_tab;

@@ -13,16 +13,15 @@ import com.hd.trans.widgets.VoicePlayView
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.zalnonix.palmtranslator.AiAnchorBinding
 import com.zalnonix.palmtranslator.AiSparringCallback2
-import com.zalnonix.palmtranslator.AnchorCompletionListener
+import com.zalnonix.palmtranslator.AiAnchorCompletionListener
 import com.zalnonix.palmtranslator.AnchorPreparedListener
 import com.zalnonix.palmtranslator.AnchorVideoListener
 import com.zalnonix.palmtranslator.AppFlags
 import com.zalnonix.palmtranslator.AppPreferences
 import com.zalnonix.palmtranslator.BaseTransFragment
 import com.zalnonix.palmtranslator.CashierInfo
-import com.zalnonix.palmtranslator.EventTracker
 import com.zalnonix.palmtranslator.ModelKeys
-import com.zalnonix.palmtranslator.NationalLangVm
+import com.zalnonix.palmtranslator.LanguageViewModel
 import com.zalnonix.palmtranslator.PalmTranslatorApp
 import com.zalnonix.palmtranslator.R
 import com.zalnonix.palmtranslator.RecordAdapter
@@ -49,9 +48,9 @@ class AiAnchorFragment : BaseTransFragment<AiAnchorBinding>() {
     private var selectedLang: NationalLang? = null
     private lateinit var adapter: RecordAdapter
     private var mediaPlayer: MediaPlayer? = null
-    private var voicePlayView: VoicePlayView? = null
-    private var currentKey = ""
-    private val audioCache = HashMap<String, String>()
+    @JvmField var voicePlayView: VoicePlayView? = null
+    @JvmField var currentKey = ""
+    @JvmField val audioCache = HashMap<String, String>()
     private var gender = Gender.WOMAN
     private var videoPath = ""
     private var currentVideoPath = ""
@@ -66,11 +65,11 @@ class AiAnchorFragment : BaseTransFragment<AiAnchorBinding>() {
     }
 
     val nationalLangVm by lazy {
-        NationalLangVm().apply {
+        LanguageViewModel(mActivity).apply {
             val list = UIDataProvider.getNationalLangList()
-            setList(list)
+            languages = list
             this@AiAnchorFragment.selectedLang = list[0]
-            setOnItemSelected { nationalLang, pos, _ ->
+            onSelectionChanged = { nationalLang, pos, _ ->
                 previousIndex = selectedIndex
                 selectedIndex = pos
                 adapter.notifyItemChanged(selectedIndex)
@@ -84,11 +83,11 @@ class AiAnchorFragment : BaseTransFragment<AiAnchorBinding>() {
 
     override fun initView(binding: AiAnchorBinding) {
         SensorsReporter.trackView(
-            pageName = ViewUtils.newBuilderFrom(
+            pageName = listOf(
                 StringDecoder.decode(byteArrayOf(), byteArrayOf()),
-                ViewUtils.typeKey(RCOcrType.AiSparring),
+                CashierInfo.getTypeName(RCOcrType.AiSparring),
                 StringDecoder.decode(byteArrayOf(), byteArrayOf())
-            )
+            ).joinToString("")
         )
         mDataBinding.click = this
         mDataBinding.videoPlayer.setOnVideoPlayingListener(AnchorVideoListener(this))
@@ -112,7 +111,7 @@ class AiAnchorFragment : BaseTransFragment<AiAnchorBinding>() {
         mDataBinding.recyclerView.layoutManager = layoutManager
         mDataBinding.recyclerView.adapter = adapter
         mediaPlayer = MediaPlayer()
-        mediaPlayer?.setOnCompletionListener(AnchorCompletionListener(this))
+        mediaPlayer?.setOnCompletionListener(AiAnchorCompletionListener(this))
         mediaPlayer?.setOnPreparedListener(AnchorPreparedListener(this))
     }
 
@@ -134,7 +133,7 @@ class AiAnchorFragment : BaseTransFragment<AiAnchorBinding>() {
                 FileUtils.exampleNoSpeakMan
             val video = FileUtils.exampleSpeakMan
         }
-        if (currentVideoPath == videoPath && mDataBinding.videoPlayer.mediaPlayer.isPlaying) {
+        if (currentVideoPath == videoPath && mDataBinding.videoPlayer.player.isPlaying) {
             return
         }
         currentVideoPath = videoPath
@@ -164,7 +163,7 @@ class AiAnchorFragment : BaseTransFragment<AiAnchorBinding>() {
             StringDecoder.decode(byteArrayOf(), byteArrayOf())
         ).apply {
             onRightClickAction = {
-                LiveEventBus.get(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                LiveEventBus.get<Any>(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                     .post(Any())
             }
             onLeftClickAction = {
@@ -176,7 +175,7 @@ class AiAnchorFragment : BaseTransFragment<AiAnchorBinding>() {
         if (view == mDataBinding.backButton) {
             mActivity.finish()
         } else if (view == mDataBinding.startButton) {
-            if (AppFlags.showTipsDialog) {
+            if (AppFlags.isAiSparringRunning) {
                 tipsDialog.showDialog()
                 return
             } else {
@@ -198,11 +197,11 @@ class AiAnchorFragment : BaseTransFragment<AiAnchorBinding>() {
                         if (nationalLang != null) {
                             val desc = nationalLang.desc
                             if (desc != null) {
-                                EventTracker.trackSelect(desc)
+                                SensorsReporter.trackCashier(name = desc)
                             }
                         }
                     }
-                    RouterUtils.checkVipAndRun(mActivity, RCOcrType.AiSparring, CashierInfo.getTypeName(
+                    RouterUtils.openVipIntercept(mActivity, RCOcrType.AiSparring, CashierInfo.getTypeName(
                         RCOcrType.AiSparring) + StringDecoder.decode(byteArrayOf(), byteArrayOf())) {
                         Config.instance.decrementUsage(RCOcrType.AiSparring)
                         val nationalLang = nationalLangVm.selectedLang
@@ -260,7 +259,7 @@ class AiAnchorFragment : BaseTransFragment<AiAnchorBinding>() {
             return
         }
         val anchor = if (isWoman) nationalLang.wAnchor else nationalLang.mAnchor
-        currentKey = ModelKeys.hash(nationalLang.greeting + anchor)
+        currentKey = ModelKeys.sign(nationalLang.greeting + anchor)
         if (audioCache.containsKey(currentKey)) {
             playAudio(currentKey, false)
         } else {
