@@ -18,9 +18,9 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
     public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         RecyclerView recyclerView = this.view.recyclerView;
         MismatchMessageBuilder.setRecyclerViewPair(new byte[]{}, new byte[]{}, recyclerView, this.view.recyclerView, isChecked);
-        AiSparringService.LocalBinder binder = this.fragment.binder;
+        AiSparringService.LocalBinder binder = this.fragment.getBinder();
         if (binder != null) {
-            binder.this$0.ttsEnabled = isChecked;
+            binder.getService().ttsEnabled = isChecked;
         }
 
         SensorsDataAutoTrackHelper.trackViewOnClick(buttonView);

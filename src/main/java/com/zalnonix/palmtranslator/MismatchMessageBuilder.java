@@ -701,6 +701,11 @@ public class MismatchMessageBuilder {
         return value * scale + offset + add;
     }
 
+    public static void setRelativeLayoutVisible(byte[] encodedText, byte[] keyBytes, RelativeLayout layout, RelativeLayout anotherLayout, boolean isVisible) {
+        NullChecks.checkNotNullParameter(layout, StringDecoder.decode(encodedText, keyBytes));
+        ViewUtils.setVisible(anotherLayout, isVisible);
+    }
+
     public static void setRelativeLayoutPair(byte[] encodedText, byte[] keyBytes, RelativeLayout layout, RelativeLayout anotherLayout, boolean isEnabled) {
         NullChecks.checkNotNullParameter(layout, StringDecoder.decode(encodedText, keyBytes));
         ViewUtils.setEnabled(anotherLayout, isEnabled);

@@ -148,6 +148,8 @@ public class ScreenDataBinderMapper extends DataBinderMapper {
         if (layoutId == R.layout.item_offline_pkg) return new ItemOfflinePkgBinding(bindingComponent, view);
         if (layoutId == R.layout.language_dialog) return new LanguageDialogBinding(bindingComponent, view);
         if (layoutId == R.layout.ai_anchor) return new AiAnchorBinding(bindingComponent, view);
+        if (layoutId == R.layout.ai_sparring) return new AiSparringBinding(bindingComponent, view);
+        if (layoutId == R.layout.item_sparring_record) return new ItemSparringRecordBinding(bindingComponent, view);
         if (layoutId == R.layout.item_national_lang) return new ItemNationalLangBinding(bindingComponent, view);
         if (layoutId == R.layout.list_fragment) return new ListBindingImpl(bindingComponent, view);
         if (layoutId == R.layout.item_tab) return new ItemTabBinding(bindingComponent, view);
@@ -326,6 +328,8 @@ public class ScreenDataBinderMapper extends DataBinderMapper {
             case "layout/item_offline_pkg_0": return R.layout.item_offline_pkg;
             case "layout/language_dialog_0": return R.layout.language_dialog;
             case "layout/ai_anchor_0": return R.layout.ai_anchor;
+            case "layout/ai_sparring_0": return R.layout.ai_sparring;
+            case "layout/item_sparring_record_0": return R.layout.item_sparring_record;
             case "layout/item_national_lang_0": return R.layout.item_national_lang;
             case "layout/list_fragment_0": return R.layout.list_fragment;
             case "layout/item_tab_0": return R.layout.item_tab;

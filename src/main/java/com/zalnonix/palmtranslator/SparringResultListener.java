@@ -2,14 +2,13 @@ package com.zalnonix.palmtranslator;
 
 import com.hd.trans.network.component.AiSparringListener;
 import com.zalnonix.palmtranslator.ui.service.AiSparringService;
-import com.zalnonix.palmtranslator.ui.service.AiSparringService$mAiSparringListener$2;
 
 import kotlin.Pair;
 
 import org.jetbrains.annotations.NotNull;
 
 public final class SparringResultListener implements AiSparringListener {
-    public final AiSparringService$mAiSparringListener$2 service;
+    public final AiSparringService service;
 
     @Override
     public void onFail(int code, @NotNull String msg) {
@@ -18,9 +17,9 @@ public final class SparringResultListener implements AiSparringListener {
         StringDecoder.decode(new byte[]{}, new byte[]{});
         StringDecoder.decode(new byte[]{}, new byte[]{});
         if (code == 101227) {
-            ViewUtils.showToast(this.service.this$0.getString(2131821861));
+            ViewUtils.showToast(this.service.getString(2131821861));
         } else {
-            ViewUtils.showToast(this.service.this$0.getString(2131822630));
+            ViewUtils.showToast(this.service.getString(2131822630));
         }
 
     }
@@ -30,18 +29,18 @@ public final class SparringResultListener implements AiSparringListener {
         NullChecks.checkNotNull(responseId, StringDecoder.decode(new byte[]{}, new byte[]{}));
         NullChecks.checkNotNull(question, StringDecoder.decode(new byte[]{}, new byte[]{}));
         NullChecks.checkNotNull(answer, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        if (NullChecks.areEqual(responseId, this.service.this$0.lastText)) {
-            this.service.this$0.playQueue.add(new Pair(question, answer));
+        if (NullChecks.areEqual(responseId, this.service.lastText)) {
+            this.service.playQueue.add(new Pair(question, answer));
         } else {
-            this.service.this$0.lastText = responseId;
-            this.service.this$0.playQueue.clear();
-            this.service.this$0.playQueue.add(new Pair(question, answer));
+            this.service.lastText = responseId;
+            this.service.playQueue.clear();
+            this.service.playQueue.add(new Pair(question, answer));
         }
 
-        this.service.this$0.handler.postDelayed(new Runnable() {
+        this.service.handler.postDelayed(new Runnable() {
             @Override
             public final void run() {
-                AiSparringService.playNext(SparringResultListener.this.service.this$0);
+                SparringResultListener.this.service.playNext(SparringResultListener.this.service);
             }
         }, 100L);
     }
@@ -58,19 +57,19 @@ public final class SparringResultListener implements AiSparringListener {
             if (index <= maxIndex) {
                 switch(index) {
                 case 10:
-                    boolean noPendingText = this.service.this$0.pendingText.length() == 0;
+                    boolean noPendingText = this.service.pendingText.length() == 0;
                     if (noPendingText) {
-                        this.service.this$0.pendingText = String.valueOf(System.currentTimeMillis());
+                        this.service.pendingText = String.valueOf(System.currentTimeMillis());
                     }
 
-                    AiSparringService sparringService = this.service.this$0;
+                    AiSparringService sparringService = this.service;
                     ChatMessage message = new ChatMessage(sparringService.pendingText, StringDecoder.decode(new byte[]{}, new byte[]{}), id, false);
                     sparringService.addRecord(message, false);
                     break;
                 case 20:
-                    String tempSql = this.service.this$0.pendingText;
-                    this.service.this$0.pendingText = "";
-                    AiSparringService targetService = this.service.this$0;
+                    String tempSql = this.service.pendingText;
+                    this.service.pendingText = "";
+                    AiSparringService targetService = this.service;
                     ChatMessage pendingMessage = new ChatMessage(tempSql, StringDecoder.decode(new byte[]{}, new byte[]{}), id, false);
                     targetService.addRecord(pendingMessage, false);
                 }
@@ -79,7 +78,7 @@ public final class SparringResultListener implements AiSparringListener {
         }
     }
 
-    public SparringResultListener(AiSparringService$mAiSparringListener$2 service) {
+    public SparringResultListener(AiSparringService service) {
         this.service = service;
     }
 }

@@ -23,6 +23,11 @@ class BetterToast(val context:Context) {
 
     private val handler = Handler(Looper.getMainLooper())
 
+    /** Hides the toast now showing. */
+    fun cancel() {
+        toast?.cancel()
+    }
+
     private fun showToast(block: () -> Unit) {
         this.toast?.cancel()
         handler.removeCallbacksAndMessages(null)

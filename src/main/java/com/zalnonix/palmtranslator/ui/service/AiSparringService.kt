@@ -26,7 +26,7 @@ import com.zalnonix.palmtranslator.ViewUtils
 import com.zalnonix.palmtranslator.ConvertReporter
 import com.zalnonix.palmtranslator.DifferenceRunnable
 import com.zalnonix.palmtranslator.PlayNoSpeakRunnable
-import com.zalnonix.palmtranslator.SparringListener
+import com.zalnonix.palmtranslator.SparringResultListener
 import com.zalnonix.palmtranslator.StartSparringRunnable
 import com.zalnonix.palmtranslator.PlayCompletionListener
 import com.zalnonix.palmtranslator.PlayPreparedListener
@@ -38,38 +38,38 @@ import com.zalnonix.palmtranslator.utils.FileUtils
 import java.io.IOException
 
 class AiSparringService : Service() {
-    private val handler = Handler(Looper.myLooper()!!)
+    @JvmField val handler = Handler(Looper.myLooper()!!)
     private var aiSparringEnabled = true
-    private var autoPlayEnabled = true
-    private var translateEnabled = true
-    private var ttsEnabled = true
-    private var femaleVoice = true
+    var autoPlayEnabled = true
+    var translateEnabled = true
+    @JvmField var ttsEnabled = true
+    var femaleVoice = true
     private var firstStart = true
     private var gender = Gender.WOMAN
-    private var currentQuestion = ""
-    private var lastText = ""
-    private var pendingText = ""
+    var currentQuestion = ""
+    @JvmField var lastText = ""
+    @JvmField var pendingText = ""
     private var ttsPending = false//是否发生过交流，过滤无交流的会话
     private var startTime = 0L
     private var startElapsedTime = 0L
     private var nationalLang: NationalLang? = null
-    private var greetingAudioPath = ""
-    private var idleAudioPath = ""
+    var greetingAudioPath = ""
+    var idleAudioPath = ""
     private var tempAudioPath = StringDecoder.decode(byteArrayOf(), byteArrayOf())
-    private var callback: AiSparringCallback? = null
-    private lateinit var mediaPlayer: MediaPlayer
-    private lateinit var aiSparringManager: AiSparringManager
+    var callback: AiSparringCallback? = null
+    lateinit var mediaPlayer: MediaPlayer
+    lateinit var aiSparringManager: AiSparringManager
     private val differenceRunnable: Runnable by lazy { DifferenceRunnable(this) }
     private val playNoSpeakRunnable: Runnable by lazy { PlayNoSpeakRunnable(this) }
-    private val aiSparringListener: AiSparringListener by lazy { SparringListener(this) }
-    private val startAiSparringRunnable: Runnable by lazy { StartSparringRunnable(this) }
+    private val aiSparringListener: AiSparringListener by lazy { SparringResultListener(this) }
+    val startAiSparringRunnable: Runnable by lazy { StartSparringRunnable(this) }
     private lateinit var closeReceiver: BroadcastReceiver
-    private val records = arrayListOf<ChatMessage>()
-    private val playQueue = arrayListOf<Pair<String, String>>()
+    val records = arrayListOf<ChatMessage>()
+    @JvmField val playQueue = arrayListOf<Pair<String, String>>()
 
-    inner class LocalBinder : Binder()
+    inner class LocalBinder : Binder() { val service get() = this@AiSparringService }
 
-    private fun addRecord(record: ChatMessage, isAdd: Boolean) {
+    fun addRecord(record: ChatMessage, isAdd: Boolean) {
         if (records.isNotEmpty()) {
             val last = records.last()
             if (last.role == record.role) {
@@ -154,7 +154,7 @@ class AiSparringService : Service() {
             override fun onReceive(context: Context, intent: Intent) {
                 if (intent.action == StringDecoder.decode(byteArrayOf(), byteArrayOf())) {
                     stopSelf()
-                    LiveEventBus.get(StringDecoder.decode(byteArrayOf(), byteArrayOf())).post(Any())
+                    LiveEventBus.get<Any>(StringDecoder.decode(byteArrayOf(), byteArrayOf())).post(Any())
                 }
             }
         }.also {
@@ -166,7 +166,7 @@ class AiSparringService : Service() {
         super.onCreate()
     }
 
-    private fun playNext(context: AiSparringService) {
+    fun playNext(context: AiSparringService) {
         if (context.playQueue.size == 0) {
             context.handler.removeCallbacks(context.startAiSparringRunnable)
             if (context.aiSparringManager.isTaskRunning) {
@@ -200,7 +200,7 @@ class AiSparringService : Service() {
                 }
 
                 if (context.tempAudioPath != "") {
-                    ViewUtils.deleteFile(context.tempAudioPath)
+                    FileUtils.deleteFile(context.tempAudioPath)
                     context.tempAudioPath = ""
                     context.ttsPending = true
                 }
@@ -228,7 +228,7 @@ class AiSparringService : Service() {
             StringDecoder.decode(byteArrayOf(), byteArrayOf())
             e.message
         }
-        LiveEventBus.get(StringDecoder.decode(byteArrayOf(), byteArrayOf())).post(RCEvent.AiFloatWindow(false))
+        LiveEventBus.get<Any>(StringDecoder.decode(byteArrayOf(), byteArrayOf())).post(RCEvent.AiFloatWindow(false))
         AppFlags.isAiSparringRunning = false
         val startTimeMillis = startTime
         startTime = 0L

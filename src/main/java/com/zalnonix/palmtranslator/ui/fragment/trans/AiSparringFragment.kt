@@ -27,18 +27,17 @@ import com.zalnonix.palmtranslator.StringDecoder
 import com.zalnonix.palmtranslator.TopSmoothScroller
 import com.zalnonix.palmtranslator.VideoPlayingListener
 import com.zalnonix.palmtranslator.ChatRecordingViewModel
-import com.zalnonix.palmtranslator.isVisible
+import androidx.core.view.isVisible
 import com.zalnonix.palmtranslator.logEvent
-import com.zalnonix.palmtranslator.observeEvent
-import com.zalnonix.palmtranslator.setStatusBarStyle
+import com.zalnonix.palmtranslator.DensityUtils
 import com.zalnonix.palmtranslator.setVisible
-import com.zalnonix.palmtranslator.toast
+import com.zalnonix.palmtranslator.ViewUtils
 import com.zalnonix.palmtranslator.model.bean.RCEvent
 import com.zalnonix.palmtranslator.ui.service.AiSparringService
 import com.zalnonix.palmtranslator.utils.PermissionHelper
 
 @Route(path = "/app/PATH_AI_SPARRING")
-class AiSparringFragment : BaseTransFragment(), AiSparringListener2 {
+class AiSparringFragment : BaseTransFragment<ViewDataBinding>(), AiSparringListener2 {
 
     private lateinit var serviceIntent: Intent
     var binder: AiSparringService.LocalBinder? = null
@@ -52,15 +51,15 @@ class AiSparringFragment : BaseTransFragment(), AiSparringListener2 {
 
     val callback = object : AiSparringCallback {
 
-        override fun onStateSync() {
+        override fun onRefresh() {
             binder?.let {
-                (mDataBinding as AiSparringBinding).ivAiSparring.isSelected = it.service.isAutoPlay
-                (mDataBinding as AiSparringBinding).ivTts.isSelected = it.service.isTranslate
-                (mDataBinding as AiSparringBinding).cbAutoPlay.isChecked = it.service.isTts
+                (mDataBinding as AiSparringBinding).ivAiSparring.isSelected = it.service.autoPlayEnabled
+                (mDataBinding as AiSparringBinding).ivTts.isSelected = it.service.translateEnabled
+                (mDataBinding as AiSparringBinding).cbAutoPlay.isChecked = it.service.ttsEnabled
             }
         }
 
-        override fun onVideoUrl(url: String) {
+        override fun onAudioPathChanged(url: String) {
             if ((mDataBinding as AiSparringBinding).layoutTip.isVisible) {
                 MismatchMessageBuilder.setRelativeLayoutVisible(
                     byteArrayOf(),
@@ -78,11 +77,11 @@ class AiSparringFragment : BaseTransFragment(), AiSparringListener2 {
             }
         }
 
-        override fun onRecordsUpdate(list: ArrayList<ChatMessage>, message: ChatMessage?) {
+        override fun onRecordsChanged(list: ArrayList<ChatMessage>, message: ChatMessage?) {
             if (chatRecordingVm.records().isNotEmpty() && message != null) {
                 val other = chatRecordingVm.records().last()
                 if (other.id == message.id) {
-                    other.updateText(message.text)
+                    other.content = message.content
                     chatRecordingVm.notifyItemChanged(chatRecordingVm.records().lastIndex)
                 } else {
                     val index = chatRecordingVm.insertIndex
@@ -117,12 +116,12 @@ class AiSparringFragment : BaseTransFragment(), AiSparringListener2 {
     override fun initView(binding: ViewDataBinding) {
         serviceConnection = AiSparringServiceConnection(this)
         mActivity.bindService(serviceIntent, serviceConnection!!, Context.BIND_AUTO_CREATE)
-        activity.setStatusBarStyle(false)
+        DensityUtils.setStatusBarLightMode(mActivity, false)
         SensorsReporter.trackView(pageName = StringDecoder.decode(byteArrayOf(), byteArrayOf()))
         val binding = mDataBinding as AiSparringBinding
         binding.setListener(this)
-        MismatchMessageBuilder.setTextViewS(byteArrayOf(), byteArrayOf(), binding.tvTitle, binding.tvTitle, false)
-        MismatchMessageBuilder.setTextViewS(byteArrayOf(), byteArrayOf(), binding.tvSubtitle, binding.tvSubtitle, false)
+        MismatchMessageBuilder.setTextViewPairEnabled(byteArrayOf(), byteArrayOf(), binding.tvTitle, binding.tvTitle, false)
+        MismatchMessageBuilder.setTextViewPairEnabled(byteArrayOf(), byteArrayOf(), binding.tvSubtitle, binding.tvSubtitle, false)
         binding.switchView.setVisible(false)
         binding.ivAiSparring.isSelected = true
         binding.ivTts.isSelected = true
@@ -131,7 +130,7 @@ class AiSparringFragment : BaseTransFragment(), AiSparringListener2 {
         (mDataBinding as AiSparringBinding).recyclerView.adapter = RecordAdapter(chatRecordingVm)
         binding.rootView.postDelayed(ShowHintRunnable(binding), 5000)
         binding.cbAutoPlay.setOnCheckedChangeListener(CheckedChangeListener(binding, this))
-        LiveEventBus.get<Any>(StringDecoder.decode(byteArrayOf(), byteArrayOf())).observeEvent(this) { mActivity.finish() }
+        LiveEventBus.get<Any>(StringDecoder.decode(byteArrayOf(), byteArrayOf())).observe(this) { mActivity.finish() }
     }
 
     override fun onDestroyView() {
@@ -157,10 +156,10 @@ class AiSparringFragment : BaseTransFragment(), AiSparringListener2 {
         val toggle = !(mDataBinding as AiSparringBinding).ivAiSparring.isSelected
         (mDataBinding as AiSparringBinding).ivAiSparring.isSelected = toggle
         binder?.let {
-            it.service.isAutoPlay = toggle
+            it.service.autoPlayEnabled = toggle
             if (toggle) {
-                it.service.handler.removeCallbacks(it.service.getStartAiSparringRunnable())
-                it.service.handler.post(it.service.getStartAiSparringRunnable())
+                it.service.handler.removeCallbacks(it.service.startAiSparringRunnable)
+                it.service.handler.post(it.service.startAiSparringRunnable)
             } else {
                 it.service.handler.post(ScrollStopRunnable(it))
             }
@@ -177,7 +176,7 @@ class AiSparringFragment : BaseTransFragment(), AiSparringListener2 {
         val toggle = !(mDataBinding as AiSparringBinding).ivTts.isSelected
         (mDataBinding as AiSparringBinding).ivTts.isSelected = toggle
         binder?.let {
-            it.service.isTranslate = toggle
+            it.service.translateEnabled = toggle
             if (toggle) {
                 it.service.mediaPlayer.setVolume(1f, 1f)
             } else {
@@ -205,7 +204,7 @@ class AiSparringFragment : BaseTransFragment(), AiSparringListener2 {
         finishing = true
         // give the service a moment to shut down before closing the page
         handler.postDelayed({
-            toast?.toastView?.cancel()
+            ViewUtils.toast?.cancel()
             (mDataBinding as AiSparringBinding).animView.stop()
             mActivity.finish()
         }, 1000)
@@ -221,7 +220,7 @@ class AiSparringFragment : BaseTransFragment(), AiSparringListener2 {
             mActivity.finish()
             binder?.let {
                 LiveEventBus.get<RCEvent.AiFloatWindow>(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-                    .post(RCEvent.AiFloatWindow(true, it.service.isFemale))
+                    .post(RCEvent.AiFloatWindow(true, it.service.femaleVoice))
             }
         })
     }
