@@ -11,13 +11,23 @@ class MediaOptions() : Parcelable {
     var quality = 100
     var maxCount = 1
     var minCount = 1
-    var selectMode = 0
     var showCamera = 0
-    var minSize = 0L
-    var maxSize = 0L
     var maxDuration = 0L
     var mimeTypes: ArrayList<MimeType>? = null
     var excludedMimeTypes: ArrayList<MimeType>? = null
+
+    // The album pages read the values the callers set under other names: the select mode is the
+    // media type (1 videos, 2 images), the size bounds are the query's filters and the import limit.
+    @JvmField
+    var mediaType = 0
+    @JvmField
+    var primaryFilter = 0L
+    @JvmField
+    var secondaryFilter = 0L
+    var selectMode by ::mediaType
+    var minSize by ::primaryFilter
+    var maxSize by ::secondaryFilter
+    val sizeLimit get() = maxSize
 
     @Suppress("UNCHECKED_CAST")
     constructor(parcel: Parcel) : this() {

@@ -18,7 +18,7 @@ class AlbumChooseDialog (context: Context) :
             lavAlbum.setImageAssetsFolder("choose/");
             lavAlbum.setAnimation("choose.json");
             lavAlbum.setRepeatCount(LottieDrawable.INFINITE);
-            lavAlbum.vb5bxGu();
+            lavAlbum.playAnimation();
 
             closeView.setOnClickListener {v ->
                 this@AlbumChooseDialog.dismiss()

@@ -9,14 +9,14 @@ import androidx.databinding.ViewDataBinding;
 import com.airbnb.lottie.LottieAnimationView;
 
 public abstract class AlbumDialogBinding extends ViewDataBinding {
-  public final LottieAnimationView animationView;
+  public final LottieAnimationView lavAlbum;
 
-  public final TextView labelText;
+  public final TextView closeView;
 
   public AlbumDialogBinding(Object _bindingComponent, View _root, int _localFieldCount,
       LottieAnimationView animationView, LinearLayout contentLayout, TextView labelText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.animationView = animationView;
-    this.labelText = labelText;
+    this.lavAlbum = animationView;
+    this.closeView = labelText;
   }
 }

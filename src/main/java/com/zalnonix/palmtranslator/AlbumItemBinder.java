@@ -7,10 +7,15 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
+import com.bumptech.glide.RequestManager;
+
 import com.zalnonix.album.MediaOptions;
 import com.zalnonix.album.bean.Album;
 
 import java.util.Arrays;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -26,23 +31,23 @@ public final class AlbumItemBinder extends BindingAdapter {
   }
 
   @Override
-  public void onBindData(ViewDataBinding viewDataBinding, Object data, int i, int i2) {
+  public void bindItem(ViewDataBinding viewDataBinding, Object data, int i, int i2) {
     String string;
     IconLabelBinding iconLabelBinding = (IconLabelBinding) viewDataBinding;
     Album album = (Album) data;
     NullChecks.checkNotNull(iconLabelBinding, "dataBinding");
     NullChecks.checkNotNull(album, "data");
-    ImageRequestManager requestManager = ImageLoader.with(iconLabelBinding.arrowImage);
+    RequestManager requestManager = ImageLoader.with(iconLabelBinding.arrowImage);
     Uri uri = album.cover;
-    requestManager.newRequest().load(uri).into(iconLabelBinding.arrowImage);
+    requestManager.load(uri).into(iconLabelBinding.arrowImage);
     TextView textView = iconLabelBinding.valueText;
     NullChecks.checkNotNullExpression(textView, "dataBinding.tvText");
     textView.setText(album.albumName);
     TextView textView2 = iconLabelBinding.labelText;
     NullChecks.checkNotNullExpression(textView2, "dataBinding.tvNum");
-    Context context = this.context;
-    NullChecks.checkNotNullValue(context);
-    if (this.mediaOptions.needRefreshOnResume == 1) {
+    Context context = iconLabelBinding.getRoot().getContext();
+    NullChecks.checkNotNull(context);
+    if (this.mediaOptions.mediaType == 1) {
         string = context.getString(com.zalnonix.album.R.string.album_video_num);
     } else {
         string = context.getString(com.zalnonix.album.R.string.album_image_num);
@@ -54,5 +59,10 @@ public final class AlbumItemBinder extends BindingAdapter {
     ImageView imageView = iconLabelBinding.iconImage;
     NullChecks.checkNotNullExpression(imageView, "dataBinding.ivCheck");
     imageView.setVisibility(this.selectedPosition != i ? 4 : 0);
+  }
+
+  /** A click on an album row: the album, its index and the row type. */
+  public void setOnItemClick(Function3<Album, Integer, Integer, Unit> onClick) {
+    setOnItemClickListener((adapter, position, view) -> onClick.invoke((Album) getItems().get(position), position, getViewType()));
   }
 }

@@ -11,6 +11,15 @@ abstract class BaseRecyclerFragment : BetterBaseFragment() {
 
     lateinit var mRecyclerView: RecyclerView
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        arguments?.let { initArgs(it) }
+    }
+
+    /** The page's launch arguments, handed over before its views are made. */
+    open fun initArgs(args: Bundle) {
+    }
+
     override fun loadContentView(viewStub: ViewStub?, savedInstanceState: Bundle?) {
         viewStub!!.layoutResource = com.zalnonix.frame.R.layout.better_fragment_module
         val contentView = viewStub.inflate()

@@ -11,24 +11,24 @@ import com.zalnonix.frame.views.SquareImageView;
 
 public abstract class ItemMediaBinding extends ViewDataBinding {
     @NonNull
-    public final FrameLayout layoutFrame;
+    public final FrameLayout btnCheck;
     @NonNull
-    public final FrameLayout frameContainer;
+    public final FrameLayout btnPreview;
     @NonNull
-    public final SquareImageView imageView;
+    public final SquareImageView ivImage;
     @NonNull
-    public final TextView textLabel;
+    public final TextView tvCheck;
     @NonNull
-    public final View dividerView;
+    public final View viewCover;
 
     public ItemMediaBinding(Object _bindingComponent, View _root, int _localFieldCount,
                                FrameLayout mediaFrame, FrameLayout coverFrame, SquareImageView imageCover,
                                TextView labelText, View dividerLine) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.layoutFrame = mediaFrame;
-        this.frameContainer = coverFrame;
-        this.imageView = imageCover;
-        this.textLabel = labelText;
-        this.dividerView = dividerLine;
+        this.btnCheck = mediaFrame;
+        this.btnPreview = coverFrame;
+        this.ivImage = imageCover;
+        this.tvCheck = labelText;
+        this.viewCover = dividerLine;
     }
 }

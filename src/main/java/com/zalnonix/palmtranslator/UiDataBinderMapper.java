@@ -67,6 +67,10 @@ public class UiDataBinderMapper extends DataBinderMapper {
         if (layoutId == R.layout.dialog_loading2) return new LoadingDialog2Binding(bindingComponent, view);
         if (layoutId == R.layout.water_mark_setting) return new WaterMarkSettingBindingImpl(bindingComponent, view);
         if (layoutId == R.layout.dialog_camera_guide) return new BaseTextBindingImpl(bindingComponent, view);
+        if (layoutId == R.layout.album_pop) return new AlbumPopBinding(bindingComponent, view);
+        if (layoutId == R.layout.album_vm) return new IconLabelBindingImpl(bindingComponent, view);
+        if (layoutId == R.layout.album_vm_media) return new ItemMediaBindingImpl(bindingComponent, view);
+        if (layoutId == R.layout.dialog_album) return new AlbumDialogBindingImpl(bindingComponent, view);
         return null;
     }
 
@@ -136,6 +140,10 @@ public class UiDataBinderMapper extends DataBinderMapper {
             case "layout/dialog_loading2_0": return R.layout.dialog_loading2;
             case "layout/water_mark_setting_0": return R.layout.water_mark_setting;
             case "layout/dialog_camera_guide_0": return R.layout.dialog_camera_guide;
+            case "layout/album_pop_0": return R.layout.album_pop;
+            case "layout/album_vm_0": return R.layout.album_vm;
+            case "layout/album_vm_media_0": return R.layout.album_vm_media;
+            case "layout/dialog_album_0": return R.layout.dialog_album;
             default: return 0;
         }
     }

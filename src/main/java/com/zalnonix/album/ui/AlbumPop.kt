@@ -26,29 +26,28 @@ class AlbumPop(context: Context,val mediaOptions: MediaOptions) :
     var albumModel: AlbumItemBinder
 
     init {
-        mDataBinding.recyclerView.layoutManager = LinearLayoutManager(context)
+        binding.recyclerView.layoutManager = LinearLayoutManager(context)
 
         albumModel = AlbumItemBinder(mediaOptions)
-        mDataBinding.recyclerView.adapter = RecordAdapter(albumModel)
+        binding.recyclerView.adapter = RecordAdapter(albumModel)
         albumModel.setOnItemClick { t, position, type ->
             onAlbumSelected?.invoke(t)
             // Both the old and new rows are refreshed so the previous selection clears and the new
             // one shows, without redrawing the whole list.
             val lastIndex = albumModel.selectedPosition
             albumModel.selectedPosition = position
-            albumModel.refreshItem(lastIndex)
-            albumModel.refreshItem(albumModel.selectedPosition)
-            refreshSelection()
+            albumModel.refresh(lastIndex)
+            albumModel.refresh(albumModel.selectedPosition)
+            dismiss()
         }
         setOnDismissListener {
             onStateChanged?.invoke(false)
         }
     }
 
-    override fun dismiss() {
-        // Reports true before closing; the dismiss listener then reports false once the dialog is
-        // gone.
+    override fun show() {
+        // Reports true on opening; the dismiss listener reports false once the dialog is gone.
         onStateChanged?.invoke(true)
-        super.dismiss()
+        super.show()
     }
 }

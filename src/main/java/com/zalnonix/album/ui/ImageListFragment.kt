@@ -22,17 +22,16 @@ import com.zalnonix.album.MediaOptions
 import com.zalnonix.album.R
 import com.zalnonix.album.bean.Album
 import com.zalnonix.album.bean.MediaItem
-import com.zalnonix.palmtranslator.ActivityLauncher
-import com.zalnonix.palmtranslator.ActivityResultCallback
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.ActivityResultCallback
 import com.zalnonix.palmtranslator.AlbumChooseDialog
 import com.zalnonix.palmtranslator.AlbumLoader
 import com.zalnonix.palmtranslator.AlbumSelector
 import com.zalnonix.palmtranslator.AlbumViewCallback
 import com.zalnonix.palmtranslator.BaseRecyclerFragment
-import com.zalnonix.palmtranslator.ImagePreviewPageFragment
-import com.zalnonix.palmtranslator.ItemDecorationBase
+import com.zalnonix.palmtranslator.GridSpacingDecoration
 import com.zalnonix.palmtranslator.MediaQuery
-import com.zalnonix.palmtranslator.PickMediaContract
+import androidx.activity.result.contract.ActivityResultContracts
 import com.zalnonix.palmtranslator.RecordAdapter
 import com.zalnonix.palmtranslator.SpHelper
 import com.zalnonix.palmtranslator.VideoPreviewFragment
@@ -41,7 +40,7 @@ import com.zalnonix.palmtranslator.appendLongCondition
 import com.zalnonix.palmtranslator.checkPermission
 import com.zalnonix.palmtranslator.queryFilePath
 import com.zalnonix.palmtranslator.showToast
-import com.zalnonix.palmtranslator.spEditor
+import com.zalnonix.palmtranslator.SpHelper.spEditor
 import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -64,7 +63,7 @@ class ImageListFragment : BaseRecyclerFragment(), AlbumLoader.AlbumLoadListener,
     private val handler = Handler()
     private lateinit var options: MediaOptions
     private val guideDialog by lazy { AlbumChooseDialog(mActivity) }
-    private lateinit var activityResultLauncher: ActivityLauncher<Intent>
+    private lateinit var activityResultLauncher: ActivityResultLauncher<Intent>
     /**
      * The preview screen either asks to close the picker through the "exit" extra, or returns its
      * checked list, which replaces the current one. A missing list clears all checks.
@@ -81,7 +80,7 @@ class ImageListFragment : BaseRecyclerFragment(), AlbumLoader.AlbumLoadListener,
 
     override fun onMediaLoaded(mediaItemList: MutableList<MediaItem>?) {
         dismissProgress()
-        mediaVm.setMediaItems(mediaItemList ?: ArrayList())
+        mediaVm.setItems(mediaItemList ?: ArrayList<MediaItem>())
         // A null list is shown as empty content but does not show the empty label; only a list of
         // size 0 does.
         if (mediaItemList?.size == 0) {
@@ -140,7 +139,7 @@ class ImageListFragment : BaseRecyclerFragment(), AlbumLoader.AlbumLoadListener,
         }
         recyclerView.layoutManager = GridLayoutManager(mActivity, 3)
         recyclerView.adapter = RecordAdapter(mediaVm)
-        recyclerView.addItemDecoration(ItemDecorationBase(mediaVm, 3))
+        recyclerView.addItemDecoration(GridSpacingDecoration(mediaVm, 3, 0))
         recyclerView.addOnItemTouchListener(ItemTouch(recyclerView, mediaVm))
 
         observe(selectedCount) {
@@ -190,7 +189,7 @@ class ImageListFragment : BaseRecyclerFragment(), AlbumLoader.AlbumLoadListener,
                 intent.putExtra("minnum", minNum)
                 intent.putExtra(
                     "KEY_FRAGMENT_NAME",
-                    ImagePreviewPageFragment::class.java.name
+                    "com.zalnonix.palmtranslator.ImagePreviewPageFragment"
                 )
             }
             activityResultLauncher.launch(intent, null)
@@ -260,7 +259,7 @@ class ImageListFragment : BaseRecyclerFragment(), AlbumLoader.AlbumLoadListener,
 
         }
         titleView.findViewById<View>(R.id.ll_show_pop).setOnClickListener {
-            albumPop?.dismiss()
+            albumPop?.show()
         }
         return titleView
     }
@@ -290,7 +289,7 @@ class ImageListFragment : BaseRecyclerFragment(), AlbumLoader.AlbumLoadListener,
 
             albumPop = AlbumPop(mActivity, options).apply {
                 onAlbumSelected = {
-                    albumSelector.selectAlbum(it)
+                    albumSelector.loadMedia(it)
                     tvAlbum.text = it.albumName
                 }
                 // Any running arrow animation is cancelled first, so rapid toggles restart from a
@@ -315,10 +314,10 @@ class ImageListFragment : BaseRecyclerFragment(), AlbumLoader.AlbumLoadListener,
                 }
             }
         }
-        albumPop!!.albumModel.setAlbums(albumList ?: ArrayList())
+        albumPop!!.albumModel.setItems(albumList ?: ArrayList<Album>())
     }
 
-    override fun showLoading() {
+    override fun onLoadStart() {
         showProgress()
     }
 
@@ -348,9 +347,9 @@ class ImageListFragment : BaseRecyclerFragment(), AlbumLoader.AlbumLoadListener,
         albumLoader.context = mActivity
         albumLoader.listener = this
         albumLoader.options = options
-        albumSelector.context = mActivity
+        albumSelector.activity = mActivity
         albumSelector.options = options
-        albumSelector.listener = this
+        albumSelector.callback = this
         // Cancels any earlier load before starting a new one, so a recreated view does not receive
         // results twice.
         albumLoader.task?.cancel(true)
@@ -422,8 +421,8 @@ class ImageListFragment : BaseRecyclerFragment(), AlbumLoader.AlbumLoadListener,
             albumLoader.listener
         ).apply { execute() }
         // An empty Album is selected at start, presumably to show the combined view.
-        albumSelector.selectAlbum(Album())
+        albumSelector.loadMedia(Album())
         // Registers the result launcher for the preview screen used by openPreview.
-        activityResultLauncher = mActivity.registerForActivityResult(PickMediaContract(), activityResultCallback)
+        activityResultLauncher = mActivity.registerForActivityResult(ActivityResultContracts.StartActivityForResult(), activityResultCallback)
     }
 }

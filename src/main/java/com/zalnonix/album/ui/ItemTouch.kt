@@ -147,7 +147,7 @@ class ItemTouch(rv: RecyclerView, mMediaVm: MediaVm) : RecyclerView.OnItemTouchL
                             // Adapter positions include leading non-media rows, so offset is
                             // subtracted to get the media index; the same shift applies to the
                             // range below.
-                            val item = mediaVm.getItem(it - mediaVm.offset)
+                            val item = mediaVm.getItem(it - mediaVm.headerCount)
                             mode = if (item == null) {
                                 OP.ADD
                             } else {
@@ -171,11 +171,11 @@ class ItemTouch(rv: RecyclerView, mMediaVm: MediaVm) : RecyclerView.OnItemTouchL
                             )
                             // Only the span from the last updated cell to the current one is sent,
                             // so a fast move that skips cells still covers them.
-                            val s = lastUpdatePosition - mediaVm.offset
-                            val e = pos - mediaVm.offset
+                            val s = lastUpdatePosition - mediaVm.headerCount
+                            val e = pos - mediaVm.headerCount
                             when (mode) {
-                                OP.REMOVE -> mediaVm.updateRange2(s, e, false)
-                                OP.ADD -> mediaVm.updateRange2(s, e, true)
+                                OP.REMOVE -> mediaVm.updateRange(s, e, false)
+                                OP.ADD -> mediaVm.updateRange(s, e, true)
                                 OP.NONE -> {}
                             }
                             lastUpdatePosition = pos

@@ -11,16 +11,17 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.zalnonix.album.R;
 import com.zalnonix.album.bean.MediaItem;
-import com.zalnonix.palmtranslator.BindingVm;
-import com.zalnonix.palmtranslator.CacheStrategy;
+import com.zalnonix.palmtranslator.BindingAdapter;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.zalnonix.palmtranslator.CheckClickListener;
-import com.zalnonix.palmtranslator.Function2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import com.zalnonix.palmtranslator.ImageLoader;
-import com.zalnonix.palmtranslator.ImageOptions;
+import com.bumptech.glide.request.RequestOptions;
 import com.zalnonix.palmtranslator.ItemMediaBinding;
 import com.zalnonix.palmtranslator.NullChecks;
-import com.zalnonix.palmtranslator.PreviewClickListener;
-import com.zalnonix.palmtranslator.Unit;
+import com.zalnonix.palmtranslator.MediaPreviewClickListener;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -28,7 +29,7 @@ import java.util.List;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-public final class MediaVm extends BindingVm {
+public final class MediaVm extends BindingAdapter {
     /**
      * Published after every change to checkedItems so observers see the current selection size.
      */
@@ -67,7 +68,7 @@ public final class MediaVm extends BindingVm {
     }
 
     @Override
-    public void bind(@NotNull ViewDataBinding viewDataBinding, @NotNull Object data, int position, int itemCount) {
+    public void bindItem(@NotNull ViewDataBinding viewDataBinding, @NotNull Object data, int position, int itemCount) {
         ItemMediaBinding dataBinding = (ItemMediaBinding) viewDataBinding;
         MediaItem model = (MediaItem) data;
         NullChecks.checkNotNull(dataBinding, "dataBinding");
@@ -97,16 +98,20 @@ public final class MediaVm extends BindingVm {
         Uri uri = model.uri;
         ImageLoader.with(dataBinding.ivImage)
                 .asDrawable().load(uri)
-                .apply(((ImageOptions) new ImageOptions().placeholder(R.drawable.ic_holder_light)//默认预览
-                        .diskCacheStrategy(CacheStrategy.DEFAULT)//缓存策略
+                .apply(((RequestOptions) new RequestOptions().placeholder(R.drawable.ic_holder_light)//默认预览
+                        .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)//缓存策略
                         .dontAnimate()).centerCrop()).thumbnail(0.6f).into(dataBinding.ivImage);
         updateCheckState(dataBinding, model);
-        dataBinding.btnPreview.setOnClickListener(new PreviewClickListener(this, model, position));
+        dataBinding.btnPreview.setOnClickListener(new MediaPreviewClickListener(this, model, position));
         dataBinding.btnCheck.setOnClickListener(new CheckClickListener(this, model));
+        dataBinding.getRoot().setOnLongClickListener(v -> {
+            if (longClickListener != null) longClickListener.invoke(model, position, v);
+            return longClickListener != null;
+        });
     }
 
     @Override
-    public void bindWithPayloads(@NotNull ViewDataBinding viewDataBinding, @NotNull Object data, int position, int itemCount, @NotNull List payloads) {
+    public void bindItemPayloads(@NotNull ViewDataBinding viewDataBinding, @NotNull Object data, int position, int itemCount, @NotNull List payloads) {
         ItemMediaBinding dataBinding = (ItemMediaBinding) viewDataBinding;
         MediaItem model = (MediaItem) data;
         NullChecks.checkNotNull(dataBinding, "dataBinding");
@@ -185,4 +190,32 @@ public final class MediaVm extends BindingVm {
         notifyDataSetChanged();//刷新视图
     }
 
+    @Nullable
+    public Function3<? super MediaItem, ? super Integer, ? super View, Unit> longClickListener;
+
+    /** A long press on a cell: the item, its index and the cell. */
+    public final void setLongClickListener(@Nullable Function3<? super MediaItem, ? super Integer, ? super View, Unit> listener) {
+        this.longClickListener = listener;
+    }
+
+    /** The media shown in the grid, in grid order (the preview pages through them). */
+    public final List<MediaItem> selectedMediaList() {
+        return new ArrayList<MediaItem>(getItems());
+    }
+
+    /** The item at position, or null outside the items. */
+    public final Object getItem(int position) {
+        return position >= 0 && position < getItems().size() ? getItems().get(position) : null;
+    }
+
+    /** Shows count items from position again (in the host adapter's rows). */
+    public final void notifyItemRangeChanged(int position, int count) {
+        if (host != null) {
+            host.notifyItemRangeChanged(headerCount + position, count);
+        }
+    }
+
+    public final void notifyDataSetChanged() {
+        refresh();
+    }
 }

@@ -9,6 +9,7 @@ import androidx.appcompat.app.AppCompatActivity
 import com.zalnonix.album.AlbumHelper
 import com.zalnonix.album.MediaOptions
 import com.zalnonix.album.MimeType
+import com.zalnonix.album.ui.ImageListFragment
 import com.zalnonix.album.ui.RCAlbumActivity
 import com.zalnonix.palmtranslator.ZeroArgFunction
 
@@ -47,8 +48,7 @@ class RouterUtilsToSelectPhoto1(val max: Int,  val activity: AppCompatActivity
         }
         intent.putExtra("options", options)
         intent.putStringArrayListExtra("checkList", checkList)
-        // ImageListFragment by name (RCAlbumActivity instantiates it by name): ImageListFragment is not in the build yet
-        intent.putExtra("KEY_FRAGMENT_NAME", "com.zalnonix.album.ui.ImageListFragment")
+        intent.putExtra("KEY_FRAGMENT_NAME", ImageListFragment::class.java.name)
         context.startActivity(intent)
         return Unit
     }

@@ -7,6 +7,7 @@ import androidx.appcompat.app.AppCompatActivity
 import com.zalnonix.album.AlbumHelper
 import com.zalnonix.album.MediaOptions
 import com.zalnonix.album.MimeType
+import com.zalnonix.album.ui.ImageListFragment
 import com.zalnonix.album.ui.RCAlbumActivity
 import com.zalnonix.palmtranslator.ZeroArgFunction
 
@@ -37,8 +38,7 @@ internal class SelectVideoAction(
         }
         intent.putExtra("options", options)
         intent.putStringArrayListExtra("checkList", checkList)
-        // ImageListFragment by name (RCAlbumActivity instantiates it by name): ImageListFragment is not in the build yet
-        intent.putExtra("KEY_FRAGMENT_NAME", "com.zalnonix.album.ui.ImageListFragment")
+        intent.putExtra("KEY_FRAGMENT_NAME", ImageListFragment::class.java.name)
         activity.startActivity(intent)
     }
 }
