@@ -8,14 +8,14 @@ import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.zalnonix.album.AlbumHelper
 import com.zalnonix.album.bean.MediaItem
-import com.zalnonix.album.ui.ImagePreviewConfirmListener
-import com.zalnonix.album.ui.ImagePreviewInitObserver
-import com.zalnonix.album.ui.ImagePreviewSelectionListener
+import com.zalnonix.album.ui.ImageIndexLambda
+import com.zalnonix.album.ui.ImportClickListener
+import com.zalnonix.album.ui.SelectedCountObserver
 
 /**
  * Pages through the shared album selection and returns the chosen items to the caller.
  */
-class ImagePreviewPageFragment : BaseFragment(), AlbumViewCallback {
+class ImagePreviewPageFragment : BaseDataBindingFragment(), AlbumViewCallback {
 
     companion object {
 
@@ -23,19 +23,22 @@ class ImagePreviewPageFragment : BaseFragment(), AlbumViewCallback {
          * Default page index, so the preview opens on the first image when none is given.
          */
         const val NO_POSITION = 0
+
+        @JvmStatic
+        fun getImageList(fragment: ImagePreviewPageFragment): ArrayList<MediaItem> = fragment.imageList
     }
 
-    private lateinit var imageList: ArrayList<MediaItem>
-    private var position: Int = NO_POSITION
+    lateinit var imageList: ArrayList<MediaItem>
+    @JvmField var position: Int = NO_POSITION
     private lateinit var checkImageList: ArrayList<MediaItem>
-    private var maxNum = 1
-    private var minNum = 1
+    var maxNum = 1
+    var minNum = 1
 
-    private val selectedCountLiveData = MutableLiveData<Int>()
+    val selectedCountLiveData = MutableLiveData<Int>()
     /**
      * Shares selectedCountLiveData, so count updates reach the observer registered in initView.
      */
-    private val viewModel = ImageSelector(selectedCountLiveData)
+    @JvmField val viewModel = ImageSelector(selectedCountLiveData)
 
     override fun getLayoutId(): Int {
         return com.zalnonix.album.R.layout.album_fragment_image_preview
@@ -84,10 +87,10 @@ class ImagePreviewPageFragment : BaseFragment(), AlbumViewCallback {
     }
 
     override fun initView(binding: ViewDataBinding) {
-        val previewBinding = binding as PreviewBinding
+        val previewBinding = binding as PreviewBinding2
         // Observe before the count is posted at the end of initView, so the first value reaches
         // the UI.
-        observe(selectedCountLiveData, ImagePreviewInitObserver(this, previewBinding))
+        observe(selectedCountLiveData, SelectedCountObserver(this, previewBinding))
 
         // One layoutManager is shared by the thumbnail list and every listener, so all scroll the
         // same strip.
@@ -98,7 +101,7 @@ class ImagePreviewPageFragment : BaseFragment(), AlbumViewCallback {
         previewBinding.tvTitle.text = "${position + 1}/${imageList.size}"
         val viewpager = previewBinding.viewpager
         viewpager.currentItem = position
-        viewpager.addOnPageChangeListener(ImagePageChangeListener(previewBinding, this, layoutManager))
+        viewpager.addOnPageChangeListener(PageSelectListener(previewBinding, this, layoutManager))
 
         // maxCount is set before selections are applied, so the limit already holds when they
         // arrive.
@@ -113,10 +116,10 @@ class ImagePreviewPageFragment : BaseFragment(), AlbumViewCallback {
             viewModel.replaceDefaultItem(item)
         }
         previewBinding.recyclerView.layoutManager = layoutManager
-        previewBinding.recyclerView.adapter = RecordAdapter(arrayOf(viewModel))
+        previewBinding.recyclerView.adapter = RecordAdapter(viewModel)
         // Applied after replaceDefaultItem, so the caller's checked list is set last.
         viewModel.setSelectedItems(checkImageList)
-        viewModel.setSelectionListener(ImagePreviewSelectionListener(previewBinding, this, layoutManager))
+        viewModel.setSelectionListener(ImageIndexLambda(previewBinding, this, layoutManager))
         previewBinding.btnSelect.setOnClickListener(PreviewClickListener(0, this, layoutManager))
         // A negative position skips the lookup only via the size check; the earlier range test
         // covers that case.
@@ -129,8 +132,8 @@ class ImagePreviewPageFragment : BaseFragment(), AlbumViewCallback {
             previewBinding.btnSelect.isSelected = viewModel.isSelected(currentItem)
         }
         // Posting the count last refreshes the observer once every selection is in place.
-        selectedCountLiveData.value = viewModel.selectedCount
+        selectedCountLiveData.value = viewModel.count
         previewBinding.btnEdit.setOnClickListener(PreviewClickListener(1, this, layoutManager))
-        previewBinding.btnConfirm.setOnClickListener(ImagePreviewConfirmListener(this, layoutManager))
+        previewBinding.btnImport.setOnClickListener(ImportClickListener(this, layoutManager))
     }
 }

@@ -81,4 +81,50 @@ class ImageSelector(
             -1
         }
     }
+
+    /** The selected items: this strip's own items, in selection order. */
+    @Suppress("UNCHECKED_CAST")
+    val selectedItems: ArrayList<MediaItem>
+        get() = items as ArrayList<MediaItem>
+
+    val count: Int
+        get() = items.size
+
+    /** Told of a click on a thumbnail: the item, its index, the number of items. */
+    @JvmField
+    var selectionListener: ((MediaItem, Int, Int) -> Unit)? = null
+
+    fun setSelectionListener(listener: (MediaItem, Int, Int) -> Unit) {
+        selectionListener = listener
+    }
+
+    fun setSelectedItems(list: List<MediaItem>) {
+        setItems(list)
+    }
+
+    /** The item the preview opens on: highlighted in the strip. */
+    fun replaceDefaultItem(item: MediaItem) {
+        currentItem = item
+    }
+
+    private fun notifyInserted(index: Int, count: Int) {
+        host?.notifyItemRangeInserted(headerCount + index, count)
+    }
+
+    private fun removeAt(index: Int) {
+        selectedItems.removeAt(index)
+        host?.notifyItemRemoved(headerCount + index)
+    }
+
+    private fun deselect(mediaItem: MediaItem) {
+        val index = selectedItems.indexOf(mediaItem)
+        if (index != -1) removeAt(index)
+    }
+
+    /** Shows a selected item again (its highlight follows currentItem); its index, or -1 when not selected. */
+    fun refreshItem(mediaItem: MediaItem?): Int {
+        val index = if (mediaItem != null) selectedItems.indexOf(mediaItem) else -1
+        if (index != -1) refresh(index)
+        return index
+    }
 }

@@ -49,8 +49,8 @@ public final class PageSelectListener implements ViewPager.OnPageChangeListener 
             NullChecks.checkNotNull(mediaItem, "currentPageItem");
             MediaItem mediaItem2 = viewModel.currentItem;
             viewModel.currentItem = mediaItem;
-            viewModel.removeItem(mediaItem2);
-            int index = viewModel.removeItem(viewModel.currentItem);
+            viewModel.refreshItem(mediaItem2);
+            int index = viewModel.refreshItem(viewModel.currentItem);
             ImagePreviewPageFragment fragment2 = this.fragment;
             LinearLayoutManager manager = this.layoutManager;
             ((PreviewBinding2) fragment2.mDataBinding).recyclerView.post(new ScrollToCenterTask(fragment2, manager, index));

@@ -35,7 +35,7 @@ public final class PreviewClickListener implements View.OnClickListener {
                 NullChecks.checkNotNull(list, "list");
                 MediaItem mediaItem = (MediaItem) (!list.isEmpty() && targetPos < list.size() ? list.get(targetPos) : null);
                 if (mediaItem != null) {
-                    int dataPosition = ((ImagePreviewPageFragment) this.owner).viewModel.indexOfItem(mediaItem);
+                    int dataPosition = ((ImagePreviewPageFragment) this.owner).viewModel.toggleSelection(mediaItem);
                     ImagePreviewPageFragment fragment2 = (ImagePreviewPageFragment) this.owner;
                     LinearLayoutManager lm = (LinearLayoutManager) this.layoutManager;
                     ((PreviewBinding2) fragment2.mDataBinding).recyclerView.post(new ScrollToPositionTask(fragment2, lm, dataPosition));

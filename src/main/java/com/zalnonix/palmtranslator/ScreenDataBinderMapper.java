@@ -173,6 +173,7 @@ public class ScreenDataBinderMapper extends DataBinderMapper {
         if (layoutId == R.layout.fragment_image_count_mask) return new FragmentImageCountMaskBinding(bindingComponent, view);
         if (layoutId == R.layout.fragment_menu_list) return new FragmentMenuListBinding(bindingComponent, view);
         if (layoutId == R.layout.fragment_id_photo_mask) return new FragmentIdPhotoMaskBindingImpl(bindingComponent, view);
+        if (layoutId == R.layout.album_fragment_image_preview) return new PreviewBinding2(bindingComponent, view);
         return null;
     }
 
@@ -350,6 +351,7 @@ public class ScreenDataBinderMapper extends DataBinderMapper {
             case "layout/fragment_image_count_mask_0": return R.layout.fragment_image_count_mask;
             case "layout/fragment_menu_list_0": return R.layout.fragment_menu_list;
             case "layout/fragment_id_photo_mask_0": return R.layout.fragment_id_photo_mask;
+            case "layout/album_fragment_image_preview_0": return R.layout.album_fragment_image_preview;
             default: return 0;
         }
     }

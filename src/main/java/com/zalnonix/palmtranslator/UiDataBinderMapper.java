@@ -71,6 +71,7 @@ public class UiDataBinderMapper extends DataBinderMapper {
         if (layoutId == R.layout.album_vm) return new IconLabelBindingImpl(bindingComponent, view);
         if (layoutId == R.layout.album_vm_media) return new ItemMediaBindingImpl(bindingComponent, view);
         if (layoutId == R.layout.dialog_album) return new AlbumDialogBindingImpl(bindingComponent, view);
+        if (layoutId == R.layout.album_vm_check) return new AlbumCheckBinding(bindingComponent, view);
         return null;
     }
 
@@ -144,6 +145,7 @@ public class UiDataBinderMapper extends DataBinderMapper {
             case "layout/album_vm_0": return R.layout.album_vm;
             case "layout/album_vm_media_0": return R.layout.album_vm_media;
             case "layout/dialog_album_0": return R.layout.dialog_album;
+            case "layout/album_vm_check_0": return R.layout.album_vm_check;
             default: return 0;
         }
     }

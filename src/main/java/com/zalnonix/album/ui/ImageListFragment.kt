@@ -30,6 +30,7 @@ import com.zalnonix.palmtranslator.AlbumSelector
 import com.zalnonix.palmtranslator.AlbumViewCallback
 import com.zalnonix.palmtranslator.BaseRecyclerFragment
 import com.zalnonix.palmtranslator.GridSpacingDecoration
+import com.zalnonix.palmtranslator.ImagePreviewPageFragment
 import com.zalnonix.palmtranslator.MediaQuery
 import androidx.activity.result.contract.ActivityResultContracts
 import com.zalnonix.palmtranslator.RecordAdapter
@@ -189,7 +190,7 @@ class ImageListFragment : BaseRecyclerFragment(), AlbumLoader.AlbumLoadListener,
                 intent.putExtra("minnum", minNum)
                 intent.putExtra(
                     "KEY_FRAGMENT_NAME",
-                    "com.zalnonix.palmtranslator.ImagePreviewPageFragment"
+                    ImagePreviewPageFragment::class.java.name
                 )
             }
             activityResultLauncher.launch(intent, null)

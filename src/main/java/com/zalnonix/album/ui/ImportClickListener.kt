@@ -5,7 +5,8 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.zalnonix.album.AlbumHelper
 import com.zalnonix.palmtranslator.ImagePreviewPageFragment
-import com.zalnonix.palmtranslator.ViewUtils
+import com.zalnonix.palmtranslator.checkPermission
+import com.zalnonix.palmtranslator.queryFilePath
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -16,9 +17,9 @@ import kotlinx.coroutines.withContext
 class ImportClickListener(private val fragment: ImagePreviewPageFragment, layoutManager: LinearLayoutManager):View.OnClickListener {
 
     override fun onClick(v:View) {
-        if (!ViewUtils.hasPermission()) return
+        if (!fragment.checkPermission()) return
         AlbumHelper.eventCallback("导入")
-        val selectedList = fragment.viewModel.selectedItems()
+        val selectedList = fragment.viewModel.selectedList
         // With nothing selected, the image at the current position is selected so that import
         // still has one item to return.
         if (selectedList.isEmpty() && ImagePreviewPageFragment.getImageList(fragment)
@@ -30,9 +31,9 @@ class ImportClickListener(private val fragment: ImagePreviewPageFragment, layout
                     // indexing.
                     fragment.imageList.isNotEmpty() && it < fragment.imageList.size
                 }?.let { fragment.imageList[it] }
-            if (item != null) fragment.viewModel.select(item)
+            if (item != null) fragment.viewModel.toggleSelection(item)
         }
-        fragment.viewModel.selectedItems().takeIf {
+        fragment.viewModel.selectedList.takeIf {
                 items -> items?.isNotEmpty() == true
         }?.let{ items ->
             fragment.lifecycleScope.launch {
@@ -44,7 +45,7 @@ class ImportClickListener(private val fragment: ImagePreviewPageFragment, layout
                         item.apply {
                             // An empty or null path is resolved from the uri and media id and
                             // written back onto the item, so later imports reuse it.
-                            path = if (path.isNullOrEmpty()) ViewUtils.getFilePath(
+                            path = if (path.isNullOrEmpty()) queryFilePath(
                                 fragment.mActivity,
                                 uri, mediaId
                             ) else  path
