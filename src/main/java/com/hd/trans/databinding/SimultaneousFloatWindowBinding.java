@@ -102,4 +102,9 @@ public abstract class SimultaneousFloatWindowBinding extends ViewDataBinding {
      */
     public abstract void setClick(@Nullable View.OnClickListener click);
 
+    @Nullable
+    public View.OnClickListener getClick() {
+        return mClick;
+    }
+
 }

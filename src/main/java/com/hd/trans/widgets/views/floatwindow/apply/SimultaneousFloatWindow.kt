@@ -45,7 +45,7 @@ class SimultaneousFloatWindow(
         } else {
             animatorLoading.stop()
         }
-        mDataBinding.tvOriginal.text = content
+        mDataBinding.originalText.text = content
         // Keeps the latest text in view as content grows.
         mDataBinding.scrollViewOriginal.fullScroll(View.FOCUS_DOWN)
     }
@@ -54,8 +54,8 @@ class SimultaneousFloatWindow(
         if (!isShowing()) return
         // The progress bar shows only while original text exists but its translation is still
         // empty.
-        mDataBinding.progressbar.setVisible(TextUtils.isEmpty(content) && !TextUtils.isEmpty(mDataBinding.tvOriginal.text))
-        mDataBinding.tvTrans.text = content
+        mDataBinding.progressbar.setVisible(TextUtils.isEmpty(content) && !TextUtils.isEmpty(mDataBinding.originalText.text))
+        mDataBinding.transText.text = content
         mDataBinding.scrollViewTrans.fullScroll(View.FOCUS_DOWN)
     }
 
@@ -127,7 +127,7 @@ class SimultaneousFloatWindow(
     }
 
     private fun updateShowType(showType: ShowType) {
-        mDataBinding.btnChangeShowType.text = showType.typeName
+        mDataBinding.originalLangText.text = showType.typeName
         when (showType) {
             ShowType.Bilingual -> {
                 mDataBinding.scrollViewOriginal.setVisible(true)
@@ -152,8 +152,8 @@ class SimultaneousFloatWindow(
     }
 
     fun changeLang(fromLang: String, toLang: String) {
-        mDataBinding.tvFromLang.text = fromLang
-        mDataBinding.tvToLang.text = toLang
+        mDataBinding.fromLangText.text = fromLang
+        mDataBinding.toLangText.text = toLang
     }
 
     override fun createFloatWindow(context: Context): FloatWindow {
@@ -175,7 +175,7 @@ class SimultaneousFloatWindow(
 
     override fun onClick(v: View?) {
         postHideHeaderView()
-        if (v == mDataBinding.btnChangeShowType) {
+        if (v == mDataBinding.originalLangText) {
             // Each tap moves the view mode Original, then Translation, then Bilingual, then back
             // to Original.
             val tt: ShowType = when (showType) {
@@ -186,19 +186,19 @@ class SimultaneousFloatWindow(
             showType = tt
             updateShowType(tt)
             onFloatClickListener?.showType(v, showType)
-        } else if (v == mDataBinding.actionIcon3) {
+        } else if (v == mDataBinding.setting) {
             onFloatClickListener?.setting(v)
-        } else if (v == mDataBinding.actionIcon2) {
+        } else if (v == mDataBinding.scissors) {
             //                恢复屏幕
             hidden()
             backToApp(context)
             onFloatClickListener?.screenRecover(v)
-        } else if (v == mDataBinding.actionIcon1) {
+        } else if (v == mDataBinding.refresh) {
             //            关闭
             hidden()
             backToApp(context)
             onFloatClickListener?.closeFloatWindow(v)
-        } else if (v == mDataBinding.actionLayout) {
+        } else if (v == mDataBinding.selectLanguageLayout) {
             onSingleClick()
         }
     }
@@ -243,10 +243,10 @@ class SimultaneousFloatWindow(
         }
 
         // Pin the main layout to its first measured height
-        mDataBinding.layoutMain.post {
+        mDataBinding.root.post {
             // Fixing the height stops the layout from resizing when text changes or a scroll view
             // is hidden.
-            mDataBinding.layoutMain.layoutParams.height = mDataBinding.layoutMain.measuredHeight
+            mDataBinding.root.layoutParams.height = mDataBinding.root.measuredHeight
         }
 
         updateShowType(showType)
