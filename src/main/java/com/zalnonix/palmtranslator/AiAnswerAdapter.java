@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.zalnonix.palmtranslator.ui.adapter.ItemAiLoadingRetryAction;
 import com.zalnonix.palmtranslator.ui.fragment.ai.data.AiAnswer;
 import com.zalnonix.palmtranslator.ui.fragment.ai.data.AiDataType;
 import com.zalnonix.palmtranslator.ui.fragment.ai.data.TaskStatus;
@@ -120,12 +121,7 @@ public final class AiAnswerAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             });
             TextView textView3 = itemAiLoadingViewHolder.binding.clearButton;
             NullChecks.checkExpressionValue(textView3, StringDecoder.decode(new byte[]{}, new byte[]{}));
-            ViewUtils.setOnClick(textView3, () -> {
-                if (itemAiLoadingViewHolder.onCancelClick != null) {
-                    itemAiLoadingViewHolder.onCancelClick.invoke();
-                }
-                return Unit.INSTANCE;
-            });
+            ViewUtils.setOnClick(textView3, new ItemAiLoadingRetryAction(itemAiLoadingViewHolder));
             ImageView imageView5 = itemAiLoadingViewHolder.binding.ivHead;
             NullChecks.checkExpressionValue(imageView5, StringDecoder.decode(new byte[]{}, new byte[]{}));
             ImageLoader.load(imageView5, 2131624547, 2131624577);

@@ -7,6 +7,6 @@ internal class ItemAiLoadingRetryAction(
     val holder: AiAnswerAdapter.ItemAiLoadingViewHolder
 ) : ZeroArgFunction<Unit> {
     override operator fun invoke() {
-        holder.onRetryClick?.invoke()
+        holder.onCancelClick?.invoke()
     }
 }
