@@ -99,6 +99,7 @@ class OCRResultPreViewFragment : BaseBindingFragment<FragmentOcrResultPreviewBin
     }
     val ocrProgressPop: OcrProgressPop by lazy {
         OcrProgressPop(mActivity) {
+            OcrProgressPopLambda(this)()
         }
     }
 

@@ -10,6 +10,6 @@ internal class OcrProgressPopLambda(
     val outer: OCRResultPreViewFragment,
 ) : Lambda<Unit>(0), Function0<Unit> {
     override fun invoke() {
-        outer.viewModel.correctingPop()
+        outer.viewModel.cancelBatchOcr()
     }
 }

@@ -228,6 +228,7 @@ class QuickTransformFragment : BaseBindingFragment<QuickTransformBinding>() {
         this.observe(quickViewModel.toastMessage) {
             cancelPending = false
         }
+        this.observe(quickViewModel.getToastMessage(), QuickTransformFragmentInitViewLambda3(this))
         this.observe(mDataModel)
 
         this.observe(mDataModel.languageFrom) { language ->

@@ -8,7 +8,7 @@ import kotlinx.coroutines.launch
 class QuickTransformFragmentInitViewLambda3(val fragment: QuickTransformFragment) : (String?) -> Unit {
     override fun invoke(err: String?) {
         if (!MismatchMessageBuilder.isTextEmpty(byteArrayOf(72, 110), byteArrayOf(), err, err)) {
-            fragment.toast.show(err)
+            fragment.quickToast.show(err!!)
         }
 
         fragment.lifecycleScope.launch {
