@@ -413,7 +413,8 @@ public final class AppComponent extends ComponentBase {
             new FragmentManager.FragmentLifecycleCallbacks() {
               @Override
               public void onFragmentPreAttached(FragmentManager fm, Fragment f, Context context) {
-                ((FragmentComponentImpl) fragmentComponent(f)).inject();
+                // a fragment on its own Hilt base (a GeneratedComponent) injects itself as it attaches
+                if (!(f instanceof GeneratedComponent)) ((FragmentComponentImpl) fragmentComponent(f)).inject();
               }
             }, true);
       }
@@ -435,7 +436,9 @@ public final class AppComponent extends ComponentBase {
     }
 
     /** The component of one fragment; its injections come in with their fragments. */
-    public final class FragmentComponentImpl implements GenerateQRCodeFragmentInjector, FragmentInjector, ViewModelFactoryProvider {
+    public final class FragmentComponentImpl implements GenerateQRCodeFragmentInjector, FragmentInjector, ViewModelFactoryProvider,
+        PictureFragmentComponent, ImageCountPreviewFragment_GeneratedInjector, CameraTransFragmentInjector, CropTicketFragmentInjector,
+        RCIDListFragmentInjector, MainFunctionComponent, QuickTransformFragmentInjector, WeChatLoginFragmentInjector, ModelListCallback {
       public final Fragment fragment;
 
       public FragmentComponentImpl(Fragment fragment) {
@@ -520,6 +523,22 @@ public final class AppComponent extends ComponentBase {
         else if (fragment instanceof ToolsManagerFragment) injectToolsManagerFragment((ToolsManagerFragment) fragment);
         else if (fragment instanceof RCIDListFragment) injectRCIDListFragment((RCIDListFragment) fragment);
       }
+
+      // The forms the fragments' own Hilt bases call.
+      @Override
+      public void inject(PictureProcessingResultPreviewFragment fragment) { injectPictureProcessingResultPreviewFragment(fragment); }
+
+      @Override
+      public void inject(ImageCountPreviewFragment fragment) { injectImageCountPreviewFragment(fragment); }
+
+      @Override
+      public void inject(MainFunctionFragment fragment) { injectMainFunctionFragment(fragment); }
+
+      @Override
+      public void injectFragment(RCWeChatLoginFragment fragment) { injectRCWeChatLoginFragment(fragment); }
+
+      @Override
+      public void onModelsLoaded(ModelListFragment fragment) { injectModelListFragment(fragment); }
 
       public void injectCashierFragmentPC(CashierFragmentPC fragment) {
         fragment.liveUser = AppComponent.getRCLiveUser(AppComponent.this);

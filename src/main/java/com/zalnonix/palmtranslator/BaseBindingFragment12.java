@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.zalnonix.palmtranslator.ui.fragment.RCWeChatLoginFragment;
 
-public abstract class BaseBindingFragment12<T extends ViewDataBinding> extends BaseDataBindingFragment<T> implements GeneratedComponent<Object> {
+public abstract class BaseBindingFragment12 extends BaseDataBindingFragment implements GeneratedComponent<Object> {
     public volatile ComponentManager componentManager;
     public final Object componentLock = new Object();
     public ContextWrapper contextWrapper;
@@ -28,7 +28,7 @@ public abstract class BaseBindingFragment12<T extends ViewDataBinding> extends B
     }
 
     @Override
-    public final Object get() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
@@ -65,7 +65,7 @@ public abstract class BaseBindingFragment12<T extends ViewDataBinding> extends B
         if (contextWrapper == null) {
             Context actual = super.getContext();
             contextWrapper = new InjectedContextWrapper(actual, this);
-            ((WeChatLoginFragmentInjector) get()).injectFragment((RCWeChatLoginFragment) this);
+            ((WeChatLoginFragmentInjector) generatedComponent()).injectFragment((RCWeChatLoginFragment) this);
         }
     }
 }

@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.zalnonix.palmtranslator.ui.fragment.picture.PictureProcessingResultPreviewFragment;
 
-public abstract class BaseFragment<T extends ViewDataBinding> extends BindingFragment<T> implements
+public abstract class BaseFragment extends BaseDataBindingFragment implements
   GeneratedComponent<Object> {
   public ContextWrapper componentContext;
   public volatile ComponentManager componentManager;
@@ -22,7 +22,7 @@ public abstract class BaseFragment<T extends ViewDataBinding> extends BindingFra
     if (componentContext == null) {
       Context context = super.getContext();
       componentContext = new InjectedContextWrapper(context, this);
-      ((PictureFragmentComponent) get())
+      ((PictureFragmentComponent) generatedComponent())
         .inject((PictureProcessingResultPreviewFragment) this);
     }
   }
@@ -42,7 +42,7 @@ public abstract class BaseFragment<T extends ViewDataBinding> extends BindingFra
   }
 
   @Override
-  public final Object get() {
+  public final Object generatedComponent() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {

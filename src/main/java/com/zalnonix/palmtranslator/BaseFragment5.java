@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.zalnonix.palmtranslator.ui.fragment.identification.IdPhotoPreviewFragment;
 
-public abstract class BaseFragment5<T extends ViewDataBinding> extends BaseBindingFragment<T> implements ComponentProvider<Object> {
+public abstract class BaseFragment5<T extends ViewDataBinding> extends BaseBindingFragment<T> implements GeneratedComponent<Object> {
     public ContextWrapper componentContext;
     public volatile ComponentManager componentManager;
     public final Object componentLock = new Object();
@@ -23,7 +23,7 @@ public abstract class BaseFragment5<T extends ViewDataBinding> extends BaseBindi
         if (this.componentContext == null) {
             Context parentContext = super.getContext();
             this.componentContext = new InjectedContextWrapper(parentContext, this);
-            ((FragmentInjector)this.get()).mineViewModel((IdPhotoPreviewFragment)this);
+            ((FragmentInjector)this.generatedComponent()).injectIdPhotoPreviewFragment((IdPhotoPreviewFragment)this);
         }
 
     }
@@ -35,12 +35,12 @@ public abstract class BaseFragment5<T extends ViewDataBinding> extends BaseBindi
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        ViewModelProvider.Factory defaultFactory = AppContextHelper.userInfo(this);
+        ViewModelProvider.Factory defaultFactory = AppContextHelper.getViewModelFactory(this);
         return (ViewModelProvider.Factory)(defaultFactory != null ? defaultFactory : super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final Object get() {
+    public final Object generatedComponent() {
         if (this.componentManager == null) {
             synchronized(this.componentLock) {
                 if (this.componentManager == null) {

@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.zalnonix.palmtranslator.ui.fragment.scancount.ImageCountPreviewFragment;
 
-public abstract class BaseScanFragment<T extends ViewDataBinding> extends DataBindingFragment<T>
+public abstract class BaseScanFragment<T extends ViewDataBinding> extends BaseBindingFragment<T>
   implements GeneratedComponent<Object> {
   public ContextWrapper componentContext;
 
@@ -34,7 +34,7 @@ public abstract class BaseScanFragment<T extends ViewDataBinding> extends DataBi
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    ViewModelProvider.Factory factory = AppContextHelper.getFactory(this);
+    ViewModelProvider.Factory factory = AppContextHelper.getViewModelFactory(this);
     if (factory != null) return factory;
     return super.getDefaultViewModelProviderFactory();
   }

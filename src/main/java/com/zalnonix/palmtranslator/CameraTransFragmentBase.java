@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.zalnonix.palmtranslator.ui.fragment.trans.CameraTransFragment;
 
-public abstract class CameraTransFragmentBase<T extends ViewDataBinding> extends BindingFragment<T> implements GeneratedComponent<Object> {
+public abstract class CameraTransFragmentBase<T extends ViewDataBinding> extends BaseBindingFragment<T> implements GeneratedComponent<Object> {
     public ContextWrapper baseContext;
     public volatile ComponentManager componentManager;
     public final Object componentLock = new Object();

@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.zalnonix.palmtranslator.ui.fragment.scancount.ModelListFragment;
 
-public abstract class HiltBaseFragment<T extends ViewDataBinding> extends BindingFragment<T> implements GeneratedComponent<Object> {
+public abstract class HiltBaseFragment extends BaseDataBindingFragment implements GeneratedComponent<Object> {
 
    public ContextWrapper baseContext;
 

@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.zalnonix.palmtranslator.ui.fragment.RCIDListFragment;
 
-public abstract class InjectableFragment<T extends ViewDataBinding> extends BaseBindingFragment<T>
+public abstract class InjectableFragment extends BaseDataBindingFragment
         implements GeneratedComponent<Object> {
     public ContextWrapper contextWrapper;
 
@@ -25,7 +25,7 @@ public abstract class InjectableFragment<T extends ViewDataBinding> extends Base
         if (contextWrapper == null) {
             Context baseContext = super.getContext();
             contextWrapper = new InjectedContextWrapper(baseContext, this);
-            ((RCIDListFragmentInjector) get()).injectRCIDListFragment((RCIDListFragment) this);
+            ((RCIDListFragmentInjector) generatedComponent()).injectRCIDListFragment((RCIDListFragment) this);
         }
     }
 
@@ -48,7 +48,7 @@ public abstract class InjectableFragment<T extends ViewDataBinding> extends Base
     }
 
     @Override
-    public final Object get() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {

@@ -25,7 +25,7 @@ public abstract class TransBaseFragment<T extends ViewDataBinding> extends BaseB
         if (contextWrapper == null) {
             Context mContext = super.getContext();
             contextWrapper = new InjectedContextWrapper(mContext, this);
-            ((QuickTransformFragmentInjector) get()).injectQuickTransformFragment((QuickTransformFragment) this);
+            ((QuickTransformFragmentInjector) generatedComponent()).injectQuickTransformFragment((QuickTransformFragment) this);
         }
     }
 
@@ -37,7 +37,7 @@ public abstract class TransBaseFragment<T extends ViewDataBinding> extends BaseB
     @NonNull
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        ViewModelProvider.Factory bindFactory = AppContextHelper.getFragmentFactory(this);
+        ViewModelProvider.Factory bindFactory = AppContextHelper.getViewModelFactory(this);
         if (bindFactory != null) {
             return bindFactory;
         }
@@ -45,7 +45,7 @@ public abstract class TransBaseFragment<T extends ViewDataBinding> extends BaseB
     }
 
     @Override
-    public final Object get() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {

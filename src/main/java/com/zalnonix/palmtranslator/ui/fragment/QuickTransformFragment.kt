@@ -19,7 +19,7 @@ import com.hd.trans.network.PreferenceMgr
 import com.zalnonix.frame.base.BaseViewModel
 import com.zalnonix.palmtranslator.AnimationEndListener
 import com.zalnonix.palmtranslator.AppPreferences
-import com.zalnonix.palmtranslator.BaseBindingFragment
+import com.zalnonix.palmtranslator.TransBaseFragment
 import com.zalnonix.palmtranslator.FragmentAnimationListener2
 import com.zalnonix.palmtranslator.LanguageChangeListener
 import com.zalnonix.palmtranslator.LocalRepository
@@ -48,7 +48,7 @@ import com.zalnonix.palmtranslator.utils.FileUtils
 import com.zalnonix.palmtranslator.utils.QuickToast
 
 @Route(path = "/app/quickTransforme")
-class QuickTransformFragment : BaseBindingFragment<QuickTransformBinding>() {
+class QuickTransformFragment : TransBaseFragment<QuickTransformBinding>() {
 
     lateinit var ocrType: RCOcrType
 

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.fragment.app.activityViewModels
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.jeremyliao.liveeventbus.LiveEventBus
-import com.zalnonix.palmtranslator.BaseBindingFragment
+import com.zalnonix.palmtranslator.CropTicketFragmentBase
 import com.zalnonix.palmtranslator.FragmentCropTicketBinding
 import com.zalnonix.palmtranslator.R
 import com.zalnonix.palmtranslator.StringDecoder
@@ -19,7 +19,7 @@ import com.zalnonix.palmtranslator.model.bean.RCOcrType
 import com.zalnonix.palmtranslator.ui.view.CropMode
 
 @Route(path = "/app/cropTicket")
-class RCCropTicketFragment : BaseBindingFragment<FragmentCropTicketBinding>() {
+class RCCropTicketFragment : CropTicketFragmentBase<FragmentCropTicketBinding>() {
 
     @JvmField
     var ocrRecord: RCOcrRecordBean? = null

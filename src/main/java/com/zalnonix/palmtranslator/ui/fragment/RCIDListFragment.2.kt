@@ -11,7 +11,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import kotlinx.coroutines.launch
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.zalnonix.palmtranslator.BaseDataBindingFragment
+import com.zalnonix.palmtranslator.InjectableFragment
 import com.zalnonix.palmtranslator.BindingAdapter
 import com.zalnonix.palmtranslator.CoroutineLauncher
 import com.zalnonix.palmtranslator.DensityUtils
@@ -35,7 +35,7 @@ import com.zalnonix.palmtranslator.utils.QuickToast
 
 @Route(path = "/app/idList")
 class RCIDListFragment
-    : BaseDataBindingFragment() {
+    : InjectableFragment() {
 
     var quickToast: QuickToast? = null
 

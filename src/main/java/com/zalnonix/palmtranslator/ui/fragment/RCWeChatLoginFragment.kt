@@ -10,7 +10,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.zalnonix.palmtranslator.AnimationUtils2
 import com.zalnonix.palmtranslator.ARouterInitializer
 import com.zalnonix.palmtranslator.AppPreferences
-import com.zalnonix.palmtranslator.BaseDataBindingFragment
+import com.zalnonix.palmtranslator.BaseBindingFragment12
 import com.zalnonix.palmtranslator.FragmentWechatLoginBinding
 import com.zalnonix.palmtranslator.R
 import com.zalnonix.palmtranslator.StringDecoder
@@ -21,7 +21,7 @@ import com.zalnonix.palmtranslator.ui.viewmodel.LoginViewModel
 import com.zalnonix.palmtranslator.utils.SecurityUtils
 
 @Route(path = "/app/LoginWechat")
-class RCWeChatLoginFragment : BaseDataBindingFragment() {
+class RCWeChatLoginFragment : BaseBindingFragment12() {
     private val viewModel: LoginViewModel by activityViewModels()
     private val privacyPopup: TipPopup by lazy {
         TipPopup(mActivity).apply {

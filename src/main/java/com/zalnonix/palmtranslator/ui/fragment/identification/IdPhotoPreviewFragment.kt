@@ -7,7 +7,7 @@ import androidx.lifecycle.MutableLiveData
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.zalnonix.frame.base.BaseViewModel
-import com.zalnonix.palmtranslator.BaseBindingFragment
+import com.zalnonix.palmtranslator.BaseFragment5
 import com.zalnonix.palmtranslator.IdPhotoRepository
 import com.zalnonix.palmtranslator.ImageLoader
 import com.zalnonix.palmtranslator.PhotoPreviewBinding
@@ -25,7 +25,7 @@ import com.zalnonix.palmtranslator.utils.PermissionHelper
 import com.zalnonix.palmtranslator.utils.QuickToast
 
 @Route(path = "/app/idPhotoPreview")
-class IdPhotoPreviewFragment : BaseBindingFragment<PhotoPreviewBinding>() {
+class IdPhotoPreviewFragment : BaseFragment5<PhotoPreviewBinding>() {
 
     val viewModel: IdPhotoPreviewViewModel by activityViewModels()
 

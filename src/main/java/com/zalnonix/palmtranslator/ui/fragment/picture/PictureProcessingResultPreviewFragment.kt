@@ -6,7 +6,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.activityViewModels
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.zalnonix.palmtranslator.AppPreferences
-import com.zalnonix.palmtranslator.BaseDataBindingFragment
+import com.zalnonix.palmtranslator.BaseFragment
 import com.zalnonix.palmtranslator.CashierInfo
 import com.zalnonix.palmtranslator.FragmentPictureProcessingResultPreviewBinding
 import com.zalnonix.palmtranslator.LocalRepository
@@ -25,7 +25,7 @@ import com.zalnonix.palmtranslator.utils.ImageUtil
 import com.zalnonix.palmtranslator.utils.PermissionHelper
 
 @Route(path = "/app/pictureProcessingResultPreview")
-class PictureProcessingResultPreviewFragment : BaseDataBindingFragment() {
+class PictureProcessingResultPreviewFragment : BaseFragment() {
 
     class PictureProcessingResultPreviewViewModel(
         mLocalRepository: LocalRepository,

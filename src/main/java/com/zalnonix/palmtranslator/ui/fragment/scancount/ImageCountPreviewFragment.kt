@@ -5,7 +5,7 @@ import android.text.TextUtils
 import android.view.View
 import androidx.fragment.app.activityViewModels
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.zalnonix.palmtranslator.BaseBindingFragment
+import com.zalnonix.palmtranslator.BaseScanFragment
 import com.zalnonix.palmtranslator.ClipboardHelper
 import com.zalnonix.palmtranslator.ImageLoader
 import com.zalnonix.palmtranslator.OcrTypeMapper
@@ -27,7 +27,7 @@ import com.zalnonix.palmtranslator.utils.QuickToast
  * 拍照识数
  */
 @Route(path = "/app/imageCountPreview")
-class ImageCountPreviewFragment : BaseBindingFragment<RcItCountFragmentPreviewBinding>() {
+class ImageCountPreviewFragment : BaseScanFragment<RcItCountFragmentPreviewBinding>() {
     private val viewModel by activityViewModels<ImageCountViewModel>()
     private val previewVM by lazy {
         PreviewViewModel()

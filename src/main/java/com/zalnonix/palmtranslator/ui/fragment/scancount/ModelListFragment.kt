@@ -2,7 +2,7 @@ package com.zalnonix.palmtranslator.ui.fragment.scancount
 
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.GridLayoutManager
-import com.zalnonix.palmtranslator.BaseDataBindingFragment
+import com.zalnonix.palmtranslator.HiltBaseFragment
 import com.zalnonix.palmtranslator.ModelItemBinder
 import com.zalnonix.palmtranslator.R
 import com.zalnonix.palmtranslator.RecordAdapter
@@ -10,7 +10,7 @@ import com.zalnonix.palmtranslator.SpecTabBinding
 import com.zalnonix.palmtranslator.StringDecoder
 import com.zalnonix.palmtranslator.imagecount.ModelManager
 
-class ModelListFragment : BaseDataBindingFragment() {
+class ModelListFragment : HiltBaseFragment() {
     val modelVm by lazy { ModelItemBinder() }
     private val models by lazy {
         arguments?.getParcelableArrayList<ModelManager.ModelBean>(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
