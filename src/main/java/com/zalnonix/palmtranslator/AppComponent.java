@@ -437,8 +437,8 @@ public final class AppComponent extends ComponentBase {
 
     /** The component of one fragment; its injections come in with their fragments. */
     public final class FragmentComponentImpl implements GenerateQRCodeFragmentInjector, FragmentInjector, ViewModelFactoryProvider,
-        PictureFragmentComponent, ImageCountPreviewFragment_GeneratedInjector, CameraTransFragmentInjector, CropTicketFragmentInjector,
-        RCIDListFragmentInjector, MainFunctionComponent, QuickTransformFragmentInjector, WeChatLoginFragmentInjector, ModelListCallback {
+        PictureFragmentComponent, ImageCountPreviewFragment_GeneratedInjector, CropTicketFragmentInjector,
+        RCIDListFragmentInjector, QuickTransformFragmentInjector, WeChatLoginFragmentInjector, ModelListCallback {
       public final Fragment fragment;
 
       public FragmentComponentImpl(Fragment fragment) {
@@ -530,9 +530,6 @@ public final class AppComponent extends ComponentBase {
 
       @Override
       public void inject(ImageCountPreviewFragment fragment) { injectImageCountPreviewFragment(fragment); }
-
-      @Override
-      public void inject(MainFunctionFragment fragment) { injectMainFunctionFragment(fragment); }
 
       @Override
       public void injectFragment(RCWeChatLoginFragment fragment) { injectRCWeChatLoginFragment(fragment); }

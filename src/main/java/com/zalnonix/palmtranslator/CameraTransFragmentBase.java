@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.zalnonix.palmtranslator.ui.fragment.trans.CameraTransFragment;
 
-public abstract class CameraTransFragmentBase<T extends ViewDataBinding> extends BaseBindingFragment<T> implements GeneratedComponent<Object> {
+public abstract class CameraTransFragmentBase<T extends ViewDataBinding> extends BindingFragment<T> implements ComponentHolder<Object> {
     public ContextWrapper baseContext;
     public volatile ComponentManager componentManager;
     public final Object componentLock = new Object();
@@ -19,7 +19,7 @@ public abstract class CameraTransFragmentBase<T extends ViewDataBinding> extends
     public final void injectIfNeeded() {
         if (this.baseContext == null) {
             this.baseContext = new InjectedContextWrapper(super.getContext(), this);
-            ((CameraTransFragmentInjector) generatedComponent()).injectCameraTransFragment((CameraTransFragment) this);
+            ((CameraTransFragmentInjector) get()).injectCameraTransFragment((CameraTransFragment) this);
         }
     }
 
@@ -38,7 +38,7 @@ public abstract class CameraTransFragmentBase<T extends ViewDataBinding> extends
     }
 
     @Override
-    public final Object generatedComponent() {
+    public final Object get() {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
@@ -64,7 +64,7 @@ public abstract class CameraTransFragmentBase<T extends ViewDataBinding> extends
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        AppContextHelper.checkState(this.baseContext == null || ComponentManager.findActivity(this.baseContext) == activity, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        AppContextHelper.checkState(this.baseContext == null || ComponentManager.unwrapActivity(this.baseContext) == activity, StringDecoder.decode(new byte[]{}, new byte[]{}));
         injectIfNeeded();
     }
 }

@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.zalnonix.palmtranslator.ui.fragment.MainFunctionFragment;
 
-public abstract class PalmBaseFragment<T extends ViewDataBinding> extends BaseBindingFragment<T>
+public abstract class PalmBaseFragment<T extends ViewDataBinding> extends BindingFragment<T>
   implements GeneratedComponent<Object> {
 
   public ContextWrapper componentContext;
@@ -23,7 +23,7 @@ public abstract class PalmBaseFragment<T extends ViewDataBinding> extends BaseBi
     if (componentContext == null) {
       Context context = super.getContext();
       componentContext = new InjectedContextWrapper(context, this);
-      ((MainFunctionComponent) generatedComponent())
+      ((MainFunctionComponent) get())
         .inject((MainFunctionFragment) this);
     }
   }
@@ -43,7 +43,7 @@ public abstract class PalmBaseFragment<T extends ViewDataBinding> extends BaseBi
   }
 
   @Override
-  public final Object generatedComponent() {
+  public final Object get() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {

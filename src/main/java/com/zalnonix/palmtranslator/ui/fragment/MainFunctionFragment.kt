@@ -21,7 +21,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.zalnonix.album.camerax.CameraFragment
 import com.zalnonix.album.camerax.CameraLightMode
 import com.zalnonix.palmtranslator.AppPreferences
-import com.zalnonix.palmtranslator.PalmBaseFragment
+import com.zalnonix.palmtranslator.BaseBindingFragment
 import com.zalnonix.palmtranslator.CameraCallback
 import com.zalnonix.palmtranslator.CameraLightPopup
 import com.zalnonix.palmtranslator.ConfirmDialog2
@@ -50,7 +50,7 @@ import com.zalnonix.palmtranslator.utils.QuickToast
 import kotlinx.coroutines.launch
 
 @Route(path = "/app/ocr")
-class MainFunctionFragment : PalmBaseFragment<MainLayoutBinding>() {
+class MainFunctionFragment : BaseBindingFragment<MainLayoutBinding>() {
 
     override fun getLayoutId() = R.layout.fragment_main_function2
 

@@ -47,14 +47,14 @@ import com.zalnonix.palmtranslator.router.RouterUtils
 import com.zalnonix.palmtranslator.ui.dialog.offline.OfflineLanguageDialog
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import com.belriza.assistant.manager.OfflineTranslatorManager
-import com.zalnonix.palmtranslator.CameraTransFragmentBase
+import com.zalnonix.palmtranslator.BaseBindingFragment
 import java.util.concurrent.ExecutorService
 
 /**
  * @Description: 相机页面  文字翻译 机器翻译
  */
 @Route(path = "/app/PATH_CAMERA_TRANSLATE")
-class CameraTransFragment : CameraTransFragmentBase<CameraTransBinding>() {
+class CameraTransFragment : BaseBindingFragment<CameraTransBinding>() {
 
     val cameraViewModel by activityViewModels<CameraTransViewModel>()
     val mDataModel by activityViewModels<VoiceTransModel>()
