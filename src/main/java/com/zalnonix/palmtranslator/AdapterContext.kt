@@ -24,6 +24,6 @@ class AdapterContext(private val sizeStrings: HashMap<String, String>) : Binding
         row.tvSize.text = sizeStrings[language.code] ?: ""
         row.tvAction.tag = language.code
         row.tvAction.setText(R.string.offline_delete)
-        row.tvAction.setOnClickListener { onDeleteClick?.invoke(language, position) }
+        row.tvAction.setOnClickListener(ItemClickListener2(this, language, position))
     }
 }

@@ -21,7 +21,13 @@ open class BasePopup<T : ViewDataBinding>(view: View, focusable: Boolean) :
     init {
         setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         isOutsideTouchable = focusable
-        setOnDismissListener { onDismiss() }
+        setOnDismissListener { setBackgroundAlpha(1f); onDismiss() }
+    }
+
+    /** Dims the activity behind the popup (1 = not dimmed). */
+    fun setBackgroundAlpha(alpha: Float) {
+        val window = (contentView.context as? android.app.Activity)?.window ?: return
+        window.attributes = window.attributes.apply { this.alpha = alpha }
     }
 
     open fun onDismiss() {}

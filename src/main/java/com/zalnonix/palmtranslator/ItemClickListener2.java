@@ -2,6 +2,9 @@ package com.zalnonix.palmtranslator;
 
 import android.view.View;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
@@ -19,9 +22,9 @@ public final class ItemClickListener2 implements View.OnClickListener {
     @Override
     @SensorsDataInstrumented
     public final void onClick(View view) {
-        ItemClickHandler mmkv = this.owner.mmkv;
+        Function2<ItemData, Integer, Unit> mmkv = this.owner.getOnDeleteClick();
         if (mmkv != null) {
-            UnitResult unit = (UnitResult) mmkv.invoke(this.item, Integer.valueOf(this.position));
+            Unit unit = mmkv.invoke(this.item, Integer.valueOf(this.position));
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }

@@ -26,6 +26,7 @@ import com.zalnonix.palmtranslator.model.bean.RCOcrRecordBean
 import com.zalnonix.palmtranslator.model.bean.RCOcrResultBean
 import com.zalnonix.palmtranslator.model.bean.RCOcrType
 import com.zalnonix.palmtranslator.router.RouterUtils
+import com.zalnonix.palmtranslator.ShowGuideRunnable
 import com.zalnonix.palmtranslator.ui.dialog.OcrFirstGuideDialog
 import com.zalnonix.palmtranslator.utils.QuickToast
 
@@ -36,7 +37,7 @@ class MultipleImageOcrFragment : BaseBindingFragment<FragmentMultiOcrBinding>() 
     var recordBean: RCOcrRecordBean? = null
     private var updateTime = 0L
 
-    private val mFirstGuideDialog: OcrFirstGuideDialog by lazy { OcrFirstGuideDialog(mActivity) }
+    val mFirstGuideDialog: OcrFirstGuideDialog by lazy { OcrFirstGuideDialog(mActivity) }
 
     val imageVm: MultipleImageAdapter by lazy { MultipleImageAdapter() }
 
@@ -88,6 +89,7 @@ class MultipleImageOcrFragment : BaseBindingFragment<FragmentMultiOcrBinding>() 
 
     override fun initView(binding: FragmentMultiOcrBinding) {
         binding.click = this
+        if (AppPreferences.soDownloadKey) binding.root.post(ShowGuideRunnable(this))
         ViewUtils.setVisible(binding.rlTip, AppPreferences.showMultiOcrTip)
         binding.recyclerView.layoutManager = GridLayoutManager(mActivity, 2)
         val adapter = RecordAdapter(imageVm)
