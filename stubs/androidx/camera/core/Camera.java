@@ -1,4 +1,4 @@
-// Stand-in for CameraX (androidx.camera, not served; a camera is a device): a camera bound to a lifecycle, with its control and facts (torch and zoom kept as state).
+// Stand-in for CameraX (androidx.camera, not served; a camera is a device): a camera bound to a lifecycle, with its control and facts (torch, zoom and focus point kept as state).
 package androidx.camera.core;
 
 import androidx.lifecycle.LiveData;
@@ -8,6 +8,7 @@ public final class Camera implements CameraControl, CameraInfo {
     private static final float MAX_ZOOM = 4f;
 
     private final CameraSelector selector;
+    private MeteringPoint focusPoint;
     private final MutableLiveData<Integer> torchState = new MutableLiveData<>(0);
     private final MutableLiveData<ZoomState> zoomState = new MutableLiveData<>(zoom(1f));
 
@@ -31,6 +32,11 @@ public final class Camera implements CameraControl, CameraInfo {
     @Override
     public void setZoomRatio(float ratio) {
         zoomState.postValue(zoom(Math.max(1f, Math.min(ratio, MAX_ZOOM))));
+    }
+
+    @Override
+    public void startFocusAndMetering(FocusMeteringAction action) {
+        focusPoint = action.getPoint();
     }
 
     @Override

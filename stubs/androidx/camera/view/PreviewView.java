@@ -6,6 +6,7 @@ import android.graphics.Color;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
+import androidx.camera.core.MeteringPointFactory;
 import androidx.camera.core.Preview;
 
 public class PreviewView extends FrameLayout {
@@ -21,6 +22,11 @@ public class PreviewView extends FrameLayout {
     public PreviewView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setBackgroundColor(Color.DKGRAY);
+    }
+
+    /** Places on this view as metering points (by the view's current size). */
+    public MeteringPointFactory getMeteringPointFactory() {
+        return new MeteringPointFactory(getWidth(), getHeight());
     }
 
     public Preview.SurfaceProvider getSurfaceProvider() {

@@ -3,6 +3,7 @@ package com.zalnonix.palmtranslator
 
 import android.Manifest
 import android.content.pm.PackageManager
+import android.view.ScaleGestureDetector
 import android.view.View
 import androidx.activity.ComponentActivity
 import androidx.camera.core.Camera
@@ -29,10 +30,25 @@ class CameraScanner(private val activity: ComponentActivity, private val preview
     /** Whether a code read is being handled (no frame is read meanwhile). */
     var mineViewModel = false
 
+    /** A press on the preview that may still become a tap (a tap focuses there): where and when it began. */
+    @JvmField var tapCandidate = false
+    @JvmField var downX = 0f
+    @JvmField var downY = 0f
+    @JvmField var downTime = 0L
+
+    /** The bound camera (null until the preview starts). */
+    @JvmField var viewModelHolder: Camera? = null
+
+    /** The preview view (taps on it focus, pinches zoom when [tapToFocus] is set). */
+    @JvmField val camera: PreviewView = previewView
+
     private var owner: LifecycleOwner = activity
     private var analyzer: ScanAnalyzer? = null
-    private var camera: Camera? = null
     private var torchOn = false
+
+    init {
+        previewView.setOnTouchListener(CameraTouchListener(this, ScaleGestureDetector(activity, ZoomGestureListener(this))))
+    }
 
     fun bindToLifecycle(owner: LifecycleOwner) {
         this.owner = owner
@@ -50,7 +66,7 @@ class CameraScanner(private val activity: ComponentActivity, private val preview
 
     fun setTorch(on: Boolean) {
         torchOn = on
-        camera?.enableTorch(on)
+        viewModelHolder?.enableTorch(on)
         torchView?.isSelected = on
     }
 
@@ -63,7 +79,7 @@ class CameraScanner(private val activity: ComponentActivity, private val preview
         val preview = sizeSelector.buildPreviewController(PreviewController.Builder()).preview
         preview.setSurfaceProvider(previewView.surfaceProvider)
         val selector = sizeSelector.buildAnalysisUseCase(AnalysisUseCase.Builder()).selector
-        camera = ProcessCameraProvider.getInstance(activity).get().bindToLifecycle(owner, selector, preview)
+        viewModelHolder = ProcessCameraProvider.getInstance(activity).get().bindToLifecycle(owner, selector, preview)
     }
 
     /** A camera frame (its luminance bytes): a code read in it goes to the screen. */
@@ -78,7 +94,7 @@ class CameraScanner(private val activity: ComponentActivity, private val preview
     fun release() {
         countDownTimer = false
         analyzer = null
-        camera = null
+        viewModelHolder = null
         ProcessCameraProvider.getInstance(activity).get().unbindAll()
     }
 }

@@ -4,7 +4,10 @@ import android.view.MotionEvent;
 import android.view.ScaleGestureDetector;
 import android.view.View;
 
+import androidx.camera.core.Camera;
 import androidx.camera.core.CameraControl;
+import androidx.camera.core.FocusMeteringAction;
+import androidx.camera.core.MeteringPoint;
 
 import com.google.zxing.common.detector.MathUtils;
 
@@ -35,14 +38,14 @@ public final class CameraTouchListener implements View.OnTouchListener {
                             float y = event.getY();
                             if (scanner.viewModelHolder != null) {
                                 DebugLog.log(StringDecoder.decode(new byte[]{}, new byte[]{}) + x + "," + y);
-                                FocusPoint point = scanner.camera.getMeteringPointFactory().createPoint(x, y);//创建监测点
+                                MeteringPoint point = scanner.camera.getMeteringPointFactory().createPoint(x, y);//创建监测点
                                 NullChecks.checkNotNullExpressionValue(point, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                                ViewModelHolder holder = scanner.viewModelHolder;
-                                NullChecks.assertNotNull(holder);
+                                Camera holder = scanner.viewModelHolder;
+                                NullChecks.checkNotNull(holder);
                                 CameraControl control = holder.getCameraControl();
 
-                                FocusAction.Builder builder = new FocusAction.Builder(point, 7);
-                                control.startFocusAndMetering(new FocusAction(builder));
+                                FocusMeteringAction.Builder builder = new FocusMeteringAction.Builder(point, 7);
+                                control.startFocusAndMetering(new FocusMeteringAction(builder));
                             }
                         }
                         break;
@@ -52,7 +55,7 @@ public final class CameraTouchListener implements View.OnTouchListener {
                 }
         }
 
-        if (scanner.scaleEnabled) {
+        if (scanner.getTapToFocus()) {
             return scaleDetector.onTouchEvent(event);
         }
         return false;

@@ -2,6 +2,9 @@ package com.zalnonix.palmtranslator;
 
 import android.view.ScaleGestureDetector;
 
+import androidx.camera.core.Camera;
+import androidx.camera.core.CameraInfo;
+import androidx.camera.core.ZoomState;
 import androidx.lifecycle.LiveData;
 
 import org.jetbrains.annotations.NotNull;
@@ -20,38 +23,38 @@ public final class ZoomGestureListener extends ScaleGestureDetector.SimpleOnScal
     public boolean onScale(@NotNull ScaleGestureDetector detector) {
         NullChecks.checkNotNull(detector, StringDecoder.decode(new byte[]{}, new byte[]{}));
         float delta = detector.getScaleFactor();
-        ViewModelHolder viewModelHolder = pdfHolder.viewModelHolder;
+        Camera viewModelHolder = pdfHolder.viewModelHolder;
         if (viewModelHolder != null) {
-            NullChecks.checkPresent(viewModelHolder);
+            NullChecks.checkNotNull(viewModelHolder);
 
-            ZoomObservable observable = viewModelHolder.getZoomObservable();
-            NullChecks.checkValid(observable, StringDecoder.decode(new byte[]{}, new byte[]{}));
-            LiveData<ZoomInfo> liveData = observable.getZoomLiveData();
-            NullChecks.checkValid(liveData, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            CameraInfo observable = viewModelHolder.getCameraInfo();
+            NullChecks.checkNotNull(observable, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            LiveData<ZoomState> liveData = observable.getZoomState();
+            NullChecks.checkNotNull(liveData, StringDecoder.decode(new byte[]{}, new byte[]{}));
 
             Object value = liveData.getValue();
-            NullChecks.checkPresent(value);
-            NullChecks.checkValid(value, StringDecoder.decode(new byte[]{}, new byte[]{}));
-            float currentZoomRatio = ((ZoomInfo) value).getZoomRatio();
+            NullChecks.checkNotNull(value);
+            NullChecks.checkNotNull(value, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            float currentZoomRatio = ((ZoomState) value).getZoomRatio();
 
             CameraScanner holder = pdfHolder;
             float requestedZoomRatio = currentZoomRatio * delta;
-            ViewModelHolder viewModelHolder1 = holder.viewModelHolder;
+            Camera viewModelHolder1 = holder.viewModelHolder;
             if (viewModelHolder1 != null) {
-                NullChecks.checkPresent(viewModelHolder1);
-                ZoomObservable observable1 = viewModelHolder1.getZoomObservable();
-                NullChecks.checkValid(observable1, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                LiveData<ZoomInfo> liveData1 = observable1.getZoomLiveData();
-                NullChecks.checkValid(liveData1, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                ZoomInfo value1 = liveData1.getValue();
-                NullChecks.checkPresent(value1);
+                NullChecks.checkNotNull(viewModelHolder1);
+                CameraInfo observable1 = viewModelHolder1.getCameraInfo();
+                NullChecks.checkNotNull(observable1, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                LiveData<ZoomState> liveData1 = observable1.getZoomState();
+                NullChecks.checkNotNull(liveData1, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                ZoomState value1 = liveData1.getValue();
+                NullChecks.checkNotNull(value1);
                 float maxZoomRatio = value1.getMaxZoomRatio();
                 float minZoomRatio = value1.getMinZoomRatio();
                 // 把新的缩放比限制在允许的范围内
                 float clampedZoomRatio = Math.max(Math.min(requestedZoomRatio, maxZoomRatio), minZoomRatio);
-                ViewModelHolder viewModelHolder2 = holder.viewModelHolder;
-                NullChecks.checkPresent(viewModelHolder2);
-                viewModelHolder2.getZoomController().setZoomRatio(clampedZoomRatio);
+                Camera viewModelHolder2 = holder.viewModelHolder;
+                NullChecks.checkNotNull(viewModelHolder2);
+                viewModelHolder2.getCameraControl().setZoomRatio(clampedZoomRatio);
             }
         }
         return true;
