@@ -3,6 +3,9 @@ package com.zalnonix.palmtranslator.ui.activity.qrcode
 import android.Manifest
 import android.graphics.Color
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
 import com.zalnonix.palmtranslator.R
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -35,5 +38,27 @@ class QRCodeTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("https://example.org/qr?x=1", activity.binding.titleText.text.toString())
         assertEquals(activity.getString(R.string.txt_go_browser), activity.binding.hintText.text.toString())
+    }
+
+    @Test
+    fun pinchOnTheScanPreviewZoomsTheCamera() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
+        val activity = Robolectric.buildActivity(ScanQRCodeActivity::class.java).setup().get()
+        val preview = activity.scanner.camera
+        // two fingers 400 px apart, then 480 (the pinch begins), then 1440: three times wider
+        touch(preview, MotionEvent.ACTION_DOWN, 500f)
+        touch(preview, MotionEvent.ACTION_POINTER_DOWN or (1 shl MotionEvent.ACTION_POINTER_INDEX_SHIFT), 500f, 900f)
+        for ((left, right) in listOf(460f to 940f, 0f to 1440f)) {
+            touch(preview, MotionEvent.ACTION_MOVE, left, right)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        assertEquals(3f, activity.scanner.viewModelHolder!!.zoomState.value!!.zoomRatio, 0.01f)
+    }
+
+    private fun touch(view: View, action: Int, vararg xs: Float) {
+        val ids = Array(xs.size) { MotionEvent.PointerProperties().apply { id = it; toolType = MotionEvent.TOOL_TYPE_FINGER } }
+        val coords = Array(xs.size) { MotionEvent.PointerCoords().apply { x = xs[it]; y = 600f; pressure = 1f; size = 1f } }
+        val now = SystemClock.uptimeMillis()
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, action, xs.size, ids, coords, 0, 0, 1f, 1f, 0, 0, 0, 0))
     }
 }
