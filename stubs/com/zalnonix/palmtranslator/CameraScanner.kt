@@ -11,6 +11,8 @@ import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.camera.view.PreviewView
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.MutableLiveData
+import com.google.zxing.Result
 
 class CameraScanner(private val activity: ComponentActivity, private val previewView: PreviewView) {
     /** The beep and vibration on a code; the stand-in device has neither. */
@@ -25,10 +27,20 @@ class CameraScanner(private val activity: ComponentActivity, private val preview
     var torchView: View? = null
 
     /** Whether frames are read. */
-    var countDownTimer = false
+    @JvmField var countDownTimer = false
 
     /** Whether a code read is being handled (no frame is read meanwhile). */
-    var mineViewModel = false
+    @JvmField var mineViewModel = false
+
+    /** The screen hearing of codes read (the activity, when it listens). */
+    @JvmField val resultListener: ScanCamera.QRCodeResultListener? = activity as? ScanCamera.QRCodeResultListener
+
+    /** When the camera last zoomed in on a small code (ms). */
+    @JvmField var lastScanTime = 0L
+
+    /** What each read frame gave (null: no code); BarcodeResultObserver hands it on. */
+    private val resultLiveData = MutableLiveData<Result?>()
+    private var frameWidth = 0
 
     /** A press on the preview that may still become a tap (a tap focuses there): where and when it began. */
     @JvmField var tapCandidate = false
@@ -47,6 +59,7 @@ class CameraScanner(private val activity: ComponentActivity, private val preview
     private var torchOn = false
 
     init {
+        resultLiveData.observe(activity, BarcodeResultObserver<Any>(this))
         previewView.setOnTouchListener(CameraTouchListener(this, ScaleGestureDetector(activity, ZoomGestureListener(this))))
     }
 
@@ -73,7 +86,7 @@ class CameraScanner(private val activity: ComponentActivity, private val preview
     /** Shows the back camera's preview, or tells the screen that the camera may not be used. */
     fun startCamera() {
         if (ContextCompat.checkSelfPermission(activity, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
-            (activity as? ScanCamera.QRCodeResultListener)?.onPermissionDenied()
+            resultListener?.onPermissionDenied()
             return
         }
         val preview = sizeSelector.buildPreviewController(PreviewController.Builder()).preview
@@ -85,10 +98,22 @@ class CameraScanner(private val activity: ComponentActivity, private val preview
     /** A camera frame (its luminance bytes): a code read in it goes to the screen. */
     fun onFrame(data: ByteArray, width: Int, height: Int) {
         if (!countDownTimer || mineViewModel) return
-        val result = analyzer?.analyze(data, width, height) ?: return
-        mineViewModel = true
-        countDownTimer = false
-        activity.runOnUiThread { (activity as? ScanCamera.QRCodeResultListener)?.onScanResultCallback(result) }
+        frameWidth = width
+        val result = analyzer?.analyze(data, width, height)
+        activity.runOnUiThread { resultLiveData.value = result }
+    }
+
+    /**
+     * A QR code whose finder patterns lie [distance] px apart: when it takes under a fifth of the
+     * frame and the camera can zoom further, zooms in (x1.5) and reads again; true when so.
+     */
+    fun handleResultDistance(distance: Int, result: Result): Boolean {
+        val zoom = viewModelHolder?.zoomState?.value ?: return false
+        if (distance * 5 >= frameWidth || zoom.zoomRatio >= zoom.maxZoomRatio) return false
+        viewModelHolder?.setZoomRatio(zoom.zoomRatio * 1.5f)
+        lastScanTime = System.currentTimeMillis()
+        mineViewModel = false
+        return true
     }
 
     fun release() {
@@ -103,6 +128,9 @@ class CameraScanner(private val activity: ComponentActivity, private val preview
 class ScanFeedback {
     var needRefreshOnResume = false
     var countDownTimer = false
+
+    /** Beeps and vibrates as set (the stand-in device does neither). */
+    fun clear() {}
 }
 
 /** A scanner's ambient light thresholds (lux) for showing the torch button. */

@@ -17,7 +17,7 @@ public final class BarcodeResultObserver<T> implements Observer {
     public final void onChanged(Object value) {
         Result result = (Result)value;
         if (result == null) {
-            QRCodeResultListener.Callback listener = scanner.resultListener;
+            ScanCamera.QRCodeResultListener listener = scanner.resultListener;
             if (listener != null) {
                 listener.onNoResult();
                 return;
@@ -26,15 +26,15 @@ public final class BarcodeResultObserver<T> implements Observer {
         }
 
         synchronized (scanner) {
-            if (!scanner.resultHandled && scanner.scanning) {
-                scanner.resultHandled = true;
-                ScannerOverlay overlay = scanner.overlay;
+            if (!scanner.mineViewModel && scanner.countDownTimer) {
+                scanner.mineViewModel = true;
+                ScanFeedback overlay = scanner.getOverlay();
                 if (overlay != null) {
                     overlay.clear();
                 }
 
                 if (result.getBarcodeFormat() == BarcodeFormat.QR_CODE 
-                    && scanner.qrCodeOnly 
+                    && scanner.getAutoFocusEnabled() 
                     && scanner.lastScanTime + 100 < System.currentTimeMillis()) {
                     
                     ResultPoint[] points = result.getResultPoints();
@@ -45,8 +45,8 @@ public final class BarcodeResultObserver<T> implements Observer {
                             float dist2 = ResultPoint.distance(points[1], points[2]);
                             float dist3 = ResultPoint.distance(points[0], points[2]);
                             
-                            distance = FloatMath.combine(
-                                FloatMath.combine(distance, dist2), dist3);
+                            distance = Math.max(
+                                Math.max(distance, dist2), dist3);
                         }
 
                         if (scanner.handleResultDistance((int)distance, result)) {
@@ -55,10 +55,10 @@ public final class BarcodeResultObserver<T> implements Observer {
                     }
                 }
 
-                QRCodeResultListener.Callback listener = scanner.resultListener;
+                ScanCamera.QRCodeResultListener listener = scanner.resultListener;
                 if (listener != null) {
-                    if (listener.onResult(result)) {
-                        scanner.resultHandled = true;
+                    if (listener.onScanResultCallback(result)) {
+                        scanner.mineViewModel = true;
                     }
                 }
             }

@@ -8,6 +8,9 @@ interface ScanCamera {
         /** A code was read; true when the screen keeps the scanner stopped. */
         fun onScanResultCallback(result: Result): Boolean
 
+        /** A frame was read and held no code. */
+        fun onNoResult() {}
+
         /** The camera may not be used. */
         fun onPermissionDenied()
     }
