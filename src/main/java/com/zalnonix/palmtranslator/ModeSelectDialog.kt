@@ -8,7 +8,7 @@ import androidx.core.view.isVisible
 import com.zalnonix.palmtranslator.model.bean.RCFunctionType
 
 class ModeSelectDialog(
-    val context: Context,
+    context: Context,
     val title: String,
     val isShowSwitch: Boolean,
     val pageInt: Int,
@@ -17,21 +17,21 @@ class ModeSelectDialog(
     context,
     LayoutInflater.from(context).inflate(R.layout.dialog_mode, null),
     true
-), View.OnClickListener {
+){
 
     var firstSelected: Boolean = true
 
     init {
         //设置点击事件
-        mDataBinding.click = this
+        binding.click = this
 
-        mDataBinding.apply {
+        binding.apply {
             titleView.text = title
             if (context.resources.getString(R.string.double_guide_title) == titleView.text) {
                 hintView.isVisible = false
                 switchLayout.isVisible = isShowSwitch //如果传进来是false就不显示switch
-                leftLabel.text = mContext.resources.getString(R.string.double_guide_first_fun)
-                rightLabel.text = mContext.resources.getString(R.string.mode_navigation_title)
+                leftLabel.text = context.resources.getString(R.string.double_guide_first_fun)
+                rightLabel.text = context.resources.getString(R.string.mode_navigation_title)
             } else {//没有switch
                 hintView.isVisible = true
                 val hintStr = context.getString(R.string.used_count_hint)
@@ -47,7 +47,7 @@ class ModeSelectDialog(
 
     //高亮左边或右边的选项
     fun highlightFirst(highlightFirst: Boolean) {
-        mDataBinding.apply {
+        binding.apply {
             if (highlightFirst) {
                 leftOption.background = context.getDrawable(R.drawable.sh_mode_option_selected_bg)
                 rightOption.background = null
@@ -58,44 +58,44 @@ class ModeSelectDialog(
         }
     }
 
-    override fun onClick(v: View) {
-        mDataBinding.apply {
+    override fun onViewClick(v: View) {
+        binding.apply {
             if (v == closeButton) {
-                EventTracker.trackClick(
-                    VADLjTfuS.vikr1ZT(byteArrayOf(), byteArrayOf()),
-                    pageKey = TrackConstants.pageKey,
-                    eventDesc = VADLjTfuS.vikr1ZT(byteArrayOf(), byteArrayOf())
+                SensorsReporter.trackClick(
+                    StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+                    module = TrackConstants.pageKey,
+                    elementName = StringDecoder.decode(byteArrayOf(), byteArrayOf())
                 )
                 dismissDialog()
             } else if (v == rightOption) {
-                EventTracker.trackClick(
-                    VADLjTfuS.vikr1ZT(byteArrayOf(), byteArrayOf()),
-                    pageKey = VADLjTfuS.vikr1ZT(byteArrayOf(), byteArrayOf()),
-                    eventDesc = VADLjTfuS.vikr1ZT(byteArrayOf(), byteArrayOf())
+                SensorsReporter.trackClick(
+                    StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+                    module = StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+                    elementName = StringDecoder.decode(byteArrayOf(), byteArrayOf())
                 )
                 firstSelected = true
                 highlightFirst(false)
             } else if (v == leftOption) {
-                EventTracker.trackClick(
-                    VADLjTfuS.vikr1ZT(byteArrayOf(), byteArrayOf()),
-                    pageKey = VADLjTfuS.vikr1ZT(byteArrayOf(), byteArrayOf()),
-                    eventDesc = VADLjTfuS.vikr1ZT(byteArrayOf(), byteArrayOf())
+                SensorsReporter.trackClick(
+                    StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+                    module = StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+                    elementName = StringDecoder.decode(byteArrayOf(), byteArrayOf())
                 )
                 firstSelected = false
                 highlightFirst(true)
             } else if (v == confirmFirstButton) {
-                EventTracker.trackClick(
-                    VADLjTfuS.vikr1ZT(byteArrayOf(), byteArrayOf()),
-                    pageKey = TrackConstants.pageKey,
-                    eventDesc = if (context.resources.getString(R.string.double_guide_title) == titleView.text) VADLjTfuS.vikr1ZT(byteArrayOf(), byteArrayOf()) else VADLjTfuS.vikr1ZT(byteArrayOf(), byteArrayOf())
+                SensorsReporter.trackClick(
+                    StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+                    module = TrackConstants.pageKey,
+                    elementName = if (context.resources.getString(R.string.double_guide_title) == titleView.text) StringDecoder.decode(byteArrayOf(), byteArrayOf()) else StringDecoder.decode(byteArrayOf(), byteArrayOf())
                 )
                 listener?.onSelected(RCFunctionType.FIRSTFUN, firstSelected, this@ModeSelectDialog)
                 dismissDialog()
             } else if (v == confirmSecondButton) {
-                EventTracker.trackClick(
-                    VADLjTfuS.vikr1ZT(byteArrayOf(), byteArrayOf()),
-                    pageKey = TrackConstants.pageKey,
-                    eventDesc = if (context.resources.getString(R.string.double_guide_title) == titleView.text) VADLjTfuS.vikr1ZT(byteArrayOf(), byteArrayOf()) else VADLjTfuS.vikr1ZT(byteArrayOf(), byteArrayOf())
+                SensorsReporter.trackClick(
+                    StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+                    module = TrackConstants.pageKey,
+                    elementName = if (context.resources.getString(R.string.double_guide_title) == titleView.text) StringDecoder.decode(byteArrayOf(), byteArrayOf()) else StringDecoder.decode(byteArrayOf(), byteArrayOf())
                 )
                 listener?.onSelected(RCFunctionType.SECONDFUN, firstSelected, this@ModeSelectDialog)
                 dismissDialog()

@@ -27,7 +27,7 @@ public final class OcrResultListener implements ModeSelectDialog.OnFunctionSelec
             isCel = true;
         if (isAll) {
             OCRResultPreViewFragment ocrFragment = fragment;
-            RCOcrRecordBean ocrRecord = fragment.ocrRecord;
+            RCOcrRecordBean ocrRecord = fragment.getRecord();
             if (ocrRecord == null) {
                 NullChecks.throwNpe(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 throw null;
@@ -36,22 +36,22 @@ public final class OcrResultListener implements ModeSelectDialog.OnFunctionSelec
                 while (it.hasNext()) {
                     it.next().setLine(isCel);
                 }
-                ocrFragment.refreshPages(true);
+                ocrFragment.refreshWords(true);
             }
         } else {
-            int index = fragment.currentIndex;
-            RCOcrRecordBean ocrRecord2 = fragment.ocrRecord;
+            int index = fragment.getCurrentIndex();
+            RCOcrRecordBean ocrRecord2 = fragment.getRecord();
             if (ocrRecord2 == null) {
                 NullChecks.throwNpe(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 throw null;
             } else if (index < ocrRecord2.getOcrResult().size()) {
-                RCOcrRecordBean ocrRecord3 = fragment.ocrRecord;
+                RCOcrRecordBean ocrRecord3 = fragment.getRecord();
                 if (ocrRecord3 == null) {
                     NullChecks.throwNpe(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     throw null;
                 }
-                ocrRecord3.getOcrResult().get(fragment.currentIndex).setLine(isCel);
-                fragment.refreshPages(false);
+                ocrRecord3.getOcrResult().get(fragment.getCurrentIndex()).setLine(isCel);
+                fragment.refreshWords(false);
             }
         }
     }

@@ -13,6 +13,7 @@ public class UiDataBinderMapper extends DataBinderMapper {
     public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
         if (layoutId == R.layout.common_tip) return new CommonTipBinding(bindingComponent, view);
         if (layoutId == R.layout.dialog_tip) return new TipBinding(bindingComponent, view);
+        if (layoutId == R.layout.dialog_mode) return new DialogModeBinding(bindingComponent, view);
         if (layoutId == R.layout.exit_dialog) return new ExitDialogBinding(bindingComponent, view);
         if (layoutId == R.layout.offline_download_dialog) return new OfflineDownloadBinding(bindingComponent, view);
         if (layoutId == R.layout.ocr_first_guide) return new OcrFirstGuideBindingImpl(bindingComponent, view);
@@ -82,6 +83,7 @@ public class UiDataBinderMapper extends DataBinderMapper {
         switch (tag) {
             case "layout/common_tip_0": return R.layout.common_tip;
             case "layout/dialog_tip_0": return R.layout.dialog_tip;
+            case "layout/dialog_mode_0": return R.layout.dialog_mode;
             case "layout/exit_dialog_0": return R.layout.exit_dialog;
             case "layout/offline_download_dialog_0": return R.layout.offline_download_dialog;
             case "layout/ocr_first_guide_0": return R.layout.ocr_first_guide;
