@@ -138,10 +138,6 @@ public final class AppComponent extends ComponentBase {
             public volatile InstanceProvider<ActivityDependency27> activityDependency27Provider;
             public volatile InstanceProvider<ActivityDependency28> activityDependency28Provider;
             public volatile InstanceProvider<ActivityDependency29> activityDependency29Provider;
-            /**
-             * The activity this subcomponent was built for. Fragment components nested inside it
-             * reach app-level singletons through AppComponent.this.
-             */
             public final Activity activity;
             public InstanceProvider<Activity> activityProvider;
 
@@ -154,10 +150,6 @@ public final class AppComponent extends ComponentBase {
             public final class FragmentComponentImpl extends FragmentComponentBase {
                 public final Fragment fragment;
 
-                /**
-                 * Keeps the fragment the component was created for. The inject methods below write
-                 * into the fragment passed to them, which may be a different reference.
-                 */
                 public FragmentComponentImpl(Fragment fragment) {
                     this.fragment = fragment;
                 }

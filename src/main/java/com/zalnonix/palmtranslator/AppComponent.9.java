@@ -13,18 +13,12 @@ import com.zalnonix.palmtranslator.ui.fragment.PointRecordFragment;
 import com.zalnonix.palmtranslator.ui.fragment.RCCreateSignFragment;
 import com.zalnonix.palmtranslator.ui.fragment.RCCropImageInnerFragment;
 import com.zalnonix.palmtranslator.ui.fragment.RCCropTicketFragment;
-import com.zalnonix.palmtranslator.ui.fragment.RCEditTicketFragment;
-import com.zalnonix.palmtranslator.ui.fragment.RCFolderFragment;
 import com.zalnonix.palmtranslator.ui.fragment.RCPDFPreviewFragment;
 import com.zalnonix.palmtranslator.ui.fragment.RCPhoneLoginFragment;
-import com.zalnonix.palmtranslator.ui.fragment.RCSearchFragment;
 import com.zalnonix.palmtranslator.ui.fragment.RCSettingFragment;
-import com.zalnonix.palmtranslator.ui.fragment.RCTestOcrFragment;
-import com.zalnonix.palmtranslator.ui.fragment.RCTicket540Fragment;
 import com.zalnonix.palmtranslator.ui.fragment.RCTranslationResultFragment;
 import com.zalnonix.palmtranslator.ui.fragment.RCV550PuzzleFragment;
 import com.zalnonix.palmtranslator.ui.fragment.RCWeChatLoginFragment;
-import com.zalnonix.palmtranslator.ui.fragment.ScanFragment;
 import com.zalnonix.palmtranslator.ui.fragment.TicketCropFragment;
 import com.zalnonix.palmtranslator.ui.fragment.ai.AiChatFragment;
 import com.zalnonix.palmtranslator.ui.fragment.identification.SpecsFragment;
@@ -130,28 +124,7 @@ public final class AppComponent extends ComponentBase {
         // The fragments below have no injected members.
 
         @Override
-        public void injectRCTestOcrFragment(RCTestOcrFragment fragment) {}
-
-        @Override
         public void injectBaseInjectFragment(BaseInjectFragment fragment) {}
-
-        @Override
-        public void injectRCV550PuzzleFragment(RCV550PuzzleFragment fragment) {}
-
-        @Override
-        public void injectRCEditTicketFragment(RCEditTicketFragment fragment) {}
-
-        @Override
-        public void injectRCSearchFragment(RCSearchFragment fragment) {}
-
-        @Override
-        public void injectRCTicket540Fragment(RCTicket540Fragment fragment) {}
-
-        @Override
-        public void injectScanFragment(ScanFragment fragment) {}
-
-        @Override
-        public void injectRCFolderFragment(RCFolderFragment fragment) {}
 
       }
 

@@ -5,6 +5,12 @@ import com.zalnonix.palmtranslator.ui.viewmodel.RCLoginPresenter;
 import com.google.gson.Gson;
 import com.zalnonix.palmtranslator.ui.fragment.home.MainFragment;
 import com.zalnonix.palmtranslator.ui.fragment.RCV550PuzzleFragment;
+import com.zalnonix.palmtranslator.ui.fragment.RCFolderFragment;
+import com.zalnonix.palmtranslator.ui.fragment.ScanFragment;
+import com.zalnonix.palmtranslator.ui.fragment.RCTicket540Fragment;
+import com.zalnonix.palmtranslator.ui.fragment.RCSearchFragment;
+import com.zalnonix.palmtranslator.ui.fragment.RCEditTicketFragment;
+import com.zalnonix.palmtranslator.ui.fragment.RCTestOcrFragment;
 import com.zalnonix.palmtranslator.ui.activity.MainActivity;
 import com.zalnonix.palmtranslator.so.SoDownloadManager;
 import com.zalnonix.palmtranslator.ui.fragment.home.HomeProfileFragment;
@@ -403,6 +409,10 @@ public final class AppComponent extends ComponentBase {
       CashierDialogActivityInjector, SimultaneousActivityInjector, CameraTransActivityInjector,
       AiSparringActivityInjector, BaseReceiveActivityComponent, ShareActivityComponent, ScanQRCodeActivityComponent,
       RCMultipleImageOcrActivityComponent, RCTicketCropActivityComponent, MainActivityAware, RCLoginActivityComponent, ViewModelFactoryProvider {
+    /**
+     * The activity this subcomponent was built for. Fragment components nested inside it
+     * reach app-level singletons through AppComponent.this.
+     */
     public final Activity activity;
 
     public ActivityComponentImpl(Activity activity) {
@@ -441,6 +451,10 @@ public final class AppComponent extends ComponentBase {
         RCIDListFragmentInjector, QuickTransformFragmentInjector, WeChatLoginFragmentInjector, ModelListCallback {
       public final Fragment fragment;
 
+      /**
+       * Keeps the fragment the component was created for. The inject methods below write
+       * into the fragment passed to them, which may be a different reference.
+       */
       public FragmentComponentImpl(Fragment fragment) {
         this.fragment = fragment;
       }
@@ -522,6 +536,13 @@ public final class AppComponent extends ComponentBase {
         else if (fragment instanceof HomeToolsFragment) injectHomeToolsFragment((HomeToolsFragment) fragment);
         else if (fragment instanceof ToolsManagerFragment) injectToolsManagerFragment((ToolsManagerFragment) fragment);
         else if (fragment instanceof RCIDListFragment) injectRCIDListFragment((RCIDListFragment) fragment);
+        else if (fragment instanceof RCTestOcrFragment) injectRCTestOcrFragment((RCTestOcrFragment) fragment);
+        else if (fragment instanceof RCV550PuzzleFragment) injectRCV550PuzzleFragment((RCV550PuzzleFragment) fragment);
+        else if (fragment instanceof RCEditTicketFragment) injectRCEditTicketFragment((RCEditTicketFragment) fragment);
+        else if (fragment instanceof RCSearchFragment) injectRCSearchFragment((RCSearchFragment) fragment);
+        else if (fragment instanceof RCTicket540Fragment) injectRCTicket540Fragment((RCTicket540Fragment) fragment);
+        else if (fragment instanceof ScanFragment) injectScanFragment((ScanFragment) fragment);
+        else if (fragment instanceof RCFolderFragment) injectRCFolderFragment((RCFolderFragment) fragment);
       }
 
       // The forms the fragments' own Hilt bases call.
@@ -799,6 +820,20 @@ public final class AppComponent extends ComponentBase {
       public void injectSpecsFragment(SpecsFragment fragment) {}
 
       public void injectTextRecordDisplayFragment(TextRecordDisplayFragment fragment) {}
+
+      public void injectRCTestOcrFragment(RCTestOcrFragment fragment) {}
+
+      public void injectRCV550PuzzleFragment(RCV550PuzzleFragment fragment) {}
+
+      public void injectRCEditTicketFragment(RCEditTicketFragment fragment) {}
+
+      public void injectRCSearchFragment(RCSearchFragment fragment) {}
+
+      public void injectRCTicket540Fragment(RCTicket540Fragment fragment) {}
+
+      public void injectScanFragment(ScanFragment fragment) {}
+
+      public void injectRCFolderFragment(RCFolderFragment fragment) {}
 
       public void injectToolsManagerFragment(ToolsManagerFragment fragment) {
         // Both getter results are dropped, so ToolsManagerFragment fields are not
