@@ -35,6 +35,10 @@ object AppFlags {
     @JvmField
     var isAiSparringRunning = false
 
+    /** Home "AI speaking practice" opens the sparring page itself (else its own route). */
+    @JvmField
+    var aiSparringEnabled = true
+
     /** A VIP purchase was started from the cashier. */
     @JvmField
     var payInProgress = false

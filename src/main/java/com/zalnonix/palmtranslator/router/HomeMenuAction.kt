@@ -1,8 +1,7 @@
 package com.zalnonix.palmtranslator.router
 
 import androidx.appcompat.app.AppCompatActivity
-import com.hd.trans.network.bean.UserInfoBean
-import com.hd.trans.utils.OpenKotlinAty
+import com.zalnonix.album.AlbumHelper
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.zalnonix.palmtranslator.AppFlags
 import com.zalnonix.palmtranslator.AppPreferences
@@ -53,34 +52,34 @@ class HomeMenuAction(private val homeMenu: HomeItemMenu, private val activity: A
                     .navigation(activity)
             }
             2131296974, 2131297676 -> {
-                LiveEventBus.get<RCEvent>(StringDecoder.decode(byteArrayOf(), byteArrayOf())).post(RCEvent.Home2Tools)
+                LiveEventBus.get<Any>(StringDecoder.decode(byteArrayOf(), byteArrayOf())).post(RCEvent.Home2Tools)
             }
             // 以下入口需要先下载好 so 库
             2131296978, 2131296986, 2131297019, 2131297024, 2131297040, 2131297041, 2131297047,
             2131297048, 2131297059 -> {
-                if (LibraryFilesChecker.checkLibs(
+                if (LibraryFilesChecker.allFilesPresent(
                         StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                         StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                         StringDecoder.decode(byteArrayOf(), byteArrayOf())
                     )
                 ) {
                     when (id) {
-                        2131296978 -> RouterUtils.pickFiles(activity, ArrayList()) {
+                        2131296978 -> RouterUtils.selectHeicImages(activity, ArrayList()) { act, it -> AlbumHelper.exitWithResult(act)
                             RouterUtils.toResult(activity, homeMenu, it)
                         }
-                        2131296986 -> RouterUtils.pickDocuments(activity, ArrayList()) {
+                        2131296986 -> RouterUtils.selectJpegImages(activity, ArrayList()) { act, it -> AlbumHelper.exitWithResult(act)
                             RouterUtils.toResult(activity, homeMenu, it)
                         }
-                        2131297019 -> RouterUtils.pickTextFiles(activity, ArrayList()) {
+                        2131297019 -> RouterUtils.selectPngImages(activity, ArrayList()) { act, it -> AlbumHelper.exitWithResult(act)
                             RouterUtils.toResult(activity, homeMenu, it)
                         }
-                        2131297024 -> RouterUtils.pickAudioFiles(activity, ArrayList()) {
+                        2131297024 -> RouterUtils.selectRawImage(activity, ArrayList()) { act, it -> AlbumHelper.exitWithResult(act)
                             RouterUtils.toResult(activity, homeMenu, it)
                         }
-                        2131297040, 2131297047, 2131297059 -> RouterUtils.selectImages(activity) {
+                        2131297040, 2131297047, 2131297059 -> RouterUtils.selectNonRawImages(activity) { act, it -> AlbumHelper.exitWithResult(act)
                             RouterUtils.toResult(activity, homeMenu, it)
                         }
-                        2131297041, 2131297048 -> RouterUtils.selectImages(activity, type = 1) {
+                        2131297041, 2131297048 -> RouterUtils.selectNonRawImages(activity, maxSelectable = 1) { act, it -> AlbumHelper.exitWithResult(act)
                             RouterUtils.toResult(activity, homeMenu, it)
                         }
                     }
@@ -120,7 +119,7 @@ class HomeMenuAction(private val homeMenu: HomeItemMenu, private val activity: A
                     .navigation(activity)
             }
             2131297055 -> {
-                RouterUtils.toRecordList(activity)
+                RouterUtils.openTranslate(activity, "", false)
             }
             2131297060 -> {
                 Router2.build(StringDecoder.decode(byteArrayOf(), byteArrayOf())).navigation(activity)
@@ -141,102 +140,89 @@ class HomeMenuAction(private val homeMenu: HomeItemMenu, private val activity: A
         }
     }
 
-    /** 按识别类型（RCOcrType 的序号）分发跳转。 */
+    /** 按识别类型分发跳转。 */
     private fun handleOcrTypeClick(ocrType: RCOcrType) {
-        when (ocrType.ordinal) {
-            90 -> {
-                if (LibraryFilesChecker.checkLibs(StringDecoder.decode(byteArrayOf(), byteArrayOf()))) {
-                    PermissionHelper.requestPublicPermission(activity, {
-                        RouterUtils.ocr(activity, ocrType)
+        when (ocrType) {
+            RCOcrType.ImageCount -> {
+                if (LibraryFilesChecker.allFilesPresent(StringDecoder.decode(byteArrayOf(), byteArrayOf()))) {
+                    PermissionHelper.requestPermissionsDirect(activity, {
+                        RouterUtils.toOcr(activity, ocrType)
                     })
                 } else {
                     SoDownloadProgressDialog(activity).show()
                 }
             }
-            92 -> {
-                val user = AppPreferences.user
-                val bean = UserInfoBean(user.usertoken, user.username, user.head_portrait, user.uid)
-                OpenKotlinAty.openAiChatActivity(activity, TranslateLimitListener.getInstance(), bean, 0)
+            RCOcrType.AiTranslate -> {
+                Router2.build("/app/PATH_AI_CHAT").navigation(activity)
             }
-            93 -> {
+            RCOcrType.AiSparring -> {
                 if (AppFlags.aiSparringEnabled) {
-                    RouterUtils.toAiSparring(activity, Gender.WOMAN)
+                    RouterUtils.toAiSparring(activity, gender = Gender.WOMAN)
                 } else {
                     Router2.build(StringDecoder.decode(byteArrayOf(), byteArrayOf())).navigation(activity)
                 }
             }
-            11 -> {
-                RouterUtils.toDocumentScan(activity)
+            RCOcrType.ScanPapers -> {
+                RouterUtils.toOcr(activity, ocrType)
             }
-            12, 13, 14,
-            23, 24, 25, 26, 27, 28, 29, 30, 31, 32, 33, 34,
-            63, 65, 66 -> {
-                RouterUtils.toCameraOcr(activity, ocrType)
+            RCOcrType.NoteScan, RCOcrType.BillScan, RCOcrType.ContractScan,
+            RCOcrType.PagersBankCard, RCOcrType.PagersPassport, RCOcrType.PagersDriver, RCOcrType.PagersBusiness, RCOcrType.PagersTicketAdd, RCOcrType.PagersDriving, RCOcrType.UniversalRecognition, RCOcrType.FlowersRecognition, RCOcrType.PlantRecognition, RCOcrType.AnimalsRecognition, RCOcrType.FruitsRecognition, RCOcrType.VegetablesRecognition,
+            RCOcrType.PhotoScan, RCOcrType.TestPaperScan, RCOcrType.PapersIdForeground -> {
+                RouterUtils.toOcr(activity, ocrType)
             }
-            35, 36, 38 -> {
-                RouterUtils.toImageTool(activity, ocrType)
+            RCOcrType.OldPhotoRepair, RCOcrType.FuzzyFaceRepair, RCOcrType.PaintBlackAndWhitePhoto -> {
+                RouterUtils.toTypedRoute(activity, rCOcrType = ocrType)
             }
-            37, 39 -> {
-                RouterUtils.toImageBatchTool(activity, ocrType)
+            RCOcrType.PhotoZoomPro, RCOcrType.ImprovingDefinition -> {
+                RouterUtils.toTypedRoute(activity, rCOcrType = ocrType)
             }
-            52 -> {
-                RouterUtils.toCamera(activity, RCOcrType.QRCodeRecognize) {
-                    RouterUtils.toResult(activity, homeMenu, it)
-                }
+            RCOcrType.QRCodeRecognize -> {
+                RouterUtilsToFunction19(activity).invoke()
             }
-            53, 54, 55, 56 -> {
+            RCOcrType.DocumentsTranslate, RCOcrType.VideoVoiceTranslate, RCOcrType.ImportAudio2Translate, RCOcrType.VideoVoice2Text -> {
                 Router2.build(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                     .withSerializable(StringDecoder.decode(byteArrayOf(), byteArrayOf()), ocrType)
                     .navigation(activity)
             }
-            57 -> {
+            RCOcrType.SimultaneousInterpretation -> {
                 Router2.build(StringDecoder.decode(byteArrayOf(), byteArrayOf())).navigation(activity)
             }
-            64 -> {
+            RCOcrType.CameraTranslate -> {
                 Router2.build(StringDecoder.decode(byteArrayOf(), byteArrayOf())).navigation(activity)
             }
-            67 -> {
+            RCOcrType.VoiceTranslate -> {
                 Router2.build(StringDecoder.decode(byteArrayOf(), byteArrayOf())).navigation(activity)
             }
-            68 -> {
-                RouterUtils.toVoiceTool(activity)
+            RCOcrType.ImportAudio2Text -> {
+                RouterUtils.toFileTranslate(activity, ocrType)
             }
-            77 -> RouterUtils.toMeasure(activity, 0)
-            78 -> RouterUtils.toMeasure(activity, 1)
-            79 -> RouterUtils.toMeasure(activity, 2)
-            80 -> {
-                RouterUtils.toCamera(activity, RCOcrType.AreaMeasure) {
-                    RouterUtils.toResult(activity, homeMenu, it)
-                }
+            RCOcrType.AreaMeasure -> {
+                RouterUtils.toOcr(activity, RCOcrType.AreaMeasure)
             }
-            95 -> {
+            RCOcrType.VideoToAudio -> {
                 if (LibraryFilesChecker.checkAllLibs()) {
-                    RouterUtils.toSelectVideo(activity) {
-                        RouterUtils.toResult(activity, homeMenu, it)
-                    }
+                    RouterUtils.toSelectVideo(activity, RouterUtilsToFunction17(activity))
                 } else {
                     SoDownloadProgressDialog(activity).show()
                 }
             }
-            96 -> {
+            RCOcrType.WordTranslate -> {
                 Router2.build(StringDecoder.decode(byteArrayOf(), byteArrayOf())).navigation(activity)
             }
-            97 -> {
-                RouterUtils.toCamera(activity, RCOcrType.ArTranslate) {
-                    RouterUtils.toResult(activity, homeMenu, it)
-                }
+            RCOcrType.ArTranslate -> {
+                RouterUtilsToFunction18(activity).invoke()
             }
-            98 -> {
+            RCOcrType.AiTeacher -> {
                 val type = RCOcrType.AiTeacher
                 Router2.build(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                     .withSerializable(StringDecoder.decode(byteArrayOf(), byteArrayOf()), type)
                     .navigation(activity)
             }
-            99 -> {
+            RCOcrType.AiWriter -> {
                 Router2.build(StringDecoder.decode(byteArrayOf(), byteArrayOf())).navigation(activity)
             }
             else -> {
-                RouterUtils.ocr(activity, ocrType)
+                RouterUtils.toOcr(activity, ocrType)
             }
         }
     }

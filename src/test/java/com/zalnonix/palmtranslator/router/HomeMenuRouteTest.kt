@@ -21,7 +21,7 @@ class HomeMenuRouteTest {
         LiveEventBus.get(StringDecoder.decode(byteArrayOf(), byteArrayOf()), RCEvent.Home2Tools::class.java)
             .observeForever { event = it }
 
-        RouterUtils.toMenuPage(activity, HomeItemMenu(2131296974, 0, 0))
+        HomeMenuAction(HomeItemMenu(2131296974, 0, 0), activity).invoke()
 
         assertSame(RCEvent.Home2Tools, event)
     }
