@@ -46,7 +46,8 @@ class MediaQuery(
     }
 
     companion object {
-        private val FILES_URI: Uri = MediaStore.Files.getContentUri("external")
+        /** The table of all the device's media files, which both queries read. */
+        internal val FILES_URI: Uri = MediaStore.Files.getContentUri("external")
 
         /** Values of the `?` of the selection being built on this thread, taken by the next query. */
         @JvmField
@@ -85,7 +86,7 @@ class MediaQuery2(val context: Context, private val projection: Array<String>, p
 
     fun loadItems(): MutableList<MediaItem> {
         val items = ArrayList<MediaItem>()
-        context.contentResolver.query(FILES_URI, projection, selection, selectionArgs, sortOrder)?.use { cursor ->
+        context.contentResolver.query(MediaQuery.FILES_URI, projection, selection, selectionArgs, sortOrder)?.use { cursor ->
             while (cursor.moveToNext()) {
                 items.add(MediaItem().apply {
                     mediaId = cursor.getLong(cursor.getColumnIndexOrThrow(MediaStore.MediaColumns._ID))
@@ -95,7 +96,7 @@ class MediaQuery2(val context: Context, private val projection: Array<String>, p
                     width = cursor.getInt(cursor.getColumnIndexOrThrow(MediaStore.MediaColumns.WIDTH))
                     height = cursor.getInt(cursor.getColumnIndexOrThrow(MediaStore.MediaColumns.HEIGHT))
                     duration = cursor.getLong(cursor.getColumnIndexOrThrow(MediaStore.MediaColumns.DURATION))
-                    uri = ContentUris.withAppendedId(FILES_URI, mediaId)
+                    uri = ContentUris.withAppendedId(MediaQuery.FILES_URI, mediaId)
                 })
             }
         }
@@ -103,8 +104,6 @@ class MediaQuery2(val context: Context, private val projection: Array<String>, p
     }
 
     companion object {
-        private val FILES_URI: Uri = MediaStore.Files.getContentUri("external")
-
         @JvmField
         val PROJECTION = arrayOf(
             MediaStore.MediaColumns._ID, MediaStore.MediaColumns.DATA, MediaStore.MediaColumns.MIME_TYPE,

@@ -25,7 +25,7 @@ fun Fragment.checkPermission(): Boolean {
  * cache folder (named by [mediaId]).
  */
 fun queryFilePath(context: Context, uri: Uri?, mediaId: Long): String {
-    val source = uri ?: ContentUris.withAppendedId(MediaStore.Files.getContentUri("external"), mediaId)
+    val source = uri ?: ContentUris.withAppendedId(MediaQuery.FILES_URI, mediaId)
     context.contentResolver.query(source, arrayOf(MediaStore.MediaColumns.DATA), null, null, null)?.use { cursor ->
         if (cursor.moveToFirst()) {
             val path = cursor.getString(0)
