@@ -721,7 +721,7 @@ public final class AppComponent extends ComponentBase {
           synchronized (pages) {
             Object current = component.arrayList;
             if (current instanceof MemoizedSentinel) {
-              current = new ArrayList<RCPages>();
+              current = ArrayListFactory.provideArrayList(component.application);
               DoubleCheck.reentrantCheck(component.arrayList, current);
               component.arrayList = current;
             }
@@ -981,6 +981,9 @@ public final class AppComponent extends ComponentBase {
       factories.put(IdPhotoPreviewFragment.IdPhotoPreviewViewModel.class.getName(), handle -> new IdPhotoPreviewFragment.IdPhotoPreviewViewModel(getIdPhotoRepository()));
       factories.put(MakeIdPhotoFragment.MakeIdPhotoViewModel.class.getName(), handle -> new MakeIdPhotoFragment.MakeIdPhotoViewModel(getIdPhotoRepository(), getLocalRepository(), getOcrRepository()));
       factories.put(com.zalnonix.palmtranslator.ui.fragment.scancount.ImageCountViewModel.class.getName(), handle -> new com.zalnonix.palmtranslator.ui.fragment.scancount.ImageCountViewModel(getLocalRepository(), getOcrRepository()));
+      factories.put(com.zalnonix.palmtranslator.ui.fragment.CropOneViewModel.class.getName(), handle -> new com.zalnonix.palmtranslator.ui.fragment.CropOneViewModel(getLocalRepository(), getOcrRepository()));
+      factories.put(com.zalnonix.palmtranslator.ui.fragment.Pdf2HtmlPreviewViewModel.class.getName(), handle -> new com.zalnonix.palmtranslator.ui.fragment.Pdf2HtmlPreviewViewModel(getLocalRepository()));
+      factories.put(com.zalnonix.palmtranslator.ui.fragment.PdfTransformResultDecryptionViewModel.class.getName(), handle -> new com.zalnonix.palmtranslator.ui.fragment.PdfTransformResultDecryptionViewModel(getLocalRepository(), getOcrRepository()));
       return factories;
     }
 

@@ -1,4 +1,4 @@
 package com.zalnonix.palmtranslator.model.bean
 
-/** Kinds of ticket and card page; the pages' lists name none yet. */
-enum class RCTicketType
+/** Kinds of card page of the ID scan, in RCPagesFragment's pageType order. */
+enum class RCTicketType { IdCard, BankCard, BusinessLicence, Passport, DrivingLicence, VehicleLicence }

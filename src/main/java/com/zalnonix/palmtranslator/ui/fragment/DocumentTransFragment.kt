@@ -43,7 +43,7 @@ class DocumentTransFragment: BaseTransFragment<FragmentTransBinding>(),
                 RouterUtils.toSelectVideo(mActivity) {
                     RouterUtils.openVipIntercept(mActivity, ocrType, autoOpen = Config.instance.hasUsage(ocrType)) {
                         Config.setCurrentOcrType(ocrType)
-                        RouterUtils.toTaskPage(mActivity, ocrType, it, "", null, null)
+                        RouterUtils.toTaskPage(mActivity, ocrType, it, "", (getMDataModel().languageFrom.value as SolneRoLanguage?)?.translateCode, (getMDataModel().languageTo.value as SolneRoLanguage?)?.translateCode)
                     }
                 }
             }

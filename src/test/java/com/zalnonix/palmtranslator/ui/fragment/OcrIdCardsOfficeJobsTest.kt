@@ -1,0 +1,48 @@
+package com.zalnonix.palmtranslator.ui.fragment
+
+import android.content.pm.Signature
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.ViewModelProvider
+import com.zalnonix.palmtranslator.PalmTranslatorApp
+import com.zalnonix.palmtranslator.model.bean.RCTicketType
+import com.zalnonix.palmtranslator.ui.activity.ContainerNewActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** Jobs 7-10 (OCR crop, ID cards, PDF to HTML preview, quick transform results) as the app's component joins them. */
+@RunWith(RobolectricTestRunner::class)
+class OcrIdCardsOfficeJobsTest {
+    private val app get() = RuntimeEnvironment.getApplication() as PalmTranslatorApp
+    private lateinit var activity: ContainerNewActivity
+
+    @Before
+    fun setUp() {
+        // installed with a certificate that is not the publisher's: the screen stays blank, its fragments still attach
+        shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).signatures = arrayOf(Signature("308201"))
+        activity = Robolectric.buildActivity(ContainerNewActivity::class.java).create().get()
+    }
+
+    @Test
+    fun idScanPageGetsOneCardKindForEachOfItsPageTypes() {
+        val fragment = RCPagesFragment()
+        activity.supportFragmentManager.beginTransaction().add(fragment, null)
+            .setMaxLifecycle(fragment, Lifecycle.State.CREATED).commitNow()
+        assertEquals(RCTicketType.values().toList(), fragment.pageList.map { it.type })
+        assertEquals("Passport", fragment.pageList[3].title)
+    }
+
+    @Test
+    fun cropAndPreviewPagesGetTheirViewModelsWithTheAppsRecords() {
+        val provider = ViewModelProvider(activity)
+        assertSame(app.database, provider.get(CropOneViewModel::class.java).mLocalRepository)
+        assertSame(app.database, provider.get(Pdf2HtmlPreviewViewModel::class.java).repository)
+        assertSame(app.database, provider.get(PdfTransformResultDecryptionViewModel::class.java).localRepository)
+    }
+}
