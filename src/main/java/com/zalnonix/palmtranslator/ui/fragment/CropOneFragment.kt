@@ -264,8 +264,8 @@ class CropOneFragment : RCBaseCropFragment<CropOneBinding>(), CropActionListener
                 }
             }
         } else {
-            when(ocrType.ordinal){
-                15->{
+            when(ocrType){
+                RCOcrType.PicToPDF->{
                     viewModel.saveBitmap2Pdf(ocrResultBean){ bean ->
                         RouterUtils.toRecordDetailPage(mActivity, bean)
                         val consumeInfo = RCOcrType.PicToPDF

@@ -1,9 +1,11 @@
 package com.zalnonix.palmtranslator.ui.fragment
 
 import android.content.pm.Signature
+import androidx.core.os.bundleOf
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModelProvider
 import com.zalnonix.palmtranslator.PalmTranslatorApp
+import com.zalnonix.palmtranslator.model.bean.RCOcrType
 import com.zalnonix.palmtranslator.model.bean.RCTicketType
 import com.zalnonix.palmtranslator.ui.activity.ContainerNewActivity
 import org.junit.Assert.assertEquals
@@ -30,12 +32,14 @@ class OcrIdCardsOfficeJobsTest {
     }
 
     @Test
-    fun idScanPageGetsOneCardKindForEachOfItsPageTypes() {
+    fun idScanPageGetsOneCardKindForEachOfItsPageTypesAndOpensOnTheAskedOne() {
         val fragment = RCPagesFragment()
         activity.supportFragmentManager.beginTransaction().add(fragment, null)
             .setMaxLifecycle(fragment, Lifecycle.State.CREATED).commitNow()
         assertEquals(RCTicketType.values().toList(), fragment.pageList.map { it.type })
-        assertEquals("Passport", fragment.pageList[3].title)
+        fragment.initArgs(bundleOf("" to RCOcrType.PagersPassport))
+        assertEquals(3, fragment.pageType)
+        assertEquals("Passport", fragment.pageList[fragment.pageType].title)
     }
 
     @Test
