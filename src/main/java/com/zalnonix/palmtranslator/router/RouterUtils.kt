@@ -918,10 +918,10 @@ object RouterUtils {
     }
 
     /**
-     * 打开计数页面 (the pictures to count, on the page of ImageCountPreviewFragment's route)
+     * 打开计数页面 (the pictures to count, on the crop page, which counts them: CropOneFragment's route)
      */
     fun openCountPage(activity: Activity, files: ArrayList<*>, ocrType: RCOcrType, isSteelType: Boolean, isMulti: Boolean) {
-        Router2.build("/app/imageCountPreview")
+        Router2.build("/app/cropOne")
             .withStringArrayList(StringDecoder.decode(byteArrayOf(), byteArrayOf()), ArrayList(files.map { it.toString() }))
             .withSerializable(StringDecoder.decode(byteArrayOf(), byteArrayOf()), ocrType)
             .withBoolean(StringDecoder.decode(byteArrayOf(), byteArrayOf()), isSteelType)

@@ -50,9 +50,9 @@ class CropOneViewModel(
             call(loading = false) {
                 loading.value = true
                 when (ocrResultBean.ocrType) {
-                    RCOcrType.RemoveScratches -> mOcrRepository.oldPhotoRepair(ocrResultBean)
-                    RCOcrType.Colourisation -> mOcrRepository.paintBWPhoto(ocrResultBean)
-                    RCOcrType.ImprovingDefinition -> mOcrRepository.fuzzyFaceRepair(ocrResultBean)
+                    RCOcrType.OldPhotoRepair -> mOcrRepository.oldPhotoRepair(ocrResultBean)
+                    RCOcrType.PaintBlackAndWhitePhoto -> mOcrRepository.paintBWPhoto(ocrResultBean)
+                    RCOcrType.FuzzyFaceRepair -> mOcrRepository.fuzzyFaceRepair(ocrResultBean)
                     RCOcrType.RemoveTheBurn -> mOcrRepository.oldPhotoRepair(ocrResultBean)
                     else -> {}
                 }

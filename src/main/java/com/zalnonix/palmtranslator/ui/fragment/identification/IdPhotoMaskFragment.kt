@@ -39,46 +39,46 @@ class IdPhotoMaskFragment : BaseBindingFragment<ViewDataBinding>() {
             StringDecoder.decode(byteArrayOf(), byteArrayOf()) to menuList,
             StringDecoder.decode(byteArrayOf(), byteArrayOf()) to computeTabIndex()
         )
-        // Menu entries are matched by the ordinal of their RCOcrType
+        // Menu entries are matched by their RCOcrType
         menuFragment.itemClickListener = { item, _ ->
-            when (item.ocrType.ordinal) {
-                40 -> {
+            when (item.ocrType) {
+                RCOcrType.IdPhotoOneInch -> {
                     photoCardConfig.specInfo = OneInchSpecInfo
                     refreshSpecVisibility()
                 }
-                41 -> {
+                RCOcrType.IdPhotoTwoInch -> {
                     photoCardConfig.specInfo = TwoInchSpecInfo
                     refreshSpecVisibility()
                 }
-                42 -> {
+                RCOcrType.IdPhotoResume -> {
                     photoCardConfig.specInfo = ResumeSpecInfo
                     refreshSpecVisibility()
                 }
-                43 -> {
+                RCOcrType.IdPhotoCET -> {
                     photoCardConfig.specInfo = CETSpecInfo
                     refreshSpecVisibility()
                 }
-                44 -> {
+                RCOcrType.IdPhotoCommon -> {
                     Router2.build(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                         .withInt(StringDecoder.decode(byteArrayOf(), byteArrayOf()), 0)
                         .navigation(mActivity)
                 }
-                45 -> {
+                RCOcrType.IdPhotoPassPort -> {
                     Router2.build(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                         .withInt(StringDecoder.decode(byteArrayOf(), byteArrayOf()), 1)
                         .navigation(mActivity)
                 }
-                46 -> {
+                RCOcrType.IdPhotoTest -> {
                     Router2.build(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                         .withInt(StringDecoder.decode(byteArrayOf(), byteArrayOf()), 2)
                         .navigation(mActivity)
                 }
-                47 -> {
+                RCOcrType.IdPhotoOther -> {
                     Router2.build(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                         .withInt(StringDecoder.decode(byteArrayOf(), byteArrayOf()), 3)
                         .navigation(mActivity)
                 }
-                48 -> {
+                RCOcrType.IdPhotoCustom -> {
                     Router2.build(StringDecoder.decode(byteArrayOf(), byteArrayOf())).navigation(mActivity)
                 }
                 else -> {
