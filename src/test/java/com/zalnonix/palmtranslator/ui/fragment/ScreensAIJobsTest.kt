@@ -50,11 +50,11 @@ class ScreensAIJobsTest {
     @Test
     fun colourisingAPhotoSendsItToColouringAndSavesARecordOfIt() {
         val vm = CropOneViewModel(repository(LocalRepository::class.java), repository(OcrRepository::class.java))
-        val photo = RCOcrResultBean(ocrType = RCOcrType.Colourisation, recordId = "", originalFile = "/sdcard/old.jpg")
+        val photo = RCOcrResultBean(ocrType = RCOcrType.PaintBlackAndWhitePhoto, recordId = "", originalFile = "/sdcard/old.jpg")
         vm.oldPhotoRepair(photo)
         idle()
         assertEquals(listOf("paintBWPhoto", "insertOrUpdateRecord"), calls)
-        assertEquals(RCOcrType.Colourisation, vm.record.value!!.ocrType)
+        assertEquals(RCOcrType.PaintBlackAndWhitePhoto, vm.record.value!!.ocrType)
         assertEquals("/sdcard/old.jpg", vm.record.value!!.cover)
         assertEquals(false, vm.isLoading.value)
     }
