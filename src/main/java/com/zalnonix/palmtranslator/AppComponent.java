@@ -948,8 +948,10 @@ public final class AppComponent extends ComponentBase {
       factories.put(TicketViewModel.class.getName(), handle -> new TicketViewModel(getLocalRepository()));
       factories.put(Ticket540ViewModel.class.getName(), handle -> new Ticket540ViewModel(getLocalRepository(), getOcrRepository()));
       factories.put(LoginViewModel.class.getName(),
-          handle -> new LoginViewModel(application, getApiService2(), AppComponent.getRCLiveUser(AppComponent.this)));
+          handle -> new LoginViewModel(activity, getApiService2(), AppComponent.getRCLiveUser(AppComponent.this)));
       factories.put(MineViewModel.class.getName(), handle -> new MineViewModel(getApiService2()));
+      factories.put(com.zalnonix.palmtranslator.ui.fragment.ai.data.AiChatViewModel.class.getName(), handle -> new com.zalnonix.palmtranslator.ui.fragment.ai.data.AiChatViewModel(getAppDataBase().getPhraseDao(), new AiAnswerRepository() {}));
+      factories.put(com.zalnonix.palmtranslator.ui.fragment.home.MineViewModel.class.getName(), handle -> new com.zalnonix.palmtranslator.ui.fragment.home.MineViewModel(AppComponent.getRCLiveUser(AppComponent.this), getApiService2()));
       factories.put(RCLoginPresenter.class.getName(),
           handle -> new RCLoginPresenter(activity, new Gson(), getApiService2(), AppComponent.getRCLiveUser(AppComponent.this)));
       factories.put(MainActivity.MainViewModel.class.getName(), handle -> new MainActivity.MainViewModel(getApiService2(),

@@ -78,12 +78,7 @@ open class LoginViewModel(val context: Context, val userRepository: ApiService2,
 
     // Receives the WeChat authorization result and continues the login with its code
     private val weChatReceiver by lazy {
-        object : BroadcastReceiver() {
-            override fun onReceive(context: Context?, intent: Intent?) {
-                val code = intent?.getStringExtra("code") ?: return
-                doWeChatLogin(code)
-            }
-        }
+        WeChatReceiver(this)
     }
 
     fun notifyLoginSuccess(user : RCUser, virtual : Boolean) {

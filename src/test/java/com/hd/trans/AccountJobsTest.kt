@@ -1,0 +1,79 @@
+package com.hd.trans
+
+import android.content.pm.Signature
+import android.os.Build
+import androidx.lifecycle.ViewModelProvider
+import com.tencent.mm.opensdk.modelmsg.SendAuth
+import com.zalnonix.palmtranslator.AppPreferences
+import com.zalnonix.palmtranslator.idleUntil
+import com.zalnonix.palmtranslator.ui.activity.ContainerNewActivity
+import com.zalnonix.palmtranslator.ui.fragment.home.MineViewModel
+import com.zalnonix.palmtranslator.ui.viewmodel.LoginViewModel
+import com.zalnonix.palmtranslator.wxapi.WXEntryActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.util.ReflectionHelpers
+
+/** Jobs 27 (login) and 31 (profile): the sign-in and profile view models, made by the page's component, reach the server. */
+@RunWith(RobolectricTestRunner::class)
+class AccountJobsTest {
+    private fun answer(path: String, json: String, seen: MutableList<String> = mutableListOf()) {
+        LocalServer.handle(path) { exchange ->
+            seen.add(exchange.requestBody.readBytes().toString(Charsets.UTF_8))
+            val bytes = json.toByteArray()
+            exchange.responseHeaders.add("Content-Type", "application/json")
+            exchange.sendResponseHeaders(200, bytes.size.toLong())
+            exchange.responseBody.use { it.write(bytes) }
+        }
+    }
+
+    /**
+     * The injected live user sets shortcuts whose ids are hidden (""), which API 25+ refuses: run as on API 24.
+     * Hidden preference keys all decode to "" and share one entry, so each test stores the server clock's
+     * offset there last, as a number, before the repository reads it.
+     */
+    private fun asOnApi24(block: (ContainerNewActivity) -> Unit) {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).signatures = arrayOf(Signature("308201"))
+        val sdk = Build.VERSION.SDK_INT
+        ReflectionHelpers.setStaticField(Build.VERSION::class.java, "SDK_INT", 24)
+        try {
+            block(Robolectric.buildActivity(ContainerNewActivity::class.java).create().get())
+        } finally {
+            ReflectionHelpers.setStaticField(Build.VERSION::class.java, "SDK_INT", sdk)
+        }
+    }
+
+    @Test
+    fun weChatAuthorisationCodeSignsTheUserIn() = asOnApi24 { activity ->
+        val forms = mutableListOf<String>()
+        answer("/user/wechatlogin", "{\"code\":10000,\"userinfo\":{\"username\":\"wx1\",\"usertoken\":\"t1\"}}", forms)
+        val model = ViewModelProvider(activity).get(LoginViewModel::class.java)
+        model.registerWeChatReceiver()
+        // WeChat answers its entry activity, which hands the code on to the sign-in page
+        val entry = Robolectric.buildActivity(WXEntryActivity::class.java).create().get()
+        AppPreferences.longSetting = 1L
+        entry.onResp(SendAuth.Resp().apply { errCode = 0; code = "wx-code" })
+        idleUntil { model.currentUser.value.usertoken == "t1" }
+        assertTrue(forms.single().contains("code=wx-code"))
+        assertEquals("t1", model.currentUser.value.usertoken)
+    }
+
+    @Test
+    fun profilePageRefreshesTheSignedInUserFromTheServer() = asOnApi24 { activity ->
+        val forms = mutableListOf<String>()
+        answer("/user/memprofile", "{\"code\":10000,\"userinfo\":{\"username\":\"u1\",\"usertoken\":\"t2\",\"nickname\":\"Ann\"}}", forms)
+        val model = ViewModelProvider(activity).get(MineViewModel::class.java)
+        AppPreferences.longSetting = 1L
+        model.updateUserInfo()
+        idleUntil { model.liveUser.value.nickname == "Ann" }
+        assertEquals("Ann", model.liveUser.value.nickname)
+        assertEquals(1, forms.size)
+    }
+}
