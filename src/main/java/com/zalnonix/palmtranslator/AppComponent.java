@@ -962,6 +962,7 @@ public final class AppComponent extends ComponentBase {
       factories.put(OCRResultViewModel.class.getName(), new OCRResultViewModelFactory(AppComponent.this::getLocalRepository, AppComponent.this::getOcrRepository));
       factories.put(OfficePreviewViewModel.class.getName(), new OfficePreviewViewModelFactory(() -> application, AppComponent.this::getLocalRepository, AppComponent.this::getOcrRepository));
       factories.put(ShareViewModel.class.getName(), new ShareViewModelFactory(AppComponent.this::getLocalRepository, AppComponent.this::getOcrRepository));
+      factories.put(com.zalnonix.palmtranslator.ui.fragment.VideoToAudioFragment.VideoToAudioViewModel.class.getName(), handle -> new com.zalnonix.palmtranslator.ui.fragment.VideoToAudioFragment.VideoToAudioViewModel(getLocalRepository(), getOcrRepository()));
       factories.put(SpecsViewModel.class.getName(), handle -> new SpecsViewModel(getIdPhotoRepository(), getLocalRepository()));
       factories.put(SearchSpecViewModel.class.getName(), handle -> new SearchSpecViewModel(getLocalRepository()));
       factories.put(TestViewModule.class.getName(), new CashierDialogRepository(AppComponent.this::getOcrRepository));
