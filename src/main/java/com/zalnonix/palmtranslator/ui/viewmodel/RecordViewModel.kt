@@ -13,7 +13,6 @@ import com.zalnonix.palmtranslator.FileShareHelper
 import com.zalnonix.palmtranslator.LocalRepository
 import com.zalnonix.palmtranslator.NameAscComparator
 import com.zalnonix.palmtranslator.NameDescComparator
-import com.zalnonix.palmtranslator.RecordTypeUtils
 import com.zalnonix.palmtranslator.SizeComparator
 import com.zalnonix.palmtranslator.StringDecoder
 import com.zalnonix.palmtranslator.TimeComparator
@@ -27,6 +26,8 @@ import com.zalnonix.palmtranslator.model.local.LocalPicToPDF
 import com.zalnonix.palmtranslator.utils.FileUtils
 import com.zalnonix.palmtranslator.utils.ImageUtil
 import kotlinx.coroutines.launch
+import com.zalnonix.palmtranslator.ui.viewmodel.moveRecord as moveRecordTask
+import com.zalnonix.palmtranslator.ui.viewmodel.queryIdFolderList as queryIdFolderListTask
 import java.util.ArrayList
 import java.util.Collections
 
@@ -188,18 +189,7 @@ open class RecordViewModel(val repository: LocalRepository) : BaseViewModel() {
 
     /** Moves [targetRecords] into the folder [toRecord] (the root when its id is empty), renaming where a name is taken there. */
     fun moveRecord(toRecord: RCOcrRecordBean, targetRecords: List<RCOcrRecordBean>, block: (() -> Unit)?) {
-        viewModelScope.launch {
-            call(true) {
-                val names = ArrayList(repository.queryRecord(null, toRecord.id, false, "", ""))
-                targetRecords.forEach {
-                    it.recordName = uniqueRecordName(it.recordName, 0, StringDecoder.decode(byteArrayOf(), byteArrayOf()), names)
-                    it.parentId = toRecord.id
-                    names.add(it)
-                    repository.updateRecord(it, false)
-                }
-                block?.invoke()
-            }
-        }
+        viewModelScope.launch { moveRecordTask(toRecord, targetRecords, block) }
     }
 
     fun updateResult(ocrResultBean: RCOcrResultBean, block: (() -> Unit)?) {
@@ -308,13 +298,11 @@ open class RecordViewModel(val repository: LocalRepository) : BaseViewModel() {
         }
     }
 
-    /** The records in the card types' folder (ID card, bank card, passport...), for the files page's card list. */
-    val idCardRecords = MutableLiveData<List<RCOcrRecordBean>>()
+    /** The records in the ID cards' folder (ID card, bank card, passport...), for the files page's card list: the tree's queryIdFolderList posts them to resultList. */
+    val idCardRecords: LiveData<List<RCOcrRecordBean>> get() = resultList
 
     fun queryIdFolderList() {
-        viewModelScope.launch {
-            idCardRecords.value = repository.queryRecord(null, "", false, "", "").filter { RecordTypeUtils.isChildType(it.ocrType) }
-        }
+        viewModelScope.launch { queryIdFolderListTask() }
     }
 
     fun delete(record: RCOcrRecordBean) {
