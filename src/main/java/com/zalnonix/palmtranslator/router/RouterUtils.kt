@@ -191,6 +191,12 @@ object RouterUtils {
         PermissionHelper.requestManageStorage(activity, SelectVideoAction(activity, onSelected))
     }
 
+    /** Plays the video at [path] in the album's video preview (VideoPreviewAction). */
+    fun toVideoPreview(activity: AppCompatActivity, path: String) = VideoPreviewAction(activity, path).invoke()
+
+    /** The add-image page (camera and album) for more pages of [ocrType] (AddImageAction). */
+    fun toAddImage(activity: AppCompatActivity, ocrType: RCOcrType) = AddImageAction(ocrType, activity).invoke()
+
     /**
      * 打开选择扫描文件(路由中添加权限处理)
      */

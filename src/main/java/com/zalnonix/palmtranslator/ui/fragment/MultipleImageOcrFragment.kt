@@ -337,7 +337,7 @@ class MultipleImageOcrFragment : BaseBindingFragment<FragmentMultiOcrBinding>() 
                         StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                         elementName = StringDecoder.decode(byteArrayOf(), byteArrayOf())
                     )
-                    RouterUtils.toOcr(mActivity, recordBean!!.ocrType)
+                    RouterUtils.toAddImage(mActivity, recordBean!!.ocrType)
                 }
                 mDataBinding.llDelete -> {
                     if (imageVm.selectedItems.size > 0) {

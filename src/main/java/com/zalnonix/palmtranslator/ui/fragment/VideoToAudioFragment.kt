@@ -117,7 +117,7 @@ class VideoToAudioFragment : BaseBindingFragment<VideoToAudioBinding>() {
             onBackPressed()
         } else if (view === binding.tvPreview) {
             // 查看文件
-            ViewUtils.openPath(mActivity, videoPath)
+            RouterUtils.toVideoPreview(mActivity, videoPath)
         } else if (view === binding.tvConvert) {
             if (converting) {
                 showCancelDialog()
