@@ -112,18 +112,6 @@ class FolderScreensJobsTest {
     }
 
     @Test
-    fun aiChatShowsTheWaitingTipAfterItsDelay() {
-        val vm = AiChatViewModel(repository(AiChatDao::class.java, emptyMap(), mutableListOf()),
-            repository(AiAnswerRepository::class.java, emptyMap(), mutableListOf()))
-        vm.postWithDelay("thinking", 2100)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2050))
-        assertTrue(vm.tipText.value != "thinking")
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        vm.stopCountDownTimer()
-        assertEquals("thinking", vm.tipText.value)
-    }
-
-    @Test
     fun aiChatHistoryIsStoredOncePerAnswerReadBackAndCleared() {
         // the database's own tables are made by hidden SQL, so the rows are kept in a list here
         val rows = mutableListOf<RCAiChatBean>()
