@@ -981,6 +981,9 @@ public final class AppComponent extends ComponentBase {
       factories.put(IdPhotoPreviewFragment.IdPhotoPreviewViewModel.class.getName(), handle -> new IdPhotoPreviewFragment.IdPhotoPreviewViewModel(getIdPhotoRepository()));
       factories.put(MakeIdPhotoFragment.MakeIdPhotoViewModel.class.getName(), handle -> new MakeIdPhotoFragment.MakeIdPhotoViewModel(getIdPhotoRepository(), getLocalRepository(), getOcrRepository()));
       factories.put(com.zalnonix.palmtranslator.ui.fragment.scancount.ImageCountViewModel.class.getName(), handle -> new com.zalnonix.palmtranslator.ui.fragment.scancount.ImageCountViewModel(getLocalRepository(), getOcrRepository()));
+      factories.put(com.zalnonix.palmtranslator.ui.fragment.trans.ARTransViewModel.class.getName(), handle -> new com.zalnonix.palmtranslator.ui.fragment.trans.ARTransViewModel(getLocalRepository(), getOcrRepository()));
+      factories.put(com.zalnonix.palmtranslator.ui.fragment.TextTranslateViewModel.class.getName(), handle -> new com.zalnonix.palmtranslator.ui.fragment.TextTranslateViewModel(getLocalRepository(), getOcrRepository()));
+      factories.put(com.zalnonix.palmtranslator.ui.fragment.CropTranViewModel.class.getName(), handle -> new com.zalnonix.palmtranslator.ui.fragment.CropTranViewModel(getLocalRepository(), getOcrRepository()));
       return factories;
     }
 

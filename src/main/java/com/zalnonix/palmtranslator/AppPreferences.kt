@@ -377,7 +377,7 @@ object AppPreferences {
     var secondaryString by Preference("secondaryString", "")
     var simulShowTranslation by Preference("simulShowTranslation", true)
     var simulSaveRecording by Preference("simulSaveRecording", false)
-    var sessionTime by Preference("sessionTime", 0L)
+    var sessionTime: Long by ::longSettingOne
     var adsDisabled by Preference("adsDisabled", false)
     fun isAdsDisabled(): Boolean = adsDisabled
     var promoEnabled by Preference("promoEnabled", false)

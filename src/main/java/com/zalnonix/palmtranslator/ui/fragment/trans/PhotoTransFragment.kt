@@ -253,7 +253,7 @@ class PhotoTransFragment : BaseTransFragment<PhotoTransBinding>() {
                 }
             }
 
-            if (!ViewUtils.isVisible(layoutGuide)) return
+            if (ViewUtils.isVisible(layoutGuide)) return
 
             when (view) {
                 btnTakePhoto -> {

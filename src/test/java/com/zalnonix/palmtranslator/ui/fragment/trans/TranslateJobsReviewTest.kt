@@ -1,0 +1,57 @@
+package com.zalnonix.palmtranslator.ui.fragment.trans
+
+import android.os.Looper
+import android.view.LayoutInflater
+import androidx.lifecycle.ViewModelProvider
+import com.zalnonix.frame.base.BetterBaseActivity
+import com.zalnonix.palmtranslator.AppPreferences
+import com.zalnonix.palmtranslator.PalmTranslatorApp
+import com.zalnonix.palmtranslator.PhotoTransBinding
+import com.zalnonix.palmtranslator.R
+import com.zalnonix.palmtranslator.ScreenDataBinderMapper
+import com.zalnonix.palmtranslator.ui.activity.receive.ReceiveFilesActivity
+import com.zalnonix.palmtranslator.ui.fragment.CropTranViewModel
+import com.zalnonix.palmtranslator.ui.fragment.TextTranslateViewModel
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** Joins of the translate jobs (text, AR, photo translate, simultaneous interpretation) found in the job review. */
+@RunWith(RobolectricTestRunner::class)
+class TranslateJobsReviewTest {
+
+    @Test
+    fun textArAndPhotoTranslatePagesGetTheirViewModelsWithTheAppsRepositories() {
+        val app = RuntimeEnvironment.getApplication() as PalmTranslatorApp
+        val provider = ViewModelProvider(Robolectric.buildActivity(ReceiveFilesActivity::class.java).create().get())
+        assertSame(app.database, provider.get(ARTransViewModel::class.java).mLocalRepository)
+        assertSame(app.database, provider.get(TextTranslateViewModel::class.java).localRepository)
+        assertNotNull(provider.get(CropTranViewModel::class.java))
+    }
+
+    @Test
+    fun photoTranslateButtonsAnswerWhileTheGuideIsHidden() {
+        val activity = Robolectric.buildActivity(BetterBaseActivity::class.java).get()
+        val view = LayoutInflater.from(activity).inflate(R.layout.zbbee_photo_trans, null)
+        val binding = ScreenDataBinderMapper().getDataBinder(null, view, R.layout.zbbee_photo_trans) as PhotoTransBinding
+        val fragment = PhotoTransFragment().apply { mActivity = activity; mDataBinding = binding }
+        fragment.onViewClick(binding.ivFlash)
+        assertTrue(fragment.flashOn)
+    }
+
+    @Test
+    fun simultaneousFreeTimeGrantedByTheServerCountsDownWhileRecording() {
+        val fragment = SimultaneousNewFragment()
+        AppPreferences.longSettingOne = 3L // the free seconds the server's settings grant (MainActivity)
+        fragment.startFreeTimer()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(2L, AppPreferences.getLastSyncTime2())
+    }
+}
