@@ -155,6 +155,7 @@ class CropTranViewModel constructor(
     }
 
     fun imageTrans(ocrResultBean: RCOcrResultBean, fromLanguage: String, toLanguage: String) {
+        ocrResult = ocrResultBean
         viewModelScope.launch {
             call {
                 mOcrRepository.saveImageTransCropFile(ocrResultBean)
