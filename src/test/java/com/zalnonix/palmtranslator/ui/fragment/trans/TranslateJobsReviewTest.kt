@@ -4,6 +4,7 @@ import android.os.Looper
 import android.view.LayoutInflater
 import androidx.lifecycle.ViewModelProvider
 import com.zalnonix.frame.base.BetterBaseActivity
+import com.hd.trans.utils.ToastUtils
 import com.zalnonix.palmtranslator.AppPreferences
 import com.zalnonix.palmtranslator.PalmTranslatorApp
 import com.zalnonix.palmtranslator.PhotoTransBinding
@@ -22,6 +23,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 
 /** Joins of the translate jobs (text, AR, photo translate, simultaneous interpretation) found in the job review. */
 @RunWith(RobolectricTestRunner::class)
@@ -44,6 +46,19 @@ class TranslateJobsReviewTest {
         val fragment = PhotoTransFragment().apply { mActivity = activity; mDataBinding = binding }
         fragment.onViewClick(binding.ivFlash)
         assertTrue(fragment.flashOn)
+    }
+
+    @Test
+    fun offlineTextTranslationOfRefusedContentShowsItsToast() {
+        val activity = Robolectric.buildActivity(BetterBaseActivity::class.java).get()
+        ToastUtils.init(activity)
+        val view = LayoutInflater.from(activity).inflate(R.layout.fragment_text_record, null)
+        val fragment = TextRecordDisplayFragment().apply {
+            mActivity = activity
+            mDataBinding = ScreenDataBinderMapper().getDataBinder(null, view, R.layout.fragment_text_record)!!
+        }
+        ExecuteTranslateCallback(ExecuteTranslateAction(fragment), "text").onError(1005, "")
+        assertNotNull(ShadowToast.getLatestToast())
     }
 
     @Test
