@@ -987,6 +987,10 @@ public final class AppComponent extends ComponentBase {
       factories.put(com.zalnonix.palmtranslator.ui.fragment.CropOneViewModel.class.getName(), handle -> new com.zalnonix.palmtranslator.ui.fragment.CropOneViewModel(getLocalRepository(), getOcrRepository()));
       factories.put(com.zalnonix.palmtranslator.ui.fragment.Pdf2HtmlPreviewViewModel.class.getName(), handle -> new com.zalnonix.palmtranslator.ui.fragment.Pdf2HtmlPreviewViewModel(getLocalRepository()));
       factories.put(com.zalnonix.palmtranslator.ui.fragment.PdfTransformResultDecryptionViewModel.class.getName(), handle -> new com.zalnonix.palmtranslator.ui.fragment.PdfTransformResultDecryptionViewModel(getLocalRepository(), getOcrRepository()));
+      factories.put(com.zalnonix.palmtranslator.ui.fragment.trans.ARTransViewModel.class.getName(), handle -> new com.zalnonix.palmtranslator.ui.fragment.trans.ARTransViewModel(getLocalRepository(), getOcrRepository()));
+      factories.put(com.zalnonix.palmtranslator.ui.fragment.TextTranslateViewModel.class.getName(), handle -> new com.zalnonix.palmtranslator.ui.fragment.TextTranslateViewModel(getLocalRepository(), getOcrRepository()));
+      factories.put(com.zalnonix.palmtranslator.ui.fragment.CropTranViewModel.class.getName(), handle -> new com.zalnonix.palmtranslator.ui.fragment.CropTranViewModel(getLocalRepository(), getOcrRepository()));
+      factories.put(com.zalnonix.palmtranslator.ui.fragment.PDFPreviewViewModel.class.getName(), handle -> new com.zalnonix.palmtranslator.ui.fragment.PDFPreviewViewModel(getLocalRepository(), getOcrRepository()));
       return factories;
     }
 
