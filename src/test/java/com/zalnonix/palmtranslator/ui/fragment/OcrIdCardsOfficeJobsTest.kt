@@ -48,5 +48,6 @@ class OcrIdCardsOfficeJobsTest {
         assertSame(app.database, provider.get(CropOneViewModel::class.java).mLocalRepository)
         assertSame(app.database, provider.get(Pdf2HtmlPreviewViewModel::class.java).repository)
         assertSame(app.database, provider.get(PdfTransformResultDecryptionViewModel::class.java).localRepository)
+        provider.get(PDFPreviewViewModel::class.java) // made with the repositories, or it throws
     }
 }
