@@ -264,8 +264,8 @@ class CropOneFragment : RCBaseCropFragment<CropOneBinding>(), CropActionListener
                 }
             }
         } else {
-            when(ocrType){
-                RCOcrType.PicToPDF->{
+            when(ocrType.ordinal){
+                15->{
                     viewModel.saveBitmap2Pdf(ocrResultBean){ bean ->
                         RouterUtils.toRecordDetailPage(mActivity, bean)
                         val consumeInfo = RCOcrType.PicToPDF

@@ -47,12 +47,12 @@ class RCPagesFragment : BaseBindingFragment<RcPagesBinding>() {
             byteArrayOf(),
             byteArrayOf()
         )) as RCOcrType? ?: RCOcrType.PapersIdForeground
-        pageType = when (ocrType) {
-            RCOcrType.PagersBankCard -> 1
-            RCOcrType.PagersBusiness -> 2
-            RCOcrType.PagersPassport -> 3
-            RCOcrType.PagersDriver -> 4
-            RCOcrType.PagersDriving -> 5
+        pageType = when (ocrType.ordinal) {
+            6 -> 1
+            7 -> 2
+            8 -> 3
+            9 -> 4
+            10 -> 5
             else -> 0
         }
     }

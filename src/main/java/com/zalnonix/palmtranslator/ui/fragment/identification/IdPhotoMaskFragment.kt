@@ -39,46 +39,46 @@ class IdPhotoMaskFragment : BaseBindingFragment<ViewDataBinding>() {
             StringDecoder.decode(byteArrayOf(), byteArrayOf()) to menuList,
             StringDecoder.decode(byteArrayOf(), byteArrayOf()) to computeTabIndex()
         )
-        // Menu entries are matched by their RCOcrType
+        // Menu entries are matched by the ordinal of their RCOcrType
         menuFragment.itemClickListener = { item, _ ->
-            when (item.ocrType) {
-                RCOcrType.IdPhotoOneInch -> {
+            when (item.ocrType.ordinal) {
+                40 -> {
                     photoCardConfig.specInfo = OneInchSpecInfo
                     refreshSpecVisibility()
                 }
-                RCOcrType.IdPhotoTwoInch -> {
+                41 -> {
                     photoCardConfig.specInfo = TwoInchSpecInfo
                     refreshSpecVisibility()
                 }
-                RCOcrType.IdPhotoResume -> {
+                42 -> {
                     photoCardConfig.specInfo = ResumeSpecInfo
                     refreshSpecVisibility()
                 }
-                RCOcrType.IdPhotoCET -> {
+                43 -> {
                     photoCardConfig.specInfo = CETSpecInfo
                     refreshSpecVisibility()
                 }
-                RCOcrType.IdPhotoCommon -> {
+                44 -> {
                     Router2.build(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                         .withInt(StringDecoder.decode(byteArrayOf(), byteArrayOf()), 0)
                         .navigation(mActivity)
                 }
-                RCOcrType.IdPhotoPassPort -> {
+                45 -> {
                     Router2.build(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                         .withInt(StringDecoder.decode(byteArrayOf(), byteArrayOf()), 1)
                         .navigation(mActivity)
                 }
-                RCOcrType.IdPhotoTest -> {
+                46 -> {
                     Router2.build(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                         .withInt(StringDecoder.decode(byteArrayOf(), byteArrayOf()), 2)
                         .navigation(mActivity)
                 }
-                RCOcrType.IdPhotoOther -> {
+                47 -> {
                     Router2.build(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                         .withInt(StringDecoder.decode(byteArrayOf(), byteArrayOf()), 3)
                         .navigation(mActivity)
                 }
-                RCOcrType.IdPhotoCustom -> {
+                48 -> {
                     Router2.build(StringDecoder.decode(byteArrayOf(), byteArrayOf())).navigation(mActivity)
                 }
                 else -> {
