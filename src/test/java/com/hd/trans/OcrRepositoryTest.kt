@@ -7,6 +7,11 @@ import com.zalnonix.palmtranslator.model.bean.RCOcrResultBean
 import com.zalnonix.palmtranslator.ui.fragment.OCRResultViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertThrows
+import android.graphics.Bitmap
+import com.zalnonix.palmtranslator.model.ex.OcrException
+import kotlinx.coroutines.runBlocking
+import java.io.File
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -53,5 +58,17 @@ class OcrRepositoryTest {
         correct(viewModel, "hello")
         assertEquals("t1", viewModel.correction.value?.tasktag)
         assertNull(viewModel.getException().value)
+    }
+
+    @Test
+    fun aPhotoTooSmallToReadIsRefusedWithItsCode() {
+        // the photo is decoded (Glide, which reads its orientation with exifinterface) before its size is checked
+        val photo = File(RuntimeEnvironment.getApplication().cacheDir, "small.png")
+        photo.outputStream().use { Bitmap.createBitmap(20, 20, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        val repository = (RuntimeEnvironment.getApplication() as PalmTranslatorApp).component.getOcrRepository()
+        val refused = assertThrows(OcrException::class.java) {
+            runBlocking { repository.ocrResultCameraScan(RCOcrResultBean(recordId = "r", originalFile = photo.path), false, "") }
+        }
+        assertEquals(20008, refused.errorCode)
     }
 }
