@@ -38,7 +38,7 @@ public class SelectVoiceLanguageDialog extends BaseDialog implements View.OnClic
     private TextView toTab;
     private TransLanguageAdapter adapter;
 
-    public static SelectVoiceLanguageDialog newInstance(SolneRoLanguage from, SolneRoLanguage to, boolean isFromPage) {
+    public static SelectVoiceLanguageDialog newInstance(SolneRoLanguage to, SolneRoLanguage from, boolean isFromPage) {
         SelectVoiceLanguageDialog dialog = new SelectVoiceLanguageDialog();
         Bundle args = new Bundle();
         args.putSerializable(KEY_FROM, from);

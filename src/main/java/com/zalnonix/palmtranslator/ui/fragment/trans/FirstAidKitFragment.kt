@@ -224,7 +224,7 @@ class FirstAidKitFragment : BaseTransFragment<FirstAidKitBinding>() {
     private fun showSelectLanguageDialog(isFromPage: Boolean) {
         val from = mDataModel.languageFrom.value
         val to = mDataModel.languageTo.value
-        SelectVoiceLanguageDialog.newInstance(from, to, isFromPage)
+        SelectVoiceLanguageDialog.newInstance(to, from, isFromPage)
             .setOnLanguageChangedListener(object : SelectVoiceLanguageDialog.OnLanguageChangedListener {
                 override fun onLanguageChanged(hdLanguage: SolneRoLanguage, isFromPage: Boolean) {
                     if (isFromPage) {
