@@ -23,15 +23,8 @@ import org.robolectric.util.ReflectionHelpers
 /** Jobs 27 (login) and 31 (profile): the sign-in and profile view models, made by the page's component, reach the server. */
 @RunWith(RobolectricTestRunner::class)
 class AccountJobsTest {
-    private fun answer(path: String, json: String, seen: MutableList<String> = mutableListOf()) {
-        LocalServer.handle(path) { exchange ->
-            seen.add(exchange.requestBody.readBytes().toString(Charsets.UTF_8))
-            val bytes = json.toByteArray()
-            exchange.responseHeaders.add("Content-Type", "application/json")
-            exchange.sendResponseHeaders(200, bytes.size.toLong())
-            exchange.responseBody.use { it.write(bytes) }
-        }
-    }
+    private fun answer(path: String, json: String, seen: MutableList<String> = mutableListOf()) =
+        LocalServer.answer(path, "application/json") { seen.add(it.toString(Charsets.UTF_8)); json.toByteArray() }
 
     /**
      * The injected live user sets shortcuts whose ids are hidden (""), which API 25+ refuses: run as on API 24.

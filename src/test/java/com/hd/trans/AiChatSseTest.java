@@ -19,7 +19,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
 
 /** Job 21, AI chat: the streamed answer arrives piece by piece and ends; empty input is refused. */
@@ -29,15 +28,9 @@ public class AiChatSseTest {
 
     @Test
     public void streamArrivesAndEnds() throws Exception {
-        LocalServer.handle("/api/v4/sub/ai/doubao/chat/sse", exchange -> {
-            byte[] body = ("event: message\ndata: {\"output\":\"你\"}\n\n"
-                    + "event: message\ndata: {\"output\":\"好\",\"finish\":1}\n\n").getBytes(StandardCharsets.UTF_8);
-            exchange.getResponseHeaders().add("Content-Type", "text/event-stream");
-            exchange.sendResponseHeaders(200, body.length);
-            try (OutputStream out = exchange.getResponseBody()) {
-                out.write(body);
-            }
-        });
+        LocalServer.answer("/api/v4/sub/ai/doubao/chat/sse", "text/event-stream", request ->
+                ("event: message\ndata: {\"output\":\"你\"}\n\n"
+                        + "event: message\ndata: {\"output\":\"好\",\"finish\":1}\n\n").getBytes(StandardCharsets.UTF_8));
         TransInit.setTransApplicationContext(RuntimeEnvironment.getApplication());
         StringBuilder seen = new StringBuilder();
         AiChatSSEListener listener = new AiChatSSEListener() {

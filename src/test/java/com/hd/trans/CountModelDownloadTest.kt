@@ -1,6 +1,6 @@
 package com.hd.trans
 
-import android.os.Looper
+import com.zalnonix.palmtranslator.idleUntil
 import com.zalnonix.palmtranslator.imagecount.ModelManager
 import com.zalnonix.palmtranslator.model.bean.PictureCountConfig
 import com.zalnonix.palmtranslator.model.bean.RCOcrType
@@ -12,27 +12,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import java.io.File
 
 /** Job 15, object counting: the camera page's mask loads the model list from the server and downloads the chosen model before counting. */
 @RunWith(RobolectricTestRunner::class)
 class CountModelDownloadTest {
-    private fun answer(path: String, type: String, body: ByteArray) {
-        LocalServer.handle(path) { exchange ->
-            exchange.responseHeaders.add("Content-Type", type)
-            exchange.sendResponseHeaders(200, body.size.toLong())
-            exchange.responseBody.use { it.write(body) }
-        }
-    }
-
-    private fun idleUntil(done: () -> Boolean) {
-        for (i in 0 until 100) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            Thread.sleep(50)
-        }
-    }
+    private fun answer(path: String, type: String, body: ByteArray) = LocalServer.answer(path, type) { body }
 
     @Test
     fun modelListIsLoadedAndTheChosenModelDownloaded() {

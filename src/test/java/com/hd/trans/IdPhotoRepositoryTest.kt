@@ -15,14 +15,7 @@ import java.io.File
 /** Job 14, ID photo: the component's IdPhotoRepoImpl reads the sizes from the server on this machine and uploads the photo to be cut. */
 @RunWith(RobolectricTestRunner::class)
 class IdPhotoRepositoryTest {
-    private fun answer(path: String, type: String, body: (ByteArray) -> ByteArray) {
-        LocalServer.handle(path) { exchange ->
-            val bytes = body(exchange.requestBody.readBytes())
-            exchange.responseHeaders.add("Content-Type", type)
-            exchange.sendResponseHeaders(200, bytes.size.toLong())
-            exchange.responseBody.use { it.write(bytes) }
-        }
-    }
+    private fun answer(path: String, type: String, body: (ByteArray) -> ByteArray) = LocalServer.answer(path, type, body)
 
     @Test
     fun readsTheSizesAndUploadsThePhoto() {

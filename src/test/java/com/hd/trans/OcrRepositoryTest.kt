@@ -21,14 +21,8 @@ import org.robolectric.Shadows.shadowOf
 /** Job 7, OCR text correction: the component's OcrRepositoryImpl asks the server on this machine; a refusal becomes the server's code. */
 @RunWith(RobolectricTestRunner::class)
 class OcrRepositoryTest {
-    private fun answer(path: String, body: (String) -> String) {
-        LocalServer.handle(path) { exchange ->
-            val bytes = body(exchange.requestBody.readBytes().toString(Charsets.UTF_8)).toByteArray()
-            exchange.responseHeaders.add("Content-Type", "application/json")
-            exchange.sendResponseHeaders(200, bytes.size.toLong())
-            exchange.responseBody.use { it.write(bytes) }
-        }
-    }
+    private fun answer(path: String, body: (String) -> String) =
+        LocalServer.answer(path, "application/json") { body(it.toString(Charsets.UTF_8)).toByteArray() }
 
     private fun correct(viewModel: OCRResultViewModel, text: String) {
         viewModel.errorCorrection(RCOcrResultBean(recordId = "r", langType = RCLangType.CHN_ENG).apply { tempText = text })

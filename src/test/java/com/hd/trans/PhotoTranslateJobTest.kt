@@ -25,10 +25,7 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class PhotoTranslateJobTest {
-    private fun answer(path: String, body: ByteArray) = LocalServer.handle(path) { exchange ->
-        exchange.sendResponseHeaders(200, body.size.toLong())
-        exchange.responseBody.use { it.write(body) }
-    }
+    private fun answer(path: String, body: ByteArray) = LocalServer.answer(path, null) { body }
 
     @Test
     fun photoIsTranslatedByTheServerAndSavedWithBothTexts() {

@@ -22,12 +22,8 @@ import org.robolectric.util.ReflectionHelpers
 class PointsTest {
     @Test
     fun pointsPageReadsTheUsersPoints() {
-        LocalServer.handle("/user/mempointaccount") { exchange ->
-            val form = exchange.requestBody.readBytes().toString(Charsets.UTF_8)
-            val bytes = (if (form.contains("account=13800000000")) "{\"code\":0,\"giftpoints\":120}" else "{\"code\":1}").toByteArray()
-            exchange.responseHeaders.add("Content-Type", "application/json")
-            exchange.sendResponseHeaders(200, bytes.size.toLong())
-            exchange.responseBody.use { it.write(bytes) }
+        LocalServer.answer("/user/mempointaccount", "application/json") {
+            (if (it.toString(Charsets.UTF_8).contains("account=13800000000")) "{\"code\":0,\"giftpoints\":120}" else "{\"code\":1}").toByteArray()
         }
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).signatures = arrayOf(Signature("308201"))

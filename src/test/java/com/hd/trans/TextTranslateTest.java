@@ -16,7 +16,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
 
 /** Job 1, text translate: the request goes to the server on this machine and its answer comes back. */
@@ -26,17 +25,12 @@ public class TextTranslateTest {
 
     @BeforeClass
     public static void startServer() {
-        LocalServer.handle("/api/v4/quickfanyi", exchange -> {
-            String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+        LocalServer.answer("/api/v4/quickfanyi", "application/json", request -> {
+            String body = new String(request, StandardCharsets.UTF_8);
             String answer = body.contains("\"content\":\"hello\"")
                     ? "{\"code\":10000,\"message\":\"\",\"data\":\"你好\"}"
                     : "{\"code\":110,\"message\":\"refused\"}";
-            byte[] bytes = answer.getBytes(StandardCharsets.UTF_8);
-            exchange.getResponseHeaders().add("Content-Type", "application/json");
-            exchange.sendResponseHeaders(200, bytes.length);
-            try (OutputStream out = exchange.getResponseBody()) {
-                out.write(bytes);
-            }
+            return answer.getBytes(StandardCharsets.UTF_8);
         });
     }
 

@@ -16,7 +16,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.io.File;
-import java.io.OutputStream;
 
 /** Read aloud: the text's audio pieces are downloaded from the voice server and joined into one WAV file. */
 @RunWith(RobolectricTestRunner.class)
@@ -25,13 +24,7 @@ public class TtsDownloadTest {
 
     @Test
     public void piecesAreJoinedIntoOneWav() throws Exception {
-        LocalServer.handle("/api/text2wav", exchange -> {
-            byte[] pcm = new byte[320];
-            exchange.sendResponseHeaders(200, pcm.length);
-            try (OutputStream out = exchange.getResponseBody()) {
-                out.write(pcm);
-            }
-        });
+        LocalServer.answer("/api/text2wav", null, request -> new byte[320]);
         TransInit.setTransApplicationContext(RuntimeEnvironment.getApplication());
         File wav = new File(RuntimeEnvironment.getApplication().getCacheDir(), "hello_05.wav");
         StringBuilder result = new StringBuilder();

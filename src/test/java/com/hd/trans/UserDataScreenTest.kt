@@ -18,15 +18,8 @@ import org.robolectric.shadows.ShadowDialog
 /** Job 31, profile: the user-data screen the profile page opens shows the server's data and saves a new name there. */
 @RunWith(RobolectricTestRunner::class)
 class UserDataScreenTest {
-    private fun answer(path: String, json: String, seen: MutableList<String>? = null) {
-        LocalServer.handle(path) { exchange ->
-            seen?.add(exchange.requestBody.readBytes().toString(Charsets.UTF_8))
-            val bytes = json.toByteArray()
-            exchange.responseHeaders.add("Content-Type", "application/json")
-            exchange.sendResponseHeaders(200, bytes.size.toLong())
-            exchange.responseBody.use { it.write(bytes) }
-        }
-    }
+    private fun answer(path: String, json: String, seen: MutableList<String>? = null) =
+        LocalServer.answer(path, "application/json") { seen?.add(it.toString(Charsets.UTF_8)); json.toByteArray() }
 
     @Test
     fun userDataIsShownAndANewNameIsSaved() {

@@ -24,7 +24,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 
@@ -42,17 +41,10 @@ public class VoiceTranslateTest {
         TransInit.setTransApplicationContext(app);
         ToastUtils.init(app);
         DataBaseMgr.init(app);
-        LocalServer.handle("/api/v4/quickfanyi", exchange -> {
-            String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
-            byte[] bytes = (body.contains("\"content\":\"good morning\"")
-                    ? "{\"code\":10000,\"message\":\"\",\"data\":\"早上好\"}"
-                    : "{\"code\":110,\"message\":\"refused\"}").getBytes(StandardCharsets.UTF_8);
-            exchange.getResponseHeaders().add("Content-Type", "application/json");
-            exchange.sendResponseHeaders(200, bytes.length);
-            try (OutputStream out = exchange.getResponseBody()) {
-                out.write(bytes);
-            }
-        });
+        LocalServer.answer("/api/v4/quickfanyi", "application/json", request ->
+                (new String(request, StandardCharsets.UTF_8).contains("\"content\":\"good morning\"")
+                        ? "{\"code\":10000,\"message\":\"\",\"data\":\"早上好\"}"
+                        : "{\"code\":110,\"message\":\"refused\"}").getBytes(StandardCharsets.UTF_8));
         fragment = new VoiceTransFragment();
         fragment.translateComponent = new HdTranslateComponent2(app);
         fragment.adapter = new ItemClickAdapter(new ArrayList<>());

@@ -20,7 +20,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 
@@ -28,15 +27,6 @@ import java.util.Arrays;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class WebTranslateTest {
-
-    private static void answer(com.sun.net.httpserver.HttpExchange exchange, String body, String type) throws java.io.IOException {
-        byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().add("Content-Type", type);
-        exchange.sendResponseHeaders(200, bytes.length);
-        try (OutputStream out = exchange.getResponseBody()) {
-            out.write(bytes);
-        }
-    }
 
     private static SolneRoLanguage language(String name, String code) {
         SolneRoLanguage l = new SolneRoLanguage();
@@ -48,8 +38,8 @@ public class WebTranslateTest {
 
     @Test
     public void pageTextIsTranslated() throws Exception {
-        String page = LocalServer.handle("/page", e -> answer(e, "<html><body><p>good morning</p></body></html>", "text/html"));
-        LocalServer.handle("/api/v4/quickfanyi", e -> answer(e, "{\"code\":10000,\"data\":\"早上好\"}", "application/json"));
+        String page = LocalServer.answer("/page", "text/html", request -> "<html><body><p>good morning</p></body></html>".getBytes(StandardCharsets.UTF_8));
+        LocalServer.answer("/api/v4/quickfanyi", "application/json", request -> "{\"code\":10000,\"data\":\"早上好\"}".getBytes(StandardCharsets.UTF_8));
         TransInit.setTransApplicationContext(RuntimeEnvironment.getApplication());
         DataBaseMgr.init(RuntimeEnvironment.getApplication());
         DataBaseMgr.getInstance().addLanguages(Arrays.asList(language("英语", "en"), language("中文（简体）", "zh")));
