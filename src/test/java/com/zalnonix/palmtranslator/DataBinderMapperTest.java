@@ -1,7 +1,10 @@
 package com.zalnonix.palmtranslator;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.view.ContextThemeWrapper;
 import android.view.LayoutInflater;
 
 import androidx.databinding.DataBindingUtil;
@@ -12,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The app mapper: a layout of its table with no case of its own goes on to the mappers it depends on. */
+/** The binding layer: the mappers pick a layout's binding, which finds its views and includes and shows its variables. */
 @RunWith(RobolectricTestRunner.class)
 public class DataBinderMapperTest {
 
@@ -21,5 +24,18 @@ public class DataBinderMapperTest {
         ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(RuntimeEnvironment.getApplication()),
                 R.layout.item_ai_question, null, false);
         assertTrue(binding instanceof ItemAiQuestionBinding);
+    }
+
+    @Test
+    public void boundVariableReachesTheIncludedLayoutAfterPendingBindingsRun() {
+        ModelsFragmentBinding binding = DataBindingUtil.inflate(LayoutInflater.from(
+                new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme)), R.layout.models_fragment, null, false);
+        assertNotNull(binding.comparisonTabs);
+        assertNotNull(binding.comparisonViewPager);
+        assertTrue(binding.titleBar.getRoot().getParent() == binding.getRoot());
+
+        binding.setTitle("Count");
+        binding.executePendingBindings();
+        assertEquals("Count", binding.titleBar.tvAudioText.getText().toString());
     }
 }
