@@ -78,10 +78,10 @@ fun insertRecordBookmark(filePath: String?, realName: String?) {
         sql = buffer.toString()
     }
     val application: Application = ViewUtils.application
-    if (BookmarkDatabaseHelper.instance == null) {
-        BookmarkDatabaseHelper.instance = BookmarkDatabaseHelper(application)
+    if (DatabaseHelper.instance == null) {
+        DatabaseHelper.instance = DatabaseHelper(application)
     }
-    val dbHelper: SQLiteOpenHelper = BookmarkDatabaseHelper.instance
+    val dbHelper: SQLiteOpenHelper = DatabaseHelper.instance
     val db: SQLiteDatabase = dbHelper.writableDatabase
     if (sql != null) {
         db.execSQL(sql)

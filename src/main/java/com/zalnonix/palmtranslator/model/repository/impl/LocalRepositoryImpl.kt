@@ -6,7 +6,7 @@ import android.graphics.Canvas
 import android.graphics.Matrix
 import android.text.TextUtils
 import com.google.gson.Gson
-import com.zalnonix.palmtranslator.BookmarkDatabaseHelper
+import com.zalnonix.palmtranslator.DatabaseHelper
 import com.zalnonix.palmtranslator.FileListDao
 import com.zalnonix.palmtranslator.HistoryDao
 import com.zalnonix.palmtranslator.OcrCropInfo
@@ -172,10 +172,10 @@ class LocalRepositoryImpl(
         ViewUtils.withIO {
             var sql: String = StringDecoder.decode(byteArrayOf(), byteArrayOf())
             val application = ViewUtils.app
-            if (BookmarkDatabaseHelper.instance == null) {
-                BookmarkDatabaseHelper.instance = BookmarkDatabaseHelper(application)
+            if (DatabaseHelper.instance == null) {
+                DatabaseHelper.instance = DatabaseHelper(application)
             }
-            val databaseOpenHelper = BookmarkDatabaseHelper.instance
+            val databaseOpenHelper = DatabaseHelper.instance
             val db = databaseOpenHelper.writableDatabase
             val cursor = db.rawQuery(sql, null)
             val recordItemList = ArrayList<RCFileItem>()
