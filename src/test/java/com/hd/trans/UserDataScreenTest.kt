@@ -15,7 +15,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
-/** Job 31, profile: the user-data screen the profile page opens shows the server's data and saves a new name there. */
+/** Job 31, profile: the user-data screen the profile page opens shows the server's data and saves a new name there; a
+ * new name keeps at most 14 characters. */
 @RunWith(RobolectricTestRunner::class)
 class UserDataScreenTest {
     private fun answer(path: String, json: String, seen: MutableList<String>? = null) =
@@ -39,7 +40,10 @@ class UserDataScreenTest {
 
         activity.onViewClick(activity.nameItem)
         val dialog = ShadowDialog.getLatestDialog()
-        dialog.findViewById<EditText>(R.id.et_rename)!!.setText("Bob")
+        val nameField = dialog.findViewById<EditText>(R.id.et_rename)!!
+        nameField.setText("Abcdefghijklmnopq")
+        assertEquals("Abcdefghijklmn", nameField.text.toString())
+        nameField.setText("Bob")
         dialog.findViewById<TextView>(R.id.tv_confirm)!!.performClick()
         idleUntil { activity.nameItem.itemRight() == "Bob" }
         assertEquals("Bob", activity.profile.nickName)

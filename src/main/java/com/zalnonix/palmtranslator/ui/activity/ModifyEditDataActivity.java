@@ -46,7 +46,7 @@ import com.zalnonix.palmtranslator.OpenEditDataAction;
 import com.zalnonix.palmtranslator.RenameCharFilter;
 import com.zalnonix.palmtranslator.RenameConfirmClickListener;
 import com.zalnonix.palmtranslator.RenameInputFilter;
-import com.zalnonix.palmtranslator.RenameTextFilter;
+import com.zalnonix.palmtranslator.MaxLengthFilter;
 import com.zalnonix.palmtranslator.StringDecoder;
 import com.zalnonix.palmtranslator.utils.PermissionHelper;
 
@@ -67,6 +67,7 @@ public class ModifyEditDataActivity extends BaseActivity {
     public RectificationCommItemView birthdayItem;
     public RectificationCommItemView  bindPhoneItem;
     public static final int DEFAULT_FLAG = 0;
+    public static int sharedValue;
     public LibProfile profile;
 
     @Override
@@ -274,7 +275,7 @@ public class ModifyEditDataActivity extends BaseActivity {
                 View view2 = from.inflate(R.layout.rectification_dialog_name_rename, null);
                 EditText etRename = view2.findViewById(R.id.et_rename);
                 if (etRename != null) {
-                    etRename.setFilters(new InputFilter[]{RenameInputFilter.INSTANCE, RenameTextFilter.INSTANCE, RenameCharFilter.INSTANCE});
+                    etRename.setFilters(new InputFilter[]{RenameInputFilter.INSTANCE, MaxLengthFilter.INSTANCE, RenameCharFilter.INSTANCE});
                 }
                 String nickName = profile.getNickName();
                 etRename.setText(nickName);
