@@ -44,6 +44,7 @@ class AboutUsActivity : BaseTitleFragment() {
                 RouterUtils.toAppStore(mActivity, mActivity.packageName)
             }
             mDataBinding.inviteView -> {
+                InviteManager.getInstance().inviteHelper = AppInviteHelper(mActivity)
                 requireContext().startActivity(Intent(requireContext(), InviteMainActivity::class.java)) }
         }
     }

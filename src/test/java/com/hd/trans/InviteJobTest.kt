@@ -1,0 +1,59 @@
+package com.hd.trans
+
+import android.app.Activity
+import android.view.View
+import com.alibaba.android.arouter.exception.HandlerException
+import com.renvonex.invitesdk.ui.InviteMainActivity
+import com.zalnonix.palmtranslator.AppInviteHelper
+import com.zalnonix.palmtranslator.AppPreferences
+import com.zalnonix.palmtranslator.ClickUtils
+import com.zalnonix.palmtranslator.InviteManager
+import com.zalnonix.palmtranslator.InviteParams
+import com.zalnonix.palmtranslator.idleUntil
+import com.zalnonix.palmtranslator.model.bean.RCUser
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertThrows
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
+
+/** Job 32 (invite friends): the page opened from the about page, with the app's helper handed in as that page does. */
+@RunWith(RobolectricTestRunner::class)
+class InviteJobTest {
+    private fun openInvitePage(): InviteMainActivity {
+        InviteManager.getInstance().inviteHelper = AppInviteHelper(Robolectric.buildActivity(Activity::class.java).get())
+        return Robolectric.buildActivity(InviteMainActivity::class.java).setup().get()
+    }
+
+    @After
+    fun forgetHelper() {
+        InviteManager.getInstance().inviteHelper = null
+        InviteParams.token = ""
+    }
+
+    @Test
+    fun signedInUsersInviteCodeIsFetchedWithTheirToken() {
+        val forms = mutableListOf<String>()
+        LocalServer.answer("/invite/getinvitecode", "application/json") {
+            forms.add(it.toString(Charsets.UTF_8)); "{\"code\":10000,\"invitecode\":\"C7\",\"invite_id\":\"5\"}".toByteArray()
+        }
+        AppPreferences.rcUser = RCUser(usertoken = "t9", accounttype = "mobile")
+        val page = openInvitePage()
+        idleUntil { page.inviteLink.isNotEmpty() }
+        assertTrue(forms.single().contains("\"usertoken\":\"t9\""))
+        assertTrue(page.inviteLink.endsWith("productId=489&inviteid=5&invitecode=C7"))
+    }
+
+    @Test
+    fun withoutUserThePageAsksToSignInAndOpensTheLoginRoute() {
+        val page = openInvitePage()
+        ClickUtils.lastClickTime = 0L
+        // the login route is a hidden string, which the router refuses
+        assertThrows(HandlerException::class.java) { page.findViewById<View>(com.renvonex.invitesdk.R.id.btn_transmit)!!.performClick() }
+        assertEquals("当前活动需登录参加", ShadowToast.getTextOfLatestToast())
+    }
+}
