@@ -202,13 +202,13 @@ object FileUtils {
     }
 
     /** The AI partner's videos: listening (no speech) and speaking, for the woman's and the man's voice. */
-    val exampleNoSpeakWoman: String get() = File(getAppDirectory(), "ai_anchor/woman_no_speak.mp4").absolutePath
-    val exampleSpeakWoman: String get() = File(getAppDirectory(), "ai_anchor/woman_speak.mp4").absolutePath
-    val exampleNoSpeakMan: String get() = File(getAppDirectory(), "ai_anchor/man_no_speak.mp4").absolutePath
-    val exampleSpeakMan: String get() = File(getAppDirectory(), "ai_anchor/man_speak.mp4").absolutePath
+    val exampleNoSpeakWoman: String get() = EXAMPLE_NO_SPEAK_WOMAN
+    val exampleSpeakWoman: String get() = EXAMPLE_SPEAK_WOMAN
+    val exampleNoSpeakMan: String get() = EXAMPLE_NO_SPEAK_MAN
+    val exampleSpeakMan: String get() = EXAMPLE_SPEAK_MAN
 
     /** Where the example photo of the photo translate page is copied. */
-    fun getExampleImage(): String = File(cacheDirectory, "example.jpg").absolutePath
+    fun getExampleImage(): String = EXAMPLE_IMAGE
 
     fun createRandomFilePath(): String {
         val appDir = getAppDirectory()
