@@ -378,8 +378,6 @@ object AppPreferences {
     var simulShowTranslation by Preference("simulShowTranslation", true)
     var simulSaveRecording by Preference("simulSaveRecording", false)
     var sessionTime: Long by ::longSettingOne
-    var adsDisabled by Preference("adsDisabled", false)
-    fun isAdsDisabled(): Boolean = adsDisabled
     var promoEnabled by Preference("promoEnabled", false)
     fun isPromoEnabled(): Boolean = promoEnabled
     var lastCheckTime by Preference(key(), 0L)

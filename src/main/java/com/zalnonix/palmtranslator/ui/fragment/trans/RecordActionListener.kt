@@ -39,7 +39,7 @@ class RecordActionListener(val owner: VoiceTransFragment) : PopupMenuHolder.Item
 
    override fun onRetryClick(view: View?, position: Int) {
       val item = this.owner.adapter.getItem(position)
-      this.owner.translateRecord(item, null)
+      this.owner.translateRecord(item, RetryClickAction)
    }
 
    override fun onDeleteAllClick(view: View?, position: Int) {

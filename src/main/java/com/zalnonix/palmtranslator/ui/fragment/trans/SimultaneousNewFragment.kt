@@ -1198,7 +1198,7 @@ class SimultaneousNewFragment : BaseBindingFragment<FragmentSimultaneousNewBindi
                     OcrTypeMapper.map(RCOcrType.SimultaneousInterpretation),
                     elementName = StringDecoder.decode(byteArrayOf(), byteArrayOf())
                 )
-                if (AppPreferences.isAdsDisabled()) {
+                if (AppPreferences.trueFlagFive) {
                     CommonTitleTipDialog(
                         mActivity,
                         StringDecoder.decode(byteArrayOf(), byteArrayOf()),
@@ -1212,6 +1212,7 @@ class SimultaneousNewFragment : BaseBindingFragment<FragmentSimultaneousNewBindi
                         }
                         onLeftClickAction = {
                         }
+                        onCheckedChangedListener = { DarkModeToggleListener(it) }
                         setCheckBoxChecked(true)
                     }.show()
                 } else {
@@ -1233,8 +1234,7 @@ class SimultaneousNewFragment : BaseBindingFragment<FragmentSimultaneousNewBindi
             onConfirm = {
             }
             onCancel = TipsLeftClickAction(this@SimultaneousNewFragment)
-            checkedChangeCallback = {
-            }
+            checkedChangeCallback = { NeverShowTipsListener(it) }
         }
     }
 }

@@ -20,7 +20,7 @@ class TtsDeleteObserver(val owner: EditInputListener) : Observer<Boolean> {
       if (AppPreferences.currentUser.isVip) {
          val fragment: VoiceTransFragment = this.owner.owner.owner
          val record = this.owner.record
-         fragment.translateRecord(record, null)
+         fragment.translateRecord(record, MenuEditCompleteAction)
       } else {
          val fragment: VoiceTransFragment = this.owner.owner.owner
          RouterUtils.openCashier(fragment.mActivity, TryoutType.EDIT_VOICE_TRANS.des)

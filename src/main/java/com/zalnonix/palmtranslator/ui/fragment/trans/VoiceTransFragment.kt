@@ -102,7 +102,7 @@ class VoiceTransFragment : BaseTransFragment<ActivityHeaderBinding>() {
             StringDecoder.decode(byteArrayOf(), byteArrayOf())
         ).apply {
             onLeftClickAction = {}
-            onRightClickAction = {}
+            onRightClickAction = TipsDialog2EventPoster
         }
     }
 
