@@ -378,6 +378,8 @@ object AppPreferences {
     var simulShowTranslation by Preference("simulShowTranslation", true)
     var simulSaveRecording by Preference("simulSaveRecording", false)
     var sessionTime: Long by ::longSettingOne
+    /** The float-window tip shows while this is set; its "don't show again" box clears it (DarkModeToggleListener). */
+    fun isAdsDisabled(): Boolean = trueFlagFive
     var promoEnabled by Preference("promoEnabled", false)
     fun isPromoEnabled(): Boolean = promoEnabled
     var lastCheckTime by Preference(key(), 0L)

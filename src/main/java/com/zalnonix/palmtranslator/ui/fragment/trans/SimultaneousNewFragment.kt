@@ -1198,7 +1198,7 @@ class SimultaneousNewFragment : BaseBindingFragment<FragmentSimultaneousNewBindi
                     OcrTypeMapper.map(RCOcrType.SimultaneousInterpretation),
                     elementName = StringDecoder.decode(byteArrayOf(), byteArrayOf())
                 )
-                if (AppPreferences.trueFlagFive) {
+                if (AppPreferences.isAdsDisabled()) {
                     CommonTitleTipDialog(
                         mActivity,
                         StringDecoder.decode(byteArrayOf(), byteArrayOf()),
