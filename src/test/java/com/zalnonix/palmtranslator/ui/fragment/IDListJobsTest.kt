@@ -2,8 +2,12 @@ package com.zalnonix.palmtranslator.ui.fragment
 
 import android.app.Application
 import android.os.Looper
+import android.view.LayoutInflater
+import androidx.databinding.DataBindingUtil
 import com.tencent.mmkv.MMKV
+import com.zalnonix.palmtranslator.FragmentListBinding
 import com.zalnonix.palmtranslator.LocalRepository
+import com.zalnonix.palmtranslator.R
 import com.zalnonix.palmtranslator.ViewUtils
 import com.zalnonix.palmtranslator.model.bean.RCOcrRecordBean
 import com.zalnonix.palmtranslator.model.bean.RCOcrType
@@ -18,7 +22,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.lang.reflect.Proxy
 
-/** The ID-card list job: the page's records by type, and marking a card through its menu's view model. */
+/** The ID-card list job: the page's layout and its binding, its records by type, and marking a card through its menu's view model. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class IDListJobsTest {
@@ -51,5 +55,12 @@ class IDListJobsTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(reloaded)
         assertEquals("updateRecord:$card", calls.last())
+    }
+
+    @Test
+    fun thePageLayoutIsBoundToTheListBinding() {
+        val binding = DataBindingUtil.inflate<FragmentListBinding>(
+            LayoutInflater.from(RuntimeEnvironment.getApplication()), R.layout.fragment_list, null, false)
+        assertTrue(binding.rvList != null && binding.tvDes != null)
     }
 }
