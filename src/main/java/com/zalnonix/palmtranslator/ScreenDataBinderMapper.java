@@ -143,6 +143,8 @@ public class ScreenDataBinderMapper extends DataBinderMapper {
         if (layoutId == R.layout.item_pdf_merge) return new ItemPdfMergeBinding(bindingComponent, view);
         if (layoutId == R.layout.fragment_split) return new FragmentSplitBinding(bindingComponent, view);
         if (layoutId == R.layout.fragment_list) return new FragmentListBindingImpl((DataBindingComponent) bindingComponent, view);
+        if (layoutId == R.layout.history_item) return new ItemViewBinding((DataBindingComponent) bindingComponent, view);
+        if (layoutId == R.layout.item_mine_func) return new MineFuncItemBindingImpl((DataBindingComponent) bindingComponent, view);
         if (layoutId == R.layout.item_split_page) return new ItemSplitPageBinding(bindingComponent, view);
         if (layoutId == R.layout.fragment_offline_translate) return new FragmentOfflineTranslateBinding(bindingComponent, view);
         if (layoutId == R.layout.item_offline_title) return new ItemOfflineTitleBinding(bindingComponent, view);
@@ -325,6 +327,8 @@ public class ScreenDataBinderMapper extends DataBinderMapper {
             case "layout/item_pdf_merge_0": return R.layout.item_pdf_merge;
             case "layout/fragment_split_0": return R.layout.fragment_split;
             case "layout/fragment_list_0": return R.layout.fragment_list;
+            case "layout/history_item_0": return R.layout.history_item;
+            case "layout/item_mine_func_0": return R.layout.item_mine_func;
             case "layout/item_split_page_0": return R.layout.item_split_page;
             case "layout/fragment_offline_translate_0": return R.layout.fragment_offline_translate;
             case "layout/item_offline_title_0": return R.layout.item_offline_title;

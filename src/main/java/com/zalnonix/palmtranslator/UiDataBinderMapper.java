@@ -12,6 +12,8 @@ public class UiDataBinderMapper extends DataBinderMapper {
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
         if (layoutId == R.layout.common_tip) return new CommonTipBinding(bindingComponent, view);
+        if (layoutId == R.layout.progress_dialog) return new ProgressDialogBindingImpl(bindingComponent, view);
+        if (layoutId == R.layout.login_tip_popup) return new TipPopupBindingImpl(bindingComponent, view);
         if (layoutId == R.layout.simultaneous_float_window) return new com.hd.trans.databinding.SimultaneousFloatWindowBindingImpl(bindingComponent, view);
         if (layoutId == R.layout.dialog_tip) return new TipBinding(bindingComponent, view);
         if (layoutId == R.layout.dialog_mode) return new DialogModeBinding(bindingComponent, view);
@@ -88,6 +90,8 @@ public class UiDataBinderMapper extends DataBinderMapper {
     public int getLayoutId(String tag) {
         switch (tag) {
             case "layout/common_tip_0": return R.layout.common_tip;
+            case "layout/progress_dialog_0": return R.layout.progress_dialog;
+            case "layout/login_tip_popup_0": return R.layout.login_tip_popup;
             case "layout/simultaneous_float_window_0": return R.layout.simultaneous_float_window;
             case "layout/dialog_tip_0": return R.layout.dialog_tip;
             case "layout/dialog_mode_0": return R.layout.dialog_mode;

@@ -38,4 +38,15 @@ public class DataBinderMapperTest {
         binding.executePendingBindings();
         assertEquals("Count", binding.titleBar.tvAudioText.getText().toString());
     }
+
+    @Test
+    public void rowsAndDialogsBoundFromTheirViewsGetTheirBindings() {
+        LayoutInflater inflater = LayoutInflater.from(new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme));
+        // the progress dialog and the login tip popup bind their inflated views; the home history rows and the
+        // profile page's function grid are inflated by RecordAdapter
+        assertTrue(DataBindingUtil.bind(inflater.inflate(R.layout.progress_dialog, null)) instanceof ProgressDialogBinding);
+        assertTrue(DataBindingUtil.bind(inflater.inflate(R.layout.login_tip_popup, null)) instanceof TipPopupBinding);
+        assertTrue(DataBindingUtil.inflate(inflater, R.layout.history_item, null, false) instanceof HistoryItemBinding);
+        assertTrue(DataBindingUtil.inflate(inflater, R.layout.item_mine_func, null, false) instanceof MineFuncItemBinding);
+    }
 }
