@@ -18,6 +18,9 @@ import org.robolectric.RuntimeEnvironment;
 /** The binding layer: the mappers pick a layout's binding, which finds its views and includes and shows its variables. */
 @RunWith(RobolectricTestRunner.class)
 public class DataBinderMapperTest {
+    // the app's theme, as the pages have it (material views need it)
+    private final LayoutInflater inflater =
+            LayoutInflater.from(new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme));
 
     @Test
     public void layoutWithoutAppCaseIsBoundByTheScreenMapper() {
@@ -28,8 +31,7 @@ public class DataBinderMapperTest {
 
     @Test
     public void boundVariableReachesTheIncludedLayoutAfterPendingBindingsRun() {
-        ModelsFragmentBinding binding = DataBindingUtil.inflate(LayoutInflater.from(
-                new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme)), R.layout.models_fragment, null, false);
+        ModelsFragmentBinding binding = DataBindingUtil.inflate(inflater, R.layout.models_fragment, null, false);
         assertNotNull(binding.comparisonTabs);
         assertNotNull(binding.comparisonViewPager);
         assertTrue(binding.titleBar.getRoot().getParent() == binding.getRoot());
@@ -41,7 +43,6 @@ public class DataBinderMapperTest {
 
     @Test
     public void rowsAndDialogsBoundFromTheirViewsGetTheirBindings() {
-        LayoutInflater inflater = LayoutInflater.from(new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme));
         // the progress dialog and the login tip popup bind their inflated views; the home history rows and the
         // profile page's function grid are inflated by RecordAdapter
         assertTrue(DataBindingUtil.bind(inflater.inflate(R.layout.progress_dialog, null)) instanceof ProgressDialogBinding);
