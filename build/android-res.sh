@@ -40,7 +40,7 @@ args=(-S src/main/res)            # app first: the first -S wins on duplicate na
 for d in $(ls -d "$work"/*/res 2>/dev/null | sort); do args+=(-S "$d"); done
 [ -d src/main/assets ] && args+=(-A src/main/assets)
 rm -rf "$work/rjava"; mkdir -p "$work/rjava" "$(dirname "$apk")"
-aapt package -f --auto-add-overlay --no-crunch -M src/main/AndroidManifest.xml \
+aapt package -f --auto-add-overlay -M src/main/AndroidManifest.xml \
   -I "$framework" "${args[@]}" -F "$apk" -J "$work/rjava" --output-text-symbols "$work"
 
 # 3. R classes from the full symbol table: all of it for the app package, and for each

@@ -64,17 +64,23 @@ public class MMKV implements SharedPreferences, SharedPreferences.Editor {
     }
 
     public String decodeString(String key) {
-        return store().getString(key, null);
+        return getString(key, null);
+    }
+
+    /** The stored value when it is of the asked type, else the caller's default: MMKV never throws on a read of another type. */
+    private <T> T read(String key, Class<T> type, T defValue) {
+        Object value = store().getAll().get(key);
+        return type.isInstance(value) ? type.cast(value) : defValue;
     }
 
     @Override public Map<String, ?> getAll() { return store().getAll(); }
-    @Override public String getString(String key, String defValue) { return store().getString(key, defValue); }
-    public String getString(String key) { return store().getString(key, null); }
-    @Override public Set<String> getStringSet(String key, Set<String> defValues) { return store().getStringSet(key, defValues); }
-    @Override public int getInt(String key, int defValue) { return store().getInt(key, defValue); }
-    @Override public long getLong(String key, long defValue) { return store().getLong(key, defValue); }
-    @Override public float getFloat(String key, float defValue) { return store().getFloat(key, defValue); }
-    @Override public boolean getBoolean(String key, boolean defValue) { return store().getBoolean(key, defValue); }
+    @Override public String getString(String key, String defValue) { return read(key, String.class, defValue); }
+    public String getString(String key) { return getString(key, null); }
+    @Override public Set<String> getStringSet(String key, Set<String> defValues) { return (Set<String>) read(key, Set.class, defValues); }
+    @Override public int getInt(String key, int defValue) { return read(key, Integer.class, defValue); }
+    @Override public long getLong(String key, long defValue) { return read(key, Long.class, defValue); }
+    @Override public float getFloat(String key, float defValue) { return read(key, Float.class, defValue); }
+    @Override public boolean getBoolean(String key, boolean defValue) { return read(key, Boolean.class, defValue); }
     @Override public boolean contains(String key) { return store().contains(key); }
     @Override public Editor edit() { return this; }
     @Override public void registerOnSharedPreferenceChangeListener(OnSharedPreferenceChangeListener listener) { store().registerOnSharedPreferenceChangeListener(listener); }

@@ -50,6 +50,11 @@ abstract class BaseDataBindingFragment : BetterBaseFragment(), View.OnClickListe
 
     fun getColor(id: Int): Int = ContextCompat.getColor(requireContext(), id)
 
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        arguments?.let { initArgs(it) } // before the title, which may read them
+        return super.onCreateView(inflater, container, savedInstanceState)
+    }
+
     override fun getTitleView(inflater: LayoutInflater, container: FrameLayout?): View? {
         val config = getTitleConfig() ?: return null
         val bar = LinearLayout(inflater.context)
@@ -92,7 +97,6 @@ abstract class BaseDataBindingFragment : BetterBaseFragment(), View.OnClickListe
         stub.layoutResource = getLayoutId()
         mDataBinding = DataBindingUtil.bind(stub.inflate())!!
         mDataBinding.setLifecycleOwner(viewLifecycleOwner)
-        arguments?.let { initArgs(it) }
         initView(mDataBinding)
     }
 }

@@ -19,11 +19,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
 
 import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 
-/** Job 34, web translate: the page's text is fetched, translated and shown. */
+/** Job 34, web translate: the page's text is fetched, translated and shown; an empty result is told in the module's toast. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class WebTranslateTest {
@@ -55,5 +57,15 @@ public class WebTranslateTest {
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertEquals("早上好", result.getText().toString());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // drawables decoded as on a phone
+    public void anEmptyResultIsToldInAToast() {
+        TransInit.Builder(RuntimeEnvironment.getApplication());
+        WebHomeActivity activity = Robolectric.buildActivity(WebHomeActivity.class).setup().get();
+        activity.findViewById(R.id.iv_menu_full).performClick();
+        TextView toast = ShadowToast.getLatestToast().getView().findViewById(R.id.toast_text);
+        assertEquals("文本内容为空", toast.getText().toString());
     }
 }

@@ -1,0 +1,90 @@
+package com.zalnonix.palmtranslator.ui.fragment
+
+import android.content.Intent
+import android.content.pm.Signature
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.core.content.ContextCompat
+import com.zalnonix.palmtranslator.AppPreferences
+import com.zalnonix.palmtranslator.R
+import com.zalnonix.palmtranslator.RecordFileLister
+import com.zalnonix.palmtranslator.model.bean.RCFileBean
+import com.zalnonix.palmtranslator.model.bean.RCOcrRecordBean
+import com.zalnonix.palmtranslator.model.bean.RCOcrType
+import com.zalnonix.palmtranslator.model.bean.RCUser
+import com.zalnonix.palmtranslator.ui.activity.ContainerNewActivity
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import java.io.File
+import java.nio.file.Files
+
+/** Pages opened as the app opens them behind its signature check: a fresh app, the route's page, then the check's pass branch. */
+@RunWith(RobolectricTestRunner::class)
+class PagesBehindTheCheckTest {
+
+    private fun open(route: String, vararg extras: Pair<String, String>): ContainerNewActivity {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).signatures = arrayOf(Signature("308201"))
+        val intent = Intent(app, ContainerNewActivity::class.java).putExtra("KEY_FRAGMENT_NAME", route)
+        extras.forEach { (key, value) -> intent.putExtra(key, value) }
+        val activity = Robolectric.buildActivity(ContainerNewActivity::class.java, intent).setup().get()
+        activity.showInitialFragment(null)
+        shadowOf(Looper.getMainLooper()).idle()
+        return activity
+    }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    @Test
+    fun theFeedbackPagesTitleIsTheOneItIsOpenedWith() {
+        // the title's argument key is hidden (""), as the app's callers pass it
+        val activity = open("/app/Suggestion", "" to "Feedback")
+        assertTrue(texts(activity.window.decorView).contains("Feedback"))
+    }
+
+    @Test
+    fun aSettingOfAnotherKindReadsAsItsDefault() {
+        // the hidden keys are all "": a Boolean stored there is not the user, nor a number
+        AppPreferences.falseFlagFive = true
+        assertEquals(RCUser().usertoken, AppPreferences.user.usertoken)
+        assertFalse(AppPreferences.user.isVip)
+        assertEquals(0L, AppPreferences.longSettingTwo)
+    }
+
+    @Test
+    fun aFolderOfTheFileListHasItsIcon() {
+        val dir = Files.createTempDirectory("files").toFile()
+        File(dir, "docs").mkdir()
+        @Suppress("UNCHECKED_CAST")
+        val listed = runBlocking { RecordFileLister().listRecordFiles(dir.path) } as List<RCFileBean>
+        assertNotNull(ContextCompat.getDrawable(RuntimeEnvironment.getApplication(), listed.single().image))
+    }
+
+    @Test
+    fun theIdCardMenuAsksBeforeDeletingOrMarking() {
+        val activity = open("/app/idList")
+        val page = activity.supportFragmentManager.fragments.single() as RCIDListFragment
+        val card = RCOcrRecordBean("id card", RCOcrType.PapersIdForeground)
+        val menu = MenuItemLambda(page, 0, card, View(activity))
+        DeleteConfirm(menu).invoke()
+        assertEquals(activity.getString(R.string.id_list_delete_confirm), texts(ShadowDialog.getLatestDialog().window!!.decorView).first())
+        MarkAction(menu).invoke()
+        assertEquals(activity.getString(R.string.id_list_mark_confirm), texts(ShadowDialog.getLatestDialog().window!!.decorView).first())
+    }
+}
