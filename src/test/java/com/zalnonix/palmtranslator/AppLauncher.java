@@ -14,11 +14,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.zalnonix.palmtranslator.server.AppServer;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.concurrent.TimeUnit;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -42,6 +45,12 @@ public class AppLauncher {
     static final String DEVELOPMENT_CERTIFICATE = "308201";
 
     private int screen = 0;
+
+    /** The app's servers, up before the application (which calls them as it starts) is created. */
+    @BeforeClass
+    public static void startServer() throws IOException {
+        AppServer.start();
+    }
 
     @Test
     public void start() throws Exception {
