@@ -68,6 +68,7 @@ public final class AppServer {
         paths.put("/api/v4/getUTCTime", paths.get("/api/time"));
         // the server's language list and its speech keys are not here: the app keeps the list of its assets
         paths.put("/api/v4/getaliappkey", c -> refused("no speech keys on this server"));
+        paths.put("/api/v4/getalitoken", paths.get("/api/v4/getaliappkey"));
         paths.put("/v4/translate", c -> json("code", 10000, "txtcontent", mark(c.get("to"), c.get("text")), "tasktag", "t" + random.nextInt(1 << 30)));
         paths.put("/api/v4/quickfanyi", c -> json("code", 10000, "data", mark(c.get("to"), c.get("content"))));
         paths.put("/v4/ocr", c -> json("code", 10000, "txtcontent", mark(c.get("langtype"), c.get("filename")), "tasktag", "t" + random.nextInt(1 << 30)));
