@@ -2,9 +2,9 @@
 // picture jobs, counting models), which can't be had here: one HTTP server on this machine, at the
 // address of the palmtranslator.server setting. It translates, reads, speaks and thinks nothing: a
 // translation is the text marked with its target language ("[en] 你好"), a picture job hands back
-// the uploaded picture at an address of its own, a voice is silence as long as the text. Sign-in
-// takes the code it gave the phone number (written to the log); an order is created and stays
-// unpaid; no user is VIP; points start at 0.
+// the uploaded picture at an address of its own, a voice is silence as long as the text, a text
+// checked for errors has none. Sign-in takes the code it gave the phone number (written to the
+// log); an order is created and stays unpaid; no user is VIP and has no orders; points start at 0.
 package com.zalnonix.palmtranslator.server;
 
 import com.google.gson.Gson;
@@ -46,6 +46,8 @@ public final class AppServer {
     private final List<byte[]> files = new ArrayList<>();
     /** Picture tasks: their result's address by task id. */
     private final Map<String, String> tasks = new HashMap<>();
+    /** The translation server's picture tasks by id: what a query answers once the picture is uploaded. */
+    private final Map<String, JsonObject> jobs = new HashMap<>();
     private final SecureRandom random = new SecureRandom();
     private int orders;
 
@@ -71,6 +73,7 @@ public final class AppServer {
         paths.put("/api/v4/getalitoken", paths.get("/api/v4/getaliappkey"));
         paths.put("/v4/translate", c -> json("code", 10000, "txtcontent", mark(c.get("to"), c.get("text")), "tasktag", "t" + random.nextInt(1 << 30)));
         paths.put("/api/v4/quickfanyi", c -> json("code", 10000, "data", mark(c.get("to"), c.get("content"))));
+        paths.put("/v4/correction", c -> json("code", 10000, "tasktag", "t" + random.nextInt(1 << 30), "textlist", new ArrayList<>()));
         paths.put("/v4/ocr", c -> json("code", 10000, "txtcontent", mark(c.get("langtype"), c.get("filename")), "tasktag", "t" + random.nextInt(1 << 30)));
         paths.put("/api/text2wav", c -> new Answer("application/octet-stream", new byte[3200 * c.get("text").length()]));
         paths.put("/api/count_models", c -> new Answer("application/json", "[]".getBytes(StandardCharsets.UTF_8)));
@@ -78,6 +81,7 @@ public final class AppServer {
         account();
         pointsInviteAndPay();
         pictures();
+        translationTasks();
     }
 
     private void account() {
@@ -133,6 +137,10 @@ public final class AppServer {
                     "payappurl", json("prepayid", order, "timestamp", String.valueOf(System.currentTimeMillis() / 1000)).json);
         });
         paths.put("/pay/queryorder", c -> refused("order not paid"));
+        // no user is VIP, so no one has orders
+        paths.put("/user/memorder", c -> json("code", 10000, "ordercount", 0, "pagecount", 0, "orderlist", new ArrayList<>()));
+        // the app sends only the package's id: its price and titles are not the server's to make up
+        paths.put("/pay/packageinfo", c -> refused("no package list on this server"));
     }
 
     private void pictures() {
@@ -147,6 +155,23 @@ public final class AppServer {
         paths.put("/api/v4/sub/ae-task/result", c -> tasks.containsKey(c.get("task_id"))
                 ? json("code", 10000, "task_id", c.get("task_id"), "video_url", tasks.get(c.get("task_id")), "cover_url", tasks.get(c.get("task_id")))
                 : refused("no such task"));
+    }
+
+    private void translationTasks() {
+        // the translation server's picture tasks: the picture handed back as its translation, its name marked with the target language
+        paths.put("/task_create", c -> {
+            String id = "doc" + jobs.size();
+            jobs.put(id, new JsonObject());
+            return new Answer("application/json", GSON.toJson(id).getBytes(StandardCharsets.UTF_8));
+        });
+        paths.put("/task_upload", c -> {
+            if (!jobs.containsKey(c.get("taskId")) || jobs.get(c.get("taskId")).size() > 0) return refused("no such task");
+            jobs.put(c.get("taskId"), json("status", "done", "original", c.get("fileName"), "translation", mark(c.get("toLang"), c.get("fileName")),
+                    "files", List.of(keep(Base64.getDecoder().decode(c.get("data"))))).json);
+            return json("code", 200, "msg", "", "data", json("status", "done").json);
+        });
+        paths.put("/task_query", c -> jobs.containsKey(c.get("taskId")) && jobs.get(c.get("taskId")).has("status")
+                ? json("code", 200, "msg", "", "data", jobs.get(c.get("taskId"))) : refused("no such task"));
     }
 
     private void serve(HttpExchange exchange) throws IOException {
@@ -296,7 +321,11 @@ public final class AppServer {
                 if (headers.contains("filename=")) {
                     file = content;
                 } else {
-                    params.put(headers.replaceAll("(?s).*name=\"([^\"]*)\".*", "$1"), new String(content, StandardCharsets.UTF_8));
+                    String value = new String(content, StandardCharsets.UTF_8);
+                    // a part that Retrofit's Gson converter wrote is JSON ("zh", false, 0)
+                    JsonElement json = headers.contains("json") ? JsonParser.parseString(value) : null;
+                    if (json != null && json.isJsonPrimitive()) value = json.getAsString();
+                    params.put(headers.replaceAll("(?s).*name=\"([^\"]*)\".*", "$1"), value);
                 }
             }
         }
