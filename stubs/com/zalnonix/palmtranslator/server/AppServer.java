@@ -3,8 +3,10 @@
 // address of the palmtranslator.server setting. It translates, reads, speaks and thinks nothing: a
 // translation is the text marked with its target language ("[en] 你好"), a picture job hands back
 // the uploaded picture at an address of its own, a voice is silence as long as the text, a text
-// checked for errors has none. Sign-in takes the code it gave the phone number (written to the
-// log); an order is created and stays unpaid; no user is VIP and has no orders; points start at 0.
+// checked for errors has none, a text's language is not detected, no remote switch is on. Sign-in
+// and phone binding take the code it gave the phone number (written to the log); WeChat and one-click
+// login are refused; an order is created and stays unpaid; no user is VIP and has no orders; points
+// start at 0 and the daily gift adds none.
 package com.zalnonix.palmtranslator.server;
 
 import com.google.gson.Gson;
@@ -78,6 +80,12 @@ public final class AppServer {
         paths.put("/api/text2wav", c -> new Answer("application/octet-stream", new byte[3200 * c.get("text").length()]));
         paths.put("/api/count_models", c -> new Answer("application/json", "[]".getBytes(StandardCharsets.UTF_8)));
         paths.put("/api/v4/sub/ai/doubao/chat/sse", this::chat);
+        // language detection: it detects no language (the app's own "unknown")
+        paths.put("/api/v4/fanyilanguage", c -> json("code", 10000, "getcode", "unknown"));
+        // remote switches, whatever key is asked: nothing switched on, no free uses, an empty list
+        paths.put("/api/cloud_control", c -> json("code", 10000, "channels", new ArrayList<>(), "versions", new ArrayList<>(),
+                "free_times", 0, "is_open", false, "cloud_version", 0, "function_switch", new ArrayList<>(), "function_free_set", new ArrayList<>()));
+        paths.put("/api/cloud_list", c -> new Answer("application/json", "[]".getBytes(StandardCharsets.UTF_8)));
         account();
         pointsInviteAndPay();
         pictures();
@@ -85,16 +93,10 @@ public final class AppServer {
     }
 
     private void account() {
-        paths.put("/user/smscode", c -> {
-            String code = String.format("%06d", random.nextInt(1000000));
-            smsCodes.put(c.get("account"), code);
-            System.out.println("AppServer: SMS code for " + c.get("account") + ": " + code);
-            return json("code", 10000);
-        });
+        paths.put("/user/smscode", c -> sendCode(c.get("account")));
         paths.put("/user/phonelogin", c -> {
             String account = c.get("account");
-            if (account.isEmpty() || !c.get("smscode").equals(smsCodes.get(account))) return refused("wrong code");
-            smsCodes.remove(account);
+            if (!takeCode(account, c.get("smscode"))) return refused("wrong code");
             for (JsonObject user : users.values()) {
                 if (user.get("username").getAsString().equals(account)) return json("code", 10000, "userinfo", user);
             }
@@ -105,6 +107,34 @@ public final class AppServer {
             basicInfos.put(token, json("gender", 0, "birthday", "").json);
             return json("code", 10000, "userinfo", user);
         });
+        // a phone number bound to the signed-in account takes the code sent for binding it
+        paths.put("/user/safsmsforbind", c -> sendCode(c.get("bindaccount")));
+        paths.put("/user/safbindmobile", c -> {
+            if (user(c) == null) return refused("not signed in");
+            if (!takeCode(c.get("bindaccount"), c.get("smscode"))) return refused("wrong code");
+            user(c).addProperty("bindmobile", c.get("bindaccount"));
+            return json("code", 10000);
+        });
+        // the signed-in account becomes the phone number's, with the code sent to it
+        paths.put("/user/virtualbindphone", c -> {
+            String account = c.get("bindaccount");
+            if (user(c) == null) return refused("not signed in");
+            for (JsonObject other : users.values()) {
+                if (other != user(c) && other.get("username").getAsString().equals(account)) return refused("number already in use");
+            }
+            if (!takeCode(account, c.get("smscode"))) return refused("wrong code");
+            user(c).addProperty("username", account);
+            user(c).addProperty("accounttype", "mobile");
+            return json("code", 10000, "userinfo", user(c));
+        });
+        // WeChat and the carrier's one-click login can't be verified here: no one is signed in or bound by them
+        paths.put("/user/appid", c -> refused("no WeChat app on this server"));
+        paths.put("/user/wechatlogin", c -> refused("WeChat sign-in not available"));
+        paths.put("/user/virtualbindopenid", paths.get("/user/wechatlogin"));
+        paths.put("/user/onekeylogin", c -> refused("one-click sign-in not available"));
+        paths.put("/user/virtualbindonekey", paths.get("/user/onekeylogin"));
+        // its SMS codes ask for no picture code
+        paths.put("/user/imagecode", c -> refused("no picture code needed"));
         paths.put("/user/checktoken", c -> user(c) == null ? refused("not signed in") : json("code", 10000));
         paths.put("/user/memprofile", c -> user(c) == null ? refused("not signed in") : json("code", 10000, "userinfo", user(c)));
         paths.put("/user/basicinfo", c -> user(c) == null ? refused("not signed in") : json("code", 10000, "basicinfo", basicInfos.get(c.get("usertoken"))));
@@ -115,9 +145,12 @@ public final class AppServer {
     }
 
     private void pointsInviteAndPay() {
-        paths.put("/user/mempointaccount", c -> json("code", 10000, "message", "", "cyclepoints", 0, "giftpoints", 0, "extrapoints", 0,
+        Function<Call, Answer> points = c -> json("code", 10000, "message", "", "cyclepoints", 0, "giftpoints", 0, "extrapoints", 0,
                 "freepoints", 0, "cyclepointsexpiretime", "", "giftpointsexpiretime", "", "extrapointsexpiretime", "",
-                "freepointsexpiretime", "", "packageexpiretime", ""));
+                "freepointsexpiretime", "", "packageexpiretime", "");
+        paths.put("/user/mempointaccount", points);
+        // the daily gift adds nothing: the account stays at 0
+        paths.put("/user/mempointdaily", points);
         Function<Call, Answer> records = c -> json("code", 10000, "message", "", "totalcount", 0, "total", 0,
                 "perpage", c.number("pagesize"), "currentpage", c.number("page"), "lastpage", 1, "data", new ArrayList<>());
         paths.put("/user/mempointacquisitionrecs", records);
@@ -216,6 +249,22 @@ public final class AppServer {
 
     private static String mark(String language, String text) {
         return "[" + language + "] " + text;
+    }
+
+    /** Sends a new code to the phone number: it is written to the log. */
+    private Answer sendCode(String account) {
+        if (account.isEmpty()) return refused("no phone number");
+        String code = String.format("%06d", random.nextInt(1000000));
+        smsCodes.put(account, code);
+        System.out.println("AppServer: SMS code for " + account + ": " + code);
+        return json("code", 10000);
+    }
+
+    /** Whether the code is the one last sent to the phone number; it is used up. */
+    private boolean takeCode(String account, String code) {
+        if (account.isEmpty() || !code.equals(smsCodes.get(account))) return false;
+        smsCodes.remove(account);
+        return true;
     }
 
     private JsonObject user(Call c) {
