@@ -180,6 +180,8 @@ public final class AppServer {
         Function<Call, Answer> cut = c -> json("code", 10000, "photo_image", keep(c.file));
         paths.put("/api/v4/sub/idphoto/mask", cut);
         paths.put("/api/v4/sub/idphoto/custom-mask", cut);
+        // the ID-photo sizes offered are the real server's list: the page keeps the sizes it has stored
+        paths.put("/api/v4/sub/idphoto/spec", c -> refused("no size list on this server"));
         paths.put("/api/v4/sub/upload/image/photo-clear", c -> json("code", 10000, "image", Base64.getEncoder().encodeToString(c.file)));
         paths.put("/api/v4/sub/upload/image/photo-color", paths.get("/api/v4/sub/upload/image/photo-clear"));
         paths.put("/api/v4/sub/chunk-upload/ae-image", c -> json("code", 10000, "done", 1, "url", keep(c.file)));
