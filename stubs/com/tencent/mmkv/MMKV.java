@@ -6,6 +6,7 @@ import android.content.SharedPreferences;
 
 import java.util.Map;
 import java.util.Set;
+import java.util.function.Supplier;
 
 public class MMKV implements SharedPreferences, SharedPreferences.Editor {
     public static final int SINGLE_PROCESS_MODE = 1;
@@ -67,20 +68,23 @@ public class MMKV implements SharedPreferences, SharedPreferences.Editor {
         return getString(key, null);
     }
 
-    /** The stored value when it is of the asked type, else the caller's default: MMKV never throws on a read of another type. */
-    private <T> T read(String key, Class<T> type, T defValue) {
-        Object value = store().getAll().get(key);
-        return type.isInstance(value) ? type.cast(value) : defValue;
+    /** The typed read, or the caller's default where the key holds another type: MMKV never throws there. */
+    private static <T> T read(Supplier<T> typed, T defValue) {
+        try {
+            return typed.get();
+        } catch (ClassCastException e) {
+            return defValue;
+        }
     }
 
     @Override public Map<String, ?> getAll() { return store().getAll(); }
-    @Override public String getString(String key, String defValue) { return read(key, String.class, defValue); }
+    @Override public String getString(String key, String defValue) { return read(() -> store().getString(key, defValue), defValue); }
     public String getString(String key) { return getString(key, null); }
-    @Override public Set<String> getStringSet(String key, Set<String> defValues) { return (Set<String>) read(key, Set.class, defValues); }
-    @Override public int getInt(String key, int defValue) { return read(key, Integer.class, defValue); }
-    @Override public long getLong(String key, long defValue) { return read(key, Long.class, defValue); }
-    @Override public float getFloat(String key, float defValue) { return read(key, Float.class, defValue); }
-    @Override public boolean getBoolean(String key, boolean defValue) { return read(key, Boolean.class, defValue); }
+    @Override public Set<String> getStringSet(String key, Set<String> defValues) { return read(() -> store().getStringSet(key, defValues), defValues); }
+    @Override public int getInt(String key, int defValue) { return read(() -> store().getInt(key, defValue), defValue); }
+    @Override public long getLong(String key, long defValue) { return read(() -> store().getLong(key, defValue), defValue); }
+    @Override public float getFloat(String key, float defValue) { return read(() -> store().getFloat(key, defValue), defValue); }
+    @Override public boolean getBoolean(String key, boolean defValue) { return read(() -> store().getBoolean(key, defValue), defValue); }
     @Override public boolean contains(String key) { return store().contains(key); }
     @Override public Editor edit() { return this; }
     @Override public void registerOnSharedPreferenceChangeListener(OnSharedPreferenceChangeListener listener) { store().registerOnSharedPreferenceChangeListener(listener); }
