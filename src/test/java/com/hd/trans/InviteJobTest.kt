@@ -1,9 +1,13 @@
 package com.hd.trans
 
 import android.app.Activity
+import android.os.Looper
 import android.view.View
+import android.widget.LinearLayout
+import android.widget.TextView
 import com.alibaba.android.arouter.exception.HandlerException
 import com.renvonex.invitesdk.ui.InviteMainActivity
+import com.renvonex.invitesdk.ui.view.TextBannerView
 import com.zalnonix.palmtranslator.AppInviteHelper
 import com.zalnonix.palmtranslator.AppPreferences
 import com.zalnonix.palmtranslator.ClickUtils
@@ -13,13 +17,16 @@ import com.zalnonix.palmtranslator.idleUntil
 import com.zalnonix.palmtranslator.model.bean.RCUser
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import java.time.Duration
 
 /** Job 32 (invite friends): the page opened from the about page, with the app's helper handed in as that page does. */
 @RunWith(RobolectricTestRunner::class)
@@ -55,5 +62,17 @@ class InviteJobTest {
         // the login route is a hidden string, which the router refuses
         assertThrows(HandlerException::class.java) { page.findViewById<View>(com.renvonex.invitesdk.R.id.btn_transmit)!!.performClick() }
         assertEquals("当前活动需登录参加", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun theBannerTurnsThroughNicknamesWithTheirRewards() {
+        val page = openInvitePage()
+        val flipper = page.findViewById<TextBannerView>(com.renvonex.invitesdk.R.id.textbannerview)!!.flipper
+        val shown = mutableSetOf<Int>()
+        repeat(4) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4)); shown.add(flipper.displayedChild) }
+        assertFalse(page.isFinishing)
+        assertTrue(shown.size > 1)
+        val rows = (0 until flipper.childCount).map { ((flipper.getChildAt(it) as LinearLayout).getChildAt(0) as TextView).text.toString() }
+        assertTrue(rows.isNotEmpty() && rows.all { Regex(".+ 刚刚成功邀请获得(30天会员|1年会员|终身会员)").matches(it) })
     }
 }
