@@ -49,13 +49,23 @@ public class PermissionHelper2 {
         fragment.callback = callback;
         PermissionFragment.REQUEST_CODE = requestCode;
         List<String> needRequestPermissionList = new ArrayList<>();
+        boolean overlayDenied = false;
         for (String permission : permissions) {
-            if (ContextCompat.checkSelfPermission(fragment.getContext(), permission) != PackageManager.PERMISSION_GRANTED) {
+            if ("android.permission.SYSTEM_ALERT_WINDOW".equals(permission) || "android.settings.action.MANAGE_OVERLAY_PERMISSION".equals(permission)) {
+                if (!Settings.canDrawOverlays(fragment.getContext())) {
+                    overlayDenied = true;
+                }
+            } else if (ContextCompat.checkSelfPermission(fragment.getContext(), permission) != PackageManager.PERMISSION_GRANTED) {
                 needRequestPermissionList.add(permission);
             }
         }
+        if (overlayDenied) {
+            Intent intent = new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION,
+                    Uri.parse("package:" + fragment.getContext().getPackageName()));
+            fragment.startActivity(intent);
+        }
         if (needRequestPermissionList.isEmpty()) {
-            if (fragment.callback != null) {
+            if (!overlayDenied && fragment.callback != null) {
                 fragment.callback.onGranted(PermissionFragment.REQUEST_CODE);
             }
         } else {
