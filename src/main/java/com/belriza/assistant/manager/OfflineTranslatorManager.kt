@@ -72,7 +72,7 @@ class OfflineTranslatorManager(context: Context) : LifecycleObserver {
     ) {
         // The code is normalized here because downloadModel compares it as given with the
         // downloaded-code set.
-        downloadModel(normalizeLangCode(sourceLangCode), null)
+        downloadModel(normalizeLangCode(sourceLangCode), callback)
     }
 
     /**
@@ -114,13 +114,13 @@ class OfflineTranslatorManager(context: Context) : LifecycleObserver {
                         }
                         // Both lists are sent only after the sets are filled, so later calls can
                         // use the cached sets.
-                        modelListener?.onSuccess(
+                        getModelListener?.onSuccess(
                             ListUtils.toList(haveDownloadPackage),
                             ListUtils.toList(notDownloadPackage)
                         )
 
                     }.addOnFailureListener {
-                        modelListener?.onError("", it)
+                        getModelListener?.onError("", it)
                     }
             }
             return
