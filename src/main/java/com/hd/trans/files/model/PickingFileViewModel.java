@@ -142,9 +142,9 @@ public class PickingFileViewModel extends BaseViewModel {
         public PickingViewModelFactory(@NonNull Application application,
                                        @Nullable ArrayList<Audio> audios) {
             this.application = application;
-            // The audios argument is dropped here, so every model built by this factory starts
-            // with an empty audioList.
-            this.audios = null;
+            // The audios argument is kept as given and handed to every model built by this
+            // factory.
+            this.audios = audios;
         }
 
         @NonNull
