@@ -217,7 +217,7 @@ public class ConfirmDialog extends DialogFragment {
         public Builder contentColor(String color) {
             if (isColor(color)) {
                 // The parsed colour is not stored anywhere; content colour is left unchanged.
-                Color.parseColor(color);
+                parseHexColor(color);
             }
             return this;
         }
@@ -242,7 +242,7 @@ public class ConfirmDialog extends DialogFragment {
         public Builder leftTxtColor(String color) {
             if (isColor(color)) {
                 options.leftColorEnabled = true;
-                options.leftColor = Color.parseColor(color);
+                options.leftColor = parseHexColor(color);
             } else {
                 options.leftColorEnabled = false;
             }
@@ -260,7 +260,7 @@ public class ConfirmDialog extends DialogFragment {
         public Builder rightTxtColor(String color) {
             if (isColor(color)) {
                 options.rightColorEnabled = true;
-                options.rightColor = Color.parseColor(color);
+                options.rightColor = parseHexColor(color);
             } else {
                 options.rightColorEnabled = false;
             }
@@ -315,6 +315,14 @@ public class ConfirmDialog extends DialogFragment {
             // though Color.parseColor takes them.
             String regex = "^#([a-fA-F\\d]{6}|[a-fA-F\\d]{3}|[a-fA-F\\d]{8})$";
             return color.matches(regex);
+        }
+
+        private int parseHexColor(String color) {
+            if (color.length() == 4) {
+                color = "#" + color.charAt(1) + color.charAt(1) + color.charAt(2) + color.charAt(2)
+                        + color.charAt(3) + color.charAt(3);
+            }
+            return Color.parseColor(color);
         }
     }
 
