@@ -63,10 +63,9 @@ public class EditorDlg extends BaseHdDlg implements View.OnClickListener {
         confirmView.setOnClickListener(this);
         // 数据创建
         Bundle arguments = getArguments();
-        // A missing ARG_VALUE key leaves initialText null, which then makes the length call below
-        // throw.
+        // A missing or null ARG_VALUE leaves initialText as an empty string.
         if (arguments != null)
-            initialText = arguments.getString(ARG_VALUE);
+            initialText = arguments.getString(ARG_VALUE, "");
 
         titleView.setText(R.string.title_editor);
         InputFilter[] filters = editText.getFilters();
