@@ -63,6 +63,7 @@ public class PreferenceProxy {
                     // index of the first parameter without annotations
                     int firstIndex = -1;
                     Object param = null;
+                    boolean hasParam = false;
                     Map<String, Object> multParams = new HashMap();
                     Map<String, String> multKeyParams = new HashMap();
 
@@ -83,6 +84,7 @@ public class PreferenceProxy {
                                 // keys.
                                 keyExtension = ViewStringHelper.newBuilderFrom(keyExtension).append(args[paramIndex]).toString();
                             } else if (annotation.annotationType().equals(Param.class)) {
+                                hasParam = true;
                                 // The first Param-annotated argument wins, and later ones are
                                 // ignored.
                                 if (param == null) {
@@ -106,7 +108,7 @@ public class PreferenceProxy {
 
                     // When no Param is present, the first unannotated argument is used, or
                     // argument 0 if every parameter is annotated.
-                    if (param == null && args != null && args.length > 0) {
+                    if (!hasParam && param == null && args != null && args.length > 0) {
                         param = args[firstIndex == -1 ? 0 : firstIndex];
                     }
 
