@@ -49,10 +49,12 @@ class AiChatSSEManager(handler: Handler?) {
     }
 
     /**
-     * Safe to call before any request; does nothing when no stream exists.
+     * Safe to call before any request; does nothing when no stream exists. A stream cancelled
+     * here is no longer current, so its failure is not reported.
      */
     fun cancel() {
         realEventSource?.cancel()
+        realEventSource = null
     }
 
     fun chatSSE(
@@ -129,9 +131,15 @@ class AiChatSSEManager(handler: Handler?) {
                 response: Response?
             ) {
                 // A failure without an HTTP response, such as a network error given only as a
-                // Throwable, is not reported to the listener.
+                // Throwable, is reported to the listener with code -1, unless its stream was
+                // cancelled or replaced.
                 if (response != null) {
                     val ex = AiChatError(response.code, response.message)
+                    mHandler.post {
+                        listener?.onFailure(ex)
+                    }
+                } else if (eventSource === realEventSource) {
+                    val ex = AiChatError(-1, t?.message ?: "")
                     mHandler.post {
                         listener?.onFailure(ex)
                     }
