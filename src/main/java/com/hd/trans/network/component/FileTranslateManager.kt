@@ -24,6 +24,9 @@ class FileTranslateManager : FileTranslateComponent {
     private val disposables = CompositeDisposable()
     private val handler = Handler(Looper.getMainLooper())
 
+    @Volatile
+    private var generation = 0
+
     fun setFileTranslateCallback(callback: FileTranslateCallback?) {
         this.callback = callback
     }
@@ -31,17 +34,20 @@ class FileTranslateManager : FileTranslateComponent {
     override fun fileTranslate(fromLang: String, toLang: String, filePath: String) {
         callback?.startTranslate()
         val api = RetrofitManager.getInstance().transitionNewApi
+        val gen = generation
         Thread {
             try {
                 val taskId = api.createTask().execute().body()
+                if (gen != generation) return@Thread
                 if (taskId.isNullOrEmpty()) {
-                    handler.post { callback?.onTranslateFailed(500, "创建任务失败") }
+                    handler.post { if (gen == generation) callback?.onTranslateFailed(500, "创建任务失败") }
                     return@Thread
                 }
-                handler.post { callback?.onTaskId(taskId) }
+                handler.post { if (gen == generation) callback?.onTaskId(taskId) }
                 val file = File(filePath)
                 val data = Base64.encodeToString(file.readBytes(), Base64.NO_WRAP)
-                disposables.add(
+                if (gen != generation) return@Thread
+                val upload =
                     api.uploadTaskNew(fromLang, toLang, taskId, file.name, data, "", 0, 0, false,
                         TransInit.getProductId(), TransInit.getAndroidId() ?: "", "")
                         .compose(RxSchedulers.applySchedulers())
@@ -49,9 +55,10 @@ class FileTranslateManager : FileTranslateComponent {
                             if (response.isSuccess) pollTask(taskId, fromLang, toLang)
                             else callback?.onTranslateFailed(response.code, response.msg)
                         }, { e -> callback?.onTranslateFailed(500, e.message) })
-                )
+                disposables.add(upload)
+                if (gen != generation) upload.dispose()
             } catch (e: Exception) {
-                handler.post { callback?.onTranslateFailed(500, e.message) }
+                handler.post { if (gen == generation) callback?.onTranslateFailed(500, e.message) }
             }
         }.start()
     }
@@ -87,6 +94,7 @@ class FileTranslateManager : FileTranslateComponent {
 
     /** Stops the upload and the polling; nothing more is reported for the task. */
     fun cancelQueryTask() {
+        generation++
         disposables.clear()
     }
 }
