@@ -283,14 +283,14 @@ class PictureTransResultActivity : BaseTransActivity(){
                     }
                 }
 
-                // An error for the current task shows nothing beyond hiding the loader; the
-                // failure dialog appears only when the error's taskId differs from transTaskId.
+                // An error for another task shows nothing beyond hiding the loader; the
+                // failure dialog appears only when the error's taskId equals transTaskId.
                 override fun onDownloadError(args: DownloadArg?) {
                     activity.hideLoadDialog()
                     when(activity.transTaskId){
-                        args?.taskId -> {
+                        args?.taskId -> activity.showFailureTips()
+                        else -> {
                         }
-                        else -> activity.showFailureTips()
                     }
                 }
 
