@@ -120,6 +120,10 @@ public class VoiceFirstAidKitActivity extends BaseActivity implements View.OnCli
         String toSceneStr = toText.getText().toString().trim();
         // A phrase set is looked up by the displayed language names. Either side missing shows a
         // toast and leaves the previous texts and record untouched.
+        if (voiceFakHashMap == null) {
+            ToastUtils.showNormal("未找到对应" + fromSceneStr + "的翻译文件");
+            return;
+        }
         VoiceFirstAidKit fromVoiceFak = voiceFakHashMap.get(fromSceneStr);
         VoiceFirstAidKit toVoiceFak = voiceFakHashMap.get(toSceneStr);
 
@@ -230,9 +234,9 @@ public class VoiceFirstAidKitActivity extends BaseActivity implements View.OnCli
     }
 
     private void initData() {
-        // The phrase map is filled on a worker thread and assigned to the field only after every
-        // entry has been inserted. Until then voiceFakHashMap is null, so a scene opened, or a
-        // language change observed, before parsing finishes will dereference null in changeScene.
+        // The phrase map is made on a worker thread. Until then, or when the file can't be read,
+        // voiceFakHashMap is null, so a scene opened, or a language change observed, before
+        // parsing finishes only shows a toast in changeScene.
         ThreadPoolWrapper.getInstance().excuseThread(() -> {
             InputStream inputStream = null;
 
