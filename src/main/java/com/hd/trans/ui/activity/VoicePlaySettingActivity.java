@@ -94,8 +94,8 @@ public class VoicePlaySettingActivity extends BaseActivity implements View.OnCli
         findViewById(R.id.ll_title).setVisibility(isTitleVisible ? View.VISIBLE : View.GONE);
         String titleName = mTitleName;
         // mTitleName is also the tracker page name. Only its displayed form is shortened here.
-        // mTitleName must be non-null, which open always ensures with a default title.
-        if (mTitleName.equals("文本翻译_设置")){
+        // mTitleName may be null when the page is restored after the process was killed.
+        if ("文本翻译_设置".equals(mTitleName)){
             titleName = "设置";
         }
         ((TextView)findViewById(R.id.tilte)).setText(titleName);
