@@ -108,7 +108,7 @@ public class RecordPictureAdapter extends BaseQuickAdapter<FileTranslateRecord, 
                     if (selectedPositions.size() > 0 && selectedPositions.contains(String.valueOf(realPosition))) {
                         checkBox.setChecked(true);
                     } else {
-                        checkBox.setChecked(isChecked);
+                        checkBox.setChecked(isChecked && selectedData.contains(itemTemp));
                     }
                 }
                 checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
@@ -173,6 +173,7 @@ public class RecordPictureAdapter extends BaseQuickAdapter<FileTranslateRecord, 
     public void setShowType(boolean isManagerType) {
         selectedData.clear();
         selectedPositions.clear();
+        isChecked = false;
         this.isManagerType = isManagerType;
     }
 }
