@@ -68,7 +68,7 @@ public class RecordTextAdapter extends BaseQuickAdapter<TranslateRecord, BaseVie
                     if (selectedPositions.size() > 0 && selectedPositions.contains(String.valueOf(realPosition))) {
                         checkBox.setChecked(true);
                     } else {
-                        checkBox.setChecked(isChecked);
+                        checkBox.setChecked(isChecked && selectedData.contains(itemTemp));
                     }
                 }
                 checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
@@ -129,6 +129,7 @@ public class RecordTextAdapter extends BaseQuickAdapter<TranslateRecord, BaseVie
     public void setShowType(boolean isManagerType) {
         selectedData.clear();
         selectedPositions.clear();
+        isChecked = false;
         this.isManagerType = isManagerType;
     }
 }
