@@ -430,12 +430,16 @@ public class TransInit {
     }
 
     /**
-     * The online path always rewrites the versions and resets the selected languages. This happens
-     * even when the local table is already current.
+     * The online path always rewrites the versions, but resets the selected languages only when
+     * the local table is empty or out of date.
      */
     private void initDB(List<SolneRoLanguage> onlineLanguages){
         DataBaseMgr.init(mContext);
         List<SolneRoLanguage> allLanguage =  DataBaseMgr.getInstance().getAllLanguages(true);
+        boolean resetSelection = allLanguage.isEmpty()
+                || PreferenceMgr.getInstance().getDaoVersion() != 8
+                || PreferenceMgr.getInstance().getLanguageVersion() != 16
+                || PreferenceMgr.getInstance().getAppVersion() != getAppVersion();
 
         PreferenceMgr.getInstance().saveDaoVersion(8);
         PreferenceMgr.getInstance().setLanguageVersion(16);
@@ -444,12 +448,14 @@ public class TransInit {
         ThreadPoolWrapper.getInstance().excuseThread(new LanguageTableUpdater(this, allLanguage, onlineLanguages));
 
         //保存默认选择的语言
-        PreferenceMgr.getInstance().getTranslatePreference().saveTansFromLanguage("英语");
-        PreferenceMgr.getInstance().getTranslatePreference().saveTansToLanguage("中文（简体）");
-        PreferenceMgr.getInstance().getTranslatePreference().saveFileFromLanguage("英语");
-        PreferenceMgr.getInstance().getTranslatePreference().saveFileToLanguage("中文（简体）");
-        PreferenceMgr.getInstance().getTranslatePreference().saveVoiceFromLanguage("英语");
-        PreferenceMgr.getInstance().getTranslatePreference().saveVoiceToLanguage("中文（简体）");
+        if (resetSelection) {
+            PreferenceMgr.getInstance().getTranslatePreference().saveTansFromLanguage("英语");
+            PreferenceMgr.getInstance().getTranslatePreference().saveTansToLanguage("中文（简体）");
+            PreferenceMgr.getInstance().getTranslatePreference().saveFileFromLanguage("英语");
+            PreferenceMgr.getInstance().getTranslatePreference().saveFileToLanguage("中文（简体）");
+            PreferenceMgr.getInstance().getTranslatePreference().saveVoiceFromLanguage("英语");
+            PreferenceMgr.getInstance().getTranslatePreference().saveVoiceToLanguage("中文（简体）");
+        }
     }
 
     @Deprecated
@@ -575,9 +581,9 @@ public class TransInit {
     }
 
     public static int getAppIconResourceId() {
-        // Falls back to the launcher icon only when the stored id is negative. An id never set
-        // stays 0 and is returned as is.
-        return AppIconResourceId < 0 ? R.mipmap.ic_launcher : AppIconResourceId;
+        // Falls back to the launcher icon when the stored id is not positive, including an id
+        // never set, which stays 0.
+        return AppIconResourceId <= 0 ? R.mipmap.ic_launcher : AppIconResourceId;
     }
 
     public static int getPrimaryColor() {
