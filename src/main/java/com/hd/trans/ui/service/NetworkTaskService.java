@@ -84,6 +84,7 @@ public class NetworkTaskService {
 
             @Override
             public void onError(int code, String error) {
+                isAliTokenOk = false;
                 String message = "NetworkTaskService :code" + code + " msg:" + error;
                 Object[] args = new Object[0];
                 AppLog.instance.log(message, args);
