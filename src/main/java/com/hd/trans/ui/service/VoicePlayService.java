@@ -135,6 +135,7 @@ public class VoicePlayService extends Service implements MediaPlayer.OnCompletio
     @Override
     public boolean onUnbind(Intent intent) {
         // 解除绑定时释放播放器资源
+        mHandler.removeMessages(0);
         if (mediaPlayer != null) {
             // stop() is only called while playing; release() frees the player either way, so the
             // binder cannot be used after unbind.
