@@ -85,12 +85,13 @@ public class CamParaUtil {
                     continue;
                 }
                 double ratio = (double) size.width / size.height;
-                // The check is "<=" against the best difference so far, but minDiffRatio keeps
-                // shrinking. An earlier size stays chosen even if a later one fits the ratio
-                // better, unless the later one is wider.
+                // The check is "<=" against the best difference so far, and minDiffRatio keeps
+                // shrinking. A size with a closer ratio always replaces the earlier choice; on an
+                // equal ratio the wider size is kept.
                 if (Math.abs(ratio - TARGET_RATIO) <= minDiffRatio) {
                     // Take the size with maximum width
-                    if (optimalSize == null || size.width > optimalSize.width) {
+                    if (optimalSize == null || Math.abs(ratio - TARGET_RATIO) < minDiffRatio
+                            || size.width > optimalSize.width) {
                         optimalSize = size;
                     }
                     minDiffRatio = Math.abs(ratio - TARGET_RATIO);
