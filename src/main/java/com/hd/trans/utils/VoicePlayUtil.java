@@ -109,7 +109,7 @@ public class VoicePlayUtil {
 
     public void startPlay(String path) {
         // A new path is ignored while something is playing; callers must stop first.
-        if (!isBind || isPlaying()) {
+        if (!isBind || mPlayerImp == null || isPlaying()) {
             return;
         }
         mPlayerImp.startPlay(path);
@@ -308,9 +308,8 @@ public class VoicePlayUtil {
             return lastView;
         }
 
-        // Uses mPlayerImp directly. If the service binder has not connected yet, this throws
-        // NullPointerException.
-        if (mPlayerImp.isPlaying()) {
+        // Goes through isPlaying(), which is false while the service binder has not connected yet.
+        if (isPlaying()) {
             mPlayerImp.stopPlay();
             if (lastView != null && lastView.isPlaying()) {
                 lastView.stopPlay();
@@ -343,7 +342,7 @@ public class VoicePlayUtil {
 
         if (new File(path).length() > 0) {
             currentView.startPlay();
-            mPlayerImp.startPlay(path);
+            startPlay(path);
             if (composeListener != null) {
                 composeListener.onCompleted(path);
             }
