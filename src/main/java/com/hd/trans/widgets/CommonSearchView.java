@@ -70,11 +70,11 @@ public class CommonSearchView extends FrameLayout {
         TypedArray a = getContext().obtainStyledAttributes(attrs, R.styleable.CommonSearchView);
         Context context = getContext();
         int defaultColor = ContextCompat.getColor(context, R.color.search_text);
-        // getResourceId returns the resolved default color when the attribute is absent. When the
-        // attribute is present it returns a resource id, not a color.
-        mTextColor = a.getResourceId(R.styleable.CommonSearchView_text_color, defaultColor);
+        // getColor returns the resolved default color when the attribute is absent. When the
+        // attribute is present it returns the color, resolving a color resource reference.
+        mTextColor = a.getColor(R.styleable.CommonSearchView_text_color, defaultColor);
         defaultColor = ContextCompat.getColor(context, R.color.uninput_gary);
-        mTextHintColor = a.getResourceId(R.styleable.CommonSearchView_text_hint_color, defaultColor);
+        mTextHintColor = a.getColor(R.styleable.CommonSearchView_text_hint_color, defaultColor);
         Resources resources = getResources();
         float defaultTextSize = resources.getDimension(R.dimen.sp_14);
         // The size is in pixels, which is why onFinishInflate applies it with COMPLEX_UNIT_PX.
