@@ -298,7 +298,8 @@ public class CustomCameraPreview extends SurfaceView implements SurfaceHolder.Ca
 
             } catch (Exception ex) {
                 e.printStackTrace();
-                // The camera is dropped without being released once the fallback also fails.
+                // The camera is released and dropped once the fallback also fails.
+                mCamera.release();
                 mCamera = null;
             }
         }
