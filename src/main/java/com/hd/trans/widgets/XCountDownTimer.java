@@ -40,6 +40,8 @@ public class XCountDownTimer {
 
     private long mTickRemaining;
 
+    private long mPauseRemaining;
+
     //---------------------------------------------------------------------
     // 设置倒计时监听器
     //---------------------------------------------------------------------
@@ -59,9 +61,8 @@ public class XCountDownTimer {
                     return;
                 }
 
-                // While paused, no message is posted again, so the loop stops, and resume() alone
-                // does not restart it. mStopTimeInFuture is not moved, so time keeps running while
-                // paused.
+                // While paused, no message is posted again, so the loop stops until resume()
+                // restarts it. resume() moves mStopTimeInFuture so the paused time is not counted.
                 if (!mPaused) {
                     final long millisLeft = mStopTimeInFuture - SystemClock.elapsedRealtime();
 
@@ -169,6 +170,9 @@ public class XCountDownTimer {
     }
 
     public synchronized void pause() {
+        if (!mPaused) {
+            mPauseRemaining = mStopTimeInFuture - SystemClock.elapsedRealtime();
+        }
         mPaused = true;
     }
 
@@ -179,11 +183,22 @@ public class XCountDownTimer {
         // The new total takes effect at once: start() works out a new end time from now and posts
         // another message.
         mMillisInFuture = millisInFuture;
+        mHandler.removeMessages(MSG);
         start();
     }
 
     public synchronized void resume() {
+        if (!mPaused) {
+            return;
+        }
         mPaused = false;
+        // Before start() or after the end nothing is left to count.
+        if (!isTimeCounting && mPauseRemaining <= 0) {
+            return;
+        }
+        mStopTimeInFuture = SystemClock.elapsedRealtime() + mPauseRemaining;
+        mHandler.removeMessages(MSG);
+        mHandler.sendMessage(mHandler.obtainMessage(MSG));
     }
 
     public void setTimeCounting(boolean timeCounting) {
