@@ -159,13 +159,17 @@ class SimultaneousFloatWindow(
     override fun createFloatWindow(context: Context): FloatWindow {
         // ScreenUtil must be initialised before screenHeight is read below.
         ScreenUtil.init(contentView.context)
+        contentView.measure(
+            View.MeasureSpec.makeMeasureSpec(contentView.resources.displayMetrics.widthPixels, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
+        )
         return FloatWindow.With(mContext, contentView)
             .setWidth(WindowManager.LayoutParams.MATCH_PARENT)
             .setAutoAlign(false)
             .setModality(false)
             .setMoveAble(true)
             .setDeskTopWindow(true)
-            .setStartLocation(0, ScreenUtil.screenHeight - contentView.height)
+            .setStartLocation(0, ScreenUtil.screenHeight - contentView.measuredHeight)
             .create()
     }
 
