@@ -93,7 +93,7 @@ public class TranslationModel {
 
     // Chinese word segmentation
     private boolean loadChineseSegment(String modelFolderPath, String cachePath, String modelName) {
-        boolean loadFlag = true;
+        boolean loadFlag = false;
         boolean execute = true;
         if (TextUtils.isEmpty(modelFolderPath) || TextUtils.isEmpty(modelName)) {
             SmartLog.i("MLTranslate", "modelFolderPath or modelName is null");
@@ -118,7 +118,7 @@ public class TranslationModel {
             this.chineseSegmenters.put(modelName, this.chineseSegmenter);
             try {
                 this.chineseSegmenter.load(modelFolderPath, cachePath);
-                loadFlag = false;
+                loadFlag = true;
             } catch (UnsupportedEncodingException e) {
                 StringBuilder segmentBuilder = ViewStringHelper.newBuilderFrom("loadChineseSegment failed: ");
                 segmentBuilder.append(e.getMessage());
@@ -427,6 +427,9 @@ public class TranslationModel {
         long translateEndTime = System.currentTimeMillis();
 
         SmartLog.i("TimePrint", "BoltModelImpl: translate spend: " + (translateEndTime - startTime) + " ms");
+        if (outputs.length == 0) {
+            return new TranslationResult("", new float[0][0]);
+        }
         // Output ends at the first id 2
         int outputLen = Math.min(sources[0].length * 2, outputs[0].length);
         for (int i = 0; i < outputLen; ++i) {
