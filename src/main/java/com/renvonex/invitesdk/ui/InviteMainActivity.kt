@@ -152,6 +152,7 @@ class InviteMainActivity : BaseActivity() {
             dataBinding.tvInvitaNumberofpeople.text = "$nPeople"
             // Counts of 5 or more and also 0 fall into the else branch; at 0 the reward views are
             // hidden by llRewardData anyway.
+            dataBinding.tvMemberUnits.visibility = View.VISIBLE
             when (nPeople) {
                 in 1..2 -> {
                     dataBinding.tvRewardMembertime.text = "30"
@@ -165,8 +166,8 @@ class InviteMainActivity : BaseActivity() {
 
                 else -> {
                     dataBinding.tvRewardMembertime.text = "终身会员"
-                    // This branch hides the units view and no other branch sets it back to
-                    // visible, so once hidden it stays hidden for this activity.
+                    // This branch hides the units view; it is made visible again before the when
+                    // on every later update.
                     dataBinding.tvMemberUnits.visibility = View.GONE
                 }
             }
@@ -257,7 +258,7 @@ class InviteMainActivity : BaseActivity() {
                 eventTracker?.apply {
                     InviteParams.token = this.token
                 }
-                startReques()
+                runOnUiThread { startReques() }
             }
         }
         dataBinding.bannerView.startFlipping()
