@@ -61,7 +61,8 @@ public class TextBannerView extends RelativeLayout {
         singleLine = a.getBoolean(styleable.TextBannerViewStyle_setSingleLine, false);
         textColor = a.getColor(styleable.TextBannerViewStyle_setTextColor, textColor);
         if (a.hasValue(styleable.TextBannerViewStyle_setTextSize)) {
-            textSize = (int) a.getDimension(styleable.TextBannerViewStyle_setTextSize, textSize);
+            textSize = Math.round(a.getDimension(styleable.TextBannerViewStyle_setTextSize, textSize)
+                    / context.getResources().getDisplayMetrics().density);
         }
 
         // 0 is left, 1 is center and 2 is right. Any other value keeps the left, vertically
