@@ -39,9 +39,9 @@ public class MediaItem implements Parcelable {
 
     @Override
     public int hashCode() {
-        // The hash uses mimeType and uri, but equality can hold on path alone, so two equal items
-        // with different uris may hash differently in hash-based collections.
-        return Objects.hash(mimeType, uri);
+        // Equality can hold on uri alone or on path alone, so no single field gives equal items
+        // the same hash; a constant keeps hash-based collections consistent with equals.
+        return 0;
     }
 
     @Override
