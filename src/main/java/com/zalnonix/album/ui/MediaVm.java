@@ -151,8 +151,13 @@ public final class MediaVm extends BindingAdapter {
                 if (itemt != null) {
                     itemt = checkedItems.contains(itemt) ? itemt : null;
                     if (itemt != null) {
+                        int removedIndex = checkedItems.indexOf(itemt);
                         checkedItems.remove(itemt);
                         notifyItemRangeChanged(i, 1);
+                        for (int k = removedIndex; k >= 0 && k < checkedItems.size(); k++) {
+                            int pos = getItems().indexOf(checkedItems.get(k));
+                            if (pos >= 0) notifyItemRangeChanged(pos, 1);
+                        }
                         this.checkNum.setValue(checkedItems.size());
                     }
                 }
