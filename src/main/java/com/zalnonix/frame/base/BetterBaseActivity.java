@@ -68,8 +68,8 @@ public class BetterBaseActivity extends BaseActivity {
     public Fragment createFragmentFromIntent() {
         Intent intent = this.getIntent();
         Bundle bundle = intent.getExtras();
-        // getExtras() may be null when the intent carries no extras, and then this line throws.
-        String fragmentName = bundle.getString("KEY_FRAGMENT_NAME");
+        // getExtras() may be null when the intent carries no extras, and then no name is read.
+        String fragmentName = bundle != null ? bundle.getString("KEY_FRAGMENT_NAME") : null;
         Fragment fragment;
         if (TextUtils.isEmpty(fragmentName)) {
             fragment = new EmptyFragment();
