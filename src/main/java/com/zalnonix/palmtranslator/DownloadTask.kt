@@ -3,6 +3,7 @@ package com.zalnonix.palmtranslator
 import com.belriza.assistant.data.OfflineConstant
 import com.belriza.assistant.manager.OfflineTranslatorManager
 import com.huawei.hms.mlsdk.translate.local.MLLocalTranslatorModel
+import java.util.concurrent.CountDownLatch
 
 /**
  * Downloads the queued language models one after another; each end is reported to the download
@@ -14,6 +15,7 @@ class DownloadTask(private val manager: OfflineTranslatorManager) : Runnable {
             val code = manager.queue[0]
             manager.currentKey = code
             val model = MLLocalTranslatorModel.Factory(code).create()
+            val done = CountDownLatch(1)
             manager.manager.downloadModel(model)
                 .addOnSuccessListener {
                     val item = OfflineConstant.getLanguageInfo(code)
@@ -21,8 +23,13 @@ class DownloadTask(private val manager: OfflineTranslatorManager) : Runnable {
                     manager.haveDownloadPackageCode.add(code)
                     manager.notDownloadPackage.removeAll { it.code == code }
                     manager.downloadCallback?.onResult(code, null)
+                    done.countDown()
                 }
-                .addOnFailureListener { manager.downloadCallback?.onResult(code, it) }
+                .addOnFailureListener {
+                    manager.downloadCallback?.onResult(code, it)
+                    done.countDown()
+                }
+            done.await()
             manager.queue.remove(code)
         }
         manager.listener?.onDownloadingChanged(false)
