@@ -10,6 +10,7 @@ import kotlinx.parcelize.Parcelize
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import java.io.File
+import java.io.IOException
 
 /** The object counting models: the server's list, each model's files kept on the device, and their download. */
 object ModelManager {
@@ -91,7 +92,13 @@ object ModelManager {
                     if (it.isSuccessful) {
                         val file = File(getModelFileStorePath(model))
                         file.parentFile?.mkdirs()
-                        file.outputStream().use { out -> it.body!!.byteStream().copyTo(out) }
+                        val tmp = File(file.path + ".part")
+                        try {
+                            tmp.outputStream().use { out -> it.body!!.byteStream().copyTo(out) }
+                            if (!tmp.renameTo(file)) throw IOException("rename failed")
+                        } finally {
+                            tmp.delete()
+                        }
                     }
                     it.code
                 }
