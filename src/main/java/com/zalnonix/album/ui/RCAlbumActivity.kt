@@ -22,7 +22,7 @@ class RCAlbumActivity : BetterBaseActivity() {
         val extras = intent.extras
         // The fragment class comes from the launch extras; a missing name or a failed instantiate
         // falls back to an empty page.
-        val cls = extras!!.getString("KEY_FRAGMENT_NAME")
+        val cls = extras?.getString("KEY_FRAGMENT_NAME")
         // 无法实例化时回退到空页面
         val fragment = (if (TextUtils.isEmpty(cls)) EmptyFragment() else try {
             supportFragmentManager.fragmentFactory.instantiate(classLoader, cls!!)
