@@ -1,6 +1,7 @@
 package com.hd.trans;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Handler;
@@ -21,7 +22,7 @@ import org.robolectric.annotation.Config;
 
 import java.nio.charset.StandardCharsets;
 
-/** Job 21, AI chat: the streamed answer arrives piece by piece and ends; empty input is refused. */
+/** Job 21, AI chat: the streamed answer arrives piece by piece and ends; empty input is refused; a lost connection ends the wait. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class AiChatSseTest {
@@ -33,7 +34,20 @@ public class AiChatSseTest {
                         + "event: message\ndata: {\"output\":\"好\",\"finish\":1}\n\n").getBytes(StandardCharsets.UTF_8));
         TransInit.setTransApplicationContext(RuntimeEnvironment.getApplication());
         StringBuilder seen = new StringBuilder();
-        AiChatSSEListener listener = new AiChatSSEListener() {
+        AiChatSSEListener listener = recorder(seen);
+        AiChatSSEManager manager = new AiChatSSEManager(new Handler(Looper.getMainLooper()));
+        manager.chatSSE("", new UserInfoBean(), null, null, null, 0, 0, listener);
+        manager.chatSSE("hi", new UserInfoBean(), null, null, null, 0, 0, listener);
+        for (int i = 0; i < 100 && !seen.toString().endsWith("done"); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(";failed -1 内容不能为空你好;done", seen.toString());
+    }
+
+    /** A listener that writes each event to [seen]: the pieces, then ";done" or ";failed <code> <msg>". */
+    private static AiChatSSEListener recorder(StringBuilder seen) {
+        return new AiChatSSEListener() {
             @Override
             public void onStart() {
             }
@@ -53,13 +67,20 @@ public class AiChatSseTest {
                 seen.append(";failed ").append(e.getCode()).append(' ').append(e.getMsg());
             }
         };
+    }
+
+    @Test
+    public void aDroppedConnectionIsReportedAsFailure() throws Exception {
+        // the server hangs up without answering
+        LocalServer.handle("/api/v4/sub/ai/doubao/chat/sse", exchange -> exchange.close());
+        TransInit.setTransApplicationContext(RuntimeEnvironment.getApplication());
+        StringBuilder seen = new StringBuilder();
         AiChatSSEManager manager = new AiChatSSEManager(new Handler(Looper.getMainLooper()));
-        manager.chatSSE("", new UserInfoBean(), null, null, null, 0, 0, listener);
-        manager.chatSSE("hi", new UserInfoBean(), null, null, null, 0, 0, listener);
-        for (int i = 0; i < 100 && !seen.toString().endsWith("done"); i++) {
+        manager.chatSSE("hi", new UserInfoBean(), null, null, null, 0, 0, recorder(seen));
+        for (int i = 0; i < 100 && seen.length() == 0; i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
         }
-        assertEquals(";failed -1 内容不能为空你好;done", seen.toString());
+        assertTrue(seen.toString(), seen.toString().startsWith(";failed -1"));
     }
 }
