@@ -8,6 +8,7 @@ import android.content.Intent;
 import com.hd.trans.common.interf.IVoicePlayer;
 import com.hd.trans.ui.base.TransInit;
 import com.hd.trans.ui.service.VoicePlayService;
+import com.hd.trans.utils.VoicePlayUtil;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,5 +35,16 @@ public class VoicePlayServiceTest {
         assertTrue(player.isPlaying());
         player.stopPlay();
         assertFalse(player.isPlaying());
+    }
+
+    @Test
+    public void playAskedBeforeTheServiceConnectsIsIgnored() {
+        TransInit.setTransApplicationContext(RuntimeEnvironment.getApplication());
+        VoicePlayUtil util = VoicePlayUtil.getInstance(VoicePlayServiceTest.class);
+        // the bind is accepted, the binder comes later on the main looper
+        util.bindService(RuntimeEnvironment.getApplication());
+        util.startPlay("/tmp/voice_05.wav");
+        assertFalse(util.isPlaying());
+        util.unBindService(RuntimeEnvironment.getApplication());
     }
 }
