@@ -5,7 +5,10 @@ import android.os.Looper
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.lifecycle.MutableLiveData
 import com.alibaba.android.arouter.exception.HandlerException
+import com.renvonex.invitesdk.bean.InviteListData
+import com.renvonex.invitesdk.bean.inviterlistsData
 import com.renvonex.invitesdk.ui.InviteMainActivity
 import com.renvonex.invitesdk.ui.view.TextBannerView
 import com.zalnonix.palmtranslator.AppInviteHelper
@@ -74,5 +77,20 @@ class InviteJobTest {
         assertTrue(shown.size > 1)
         val rows = (0 until flipper.childCount).map { ((flipper.getChildAt(it) as LinearLayout).getChildAt(0) as TextView).text.toString() }
         assertTrue(rows.isNotEmpty() && rows.all { Regex(".+ 刚刚成功邀请获得(30天会员|1年会员|终身会员)").matches(it) })
+    }
+
+    @Test
+    fun theRewardUnitShowsAgainWhenTheCountFallsBelowFive() {
+        val page = openInvitePage()
+        @Suppress("UNCHECKED_CAST")
+        val lists = page.viewModel.inviterLists as MutableLiveData<inviterlistsData>
+        fun post(active: Int) {
+            lists.value = inviterlistsData().apply { code = 10000; invitelistsdata = (1..active).map { InviteListData("", it, "1") } }
+        }
+        post(5)
+        post(1)
+        val units = page.findViewById<TextView>(com.renvonex.invitesdk.R.id.tv_member_units)!!
+        assertEquals(View.VISIBLE, units.visibility)
+        assertEquals("天会员", units.text.toString())
     }
 }
