@@ -50,4 +50,35 @@ class CountModelDownloadTest {
         assertFalse(model.needsDownload())
         assertEquals(4L, File(ModelManager.getModelFileStorePath(model)).length())
     }
+
+    @Test
+    fun aCutOffModelDownloadLeavesTheModelToDownload() {
+        val context = RuntimeEnvironment.getApplication()
+        answer("/api/count_models", "application/json",
+            """[{"modelId":2,"key":"cut_tube","name":"Cut tube","modelLabel":"tube","colorHex":"#FF0000","shape":0}]""".toByteArray())
+        // 10 bytes promised, 4 sent, then the connection drops
+        LocalServer.handle("/api/count_model") { exchange ->
+            exchange.sendResponseHeaders(200, 10)
+            exchange.responseBody.write(byteArrayOf(1, 2, 3, 4))
+            exchange.responseBody.flush()
+            exchange.close()
+        }
+        ModelManager.initialize(File(context.filesDir, "count").path)
+        val heard = mutableListOf<String>()
+        ModelManager.setOnModeManageListener(object : ModelManager.ModeManageListener {
+            override fun onPrepareDownload() {}
+            override fun onDownloadComplete() { heard += "list" }
+            override fun onDownloadError(errorCode: Int) { heard += "listError $errorCode" }
+            override fun onModelDownloadStart(position: Int) {}
+            override fun onModelDownloadFailed(position: Int, reasonCode: Int) { heard += "failed $reasonCode" }
+            override fun onModelClick(position: Int) { heard += "ready $position" }
+            override fun onModelRemoved(position: Int) {}
+        })
+        ModelManager.requestModelList(context)
+        idleUntil { "list" in heard }
+        ModelManager.requestDownloadModel(context, 0)
+        idleUntil { heard.size > 1 }
+        assertEquals(listOf("list", "failed -1"), heard)
+        assertTrue(ModelManager.modelList[0].needsDownload())
+    }
 }
