@@ -1,6 +1,7 @@
 package com.hd.trans
 
 import android.app.Activity
+import android.net.ConnectivityManager
 import android.os.Looper
 import android.view.View
 import android.widget.LinearLayout
@@ -27,6 +28,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
@@ -92,5 +94,17 @@ class InviteJobTest {
         val units = page.findViewById<TextView>(com.renvonex.invitesdk.R.id.tv_member_units)!!
         assertEquals(View.VISIBLE, units.visibility)
         assertEquals("天会员", units.text.toString())
+    }
+
+    @Test
+    fun resumedOfflineAfterTheLoginPromptThePageAsksToCheckTheNetwork() {
+        InviteManager.getInstance().inviteHelper = AppInviteHelper(Robolectric.buildActivity(Activity::class.java).get())
+        val controller = Robolectric.buildActivity(InviteMainActivity::class.java).setup()
+        // set as the login prompt leaves it
+        controller.get().needRefresh = true
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(null)
+        controller.pause().resume()
+        idleUntil { ShadowToast.getTextOfLatestToast() != null }
+        assertEquals("请检查网络连接", ShadowToast.getTextOfLatestToast())
     }
 }
