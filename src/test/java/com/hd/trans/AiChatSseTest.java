@@ -22,7 +22,7 @@ import org.robolectric.annotation.Config;
 
 import java.nio.charset.StandardCharsets;
 
-/** Job 21, AI chat: the streamed answer arrives piece by piece and ends; empty input is refused; a lost connection ends the wait. */
+/** AI chat: the streamed answer arrives piece by piece and ends; empty input is refused; a lost connection ends the wait. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class AiChatSseTest {

@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import java.io.File
 
-/** Job 15, object counting: the camera page's mask loads the model list from the server and downloads the chosen model before counting. */
+/** Object counting: the camera page's mask loads the model list from the server and downloads the chosen model before counting. */
 @RunWith(RobolectricTestRunner::class)
 class CountModelDownloadTest {
     private fun answer(path: String, type: String, body: ByteArray) = LocalServer.answer(path, type) { body }

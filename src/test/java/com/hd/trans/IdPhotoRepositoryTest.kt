@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import java.io.File
 
-/** Job 14, ID photo: the component's IdPhotoRepoImpl reads the sizes from the server on this machine and uploads the photo to be cut. */
+/** ID photo: the component's IdPhotoRepoImpl reads the sizes from the server on this machine and uploads the photo to be cut. */
 @RunWith(RobolectricTestRunner::class)
 class IdPhotoRepositoryTest {
     private fun answer(path: String, type: String, body: (ByteArray) -> ByteArray) = LocalServer.answer(path, type, body)

@@ -33,7 +33,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
-/** Job 32 (invite friends): the page opened from the about page, with the app's helper handed in as that page does. */
+/** Invite friends: the page opened from the about page, with the app's helper handed in as that page does. */
 @RunWith(RobolectricTestRunner::class)
 class InviteJobTest {
     private fun openInvitePage(): InviteMainActivity {

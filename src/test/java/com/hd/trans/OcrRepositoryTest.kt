@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Job 7, OCR text correction: the component's OcrRepositoryImpl asks the server on this machine; a refusal becomes the server's code. */
+/** OCR text correction: the component's OcrRepositoryImpl asks the server on this machine; a refusal becomes the server's code. */
 @RunWith(RobolectricTestRunner::class)
 class OcrRepositoryTest {
     private fun answer(path: String, body: (String) -> String) =

@@ -21,7 +21,7 @@ import org.robolectric.annotation.Config
 import java.io.File
 import java.time.Duration
 
-/** Job 6, photo translate: the cropped photo is translated by the server's file task and kept as a record with both texts. */
+/** Photo translate: the cropped photo is translated by the server's file task and kept as a record with both texts. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class PhotoTranslateJobTest {

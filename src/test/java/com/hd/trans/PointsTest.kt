@@ -17,7 +17,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.util.ReflectionHelpers
 
-/** Job 29, points: the points page's own model, made by its component, reads the user's points from the server. */
+/** Points: the points page's own model, made by its component, reads the user's points from the server. */
 @RunWith(RobolectricTestRunner::class)
 class PointsTest {
     @Test

@@ -18,7 +18,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.nio.charset.StandardCharsets;
 
-/** Job 1, text translate: the request goes to the server on this machine and its answer comes back. */
+/** Text translate: the request goes to the server on this machine and its answer comes back. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class TextTranslateTest {

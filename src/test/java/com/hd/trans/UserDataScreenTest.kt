@@ -15,7 +15,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
-/** Job 31, profile: the user-data screen the profile page opens shows the server's data and saves a new name there; a
+/** Profile: the user-data screen the profile page opens shows the server's data and saves a new name there; a
  * new name keeps at most 14 characters. */
 @RunWith(RobolectricTestRunner::class)
 class UserDataScreenTest {

@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 
-/** Job 2, voice translate: the recognition session needs the language's app key and the speech token. */
+/** Voice translate: the recognition session needs the language's app key and the speech token. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class VoiceRecognitionTest {

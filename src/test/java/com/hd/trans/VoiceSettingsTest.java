@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** Job 34, TTS settings: the chosen speed and repeat count are kept for reading aloud. */
+/** TTS settings: the chosen speed and repeat count are kept for reading aloud. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class VoiceSettingsTest {

@@ -27,7 +27,7 @@ import org.robolectric.annotation.Config;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 
-/** Job 2, voice translate: a recognised sentence is translated by the server on this machine and its record saved. */
+/** Voice translate: a recognised sentence is translated by the server on this machine and its record saved. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class VoiceTranslateTest {

@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 
-/** Job 34, web translate: the page's text is fetched, translated and shown; an empty result is told in the module's toast. */
+/** Web translate: the page's text is fetched, translated and shown; an empty result is told in the module's toast. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class WebTranslateTest {

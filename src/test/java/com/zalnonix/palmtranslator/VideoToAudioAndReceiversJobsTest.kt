@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Job 20: the video page's view model as an injected activity makes it; the launch's click-id receiver (background receivers). */
+/** The video page's view model as an injected activity makes it; the launch's click-id receiver (background receivers). */
 @RunWith(RobolectricTestRunner::class)
 class VideoToAudioAndReceiversJobsTest {
 

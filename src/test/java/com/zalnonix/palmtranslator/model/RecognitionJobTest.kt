@@ -9,7 +9,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 16, plant/animal recognition: a recognised photo's record copies and shares the best-scoring name per photo. */
+/** Plant/animal recognition: a recognised photo's record copies and shares the best-scoring name per photo. */
 @RunWith(RobolectricTestRunner::class)
 class RecognitionJobTest {
     @Test

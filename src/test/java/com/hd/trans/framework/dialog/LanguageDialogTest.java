@@ -19,7 +19,7 @@ import org.robolectric.annotation.Config;
 
 import java.util.Arrays;
 
-/** Job 26, language picker: picking the other side's language swaps the two, and the pick is remembered. */
+/** Language picker: picking the other side's language swaps the two, and the pick is remembered. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class LanguageDialogTest {

@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** VIP purchase (job 28), the retain offer: paying there hands the chosen pay way and the retain package on; closing it exits. */
+/** VIP purchase, the retain offer: paying there hands the chosen pay way and the retain package on; closing it exits. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class RetainDialogTest {

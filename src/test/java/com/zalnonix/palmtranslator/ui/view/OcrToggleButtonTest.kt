@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** OCR results (job 7): the toggle's tabs switch the shown page once per change and its button starts the OCR. */
+/** OCR results: the toggle's tabs switch the shown page once per change and its button starts the OCR. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class OcrToggleButtonTest {

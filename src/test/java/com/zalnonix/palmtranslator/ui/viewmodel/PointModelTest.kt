@@ -19,7 +19,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import java.io.IOException
 
-/** Points (job 29): what the server answers reaches the page; a failed call leaves the page as it was and reports the error. */
+/** Points: what the server answers reaches the page; a failed call leaves the page as it was and reports the error. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class PointModelTest {

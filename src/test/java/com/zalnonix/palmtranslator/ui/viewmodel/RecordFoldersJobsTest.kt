@@ -17,7 +17,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import java.lang.reflect.Proxy
 
-/** Job 17, records and folders: the files page's card list and moving records, through RecordViewModel as the pages call it. */
+/** Records and folders: the files page's card list and moving records, through RecordViewModel as the pages call it. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class RecordFoldersJobsTest {

@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Job 19, QR codes: a code made on the create page, held before the scan page's camera, shows its text there. */
+/** QR codes: a code made on the create page, held before the scan page's camera, shows its text there. */
 @RunWith(RobolectricTestRunner::class)
 class QRCodeTest {
     @Test

@@ -16,7 +16,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** Job 21, AI chat: the page's view model comes from its container's component; a suggested question's reference answer fills the waiting row and ends the waiting tips. */
+/** AI chat: the page's view model comes from its container's component; a suggested question's reference answer fills the waiting row and ends the waiting tips. */
 @RunWith(RobolectricTestRunner::class)
 class AiChatJobTest {
     @Test

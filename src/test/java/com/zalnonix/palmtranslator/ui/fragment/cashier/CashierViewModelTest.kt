@@ -37,7 +37,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.util.ReflectionHelpers
 import java.lang.reflect.Proxy
 
-/** VIP purchase (job 28): no order without sign-in; a payment that did not go through leaves the user unpaid; the VIP gate. */
+/** VIP purchase: no order without sign-in; a payment that did not go through leaves the user unpaid; the VIP gate. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class CashierViewModelTest {

@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Job 14, the camera page's ID photo mask: a size chosen in its menu becomes the photo's spec. */
+/** The camera page's ID photo mask: a size chosen in its menu becomes the photo's spec. */
 @RunWith(RobolectricTestRunner::class)
 class IdPhotoMaskJobTest {
     @Test

@@ -16,7 +16,7 @@ import java.io.File
 import java.lang.reflect.Proxy
 
 /**
- * Job 14, ID photo: the cut photo of a spec is made once per background colour of the spec, at the spec's pixel size.
+ * ID photo: the cut photo of a spec is made once per background colour of the spec, at the spec's pixel size.
  * (Which colour fills the background is chosen by hidden colour names, and the resized cut keeps its transparency only
  * under a hidden file name, so the colours themselves cannot be told apart here.)
  */
