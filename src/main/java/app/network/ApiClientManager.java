@@ -10,18 +10,7 @@ import com.zalnonix.palmtranslator.InstanceProvider;
 import com.zalnonix.palmtranslator.JsonConverterFactory;
 import com.zalnonix.palmtranslator.RxCallAdapterFactory;
 
-import java.security.GeneralSecurityException;
-import java.security.KeyStore;
 import java.util.concurrent.TimeUnit;
-
-import javax.net.ssl.HostnameVerifier;
-import javax.net.ssl.HttpsURLConnection;
-import javax.net.ssl.SSLContext;
-import javax.net.ssl.SSLSession;
-import javax.net.ssl.SSLSocketFactory;
-import javax.net.ssl.TrustManager;
-import javax.net.ssl.TrustManagerFactory;
-import javax.net.ssl.X509TrustManager;
 
 import okhttp3.logging.HttpLoggingInterceptor;
 
@@ -51,14 +40,6 @@ public class ApiClientManager {
         transBuilder.connectTimeout(30, TimeUnit.SECONDS);
         transBuilder.readTimeout(30, TimeUnit.SECONDS);
         transBuilder.writeTimeout(30, TimeUnit.SECONDS);
-        X509TrustManager transTrustManager = defaultTrustManager();
-        transBuilder.sslSocketFactory(defaultSslSocketFactory(transTrustManager), transTrustManager);
-        transBuilder.hostnameVerifier(new HostnameVerifier() {
-            @Override
-            public boolean verify(String hostname, SSLSession session) {
-                return HttpsURLConnection.getDefaultHostnameVerifier().verify(hostname, session);
-            }
-        });
         HttpClient2 transitionClient = new HttpClient2(transBuilder);
 
         HttpClient2.HttpClientBuilder v4Builder = new HttpClient2.HttpClientBuilder();
@@ -67,14 +48,6 @@ public class ApiClientManager {
         v4Builder.connectTimeout(30, TimeUnit.SECONDS);
         v4Builder.readTimeout(180, TimeUnit.SECONDS);
         v4Builder.writeTimeout(30, TimeUnit.SECONDS);
-        X509TrustManager v4TrustManager = defaultTrustManager();
-        v4Builder.sslSocketFactory(defaultSslSocketFactory(v4TrustManager), v4TrustManager);
-        v4Builder.hostnameVerifier(new HostnameVerifier() {
-            @Override
-            public boolean verify(String hostname, SSLSession session) {
-                return HttpsURLConnection.getDefaultHostnameVerifier().verify(hostname, session);
-            }
-        });
         HttpClient2 v4Client = new HttpClient2(v4Builder);
         InstanceProvider.RetrofitBuilder builder = new InstanceProvider.RetrofitBuilder();
         builder.client(transitionClient);
@@ -92,31 +65,6 @@ public class ApiClientManager {
         v4RetrofitBuilder.callAdapterFactories.add(RxCallAdapterFactory.create());
         v4Retrofit = v4RetrofitBuilder.build();
         aiTransService = v4Retrofit.create(AiTransService.class);
-    }
-
-    private static X509TrustManager defaultTrustManager() {
-        try {
-            TrustManagerFactory factory = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
-            factory.init((KeyStore) null);
-            for (TrustManager manager : factory.getTrustManagers()) {
-                if (manager instanceof X509TrustManager) {
-                    return (X509TrustManager) manager;
-                }
-            }
-            throw new IllegalStateException("No X509TrustManager available");
-        } catch (GeneralSecurityException e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
-    private static SSLSocketFactory defaultSslSocketFactory(X509TrustManager trustManager) {
-        try {
-            SSLContext context = SSLContext.getInstance("TLS");
-            context.init(null, new TrustManager[]{trustManager}, null);
-            return context.getSocketFactory();
-        } catch (GeneralSecurityException e) {
-            throw new IllegalStateException(e);
-        }
     }
 
 }
