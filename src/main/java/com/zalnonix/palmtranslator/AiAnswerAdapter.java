@@ -139,6 +139,7 @@ public final class AiAnswerAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 ViewUtils.setVisible(textView5, str.length() > 0);
                 return;
             }
+            ViewUtils.setVisible(itemAiLoadingViewHolder.binding.tvDesc, false);
             return;
         }
         if (itemViewType == AiDataType.TITLE.getDataType()) {

@@ -58,7 +58,7 @@ public final class BarcodeResultObserver<T> implements Observer {
                 ScanCamera.QRCodeResultListener listener = scanner.resultListener;
                 if (listener != null) {
                     if (listener.onScanResultCallback(result)) {
-                        scanner.mineViewModel = true;
+                        scanner.mineViewModel = false;
                     }
                 }
             }

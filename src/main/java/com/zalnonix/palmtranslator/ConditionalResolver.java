@@ -27,7 +27,7 @@ public final class ConditionalResolver extends DelegatingResolver  {
     }
 
     public ConditionalResolver(TypeResolver delegateResolver, boolean isEnabled, TypeResolver enabled) {
-        super(enabled);
+        super(delegateResolver);
         this.enabled = isEnabled;
     }
 }

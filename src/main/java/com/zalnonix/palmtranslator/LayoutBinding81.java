@@ -24,7 +24,7 @@ public class LayoutBinding81 extends FragmentQRCodeBinding {
 
     static {
         sIncludes.setIncludes(0,
-                new String[]{}, new int[]{}, new int[]{});
+                new String[]{"comparison_inner"}, new int[]{5}, new int[]{R.layout.comparison_inner});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(2131296709, 6);
         sViewsWithIds.put(2131297978, 7);

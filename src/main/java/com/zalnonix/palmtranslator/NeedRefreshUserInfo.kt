@@ -13,7 +13,16 @@ import com.renvonex.invitesdk.R
 class NeedRefreshUserInfo(val click: (Boolean) -> Unit) :
     DialogFragment() {
 
+    // for the system, which recreates a showing dialog (rotation, process restore) without its click; onCreate then closes it
+    constructor() : this({})
+
     lateinit var databinding : ShareDialogBinding2
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null)
+            dismiss()
+    }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState)

@@ -75,7 +75,7 @@ public final class OcrOverlayRenderer
      *
      * @param imagePath                       原始图片文件路径
      * @param result                      文案结果数据
-     * @return 输出的Bitmap，包含原图，遮挡以及遮挡上的翻译文案
+     * @return 输出的Bitmap（透明底，不含原图），包含遮挡以及遮挡上的翻译文案
      */
     @Nullable
     public final Bitmap  renderOverlay(@Nullable String imagePath, @NotNull RCOcrBean result ) {

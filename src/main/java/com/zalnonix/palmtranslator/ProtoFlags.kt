@@ -25,7 +25,7 @@ class ProtoFlags(
         @JvmField val TYPE_ALIASES_MASK: Int = nextFlagBit.also { nextFlagBit = nextFlagBit shl 1 }
 
         @JvmField val ALL_KINDS_MASK: Int = nextFlagBit.also { nextFlagBit = nextFlagBit shl 1 } - 1
-        @JvmField val CLASSIFIERS_AND_FUNCTIONS_MASK: Int = CLASSIFIERS_MASK or PACKAGES_MASK or FUNCTIONS_MASK
+        @JvmField val CLASSIFIERS_AND_FUNCTIONS_MASK: Int = CLASSIFIERS_MASK or FUNCTIONS_MASK
 
         @JvmField val PACKAGES_SINGLETONS_ALIASES_MASK: Int =
             PACKAGES_MASK or SINGLETON_CLASSIFIERS_MASK or TYPE_ALIASES_MASK

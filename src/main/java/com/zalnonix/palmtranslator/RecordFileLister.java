@@ -19,6 +19,9 @@ public final class RecordFileLister implements FileListDao {
    public Object listRecordFiles(@NotNull String path, @NotNull Continuation<? super ArrayList<RCFileBean>> $completion) {
       ArrayList rcList = new ArrayList();
       File[] files = new File(path).listFiles();
+      if (files == null) {
+         return rcList;
+      }
       StringDecoder.decode(new byte[]{}, new byte[]{});
       StringDecoder.decode(new byte[]{}, new byte[]{});
       (new Gson()).toJson(files);

@@ -51,6 +51,8 @@ public final class RecordViewHolder extends BindingViewHolder<RCOcrRecordBean> {
                     ImageView cover = itemBinding.cover;
                     NullChecks.checkViewNotNull(cover, StringDecoder.decode(new byte[]{}, new byte[]{}));
                     cover.setScaleType(ImageView.ScaleType.CENTER);
+                } else {
+                    itemBinding.cover.setScaleType(ImageView.ScaleType.FIT_CENTER);
                 }
 
                 // Some record types always show a fixed icon; the rest show the cover or a type placeholder
@@ -199,6 +201,8 @@ public final class RecordViewHolder extends BindingViewHolder<RCOcrRecordBean> {
                 ImageView cover = selectBinding.cover;
                 NullChecks.checkViewNotNull(cover, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 cover.setScaleType(ImageView.ScaleType.CENTER);
+            } else {
+                selectBinding.cover.setScaleType(ImageView.ScaleType.FIT_CENTER);
             }
 
             switch (item.getOcrType().ordinal()) {

@@ -48,16 +48,16 @@ public class RoundedCornersTransformation implements Transformation<Bitmap> {
                 safeHeight = (int)(source.getWidth() * ((float)targetHeight / targetWidth));
             }
         } else {
-            safeWidth = source.getHeight();
-            safeHeight = source.getHeight();
+            safeWidth = Math.min(source.getWidth(), source.getHeight());
+            safeHeight = safeWidth;
         }
 
         // Scale corner radii
         float scale = (float)safeHeight / targetHeight;
-        topLeftRadius *= scale;
-        bottomLeftRadius *= scale;
-        topRightRadius *= scale;
-        bottomRightRadius *= scale;
+        float topLeft = topLeftRadius * scale;
+        float bottomLeft = bottomLeftRadius * scale;
+        float topRight = topRightRadius * scale;
+        float bottomRight = bottomRightRadius * scale;
 
         // Create target bitmap
         Bitmap output = bitmapPool.get(safeWidth, safeHeight, Bitmap.Config.ARGB_8888);
@@ -87,10 +87,10 @@ public class RoundedCornersTransformation implements Transformation<Bitmap> {
         // Create rounded rect path
         RectF rect = new RectF(0, 0, canvas.getWidth(), canvas.getHeight());
         float[] radii = new float[] {
-            topLeftRadius, topLeftRadius,
-            topRightRadius, topRightRadius,
-            bottomRightRadius, bottomRightRadius,
-            bottomLeftRadius, bottomLeftRadius
+            topLeft, topLeft,
+            topRight, topRight,
+            bottomRight, bottomRight,
+            bottomLeft, bottomLeft
         };
 
         // Draw rounded rect

@@ -72,7 +72,7 @@ public class ScriptCall {
             }
             parts = args.toArray(new String[0]);
          } else {
-            parts = null;
+            parts = new String[0];
          }
          call.parts = parts;
          calls.add(call);

@@ -34,7 +34,7 @@ public abstract class SectionAdapterHelper implements AdapterCallback, SectionLi
     public void onSectionInserted(AdapterItem section, int offset, int itemCount) {
         rebuildIndex();
         int sectionStart = section.startPosition + offset;
-        if (sectionStart > 0) {
+        if (sectionStart >= 0) {
             adapter.notifyItemRangeInserted(sectionStart, itemCount);
         }
         adapter.notifyItemRangeChanged(sectionStart, this.itemCount, "AdapterHelpImpl_ADAPTER_SIZE_UPDATE_PAYLOAD");

@@ -25,7 +25,7 @@ public final class SmallEmptyViewHolder extends BindingViewHolder<EmptyData> {
     NullChecks.checkNotNull(activity, StringDecoder.decode(new byte[]{}, new byte[]{}));
     int defaults = flags & 4;
     this.activity = activity;
-    this.text = null;
+    this.text = defaults != 0 ? null : text;
   }
 
   @Override

@@ -6,5 +6,5 @@ public final class ValueHolder<T> {
 
     public T value = null;
 
-    public ValueHolder(@Nullable T value1) {}
+    public ValueHolder(@Nullable T value1) { this.value = value1; }
 }

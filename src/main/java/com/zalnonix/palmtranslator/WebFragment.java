@@ -64,7 +64,7 @@ public class WebFragment extends BaseDataBindingFragment {
         webSettings.setAppCacheMaxSize(Long.MAX_VALUE);
         webSettings.setPluginState(WebSettings.PluginState.ON_DEMAND);
         webSettings.setMediaPlaybackRequiresUserGesture(false);
-        webSettings.setMixedContentMode(0);
+        webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         webViewBinding.webView.setWebChromeClient(new WebFragmentChromeClient(this, webViewBinding));
         webViewBinding.webView.addJavascriptInterface(this, "android");
         webViewBinding.webView.setWebViewClient(new WebFragmentViewClient(this));

@@ -19,9 +19,11 @@ import com.zalnonix.palmtranslator.InviteManager
 import com.zalnonix.palmtranslator.InviteParams
 import com.zalnonix.palmtranslator.idleUntil
 import com.zalnonix.palmtranslator.model.bean.RCUser
+import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -31,7 +33,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
-import java.time.Duration
 
 /** Invite friends: the page opened from the about page, with the app's helper handed in as that page does. */
 @RunWith(RobolectricTestRunner::class)
@@ -106,5 +107,16 @@ class InviteJobTest {
         controller.pause().resume()
         idleUntil { ShadowToast.getTextOfLatestToast() != null }
         assertEquals("请检查网络连接", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun theShareSheetShowingWhenThePageIsRecreatedCloses() {
+        InviteManager.getInstance().inviteHelper = AppInviteHelper(Robolectric.buildActivity(Activity::class.java).get())
+        val controller = Robolectric.buildActivity(InviteMainActivity::class.java).setup()
+        controller.get().mShareDialog.show(controller.get().supportFragmentManager, "bottom_dialog")
+        shadowOf(Looper.getMainLooper()).idle()
+        controller.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNull(controller.get().supportFragmentManager.findFragmentByTag("bottom_dialog"))
     }
 }

@@ -50,4 +50,13 @@ public class DataBinderMapperTest {
         assertTrue(DataBindingUtil.inflate(inflater, R.layout.history_item, null, false) instanceof HistoryItemBinding);
         assertTrue(DataBindingUtil.inflate(inflater, R.layout.item_mine_func, null, false) instanceof MineFuncItemBinding);
     }
+
+    @Test
+    public void qrCodeLayoutBindsItsIncludedInputBox() {
+        // fragment_q_r_code includes comparison_inner at slot 5 (the binding's itemBinding)
+        LayoutBinding81 binding = new LayoutBinding81(null, inflater.inflate(R.layout.fragment_q_r_code, null));
+        binding.setInputText("hello");
+        binding.executePendingBindings();
+        assertEquals("hello", binding.itemBinding.tvAudioText.getText().toString());
+    }
 }

@@ -91,8 +91,6 @@ public class NotificationUtil {
 
 
     public void hideMicrophoneNotification() {
-        // Shares the same debounce as show, so a cancel issued right after a show can be skipped.
-        if (DateFormatter.isFastDoubleClick()) return;
         try {
             NotificationManager manager
                     = (NotificationManager) APP.getInstance().getSystemService(Context.NOTIFICATION_SERVICE);

@@ -37,11 +37,23 @@ public class ConfirmDialog extends DialogFragment {
     public View tipsLayout;
     public ConfirmOptions options;
 
-    private ConfirmDialog() {
+    /**
+     * For the system, which recreates a showing dialog (rotation, process restore) without its
+     * options; onCreate then closes it.
+     */
+    public ConfirmDialog() {
     }
 
     public static Builder builder() {
         return new Builder();
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (options == null) {
+            dismiss();
+        }
     }
 
     /**

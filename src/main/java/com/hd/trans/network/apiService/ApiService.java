@@ -10,7 +10,7 @@ import com.hd.trans.network.bean.trans.LanguageResponse;
 import retrofit2.http.Body;
 import retrofit2.http.GET;
 import io.reactivex.Observable;
-import retrofit2.http.PartMap;
+import retrofit2.http.QueryMap;
 import retrofit2.http.POST;
 import okhttp3.RequestBody;
 
@@ -34,10 +34,10 @@ public interface ApiService {
     Observable<LanguageCodeResponse> getLanguageCode(@Body ParamJson.LanguageParam param);
 
     /**
-     * Sends form fields from params together with the raw body in one request.
+     * Sends params as the query string together with the raw body in one request.
      */
     @POST("api/v4/quickocr")
-    Observable<OCRResponse> photoOCR(@PartMap Map<String, Object> params, @Body RequestBody body);
+    Observable<OCRResponse> photoOCR(@QueryMap Map<String, Object> params, @Body RequestBody body);
 
     /**
      * GET is used instead of POST, so this call carries no body.

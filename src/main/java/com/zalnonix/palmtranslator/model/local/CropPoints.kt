@@ -130,7 +130,7 @@ internal fun getCropPoints(
     // Shrink the quadrilateral to the largest axis-aligned rectangle inside it
     if (result.size >= 4) {
         var left = if (result[0].x < result[3].x) result[3].x else result[0].x
-        val top = if (result[0].y > result[1].y) result[1].y else result[0].y
+        val top = if (result[0].y < result[1].y) result[1].y else result[0].y
         var rgt = if (result[1].x > result[2].x) result[2].x else result[1].x
         val btm = if (result[2].y > result[3].y) result[3].y else result[2].y
         result[0].x = left

@@ -3,6 +3,8 @@ package com.zalnonix.palmtranslator.ui.fragment
 import android.app.Application
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.Point
+import android.graphics.PointF
 import android.view.MotionEvent
 import com.google.gson.Gson
 import com.tencent.mmkv.MMKV
@@ -14,12 +16,14 @@ import com.zalnonix.palmtranslator.ViewUtils
 import com.zalnonix.palmtranslator.idleUntil
 import com.zalnonix.palmtranslator.model.bean.RCOcrRecordBean
 import com.zalnonix.palmtranslator.model.bean.RCOcrResultBean
+import com.zalnonix.palmtranslator.model.bean.RCOcrType
 import com.zalnonix.palmtranslator.model.bean.RCTicketInfo
 import com.zalnonix.palmtranslator.model.bean.RCWordsPosition
+import com.zalnonix.palmtranslator.model.local.BitmapUtils
 import com.zalnonix.palmtranslator.repository
-import com.zalnonix.palmtranslator.model.bean.RCOcrType
 import com.zalnonix.palmtranslator.ui.view.CropView
 import java.io.File
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -85,5 +89,14 @@ class CropPagesJobsTest {
         dialog.binding.editText.setText("Sum")
         dialog.binding.subtitleText.performClick()
         assertEquals(listOf("Sum" to 1), renamed)
+    }
+
+    // A page cropped by a slanted outline keeps the rectangle inside it: its top edge under the lower top corner
+    @Test
+    fun aSlantedCropKeepsTheRectangleInsideItsCorners() {
+        val bitmap = Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888)
+        val corners = listOf(PointF(0.25f, 0.25f), PointF(0.75f, 0.5f), PointF(0.75f, 0.75f), PointF(0.25f, 0.75f))
+        val points = runBlocking { BitmapUtils.getCropPoints(bitmap, false, corners) }!!
+        assertEquals(listOf(Point(25, 50), Point(75, 50), Point(75, 75), Point(25, 75)), points.toList())
     }
 }

@@ -5,16 +5,20 @@ import android.content.pm.Signature
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.WebSettings
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import com.zalnonix.palmtranslator.AppPreferences
 import com.zalnonix.palmtranslator.R
 import com.zalnonix.palmtranslator.RecordFileLister
+import com.zalnonix.palmtranslator.WebViewBinding
 import com.zalnonix.palmtranslator.model.bean.RCFileBean
 import com.zalnonix.palmtranslator.model.bean.RCOcrRecordBean
 import com.zalnonix.palmtranslator.model.bean.RCOcrType
 import com.zalnonix.palmtranslator.model.bean.RCUser
 import com.zalnonix.palmtranslator.ui.activity.ContainerNewActivity
+import java.io.File
+import java.nio.file.Files
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -27,8 +31,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import java.io.File
-import java.nio.file.Files
 
 /** Pages opened as the app opens them behind its signature check: a fresh app, the route's page, then the check's pass branch. */
 @RunWith(RobolectricTestRunner::class)
@@ -86,5 +88,12 @@ class PagesBehindTheCheckTest {
         assertEquals(activity.getString(R.string.id_list_delete_confirm), texts(ShadowDialog.getLatestDialog().window!!.decorView).first())
         MarkAction(menu).invoke()
         assertEquals(activity.getString(R.string.id_list_mark_confirm), texts(ShadowDialog.getLatestDialog().window!!.decorView).first())
+    }
+
+    @Test
+    fun theFeedbackPageLoadsNoPlainHttpPartsIntoASecurePage() {
+        val activity = open("/app/Suggestion", "" to "Feedback")
+        val page = activity.supportFragmentManager.fragments.single() as RCSuggestionFragment
+        assertEquals(WebSettings.MIXED_CONTENT_NEVER_ALLOW, (page.mDataBinding as WebViewBinding).webView.settings.mixedContentMode)
     }
 }

@@ -1,8 +1,11 @@
 package com.zalnonix.palmtranslator.ui.fragment
 
 import android.app.Application
+import com.tencent.mmkv.MMKV
+import com.zalnonix.palmtranslator.FileListDao
 import com.zalnonix.palmtranslator.LocalRepository
 import com.zalnonix.palmtranslator.OcrRepository
+import com.zalnonix.palmtranslator.RecordFileLister
 import com.zalnonix.palmtranslator.ViewUtils
 import com.zalnonix.palmtranslator.idleUntil
 import com.zalnonix.palmtranslator.model.bean.RCFileBean
@@ -12,12 +15,12 @@ import com.zalnonix.palmtranslator.model.bean.RCOcrType
 import com.zalnonix.palmtranslator.model.bean.RCShareBean
 import com.zalnonix.palmtranslator.model.bean.RCShareType
 import com.zalnonix.palmtranslator.model.bean.RCTranLangType
-import com.tencent.mmkv.MMKV
 import com.zalnonix.palmtranslator.repository
+import java.io.File
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
-import kotlinx.coroutines.runBlocking
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -95,5 +98,13 @@ class ScreensJobsTest {
         idleUntil { vm.files.value != null }
         assertEquals(listOf(listOf<Any?>("/sdcard/Download")), calls)
         assertEquals(files, vm.files.value)
+    }
+
+    @Test
+    fun fileManagerListsNothingForAFolderItCannotRead() {
+        // File.listFiles() gives null for a path that is no readable folder
+        val lister: FileListDao = RecordFileLister()
+        val missing = File(app.filesDir, "no-such-folder").path
+        assertEquals(arrayListOf<RCFileBean>(), runBlocking { lister.listRecordFiles(missing) })
     }
 }

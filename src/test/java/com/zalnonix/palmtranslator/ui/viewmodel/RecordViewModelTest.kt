@@ -8,6 +8,10 @@ import com.zalnonix.palmtranslator.ViewUtils
 import com.zalnonix.palmtranslator.model.bean.RCOcrRecordBean
 import com.zalnonix.palmtranslator.model.bean.RCOcrResultBean
 import com.zalnonix.palmtranslator.model.bean.RCOcrType
+import com.zalnonix.palmtranslator.model.repository.impl.LocalRepositoryImpl
+import java.io.File
+import java.lang.reflect.Proxy
+import java.util.zip.ZipFile
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
@@ -19,10 +23,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import com.zalnonix.palmtranslator.model.repository.impl.LocalRepositoryImpl
-import java.io.File
-import java.lang.reflect.Proxy
-import java.util.zip.ZipFile
 
 /** The rules the record screens rest on, through RecordViewModel and a repository that records its calls. */
 @RunWith(RobolectricTestRunner::class)
@@ -127,5 +127,16 @@ class RecordViewModelTest {
         assertNotEquals("scan", copy.recordName)
         assertEquals(copy.id, ((saved.single()[3] as Array<*>).single() as RCOcrResultBean).recordId)
         assertNotEquals(source.id, copy.id)
+    }
+
+    @Test
+    fun aRecordSavedWithoutResultsIsSavedNotDeleted() {
+        val repository = LocalRepositoryImpl(dao(com.zalnonix.palmtranslator.OcrRecordRepository::class.java),
+            dao(com.zalnonix.palmtranslator.LanguageDao::class.java), dao(com.zalnonix.palmtranslator.SettingsDao::class.java),
+            dao(com.zalnonix.palmtranslator.NotificationDao::class.java), dao(com.zalnonix.palmtranslator.HistoryDao::class.java),
+            dao(com.zalnonix.palmtranslator.FileListDao::class.java), dao(com.zalnonix.palmtranslator.BitmapFileSaver::class.java))
+        runBlocking { repository.insertOrUpdateRecord(RCOcrRecordBean("ticket", RCOcrType.CameraWords), true, true) }
+        // the record DAO's saveRecords runs its deletion adapter (deleteRecord's call)
+        assertEquals(listOf("saveRecord"), calls)
     }
 }

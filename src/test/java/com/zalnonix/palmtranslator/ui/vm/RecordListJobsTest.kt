@@ -1,13 +1,19 @@
 package com.zalnonix.palmtranslator.ui.vm
 
 import android.app.Application
+import android.widget.FrameLayout
+import android.widget.ImageView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.tencent.mmkv.MMKV
+import com.zalnonix.palmtranslator.EmptyData
 import com.zalnonix.palmtranslator.LocalRepository
 import com.zalnonix.palmtranslator.MultiVmAdapter
 import com.zalnonix.palmtranslator.R
+import com.zalnonix.palmtranslator.RecordViewHolder
+import com.zalnonix.palmtranslator.SmallEmptyRecordBinding
+import com.zalnonix.palmtranslator.SmallEmptyViewHolder
 import com.zalnonix.palmtranslator.TwoButtonDialog
 import com.zalnonix.palmtranslator.ViewUtils
 import com.zalnonix.palmtranslator.idleUntil
@@ -75,5 +81,32 @@ class RecordListJobsTest {
         assertEquals(listOf(target.id, target.id), moved.map { it.parentId })
         assertEquals(listOf("scan1", "notes"), moved.map { it.recordName })
         assertEquals(2, calls.count { it == "updateRecord" })
+    }
+
+    @Test
+    fun aRowReboundFromNoCoverToACoverShowsTheCoverFitted() {
+        val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
+        controller.get().setTheme(R.style.AppTheme)
+        val activity = controller.setup().get()
+        for (layout in listOf(R.layout.item_record_default_linear, R.layout.item_record_default_grid)) {
+            val holder = RecordViewHolder(FrameLayout(activity), null, HandlerType.SHOW, arrayListOf(), layout)
+            val cover = holder.itemView.findViewById<ImageView>(R.id.cover)!!
+
+            holder.onBindData(RCOcrRecordBean(recordName = "notes"), 0, 0)
+            assertEquals(ImageView.ScaleType.CENTER, cover.scaleType)
+            holder.onBindData(RCOcrRecordBean(recordName = "scan", cover = "/sdcard/scan.jpg"), 0, 0)
+            assertEquals(ImageView.ScaleType.FIT_CENTER, cover.scaleType)
+        }
+    }
+
+    @Test
+    fun smallEmptyRowShowsTheTextItIsGiven() {
+        val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
+        controller.get().setTheme(R.style.AppTheme)
+        val activity = controller.setup().get()
+        val holder = SmallEmptyViewHolder(FrameLayout(activity), activity, "No scans yet", 0)
+
+        holder.onBindData(EmptyData, 0, 0)
+        assertEquals("No scans yet", (holder.binding as SmallEmptyRecordBinding).emptyText.text.toString())
     }
 }

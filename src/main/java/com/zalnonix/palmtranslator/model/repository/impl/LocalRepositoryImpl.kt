@@ -64,7 +64,7 @@ class LocalRepositoryImpl(
         vararg results: RCOcrResultBean
     ) {
         if (justInCaseNoHasResult && results.isEmpty()) {
-            localDao.saveRecords(arrayOf(bean))
+            localDao.saveRecord(bean)
             return
         }
         //要保存在idpage

@@ -6,8 +6,16 @@ import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
+import androidx.activity.ComponentActivity
+import androidx.camera.view.PreviewView
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.Result
+import com.zalnonix.palmtranslator.BarcodeResultObserver
+import com.zalnonix.palmtranslator.CameraScanner
 import com.zalnonix.palmtranslator.R
+import com.zalnonix.palmtranslator.ScanCamera
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -61,4 +69,25 @@ class QRCodeTest {
         val now = SystemClock.uptimeMillis()
         view.dispatchTouchEvent(MotionEvent.obtain(now, now, action, xs.size, ids, coords, 0, 0, 1f, 1f, 0, 0, 0, 0))
     }
+
+    @Test
+    fun aScreenThatTakesTheCodeKeepsTheScannerReading() {
+        val activity = Robolectric.buildActivity(TakingScanActivity::class.java).setup().get()
+        val scanner = CameraScanner(activity, PreviewView(activity))
+        scanner.setScanning(true)
+        val observer = BarcodeResultObserver<Any>(scanner)
+        for (text in listOf("first", "second")) observer.onChanged(Result(text, null, null, BarcodeFormat.QR_CODE))
+        assertEquals(listOf("first", "second"), activity.texts)
+        assertFalse(scanner.mineViewModel)
+    }
+}
+
+/** A scan screen that takes each code it is given and lets the scanner read on. */
+class TakingScanActivity : ComponentActivity(), ScanCamera.QRCodeResultListener {
+    val texts = mutableListOf<String>()
+    override fun onScanResultCallback(result: Result): Boolean {
+        texts.add(result.text)
+        return true
+    }
+    override fun onPermissionDenied() {}
 }

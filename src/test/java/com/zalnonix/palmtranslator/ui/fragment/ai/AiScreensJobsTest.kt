@@ -3,9 +3,14 @@ package com.zalnonix.palmtranslator.ui.fragment.ai
 import android.app.Activity
 import android.app.Application
 import android.os.Looper
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.FrameLayout
 import android.widget.LinearLayout
 import com.zalnonix.palmtranslator.AiAnswerAdapter
 import com.zalnonix.palmtranslator.InspirationViewManager
+import com.zalnonix.palmtranslator.LayoutBinding184
+import com.zalnonix.palmtranslator.R
 import com.zalnonix.palmtranslator.ViewUtils
 import com.zalnonix.palmtranslator.model.bean.Param
 import com.zalnonix.palmtranslator.ui.fragment.ai.data.AiAnswer
@@ -85,5 +90,22 @@ class AiScreensJobsTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(answered)
         assertNull(template)
+    }
+
+    @Test
+    fun aiChatAnswerRowHidesTheReasoningOfTheAnswerItShowedBefore() {
+        val adapter = AiAnswerAdapter()
+        adapter.addAnswer(AiAnswer("first", AiDataType.ANSWER, status = TaskStatus.DONE, reasoning = "thinking"))
+        adapter.addAnswer(AiAnswer("second", AiDataType.ANSWER, status = TaskStatus.DONE, reasoning = null))
+        // the mapper's tag for this row is a hidden string, so the row's binding is made directly
+        val view = LayoutInflater.from(activity).inflate(R.layout.item_ai_answer, FrameLayout(activity), false)
+        val row = adapter.ItemAiLoadingViewHolder(LayoutBinding184(null, view), null, null)
+
+        adapter.onBindViewHolder(row, 0)
+        assertEquals(View.VISIBLE, row.binding.tvDesc.visibility)
+        // the same row, recycled for an answer that has no reasoning (a stored answer without one)
+        adapter.onBindViewHolder(row, 1)
+        assertEquals("second", row.binding.tvName.text.toString())
+        assertEquals(View.GONE, row.binding.tvDesc.visibility)
     }
 }
