@@ -15,6 +15,15 @@ import com.renvonex.invitesdk.R
  * choice is reported with the bitmap.
  */
 class ClickBinder(private val qrCode: Bitmap, private val onChoice: (Boolean, Bitmap?) -> Unit) : DialogFragment() {
+    // for the system, which recreates a showing dialog (rotation, process restore) without its arguments; onCreate then closes it
+    constructor() : this(Bitmap.createBitmap(1, 1, Bitmap.Config.ALPHA_8), { _, _ -> })
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null)
+            dismiss()
+    }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view = inflater.inflate(R.layout.qrcede_invitation_dialog_layout, container, false)
         view.findViewById<ImageView>(R.id.iv_qrcode).setImageBitmap(qrCode)

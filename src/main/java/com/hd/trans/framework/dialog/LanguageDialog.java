@@ -1,6 +1,7 @@
 package com.hd.trans.framework.dialog;
 
 import android.app.Dialog;
+import android.os.Bundle;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.TextView;
@@ -49,6 +50,22 @@ public class LanguageDialog extends BaseDialog implements View.OnClickListener {
         this.isFromPage = isFromPage;
         this.fromType = fromType;
         this.toType = toType;
+    }
+
+    /**
+     * For the system, which recreates a showing dialog (rotation, process restore) without its
+     * languages; onCreate then closes it.
+     */
+    public LanguageDialog() {
+        this(null, null, false, null, null);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            dismiss();
+        }
     }
 
     public void setOnLanguageChangedListener(OnLanguageChangedListener listener) {

@@ -1,5 +1,6 @@
 package com.zalnonix.palmtranslator.ui.dialog
 
+import android.os.Bundle
 import com.zalnonix.palmtranslator.AnimatedBindingFragment
 import com.zalnonix.palmtranslator.ImageMagickUtil
 import com.zalnonix.palmtranslator.ImageTypeBinding
@@ -14,6 +15,15 @@ class ImageTypeDialog(
     val onTypeSelected: (String) -> Unit
 ) :
     AnimatedBindingFragment<ImageTypeBinding>(R.layout.image_type) {
+    // for the system, which recreates a showing dialog (rotation, process restore) without its arguments; onCreate then closes it
+    constructor() : this("", null, {})
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null)
+            dismiss()
+    }
+
     var selectedIndex = 0
 
     override fun initView() {

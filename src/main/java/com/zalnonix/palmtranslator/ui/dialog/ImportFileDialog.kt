@@ -9,6 +9,15 @@ import com.zalnonix.palmtranslator.model.bean.RCOcrType
 import com.zalnonix.palmtranslator.setOnClick
 
 class ImportFileDialog(val ocrType: RCOcrType) : BaseBindingFragment9<ImportFileBinding>(R.layout.import_file) {
+    // for the system, which recreates a showing dialog (rotation, process restore) without its arguments; onCreate then closes it
+    constructor() : this(RCOcrType.CameraWords)
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null)
+            dismiss()
+    }
+
     var onConfirm: (() -> Unit)? = null
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -14,6 +14,14 @@ import com.zalnonix.palmtranslator.click
 import com.zalnonix.palmtranslator.setVisible
 
 class InputPasswordDialog(private val password: String) : BaseBindingFragment9<DialogPasswordBinding>(R.layout.dialog_password) {
+    // for the system, which recreates a showing dialog (rotation, process restore) without its arguments; onCreate then closes it
+    constructor() : this("")
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null)
+            dismiss()
+    }
 
     var confirmCallback: ((String) -> Unit)? = null
 

@@ -15,6 +15,15 @@ import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelpe
 
 class PdfAdjustDirectionDialog(pdfConfig: RCPdfConfig, block: ((RCPdfConfig) -> Unit)): BaseBindingFragment9<PdfAdjustDirectionBinding>(
     R.layout.pdf_adjust_direction) {
+    // for the system, which recreates a showing dialog (rotation, process restore) without its arguments; onCreate then closes it
+    constructor() : this(RCPdfConfig(haveAdMask = false), {})
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null)
+            dismiss()
+    }
+
     val config: RCPdfConfig = pdfConfig
     val callback: ((RCPdfConfig) -> Unit) = block
 

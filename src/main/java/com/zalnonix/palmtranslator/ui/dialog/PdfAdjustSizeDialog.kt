@@ -15,6 +15,14 @@ import com.zalnonix.palmtranslator.model.bean.RCPdfConfig
 
 class PdfAdjustSizeDialog(pdfConfig: RCPdfConfig, block: ((RCPdfConfig) -> Unit)):
     BaseBindingFragment9<PdfAdjustSizeBinding>(R.layout.pdf_adjust_size) {
+    // for the system, which recreates a showing dialog (rotation, process restore) without its arguments; onCreate then closes it
+    constructor() : this(RCPdfConfig(haveAdMask = false), {})
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null)
+            dismiss()
+    }
 
     val config: RCPdfConfig = pdfConfig
     val callback: ((RCPdfConfig) -> Unit) = block

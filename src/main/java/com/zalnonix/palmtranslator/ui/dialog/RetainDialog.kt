@@ -29,6 +29,15 @@ import com.zalnonix.palmtranslator.model.bean.RCPayWay
 
 class RetainDialog(private val payWay: RCPayWay) : BaseBindingFragment9<RetainDialogBinding>(R.layout.retain_dialog),
     RetainActions {
+    // for the system, which recreates a showing dialog (rotation, process restore) without its arguments; onCreate then closes it
+    constructor() : this(RCPayWay.WECHAT)
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null)
+            dismiss()
+    }
+
     private val viewModel: RetainViewModel by activityViewModels<RetainViewModel>()
     var listener: RetainDialogListener? = null
     private var canceled = true

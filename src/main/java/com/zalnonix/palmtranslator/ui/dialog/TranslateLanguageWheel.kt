@@ -1,5 +1,6 @@
 package com.zalnonix.palmtranslator.ui.dialog
 
+import android.os.Bundle
 import com.zalnonix.palmtranslator.AnimatedBindingFragment
 import com.zalnonix.palmtranslator.R
 import com.zalnonix.palmtranslator.WheelDialogBinding
@@ -15,6 +16,15 @@ class TranslateLanguageWheel(
 ) : AnimatedBindingFragment<WheelDialogBinding>(
     R.layout.wheel_dialog
 ) {
+    // for the system, which recreates a showing dialog (rotation, process restore) without its arguments; onCreate then closes it
+    constructor() : this(RCTranLangType.AUTO, onLanguageSelected = {})
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null)
+            dismiss()
+    }
+
     var selectedIndex = 0
 
     override fun initView() {

@@ -14,6 +14,14 @@ class AiCustomDialog(
         private val title: String,
         private val block: (String) -> Unit
 ) : BaseBindingFragment9<AiCustomBinding>(R.layout.dialog_ai_custom) {
+    // for the system, which recreates a showing dialog (rotation, process restore) without its arguments; onCreate then closes it
+    constructor() : this("", {})
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null)
+            dismiss()
+    }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
