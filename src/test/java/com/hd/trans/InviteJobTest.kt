@@ -19,7 +19,6 @@ import com.zalnonix.palmtranslator.InviteManager
 import com.zalnonix.palmtranslator.InviteParams
 import com.zalnonix.palmtranslator.idleUntil
 import com.zalnonix.palmtranslator.model.bean.RCUser
-import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -33,6 +32,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import java.time.Duration
 
 /** Invite friends: the page opened from the about page, with the app's helper handed in as that page does. */
 @RunWith(RobolectricTestRunner::class)

@@ -16,11 +16,11 @@ import com.zalnonix.palmtranslator.ViewUtils
 import com.zalnonix.palmtranslator.idleUntil
 import com.zalnonix.palmtranslator.model.bean.RCOcrRecordBean
 import com.zalnonix.palmtranslator.model.bean.RCOcrResultBean
-import com.zalnonix.palmtranslator.model.bean.RCOcrType
 import com.zalnonix.palmtranslator.model.bean.RCTicketInfo
 import com.zalnonix.palmtranslator.model.bean.RCWordsPosition
-import com.zalnonix.palmtranslator.model.local.BitmapUtils
 import com.zalnonix.palmtranslator.repository
+import com.zalnonix.palmtranslator.model.bean.RCOcrType
+import com.zalnonix.palmtranslator.model.local.BitmapUtils
 import com.zalnonix.palmtranslator.ui.view.CropView
 import java.io.File
 import kotlinx.coroutines.runBlocking

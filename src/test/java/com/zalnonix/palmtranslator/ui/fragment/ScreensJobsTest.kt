@@ -1,11 +1,8 @@
 package com.zalnonix.palmtranslator.ui.fragment
 
 import android.app.Application
-import com.tencent.mmkv.MMKV
-import com.zalnonix.palmtranslator.FileListDao
 import com.zalnonix.palmtranslator.LocalRepository
 import com.zalnonix.palmtranslator.OcrRepository
-import com.zalnonix.palmtranslator.RecordFileLister
 import com.zalnonix.palmtranslator.ViewUtils
 import com.zalnonix.palmtranslator.idleUntil
 import com.zalnonix.palmtranslator.model.bean.RCFileBean
@@ -15,12 +12,15 @@ import com.zalnonix.palmtranslator.model.bean.RCOcrType
 import com.zalnonix.palmtranslator.model.bean.RCShareBean
 import com.zalnonix.palmtranslator.model.bean.RCShareType
 import com.zalnonix.palmtranslator.model.bean.RCTranLangType
+import com.tencent.mmkv.MMKV
+import com.zalnonix.palmtranslator.FileListDao
+import com.zalnonix.palmtranslator.RecordFileLister
 import com.zalnonix.palmtranslator.repository
 import java.io.File
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
+import kotlinx.coroutines.runBlocking
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith

@@ -8,10 +8,6 @@ import com.zalnonix.palmtranslator.ViewUtils
 import com.zalnonix.palmtranslator.model.bean.RCOcrRecordBean
 import com.zalnonix.palmtranslator.model.bean.RCOcrResultBean
 import com.zalnonix.palmtranslator.model.bean.RCOcrType
-import com.zalnonix.palmtranslator.model.repository.impl.LocalRepositoryImpl
-import java.io.File
-import java.lang.reflect.Proxy
-import java.util.zip.ZipFile
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
@@ -23,6 +19,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import com.zalnonix.palmtranslator.model.repository.impl.LocalRepositoryImpl
+import java.io.File
+import java.lang.reflect.Proxy
+import java.util.zip.ZipFile
 
 /** The rules the record screens rest on, through RecordViewModel and a repository that records its calls. */
 @RunWith(RobolectricTestRunner::class)
@@ -46,6 +46,12 @@ class RecordViewModelTest {
             val answer = answers[method.name]
             if (answer is Throwable) throw answer else answer
         } as LocalRepository
+
+    /** The real local repository over DAOs that only record their calls. */
+    private fun localRepository() = LocalRepositoryImpl(dao(com.zalnonix.palmtranslator.OcrRecordRepository::class.java),
+        dao(com.zalnonix.palmtranslator.LanguageDao::class.java), dao(com.zalnonix.palmtranslator.SettingsDao::class.java),
+        dao(com.zalnonix.palmtranslator.NotificationDao::class.java), dao(com.zalnonix.palmtranslator.HistoryDao::class.java),
+        dao(com.zalnonix.palmtranslator.FileListDao::class.java), dao(com.zalnonix.palmtranslator.BitmapFileSaver::class.java))
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
@@ -93,10 +99,7 @@ class RecordViewModelTest {
         val image = File(RuntimeEnvironment.getApplication().filesDir, "page1.jpg").apply { writeText("jpeg") }
         val record = RCOcrRecordBean("receipts", RCOcrType.CameraWords)
         record.ocrResult = listOf(RCOcrResultBean(recordId = record.id, cropFile = image.path))
-        val repository = LocalRepositoryImpl(dao(com.zalnonix.palmtranslator.OcrRecordRepository::class.java),
-            dao(com.zalnonix.palmtranslator.LanguageDao::class.java), dao(com.zalnonix.palmtranslator.SettingsDao::class.java),
-            dao(com.zalnonix.palmtranslator.NotificationDao::class.java), dao(com.zalnonix.palmtranslator.HistoryDao::class.java),
-            dao(com.zalnonix.palmtranslator.FileListDao::class.java), dao(com.zalnonix.palmtranslator.BitmapFileSaver::class.java))
+        val repository = localRepository()
         var shared: String? = null
         RecordViewModel(repository).shareFile(record) { shared = it }
         val end = System.currentTimeMillis() + 5000
@@ -131,10 +134,7 @@ class RecordViewModelTest {
 
     @Test
     fun aRecordSavedWithoutResultsIsSavedNotDeleted() {
-        val repository = LocalRepositoryImpl(dao(com.zalnonix.palmtranslator.OcrRecordRepository::class.java),
-            dao(com.zalnonix.palmtranslator.LanguageDao::class.java), dao(com.zalnonix.palmtranslator.SettingsDao::class.java),
-            dao(com.zalnonix.palmtranslator.NotificationDao::class.java), dao(com.zalnonix.palmtranslator.HistoryDao::class.java),
-            dao(com.zalnonix.palmtranslator.FileListDao::class.java), dao(com.zalnonix.palmtranslator.BitmapFileSaver::class.java))
+        val repository = localRepository()
         runBlocking { repository.insertOrUpdateRecord(RCOcrRecordBean("ticket", RCOcrType.CameraWords), true, true) }
         // the record DAO's saveRecords runs its deletion adapter (deleteRecord's call)
         assertEquals(listOf("saveRecord"), calls)

@@ -41,12 +41,16 @@ class RecordListJobsTest {
         MMKV.initialize(ViewUtils.app)
     }
 
+    private fun themedActivity(): AppCompatActivity {
+        val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
+        controller.get().setTheme(R.style.AppTheme)
+        return controller.setup().get()
+    }
+
     @Test
     fun filesListShowsTheRecordsAndDropsOneDeletedFromItsMenu() {
         val calls = mutableListOf<String>()
-        val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
-        controller.get().setTheme(R.style.AppTheme)
-        val activity = controller.setup().get()
+        val activity = themedActivity()
         val counts = mutableListOf<Int>()
         val recordVm = RecordVm(activity, RecordViewModel(repository(LocalRepository::class.java, emptyMap(), calls)), HandlerType.SHOW, true) { counts.add(it) }
         val list = RecyclerView(activity).apply { layoutManager = LinearLayoutManager(activity); adapter = MultiVmAdapter(recordVm) }
@@ -85,9 +89,7 @@ class RecordListJobsTest {
 
     @Test
     fun aRowReboundFromNoCoverToACoverShowsTheCoverFitted() {
-        val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
-        controller.get().setTheme(R.style.AppTheme)
-        val activity = controller.setup().get()
+        val activity = themedActivity()
         for (layout in listOf(R.layout.item_record_default_linear, R.layout.item_record_default_grid)) {
             val holder = RecordViewHolder(FrameLayout(activity), null, HandlerType.SHOW, arrayListOf(), layout)
             val cover = holder.itemView.findViewById<ImageView>(R.id.cover)!!
@@ -101,9 +103,7 @@ class RecordListJobsTest {
 
     @Test
     fun smallEmptyRowShowsTheTextItIsGiven() {
-        val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
-        controller.get().setTheme(R.style.AppTheme)
-        val activity = controller.setup().get()
+        val activity = themedActivity()
         val holder = SmallEmptyViewHolder(FrameLayout(activity), activity, "No scans yet", 0)
 
         holder.onBindData(EmptyData, 0, 0)
