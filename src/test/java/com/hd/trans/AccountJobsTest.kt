@@ -1,16 +1,25 @@
 package com.hd.trans
 
+import android.content.Intent
 import android.content.pm.Signature
 import android.os.Build
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModelProvider
+import com.zalnonix.frame.exception.AppException
+import com.zalnonix.palmtranslator.ApiErrorTipDialog
 import com.tencent.mm.opensdk.modelmsg.SendAuth
 import com.zalnonix.palmtranslator.AppPreferences
 import com.zalnonix.palmtranslator.idleUntil
+import com.zalnonix.palmtranslator.model.bean.RCLoginType
+import com.zalnonix.palmtranslator.model.ex.ApiException
+import com.zalnonix.palmtranslator.ui.activity.MainActivity
 import com.zalnonix.palmtranslator.ui.activity.ContainerNewActivity
+import com.zalnonix.palmtranslator.ui.fragment.RCPhoneLoginFragment
 import com.zalnonix.palmtranslator.ui.fragment.home.MineViewModel
 import com.zalnonix.palmtranslator.ui.viewmodel.LoginViewModel
 import com.zalnonix.palmtranslator.wxapi.WXEntryActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -18,6 +27,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.util.ReflectionHelpers
 
 /** Jobs 27 (login) and 31 (profile): the sign-in and profile view models, made by the page's component, reach the server. */
@@ -68,5 +78,30 @@ class AccountJobsTest {
         idleUntil { model.liveUser.value.nickname == "Ann" }
         assertEquals("Ann", model.liveUser.value.nickname)
         assertEquals(1, forms.size)
+    }
+
+    @Test
+    fun aLoginTheServerRefusesShowsItsErrorTip() = asOnApi24 { created ->
+        // the page's model stores the user under the shared hidden key; the login type the page reads goes there last
+        ViewModelProvider(created).get(LoginViewModel::class.java)
+        AppPreferences.loginType = RCLoginType.NONE
+        val intent = Intent(created, ContainerNewActivity::class.java).putExtra("KEY_FRAGMENT_NAME", "/app/LoginPhone")
+        val activity = Robolectric.buildActivity(ContainerNewActivity::class.java, intent).setup().get()
+        activity.showInitialFragment(null)
+        shadowOf(activity.mainLooper).idle()
+        val page = activity.supportFragmentManager.fragments.single() as RCPhoneLoginFragment
+        @Suppress("UNCHECKED_CAST")
+        (page.viewModel.getException() as MutableLiveData<AppException>).value = ApiException("", 40001)
+        shadowOf(activity.mainLooper).idle()
+        val dialog = ShadowDialog.getLatestDialog()
+        assertTrue(dialog is ApiErrorTipDialog && dialog.isShowing)
+    }
+
+    @Test
+    fun aNewIntentWithoutAShortcutOpensNothingForAFreeUser() = asOnApi24 {
+        val home = Robolectric.buildActivity(MainActivity::class.java).create()
+        while (shadowOf(home.get()).nextStartedActivity != null) Unit
+        home.newIntent(Intent())
+        assertNull(shadowOf(home.get()).nextStartedActivity)
     }
 }

@@ -213,7 +213,7 @@ object RouterUtils {
      * 打开扫描文档页面
      */
     fun scanDocument(activity: AppCompatActivity, fileChooseType: RCOcrType = RCOcrType.Pdf2Word, srcPath: String? = null, destPath: String? = null) {
-        toScanFile(activity, fileChooseType, null, null)
+        toScanFile(activity, fileChooseType, srcPath, destPath)
     }
 
     /**

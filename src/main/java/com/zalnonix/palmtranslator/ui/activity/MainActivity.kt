@@ -195,7 +195,7 @@ class MainActivity : Hilt_MainActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         intent.extras?.let {
-            handleShortcut(it.getInt(StringDecoder.decode(byteArrayOf(), byteArrayOf()), 0))
+            handleShortcut(it.getInt(StringDecoder.decode(byteArrayOf(), byteArrayOf()), -1))
         }
         LiveEventBus.get(StringDecoder.decode(byteArrayOf(), byteArrayOf()), RCEvent.LoginSuccess::class.java)
             .observe(this) {
@@ -334,7 +334,7 @@ class MainActivity : Hilt_MainActivity() {
                     RouterUtils.toSimultaneous(this)
                 }
             }
-            handleShortcut(it.getIntExtra(StringDecoder.decode(byteArrayOf(), byteArrayOf()), 0))
+            handleShortcut(it.getIntExtra(StringDecoder.decode(byteArrayOf(), byteArrayOf()), -1))
         }
     }
 

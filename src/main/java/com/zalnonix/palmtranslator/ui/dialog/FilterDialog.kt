@@ -61,10 +61,12 @@ class FilterDialog(
         activity.lifecycleScope.launch {
             var currentIndex = 0
             withContext(Dispatchers.IO) {
-                val originBitmap = Glide.with(activity).asBitmap()
-                    .load(origin)
-                    .submit(150, 150)
-                    .get()
+                val originBitmap = runCatching {
+                    Glide.with(activity).asBitmap()
+                        .load(origin)
+                        .submit(150, 150)
+                        .get()
+                }.onFailure { it.printStackTrace() }.getOrNull() ?: return@withContext
                 filterList.forEachIndexed { index, filter ->
                     if (currentFilter === filter) {
                         currentIndex = index

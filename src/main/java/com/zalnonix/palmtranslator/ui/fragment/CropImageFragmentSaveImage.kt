@@ -12,7 +12,7 @@ import me.pqpo.smartcropperlib.SmartCropper
 
 suspend fun saveImage(fragment: CropImageFragment){
     fragment.showProgress()
-    withContext(Dispatchers.IO) {
+    val saved = runCatching { withContext(Dispatchers.IO) {
         val binding = fragment.mDataBinding as CropImageBinding
         with(binding.cropImageView) {
             val points = cropPoints
@@ -27,8 +27,9 @@ suspend fun saveImage(fragment: CropImageFragment){
                 } ?: run { fragment.ocrResult.cropFile = "" }
             }
         }
-    }
+    } }.onFailure { it.printStackTrace() }
     fragment.dismissProgress()
+    if (saved.isFailure) return
     LiveEventBus.get<RCEvent.UpdateImage>(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
         .post(RCEvent.UpdateImage(fragment.ocrResult))
 }

@@ -5,7 +5,6 @@ import android.app.ActivityOptions
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
-import androidx.core.view.doOnLayout
 import androidx.viewpager.widget.PagerAdapter
 import com.zalnonix.palmtranslator.CameraTransConfig
 import com.zalnonix.palmtranslator.ImageLoader
@@ -25,7 +24,7 @@ class ImagePageAdapter(var activity: Activity) : PagerAdapter() {
         val view = ImageView(group.context)
         ImageLoader.loadImage(view, resultBeans[i].displayImage, R.drawable.shape_000000_14)
         group.addView(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
-        view.doOnLayout {
+        view.setOnClickListener {
             val zt = CameraTransConfig.TransitionOptionsWrapper(
                 ActivityOptions.makeSceneTransitionAnimation(
                     activity,

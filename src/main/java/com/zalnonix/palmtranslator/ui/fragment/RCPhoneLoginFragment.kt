@@ -79,7 +79,7 @@ class RCPhoneLoginFragment : BaseBindingFragment<FragmentPhoneLoginBinding>() {
             observe(viewModel.getException()) { e: AppException ->
                 when (e) {
                     is ApiException -> {
-                        mErrorTipsDialog.dismiss()
+                        mErrorTipsDialog.show()
                     }
                 }
             }

@@ -127,7 +127,7 @@ class TranslationViewModel(
                                         FileUtils.getTranslationDirectory().absolutePath +
                                                 "/" + "${ocrRecordBean.recordName}${StringDecoder.decode(byteArrayOf(), byteArrayOf())}"
                                 }
-                                saveStr2Txt(content, translateContent)
+                                if (content.isNotEmpty()) FileUtils.writeTextToFile(File(translateContent), content, false)
                             }
                         } else {
                             //当结果是文本内容时，保存内容

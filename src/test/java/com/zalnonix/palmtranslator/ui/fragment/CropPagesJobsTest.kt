@@ -30,6 +30,12 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.lifecycleScope
+import com.zalnonix.palmtranslator.model.bean.RCFilter
+import com.zalnonix.palmtranslator.ui.dialog.FilterDialog
+import kotlinx.coroutines.job
+import org.robolectric.Robolectric
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -98,5 +104,23 @@ class CropPagesJobsTest {
         val corners = listOf(PointF(0.25f, 0.25f), PointF(0.75f, 0.5f), PointF(0.75f, 0.75f), PointF(0.25f, 0.75f))
         val points = runBlocking { BitmapUtils.getCropPoints(bitmap, false, corners) }!!
         assertEquals(listOf(Point(25, 50), Point(75, 50), Point(75, 75), Point(25, 75)), points.toList())
+    }
+
+    @Test
+    fun theFilterStripOfAPictureThatCannotBeReadDoesNotCrashThePage() {
+        val crashes = mutableListOf<Throwable>()
+        val thread = Thread.currentThread()
+        val handler = thread.uncaughtExceptionHandler
+        thread.setUncaughtExceptionHandler { _, e -> crashes.add(e) }
+        try {
+            val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
+            controller.get().setTheme(R.style.AppTheme)
+            val activity = controller.setup().get()
+            FilterDialog(activity, File(activity.filesDir, "missing.png").path, RCFilter.Original, true) {}
+            idleUntil { activity.lifecycleScope.coroutineContext.job.children.none() }
+            assertEquals(emptyList<Throwable>(), crashes)
+        } finally {
+            thread.uncaughtExceptionHandler = handler
+        }
     }
 }

@@ -2,18 +2,25 @@ package com.zalnonix.palmtranslator.ui.fragment
 
 import android.content.Intent
 import android.content.pm.Signature
+import android.graphics.PointF
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebSettings
 import android.widget.TextView
 import androidx.core.content.ContextCompat
+import androidx.core.os.bundleOf
 import com.zalnonix.palmtranslator.AppPreferences
+import com.zalnonix.palmtranslator.CropImageBinding
+import com.zalnonix.palmtranslator.CropImageFragment
+import com.zalnonix.palmtranslator.idleUntil
+import com.zalnonix.frame.views.stateview.SimpleLoadingView
 import com.zalnonix.palmtranslator.R
 import com.zalnonix.palmtranslator.RecordFileLister
 import com.zalnonix.palmtranslator.WebViewBinding
 import com.zalnonix.palmtranslator.model.bean.RCFileBean
 import com.zalnonix.palmtranslator.model.bean.RCOcrRecordBean
+import com.zalnonix.palmtranslator.model.bean.RCOcrResultBean
 import com.zalnonix.palmtranslator.model.bean.RCOcrType
 import com.zalnonix.palmtranslator.model.bean.RCUser
 import com.zalnonix.palmtranslator.ui.activity.ContainerNewActivity
@@ -36,11 +43,11 @@ import java.nio.file.Files
 @RunWith(RobolectricTestRunner::class)
 class PagesBehindTheCheckTest {
 
-    private fun open(route: String, vararg extras: Pair<String, String>): ContainerNewActivity {
+    private fun open(route: String, vararg extras: Pair<String, Any?>): ContainerNewActivity {
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).signatures = arrayOf(Signature("308201"))
         val intent = Intent(app, ContainerNewActivity::class.java).putExtra("KEY_FRAGMENT_NAME", route)
-        extras.forEach { (key, value) -> intent.putExtra(key, value) }
+        intent.putExtras(bundleOf(*extras))
         val activity = Robolectric.buildActivity(ContainerNewActivity::class.java, intent).setup().get()
         activity.showInitialFragment(null)
         shadowOf(Looper.getMainLooper()).idle()
@@ -95,5 +102,17 @@ class PagesBehindTheCheckTest {
         val activity = open("/app/Suggestion", "" to "Feedback")
         val page = activity.supportFragmentManager.fragments.single() as RCSuggestionFragment
         assertEquals(WebSettings.MIXED_CONTENT_NEVER_ALLOW, (page.mDataBinding as WebViewBinding).webView.settings.mixedContentMode)
+    }
+
+    @Test
+    fun aCropThatCannotBeSavedTakesItsProgressDown() {
+        // four corners on one spot enclose nothing
+        val corners = List(4) { PointF(5f, 5f) }
+        val activity = open("/app/CropImage", "" to RCOcrResultBean(recordId = "r1", points = corners, isCropAll = false))
+        val page = activity.supportFragmentManager.fragments.single() as CropImageFragment
+        fun loading(view: View): Boolean = view is SimpleLoadingView || view is ViewGroup && (0 until view.childCount).any { loading(view.getChildAt(it)) }
+        page.onViewClick((page.mDataBinding as CropImageBinding).saveButton)
+        idleUntil { !loading(activity.window.decorView) }
+        assertFalse(loading(activity.window.decorView))
     }
 }

@@ -30,6 +30,12 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import android.widget.FrameLayout
+import androidx.appcompat.app.AppCompatActivity
+import org.robolectric.Robolectric
+import android.os.Looper
+import org.junit.Assert.assertNull
+import org.robolectric.Shadows.shadowOf
 
 /** The jobs of the RC* screens, through the view models the screens call. */
 @RunWith(RobolectricTestRunner::class)
@@ -117,5 +123,19 @@ class RCScreensJobsTest {
         assertTrue(AppPreferences.readOfflineMode())
         CheckedListeners.offlineListener.onCheckedChanged(group, R.id.radio_non_vip)
         assertEquals(false, AppPreferences.readOfflineMode())
+    }
+
+    @Test
+    fun aLaidOutPageOfThePreviewPagerOpensNothingUntilTapped() {
+        val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
+        controller.get().setTheme(R.style.AppTheme)
+        val activity = controller.setup().get()
+        val pager = FrameLayout(activity)
+        activity.setContentView(pager)
+        val adapter = ImagePageAdapter(activity)
+        adapter.resetData(listOf(RCOcrResultBean(recordId = "r1", originalFile = "/files/page.png")))
+        adapter.instantiateItem(pager, 0)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNull(shadowOf(activity).nextStartedActivity)
     }
 }

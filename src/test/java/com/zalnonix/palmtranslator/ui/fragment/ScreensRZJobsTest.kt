@@ -19,6 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import java.io.File
 
 /** The jobs of the R–Z ui/fragment screens, through the view models the screens call. */
 @RunWith(RobolectricTestRunner::class)
@@ -81,6 +82,19 @@ class ScreensRZJobsTest {
         vm.saveResultContent(record, "new text") { saved = true }
         idleUntil { saved }
         assertEquals("new text", result.translateContent)
+    }
+
+    @Test
+    fun anEditedFileResultIsWrittenBeforeTheSaveIsReported() {
+        val file = File.createTempFile("result", ".txt").apply { writeText("old") }
+        val result = RCOcrResultBean(recordId = "r1", translateContent = file.path)
+        val record = RCOcrRecordBean(id = "r1", ocrType = RCOcrType.Pdf2Txt, ocrResult = listOf(result))
+        val vm = TranslationViewModel(repository(LocalRepository::class.java, "", null, mutableListOf()),
+            repository(OcrRepository::class.java, "", null, mutableListOf()))
+        var written: String? = null
+        vm.saveResultContent(record, "new text") { written = file.readText() }
+        idleUntil { written != null }
+        assertEquals("new text", written)
     }
 
     @Test

@@ -194,7 +194,6 @@ class LocalServiceImpl : BitmapFileSaver {
                     }
 
                     override fun onResult(result: ArrayList<ScanCounter.ScanResult>?) {
-                        isFinished = true
                         bitmapOut = Bitmap.createBitmap(bitmap)
                         val canvas = Canvas(bitmapOut!!)
                         val paint = Paint()
@@ -243,6 +242,7 @@ class LocalServiceImpl : BitmapFileSaver {
                             index ++
                         }
                         out.append(StringDecoder.decode(byteArrayOf(), byteArrayOf())).append(result.size)
+                        isFinished = true
                     }
                 }
             )

@@ -62,7 +62,7 @@ internal suspend fun unzipAndRecord(
                         continue
                     }
                     val entryPrefix: String? = null
-                    if (name.startsWith(entryPrefix!!)) {
+                    if (name.startsWith(entryPrefix.orEmpty())) {
                         if (!FileShareHelper.extractEntry(
                                 destFile,
                                 dirTmp,

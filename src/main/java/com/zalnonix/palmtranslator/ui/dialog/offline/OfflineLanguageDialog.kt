@@ -64,6 +64,7 @@ internal class OfflineLanguageDialog() : AnimatedBindingFragment<OfflineLanguage
     val offlineDownloadCallback: ModelCallback<Void> = object : ModelCallback<Void> {
         override fun onResult(itemCode: String, e: Exception?) {
             if (e != null) return
+            downloadedCodes.add(itemCode)
             val language = DataBaseMgr.getInstance().getLanguageByTransCode(itemCode)
             // 找到对应position更新UI
             val position = languageAdapter.data.indexOf(language)
@@ -152,7 +153,6 @@ internal class OfflineLanguageDialog() : AnimatedBindingFragment<OfflineLanguage
                 ActivityDialogHelper.ensureAgreed(
                     mActivity!!
                 ) {
-                    downloadedCodes.add(item.getTranslateCode())
                     languageAdapter.notifyItemChanged(position)
                     var sourceLang: String = item.getTranslateCode()
                     when (sourceLang) {

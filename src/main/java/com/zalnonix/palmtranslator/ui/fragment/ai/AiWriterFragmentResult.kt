@@ -393,14 +393,14 @@ class AiWriterFragmentResult : BaseBindingFragment<AiWriterBinding>() {
                             0,
                             -900,
                             block = onValueSubmit@{
-                                val contentBefore = if (selectionStart > 0) {
-                                    mDataBinding.etContent.text!!.subSequence(0, selectionStart)
+                                val contentBefore = if (start > 0) {
+                                    mDataBinding.etContent.text!!.subSequence(0, start)
                                         .toString()
                                 } else ""
                                 val contentAfter =
-                                    if (selectionEnd < mDataBinding.etContent.text!!.length) {
+                                    if (end < mDataBinding.etContent.text!!.length) {
                                         mDataBinding.etContent.text!!.subSequence(
-                                            selectionEnd,
+                                            end,
                                             mDataBinding.etContent.text!!.length
                                         ).toString()
                                     } else ""

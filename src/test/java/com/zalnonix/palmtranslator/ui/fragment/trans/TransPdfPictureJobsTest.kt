@@ -1,6 +1,16 @@
 package com.zalnonix.palmtranslator.ui.fragment.trans
 
+import android.net.ConnectivityManager
+import android.net.NetworkInfo
+import android.os.Looper
+import android.view.View
+import androidx.appcompat.app.AppCompatActivity
 import com.belriza.assistant.manager.OfflineTranslatorManager
+import com.hd.trans.db.DataBaseMgr
+import com.hd.trans.db.bean.SolneRoLanguage
+import com.hd.trans.ui.base.TransInit
+import com.zalnonix.palmtranslator.R
+import com.zalnonix.palmtranslator.ui.dialog.offline.OfflineLanguageDialog
 import com.zalnonix.palmtranslator.DownloadStateListener
 import com.zalnonix.palmtranslator.ItemData
 import com.zalnonix.palmtranslator.MergePdfVm
@@ -20,11 +30,15 @@ import com.zalnonix.palmtranslator.utils.FileUtils
 import java.io.File
 import com.zalnonix.palmtranslator.ui.fragment.pdf.RemoveItemAction
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkInfo
 
 @RunWith(RobolectricTestRunner::class)
 class TransPdfPictureJobsTest {
@@ -56,6 +70,27 @@ class TransPdfPictureJobsTest {
         assertEquals(listOf(true, false), states)
         assertEquals(listOf("failed $code"), ends)
         assertTrue(manager.notDownloadPackage.any { it.code == code })
+    }
+
+    @Test
+    fun aLanguageWhosePackFailsToDownloadIsNotMarkedDownloadedInThePicker() {
+        val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
+        controller.get().setTheme(R.style.AppTheme)
+        val activity = controller.setup().get()
+        TransInit.setTransApplicationContext(activity.applicationContext)
+        DataBaseMgr.init(activity)
+        val en = SolneRoLanguage().apply { name = "English"; translateCode = "en"; firstLetter = "E" }
+        val zh = SolneRoLanguage().apply { name = "Chinese"; translateCode = "zh"; firstLetter = "C" }
+        DataBaseMgr.getInstance().addLanguages(listOf(en, zh))
+        shadowOf(activity.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(
+            NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED))
+        val dialog = OfflineLanguageDialog(en, zh, true, false)
+        dialog.show(activity.supportFragmentManager, null)
+        shadowOf(Looper.getMainLooper()).idle()
+        dialog.languageAdapter.onLanguageItemClickListener!!.onItemClick(View(activity), en, 0)
+        // the model service can't be had here, so the download fails
+        idleUntil { dialog.translatorManager!!.queue.isEmpty() }
+        assertFalse(dialog.downloadedCodes.contains("en"))
     }
 
     @Test
