@@ -1,7 +1,9 @@
 package com.zalnonix.palmtranslator
 
+import android.os.Build
 import android.os.Looper
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.util.ReflectionHelpers
 import java.lang.reflect.Proxy
 
 /** A repository of [type] whose method [name] answers [answer] and records its arguments. */
@@ -22,5 +24,16 @@ fun idleUntil(done: () -> Boolean) {
     while (!done() && System.currentTimeMillis() < end) {
         shadowOf(Looper.getMainLooper()).idle()
         Thread.sleep(10)
+    }
+}
+
+/** Runs [block] as on API 24: an injected live user sets shortcuts whose ids are hidden (""), which API 25+ refuses. */
+fun <T> asOnApi24(block: () -> T): T {
+    val sdk = Build.VERSION.SDK_INT
+    ReflectionHelpers.setStaticField(Build.VERSION::class.java, "SDK_INT", 24)
+    try {
+        return block()
+    } finally {
+        ReflectionHelpers.setStaticField(Build.VERSION::class.java, "SDK_INT", sdk)
     }
 }

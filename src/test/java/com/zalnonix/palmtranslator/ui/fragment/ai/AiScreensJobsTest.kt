@@ -2,17 +2,29 @@ package com.zalnonix.palmtranslator.ui.fragment.ai
 
 import android.app.Activity
 import android.app.Application
+import android.content.pm.Signature
 import android.os.Looper
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.LinearLayout
+import androidx.lifecycle.Lifecycle
 import com.zalnonix.palmtranslator.AiAnswerAdapter
+import com.zalnonix.palmtranslator.AiWriterBinding
+import com.zalnonix.palmtranslator.AppPreferences
 import com.zalnonix.palmtranslator.InspirationViewManager
 import com.zalnonix.palmtranslator.LayoutBinding184
+import com.zalnonix.palmtranslator.PalmTranslatorApp
 import com.zalnonix.palmtranslator.R
+import com.zalnonix.palmtranslator.ScreenDataBinderMapper
+import com.zalnonix.palmtranslator.TextSelectionPopup
 import com.zalnonix.palmtranslator.ViewUtils
+import com.zalnonix.palmtranslator.asOnApi24
 import com.zalnonix.palmtranslator.model.bean.Param
+import com.zalnonix.palmtranslator.model.bean.RCUser
+import com.zalnonix.palmtranslator.model.bean.RCVip
+import com.zalnonix.palmtranslator.ui.activity.ContainerNewActivity
 import com.zalnonix.palmtranslator.ui.fragment.ai.data.AiAnswer
 import com.zalnonix.palmtranslator.ui.fragment.ai.data.AiDataType
 import com.zalnonix.palmtranslator.ui.fragment.ai.data.TaskStatus
@@ -107,5 +119,28 @@ class AiScreensJobsTest {
         adapter.onBindViewHolder(row, 1)
         assertEquals("second", row.binding.tvName.text.toString())
         assertEquals(View.GONE, row.binding.tvDesc.visibility)
+    }
+
+    @Test
+    @Config(application = PalmTranslatorApp::class)
+    fun aiWriterRewriteOfABackwardSelectionKeepsTheTextAroundIt() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).signatures = arrayOf(Signature("308201"))
+        val host = Robolectric.buildActivity(ContainerNewActivity::class.java).setup().get()
+        val page = AiWriterFragmentResult()
+        // the layout's binding tag is hidden, so the page is attached without its view and bound directly
+        asOnApi24 { host.supportFragmentManager.beginTransaction().add(page, null).setMaxLifecycle(page, Lifecycle.State.CREATED).commitNow() }
+        val view = LayoutInflater.from(host).inflate(R.layout.ai_fragment_writer, null)
+        host.addContentView(view, ViewGroup.LayoutParams(-1, -1))
+        page.mDataBinding = ScreenDataBinderMapper().getDataBinder(null, view, R.layout.ai_fragment_writer) as AiWriterBinding
+        AppPreferences.user = RCUser(usertoken = "t1", accounttype = "mobile", vip = listOf(RCVip("1", auth_value = 4_000_000_000L)))
+        page.mDataBinding.etContent.setText("abcXYZdef")
+        // "XYZ", selected from its end back to its start, then rewritten through the selection's popup
+        page.mDataBinding.etContent.setSelection(6, 3)
+        page.onViewClick(page.mDataBinding.llAiFun)
+        (shadowOf(app).latestPopupWindow as TextSelectionPopup).binding.translateButton.performClick()
+        // the text kept before and after the answer that replaces the selection
+        val kept = listOf("contentBefore", "contentAfter").map { AiWriterFragmentResult::class.java.getDeclaredField(it).apply { isAccessible = true }.get(page) }
+        assertEquals(listOf("abc", "def"), kept)
     }
 }
