@@ -2,7 +2,6 @@ package com.hd.trans
 
 import android.content.Intent
 import android.content.pm.Signature
-import android.os.Build
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModelProvider
 import com.zalnonix.frame.exception.AppException
@@ -28,7 +27,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.util.ReflectionHelpers
 
 /** Jobs 27 (login) and 31 (profile): the sign-in and profile view models, made by the page's component, reach the server. */
 @RunWith(RobolectricTestRunner::class)
@@ -44,13 +42,7 @@ class AccountJobsTest {
     private fun asOnApi24(block: (ContainerNewActivity) -> Unit) {
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).signatures = arrayOf(Signature("308201"))
-        val sdk = Build.VERSION.SDK_INT
-        ReflectionHelpers.setStaticField(Build.VERSION::class.java, "SDK_INT", 24)
-        try {
-            block(Robolectric.buildActivity(ContainerNewActivity::class.java).create().get())
-        } finally {
-            ReflectionHelpers.setStaticField(Build.VERSION::class.java, "SDK_INT", sdk)
-        }
+        com.zalnonix.palmtranslator.asOnApi24 { block(Robolectric.buildActivity(ContainerNewActivity::class.java).create().get()) }
     }
 
     @Test

@@ -1,7 +1,6 @@
 package com.hd.trans
 
 import android.content.pm.Signature
-import android.os.Build
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModelProvider
 import com.zalnonix.palmtranslator.ui.activity.ContainerNewActivity
@@ -15,7 +14,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.util.ReflectionHelpers
+import com.zalnonix.palmtranslator.asOnApi24
 
 /** Points: the points page's own model, made by its component, reads the user's points from the server. */
 @RunWith(RobolectricTestRunner::class)
@@ -30,13 +29,9 @@ class PointsTest {
         val activity = Robolectric.buildActivity(ContainerNewActivity::class.java).create().get()
         val fragment = PointRecordFragment()
         // the injected live user sets shortcuts whose ids are hidden (""), which API 25+ refuses: attach as on API 24
-        val sdk = Build.VERSION.SDK_INT
-        ReflectionHelpers.setStaticField(Build.VERSION::class.java, "SDK_INT", 24)
-        try {
+        asOnApi24 {
             activity.supportFragmentManager.beginTransaction().add(fragment, null)
                 .setMaxLifecycle(fragment, Lifecycle.State.CREATED).commitNow()
-        } finally {
-            ReflectionHelpers.setStaticField(Build.VERSION::class.java, "SDK_INT", sdk)
         }
         val model = ViewModelProvider(fragment).get(PointModel::class.java)
         runBlocking { model.mempointaccount("13800000000", "token") }

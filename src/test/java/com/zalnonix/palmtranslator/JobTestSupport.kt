@@ -2,6 +2,8 @@ package com.zalnonix.palmtranslator
 
 import android.os.Build
 import android.os.Looper
+import androidx.appcompat.app.AppCompatActivity
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.util.ReflectionHelpers
 import java.lang.reflect.Proxy
@@ -25,6 +27,13 @@ fun idleUntil(done: () -> Boolean) {
         shadowOf(Looper.getMainLooper()).idle()
         Thread.sleep(10)
     }
+}
+
+/** A started activity in the app's theme, which the app's views and dialogs need. */
+fun themedActivity(): AppCompatActivity {
+    val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
+    controller.get().setTheme(R.style.AppTheme)
+    return controller.setup().get()
 }
 
 /** Runs [block] as on API 24: an injected live user sets shortcuts whose ids are hidden (""), which API 25+ refuses. */

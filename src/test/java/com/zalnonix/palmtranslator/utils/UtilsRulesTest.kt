@@ -5,10 +5,8 @@ import android.app.Application
 import android.content.DialogInterface
 import android.os.Looper
 import androidx.appcompat.app.AlertDialog
-import androidx.appcompat.app.AppCompatActivity
 import com.google.gson.JsonParser
 import com.tencent.mmkv.MMKV
-import com.zalnonix.palmtranslator.R
 import com.zalnonix.palmtranslator.ViewUtils
 import okio.Buffer
 import org.junit.Assert.assertEquals
@@ -17,13 +15,13 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
+import com.zalnonix.palmtranslator.themedActivity
 
 data class Box(val name: String, val count: Int)
 
@@ -84,9 +82,7 @@ class UtilsRulesTest {
     /** Permission ask: granted runs at once; otherwise the user is asked first and a refusal reaches the caller. */
     @Test
     fun permissionAskBranches() {
-        val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
-        controller.get().setTheme(R.style.AppTheme)
-        val host = controller.setup().get()
+        val host = themedActivity()
         var granted = 0
         var denied = 0
         PermissionHelper.requestPermissions(host, arrayOf(Manifest.permission.CAMERA), { granted++ }, { denied++ })

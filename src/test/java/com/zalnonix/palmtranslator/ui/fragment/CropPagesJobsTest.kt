@@ -30,12 +30,11 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
-import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
 import com.zalnonix.palmtranslator.model.bean.RCFilter
 import com.zalnonix.palmtranslator.ui.dialog.FilterDialog
 import kotlinx.coroutines.job
-import org.robolectric.Robolectric
+import com.zalnonix.palmtranslator.themedActivity
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -113,9 +112,7 @@ class CropPagesJobsTest {
         val handler = thread.uncaughtExceptionHandler
         thread.setUncaughtExceptionHandler { _, e -> crashes.add(e) }
         try {
-            val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
-            controller.get().setTheme(R.style.AppTheme)
-            val activity = controller.setup().get()
+            val activity = themedActivity()
             FilterDialog(activity, File(activity.filesDir, "missing.png").path, RCFilter.Original, true) {}
             idleUntil { activity.lifecycleScope.coroutineContext.job.children.none() }
             assertEquals(emptyList<Throwable>(), crashes)

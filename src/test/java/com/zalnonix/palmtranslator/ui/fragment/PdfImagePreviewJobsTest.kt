@@ -2,7 +2,6 @@ package com.zalnonix.palmtranslator.ui.fragment
 
 import android.app.Application
 import android.os.Looper
-import androidx.appcompat.app.AppCompatActivity
 import com.tencent.mmkv.MMKV
 import android.graphics.Bitmap
 import com.zalnonix.palmtranslator.AppPreferences
@@ -24,11 +23,11 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import com.zalnonix.palmtranslator.themedActivity
 
 /** The PDF image preview page's jobs, through the parts it joins: the watermark dialog it opens from its menu, the PDF it remakes after each tool. */
 @RunWith(RobolectricTestRunner::class)
@@ -41,9 +40,7 @@ class PdfImagePreviewJobsTest {
         ViewUtils.application = app
         ViewUtils.appContext = app
         MMKV.initialize(app)
-        val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
-        controller.get().setTheme(R.style.AppTheme)
-        val activity = controller.setup().get()
+        val activity = themedActivity()
         val calls = mutableListOf<Triple<RCMask?, Boolean, Boolean>>()
         val dialog = PdfWaterMarkSettingDialog(activity, 1.0f) { mask, save, close -> calls += Triple(mask?.copy(), save, close) }
 

@@ -31,11 +31,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import android.widget.FrameLayout
-import androidx.appcompat.app.AppCompatActivity
-import org.robolectric.Robolectric
 import android.os.Looper
 import org.junit.Assert.assertNull
 import org.robolectric.Shadows.shadowOf
+import com.zalnonix.palmtranslator.themedActivity
 
 /** The jobs of the RC* screens, through the view models the screens call. */
 @RunWith(RobolectricTestRunner::class)
@@ -127,9 +126,7 @@ class RCScreensJobsTest {
 
     @Test
     fun aLaidOutPageOfThePreviewPagerOpensNothingUntilTapped() {
-        val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
-        controller.get().setTheme(R.style.AppTheme)
-        val activity = controller.setup().get()
+        val activity = themedActivity()
         val pager = FrameLayout(activity)
         activity.setContentView(pager)
         val adapter = ImagePageAdapter(activity)

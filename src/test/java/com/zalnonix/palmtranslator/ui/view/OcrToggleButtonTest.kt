@@ -3,15 +3,14 @@ package com.zalnonix.palmtranslator.ui.view
 import android.app.Application
 import android.os.Looper
 import android.view.View
-import androidx.appcompat.app.AppCompatActivity
 import com.zalnonix.palmtranslator.R
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import com.zalnonix.palmtranslator.themedActivity
 
 /** OCR results: the toggle's tabs switch the shown page once per change and its button starts the OCR. */
 @RunWith(RobolectricTestRunner::class)
@@ -20,9 +19,7 @@ class OcrToggleButtonTest {
 
     @Test
     fun tabsAndOcrButton() {
-        val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
-        controller.get().setTheme(R.style.AppTheme)
-        val activity = controller.setup().get()
+        val activity = themedActivity()
         val toggle = OcrToggleButton(activity, null)
         activity.setContentView(toggle)
         val tabs = mutableListOf<OcrToggleButton.Tab>()

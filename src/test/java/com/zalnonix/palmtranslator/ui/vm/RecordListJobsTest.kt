@@ -3,7 +3,6 @@ package com.zalnonix.palmtranslator.ui.vm
 import android.app.Application
 import android.widget.FrameLayout
 import android.widget.ImageView
-import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.tencent.mmkv.MMKV
@@ -25,11 +24,11 @@ import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import com.zalnonix.palmtranslator.themedActivity
 
 /** The records list of the files page, the manager and the folder pages (RecordVm on MultiVmAdapter), and moving records into a folder. */
 @RunWith(RobolectricTestRunner::class)
@@ -39,12 +38,6 @@ class RecordListJobsTest {
     fun setUp() {
         ViewUtils.app = RuntimeEnvironment.getApplication()
         MMKV.initialize(ViewUtils.app)
-    }
-
-    private fun themedActivity(): AppCompatActivity {
-        val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
-        controller.get().setTheme(R.style.AppTheme)
-        return controller.setup().get()
     }
 
     @Test

@@ -1,7 +1,6 @@
 package com.zalnonix.palmtranslator.ui.fragment.cashier
 
 import android.app.Application
-import android.os.Build
 import android.os.Looper
 import androidx.fragment.app.FragmentActivity
 import com.alibaba.android.arouter.exception.HandlerException
@@ -34,8 +33,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.util.ReflectionHelpers
 import java.lang.reflect.Proxy
+import com.zalnonix.palmtranslator.asOnApi24
 
 /** VIP purchase: no order without sign-in; a payment that did not go through leaves the user unpaid; the VIP gate. */
 @RunWith(RobolectricTestRunner::class)
@@ -60,9 +59,7 @@ class CashierViewModelTest {
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         // Setting the user also sets the launcher shortcuts (API 25+), whose ids are hidden strings
         // that decode empty here and that the framework refuses: the user is set as on API 24.
-        val sdk = Build.VERSION.SDK_INT
-        ReflectionHelpers.setStaticField(Build.VERSION::class.java, "SDK_INT", 24)
-        val liveUser = try { RCLiveUser(user) } finally { ReflectionHelpers.setStaticField(Build.VERSION::class.java, "SDK_INT", sdk) }
+        val liveUser = asOnApi24 { RCLiveUser(user) }
         return CashierViewModel(activity, server, liveUser, RCLiveOrder(ProductOrderPage()))
     }
 

@@ -4,12 +4,10 @@ import android.net.ConnectivityManager
 import android.net.NetworkInfo
 import android.os.Looper
 import android.view.View
-import androidx.appcompat.app.AppCompatActivity
 import com.belriza.assistant.manager.OfflineTranslatorManager
 import com.hd.trans.db.DataBaseMgr
 import com.hd.trans.db.bean.SolneRoLanguage
 import com.hd.trans.ui.base.TransInit
-import com.zalnonix.palmtranslator.R
 import com.zalnonix.palmtranslator.ui.dialog.offline.OfflineLanguageDialog
 import com.zalnonix.palmtranslator.DownloadStateListener
 import com.zalnonix.palmtranslator.ItemData
@@ -36,9 +34,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkInfo
+import com.zalnonix.palmtranslator.themedActivity
 
 @RunWith(RobolectricTestRunner::class)
 class TransPdfPictureJobsTest {
@@ -74,9 +72,7 @@ class TransPdfPictureJobsTest {
 
     @Test
     fun aLanguageWhosePackFailsToDownloadIsNotMarkedDownloadedInThePicker() {
-        val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
-        controller.get().setTheme(R.style.AppTheme)
-        val activity = controller.setup().get()
+        val activity = themedActivity()
         TransInit.setTransApplicationContext(activity.applicationContext)
         DataBaseMgr.init(activity)
         val en = SolneRoLanguage().apply { name = "English"; translateCode = "en"; firstLetter = "E" }
