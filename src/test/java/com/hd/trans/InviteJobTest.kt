@@ -100,10 +100,12 @@ class InviteJobTest {
     @Test
     fun resumedOfflineAfterTheLoginPromptThePageAsksToCheckTheNetwork() {
         InviteManager.getInstance().inviteHelper = AppInviteHelper(Robolectric.buildActivity(Activity::class.java).get())
+        // offline from the start, so the first load stops at once and no background load clears the flag set below
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(null)
         val controller = Robolectric.buildActivity(InviteMainActivity::class.java).setup()
+        ShadowToast.reset()
         // set as the login prompt leaves it
         controller.get().needRefresh = true
-        shadowOf(RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(null)
         controller.pause().resume()
         idleUntil { ShadowToast.getTextOfLatestToast() != null }
         assertEquals("请检查网络连接", ShadowToast.getTextOfLatestToast())
