@@ -206,12 +206,11 @@ public final class OcrOverlayRenderer
                     rcImageSize = ocrResult.getImagesize();
                 }
 
+                rotationMatrix.reset();
                 if( rcImageSize == null || rcImageSize.getAngle() == 0){
                     //不需要旋转处理
 
                 }else {
-                    rotationMatrix.reset();
-
                     // 根据旋转角度，调整矩阵的旋转操作
                     rotationMatrix.postRotate(rcImageSize.getAngle(), displayRect.centerX(), displayRect.centerY());
                 }

@@ -214,13 +214,13 @@ fun buildOcrRecord(fileItem: RCFileItem, callback: ArrayList<OcrCropInfo>): RCOc
                 resultObj.txtContentSmart = FileUtils.readFileToString(fileItem.txtPath)
                 resultObj.translateContent = fileItem.fileName
                 val types: List<RCTranLangType> = UIDataProvider.getTranLangTypeList(true)
+                // fileItem.recordExpression 与所有类型名称都不匹配时取EN
+                resultObj.translateLangType = RCTranLangType.EN
                 for (item in types) {
-                    // fileItem.recordExpression 与当前类型名称不匹配时取EN
-                    var current: RCTranLangType = item
-                    if (fileItem.recordExpression != ViewUtils.application.resources.getString(item.nameRes)) {
-                        current = RCTranLangType.EN
+                    if (fileItem.recordExpression == ViewUtils.application.resources.getString(item.nameRes)) {
+                        resultObj.translateLangType = item
+                        break
                     }
-                    resultObj.translateLangType = current
                 }
                 ocrResult.add(resultObj)
             }

@@ -101,7 +101,7 @@ public class ParamsEventData extends BaseEventData {
     }
 
     public ParamsEventData(String eventName, String eventParams) {
-        event = null;
-        params = null;
+        event = eventName;
+        params = eventParams;
     }
 }

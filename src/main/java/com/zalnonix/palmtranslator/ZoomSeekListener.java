@@ -25,7 +25,7 @@ public final class ZoomSeekListener implements SeekBar.OnSeekBarChangeListener {
         PhotoTransFragment photoTransFragment2 = this.fragment;
         Camera mCamera = ((PhotoTransBinding) photoTransFragment2.mDataBinding).cameraView.getmCamera();
         if (mCamera != null) {
-            if (photoTransFragment2.isZoomUnsupported(mCamera)) {
+            if (!photoTransFragment2.isZoomUnsupported(mCamera)) {
                 try {
                     Camera.Parameters parameters = mCamera.getParameters();
                     NullChecks.checkExpressionValue(parameters, StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -19,8 +19,8 @@ suspend fun copyFile(oldPath: String, newPath: String): Boolean {
                 file.write(buffer, 0, byteRead) //写入新文件
             }
             inputStream.close()
+            result = true
         }
-        result = true
     } catch (e: IOException) {
         e.printStackTrace()
     }

@@ -37,7 +37,7 @@ object PermissionHelper {
     }
 
     fun requestManageStorage(activity: AppCompatActivity, call: () -> Unit, onDenied: (() -> Unit)? = null, checkHasPermission: Boolean = false) {
-        appendManagerStorePermission(activity, call, null, checkHasPermission)
+        appendManagerStorePermission(activity, call, onDenied, checkHasPermission)
 
     }
 

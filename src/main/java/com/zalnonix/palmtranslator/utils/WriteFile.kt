@@ -19,6 +19,7 @@ suspend fun write(indexFile: File, app: Boolean, str: String): Boolean {//app:æ˜
             out.flush();
         } catch (e: Exception) {
             e.printStackTrace();
+            return false
         } finally {
             try {
                 out?.close()

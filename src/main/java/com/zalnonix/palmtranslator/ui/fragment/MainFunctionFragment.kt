@@ -169,6 +169,7 @@ class MainFunctionFragment : BaseBindingFragment<MainLayoutBinding>() {
             remove(cameraFragment)
         }
         SensorsReporter.trackView(pageName = (pageHelper?.pageKey).toString())
+        orientationListener?.disable()
     }
 
     override fun onResume() {

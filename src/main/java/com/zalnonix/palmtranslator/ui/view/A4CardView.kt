@@ -19,7 +19,7 @@ class A4CardView : CardView {
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         var realWidth = MeasureSpec.getSize(widthMeasureSpec)
-        var heightSpec = MeasureSpec.makeMeasureSpec((realWidth / 0.70827067f).toInt(), MeasureSpec.getMode(heightMeasureSpec))
+        var heightSpec = MeasureSpec.makeMeasureSpec((realWidth / 0.70827067f).toInt(), MeasureSpec.EXACTLY)
         super.onMeasure(widthMeasureSpec, heightSpec)
     }
 

@@ -271,8 +271,8 @@ class BoxToChoseImageView @JvmOverloads constructor(
         val padding = boxPadding * imageScale // 间隙值随着图片缩放而变化
         wordPaths.clear()
         // 旋转矩阵
+        rotateMatrix.reset()
         if (ocrResult.imageSize != null && ocrResult.imageSize!!.angle != 0f) {
-            rotateMatrix.reset()
             rotateMatrix.postRotate(
                 ocrResult.imageSize!!.angle,
                 imageRect.centerX(), imageRect.centerY()

@@ -322,7 +322,7 @@ open class RecordViewModel(val repository: LocalRepository) : BaseViewModel() {
             SortMethod.nameA2Z -> Collections.sort(recordListLive.value, NameAscComparator())
             SortMethod.nameZ2A -> Collections.sort(recordListLive.value, NameDescComparator())
             SortMethod.createTimeNew2Old -> Collections.sort(recordListLive.value, TimeComparator())
-            SortMethod.createTimeOld2New -> Collections.sort(recordListLive.value, TimeComparator())
+            SortMethod.createTimeOld2New -> Collections.sort(recordListLive.value, TimeComparator().reversed())
             SortMethod.sizeBig2Small -> Collections.sort(recordListLive.value, SizeComparator())
             SortMethod.changeTimeNew2Old -> Collections.sort(recordListLive.value, TimeComparator())
             SortMethod.type -> Collections.sort(recordListLive.value, TimeComparator())

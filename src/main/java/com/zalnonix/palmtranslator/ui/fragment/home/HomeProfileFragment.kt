@@ -328,6 +328,7 @@ class HomeProfileFragment : BaseBindingFragment<ViewDataBinding>(), UserInfoActi
     override fun onStop() {
         super.onStop()
         stopShimmers()
+        countDownTimer?.cancel()
 
         needRefreshOnResume = true
     }

@@ -47,7 +47,7 @@ class ARTransFragment : BaseTransFragment<FragmentArTranslationBinding>() {
 
     private var topAnimation: TranslateAnimation? = null
     private var bottomAnimation: TranslateAnimation? = null
-    private var isExpanded = false
+    private var isExpanded = true
 
     lateinit var translatorManager: OfflineTranslatorManager
 

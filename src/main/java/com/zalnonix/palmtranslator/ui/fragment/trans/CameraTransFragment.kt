@@ -62,7 +62,7 @@ class CameraTransFragment : BaseBindingFragment<CameraTransBinding>() {
     // 闪光灯状态
     private var isFlashOn = false
 
-    private var isPanelVisible = false
+    private var isPanelVisible = true
 
     // 左面板动画
     private var leftAnimation: TranslateAnimation? = null
@@ -439,7 +439,7 @@ class CameraTransFragment : BaseBindingFragment<CameraTransBinding>() {
         shakeDetector.stop()
         handler.removeCallbacksAndMessages(null)
         screenOrientationListener.onPause()
-        mDataBinding.cameraView.onDestroy()
+        mDataBinding.cameraView.onPause()
     }
 
     override fun onResume() {

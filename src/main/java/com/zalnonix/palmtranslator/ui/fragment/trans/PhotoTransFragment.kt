@@ -121,9 +121,9 @@ class PhotoTransFragment : BaseTransFragment<PhotoTransBinding>() {
         }
     }
 
-    // 不支持平滑缩放时返回 true
+    // 不支持缩放时返回 true
     val Camera.isZoomUnsupported: Boolean
-        get() = !parameters.isSmoothZoomSupported
+        get() = !parameters.isZoomSupported
 
     /**
      *  增加或减少zoom值
@@ -134,7 +134,7 @@ class PhotoTransFragment : BaseTransFragment<PhotoTransBinding>() {
         val camera = mDataBinding.cameraView.getmCamera()
         camera ?: return //未打开摄像头
 
-        if (camera.isZoomUnsupported) {
+        if (!camera.isZoomUnsupported) {
             try {
                 val para = camera.parameters
                 val max = para.maxZoom
@@ -153,7 +153,7 @@ class PhotoTransFragment : BaseTransFragment<PhotoTransBinding>() {
                 e.printStackTrace()
                 return
             }
-        } else { // 支持平滑缩放时不做调整
+        } else { // 不支持缩放时不做调整
             StringDecoder.decode(byteArrayOf(), byteArrayOf())
             StringDecoder.decode(byteArrayOf(), byteArrayOf())
         }

@@ -869,6 +869,7 @@ class SimultaneousNewFragment : BaseBindingFragment<FragmentSimultaneousNewBindi
         )
         getMTopAdapter().setItems(emptyList<Subsection>())
         getMBottomAdapter().setItems(emptyList<Subsection>())
+        isNewAdded = false
         changeTipUI()
         this.stopRecording()
     }
