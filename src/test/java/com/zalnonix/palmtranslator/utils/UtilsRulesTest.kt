@@ -8,6 +8,7 @@ import androidx.appcompat.app.AlertDialog
 import com.google.gson.JsonParser
 import com.tencent.mmkv.MMKV
 import com.zalnonix.palmtranslator.ViewUtils
+import kotlinx.coroutines.runBlocking
 import okio.Buffer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -77,6 +78,14 @@ class UtilsRulesTest {
         val json = JsonParser.parseString(buffer.readUtf8()).asJsonObject
         assertEquals(3, json.size())
         assertTrue(json.entrySet().any { it.value.asString.matches(Regex("[0-9a-f]{32}")) })
+    }
+
+    /** Saving to the gallery and writing a text file: a picture that is not there and a write that fails are not reported as done. */
+    @Test
+    fun aCopyOrWriteThatFailsIsNotReportedAsDone() {
+        val missing = File(app.cacheDir, "missing.jpg").path
+        assertEquals(emptyList<String>(), runBlocking { ImageUtil.save2Gallery(arrayOf(missing)) })
+        assertFalse(runBlocking { write(app.cacheDir, false, "text") })
     }
 
     /** Permission ask: granted runs at once; otherwise the user is asked first and a refusal reaches the caller. */

@@ -87,6 +87,16 @@ class RecordViewModelTest {
     }
 
     @Test
+    fun theFilesPagesOldestFirstSortPutsTheOldestRecordFirst() {
+        val vm = RecordViewModel(repository(emptyMap()))
+        val old = RCOcrRecordBean("old", RCOcrType.CameraWords, createTime = 1L)
+        val new = RCOcrRecordBean("new", RCOcrType.CameraWords, createTime = 2L)
+        vm.recordList.value = arrayListOf(new, old)
+        vm.sortRecordList(com.hd.trans.files.sort.ISort.SortMethod.createTimeOld2New) {}
+        assertEquals(listOf(old, new), vm.recordList.value)
+    }
+
+    @Test
     fun aNewRecordNameGetsTheFirstFreeIndex() {
         val vm = RecordViewModel(repository(emptyMap()))
         val taken = listOf("scan", "scan_1").map { RCOcrRecordBean(it, RCOcrType.CameraWords) }
