@@ -1,15 +1,23 @@
 package com.zalnonix.palmtranslator.ui.fragment.trans
 
+import android.content.pm.Signature
+import android.hardware.Camera
 import android.os.Looper
 import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModelProvider
+import com.hd.trans.db.bean.SolneRoLanguage
 import com.zalnonix.frame.base.BetterBaseActivity
 import com.hd.trans.utils.ToastUtils
 import com.zalnonix.palmtranslator.AppPreferences
+import com.zalnonix.palmtranslator.FragmentArTranslationBinding
 import com.zalnonix.palmtranslator.PalmTranslatorApp
 import com.zalnonix.palmtranslator.PhotoTransBinding
 import com.zalnonix.palmtranslator.R
 import com.zalnonix.palmtranslator.ScreenDataBinderMapper
+import com.zalnonix.palmtranslator.model.bean.VoiceTransModel
+import com.zalnonix.palmtranslator.ui.activity.ContainerNewActivity
 import com.zalnonix.palmtranslator.ui.activity.receive.ReceiveFilesActivity
 import com.zalnonix.palmtranslator.ui.fragment.CropTranViewModel
 import com.zalnonix.palmtranslator.ui.fragment.TextTranslateViewModel
@@ -24,6 +32,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import org.robolectric.util.ReflectionHelpers
+import java.time.Duration
 
 /** Joins of the translate jobs (text, AR, photo translate, simultaneous interpretation) found in the job review. */
 @RunWith(RobolectricTestRunner::class)
@@ -46,6 +56,38 @@ class TranslateJobsReviewTest {
         val fragment = PhotoTransFragment().apply { mActivity = activity; mDataBinding = binding }
         fragment.onViewClick(binding.ivFlash)
         assertTrue(fragment.flashOn)
+    }
+
+    @Test
+    fun arTranslateSwapButtonSwapsTheLanguagesAtTheEndOfItsSlide() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).signatures = arrayOf(Signature("308201"))
+        val host = Robolectric.buildActivity(ContainerNewActivity::class.java).setup().get()
+        val page = ARTransFragment()
+        // the page's engine is native, so the page is attached without its view and bound directly
+        host.supportFragmentManager.beginTransaction().add(page, null).setMaxLifecycle(page, Lifecycle.State.CREATED).commitNow()
+        val view = LayoutInflater.from(host).inflate(R.layout.fragment_ar_translation, null)
+        host.addContentView(view, ViewGroup.LayoutParams(-1, -1))
+        page.mDataBinding = ScreenDataBinderMapper().getDataBinder(null, view, R.layout.fragment_ar_translation) as FragmentArTranslationBinding
+        val model = ViewModelProvider(host)[VoiceTransModel::class.java]
+        model.setLanguageFrom(SolneRoLanguage().apply { name = "English"; translateCode = "en" })
+        model.setLanguageTo(SolneRoLanguage().apply { name = "Chinese"; translateCode = "zh" })
+        page.onViewClick(page.mDataBinding.ivSwitch)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // the 600 ms slide runs to its end
+        assertEquals(listOf("Chinese", "English"), listOf(model.languageFrom.value?.name, model.languageTo.value?.name))
+    }
+
+    @Test
+    fun photoTranslateZoomInZoomsACameraWithSmoothZoom() {
+        val activity = Robolectric.buildActivity(BetterBaseActivity::class.java).get()
+        val view = LayoutInflater.from(activity).inflate(R.layout.zbbee_photo_trans, null)
+        val binding = ScreenDataBinderMapper().getDataBinder(null, view, R.layout.zbbee_photo_trans) as PhotoTransBinding
+        val fragment = PhotoTransFragment().apply { mActivity = activity; mDataBinding = binding }
+        val camera = Camera.open()
+        camera.parameters = camera.parameters.apply { set("zoom-supported", "true"); set("smooth-zoom-supported", "true"); set("max-zoom", "30") }
+        ReflectionHelpers.setField(binding.cameraView, "mCamera", camera)
+        fragment.onViewClick(binding.btnZoomIn)
+        assertEquals(10, camera.parameters.zoom)
     }
 
     @Test
