@@ -9,15 +9,21 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModelProvider
 import com.hd.trans.db.bean.SolneRoLanguage
 import com.zalnonix.frame.base.BetterBaseActivity
+import com.hd.trans.db.bean.LanguageTips
+import com.hd.trans.ui.base.TransInit
+import com.hd.trans.ui.component.HdRecognitionComponent
+import com.hd.trans.ui.component.RecognitionCallBack
 import com.hd.trans.utils.ToastUtils
 import com.zalnonix.palmtranslator.AppPreferences
 import com.zalnonix.palmtranslator.FragmentArTranslationBinding
+import com.zalnonix.palmtranslator.FragmentSimultaneousNewBinding
 import com.zalnonix.palmtranslator.PalmTranslatorApp
 import com.zalnonix.palmtranslator.PhotoTransBinding
 import com.zalnonix.palmtranslator.R
 import com.zalnonix.palmtranslator.ScreenDataBinderMapper
 import com.zalnonix.palmtranslator.model.bean.VoiceTransModel
 import com.zalnonix.palmtranslator.ui.activity.ContainerNewActivity
+import com.zalnonix.palmtranslator.model.bean.Subsection
 import com.zalnonix.palmtranslator.ui.activity.receive.ReceiveFilesActivity
 import com.zalnonix.palmtranslator.ui.fragment.CropTranViewModel
 import com.zalnonix.palmtranslator.ui.fragment.TextTranslateViewModel
@@ -110,5 +116,26 @@ class TranslateJobsReviewTest {
         fragment.startFreeTimer()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(2L, AppPreferences.getLastSyncTime2())
+    }
+
+    @Test
+    fun simultaneousTextRecognizedAfterTheSessionIsFinishedStartsANewLine() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).signatures = arrayOf(Signature("0102")) // the activity's creation digests it
+        val activity = Robolectric.buildActivity(BetterBaseActivity::class.java).create().get()
+        val fragment = SimultaneousNewFragment() // attached, not started: no initView, so none of its observers of the hidden ("") keys, which re-post to each other
+        activity.supportFragmentManager.beginTransaction().add(fragment, null).commitNow()
+        val view = LayoutInflater.from(activity).inflate(R.layout.fragment_simultaneous_new, null)
+        val binding = ScreenDataBinderMapper().getDataBinder(null, view, R.layout.fragment_simultaneous_new) as FragmentSimultaneousNewBinding
+        fragment.mDataBinding = binding // this and the next two lines: what initView sets up
+        fragment.mRecognitionComponent = HdRecognitionComponent(activity, false)
+        ReflectionHelpers.setField(fragment, "animationDrawable", binding.waveLineImage.background)
+        ReflectionHelpers.setStaticField(TransInit::class.java, "languageTipsMap", HashMap<String, LanguageTips>()) // loaded at the app's start
+        fragment.startRecording(true)
+        val recognition = ReflectionHelpers.getField<RecognitionCallBack>(fragment.mRecognitionComponent, "mRecognitionCallBack")
+        recognition.onRecognitionChanged("Hello wor", 1, false, "Hello wor") // mid-sentence
+        fragment.finishFragment()
+        recognition.onRecognitionChanged("Good morning", 1, false, "Good morning")
+        assertEquals(listOf("Good morning"), fragment.getMTopAdapter().items.map { (it as Subsection).originalContent })
     }
 }
