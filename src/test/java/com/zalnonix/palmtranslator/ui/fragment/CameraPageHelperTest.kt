@@ -1,12 +1,20 @@
 package com.zalnonix.palmtranslator.ui.fragment
 
 import android.app.Application
+import android.content.Context
+import android.content.pm.Signature
+import android.hardware.Sensor
+import android.hardware.SensorManager
 import android.view.LayoutInflater
+import androidx.core.os.bundleOf
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentActivity
+import com.tencent.mmkv.MMKV
+import com.zalnonix.frame.base.BetterBaseActivity
 import com.zalnonix.palmtranslator.MainLayoutBinding
 import com.zalnonix.palmtranslator.R
 import com.zalnonix.palmtranslator.ViewUtils
+import com.zalnonix.palmtranslator.model.bean.RCFuncBean
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -15,9 +23,11 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowSensor
 
-/** The camera scan page's text helper: in several-pictures mode each shot is kept and counted, up to 30, and undo drops them. */
+/** The camera scan page's text helper: in several-pictures mode each shot is kept and counted, up to 30, and undo drops them; the page lets its orientation listener go at pause. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class CameraPageHelperTest {
@@ -42,5 +52,26 @@ class CameraPageHelperTest {
         helper.reset()
         assertFalse(helper.hasSelection())
         assertEquals(30, helper.getRemainingSlots())
+    }
+
+    @Test
+    fun aPausedAndResumedCameraPageKeepsOneOrientationListener() {
+        val app: Application = RuntimeEnvironment.getApplication()
+        ViewUtils.application = app
+        ViewUtils.appContext = app
+        MMKV.initialize(app)
+        // the activity's signature check reads a signature: a test one fails the check, so the page is added by hand
+        shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).signatures = arrayOf(Signature("308201"))
+        val controller = Robolectric.buildActivity(BetterBaseActivity::class.java)
+        controller.get().setTheme(R.style.AppTheme)
+        val activity = controller.create().get()
+        val sensors = activity.getSystemService(Context.SENSOR_SERVICE) as SensorManager
+        shadowOf(sensors).addSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER))
+        // the page's argument keys are hidden (""): the function it opens on is stored there
+        val page = MainFunctionFragment().apply { arguments = bundleOf("" to RCFuncBean.OCR_CAMERA_SCAN) }
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
+
+        controller.start().resume().pause().resume()
+        assertEquals(1, shadowOf(sensors).listeners.size)
     }
 }
