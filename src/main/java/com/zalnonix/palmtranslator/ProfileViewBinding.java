@@ -28,7 +28,7 @@ public class ProfileViewBinding extends ViewDataBinding {
 
     public ProfileViewBinding(Object bindingComponent, View root) {
         super(bindingComponent, root, 0);
-        this.backgroundView = root.findViewById(R.id.background_view);
+        this.backgroundView = root; // the layout's root; an include's id (profile_fragment's profile_view) replaces its background_view id
         this.bannerLayout = root.findViewById(R.id.banner_layout);
         this.vipLayout = root.findViewById(R.id.vip_layout);
         this.normalLayout = root.findViewById(R.id.normal_layout);
