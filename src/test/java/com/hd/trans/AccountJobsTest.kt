@@ -2,22 +2,28 @@ package com.hd.trans
 
 import android.content.Intent
 import android.content.pm.Signature
+import android.os.Looper
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModelProvider
 import com.zalnonix.frame.exception.AppException
 import com.zalnonix.palmtranslator.ApiErrorTipDialog
 import com.tencent.mm.opensdk.modelmsg.SendAuth
 import com.zalnonix.palmtranslator.AppPreferences
+import com.zalnonix.palmtranslator.ProfileFragmentBinding
 import com.zalnonix.palmtranslator.idleUntil
 import com.zalnonix.palmtranslator.model.bean.RCLoginType
+import com.zalnonix.palmtranslator.model.bean.RCUser
+import com.zalnonix.palmtranslator.model.bean.RCVip
 import com.zalnonix.palmtranslator.model.ex.ApiException
 import com.zalnonix.palmtranslator.ui.activity.MainActivity
 import com.zalnonix.palmtranslator.ui.activity.ContainerNewActivity
 import com.zalnonix.palmtranslator.ui.fragment.RCPhoneLoginFragment
+import com.zalnonix.palmtranslator.ui.fragment.home.HomeProfileFragment
 import com.zalnonix.palmtranslator.ui.fragment.home.MineViewModel
 import com.zalnonix.palmtranslator.ui.viewmodel.LoginViewModel
 import com.zalnonix.palmtranslator.wxapi.WXEntryActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -27,6 +33,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
 
 /** Jobs 27 (login) and 31 (profile): the sign-in and profile view models, made by the page's component, reach the server. */
 @RunWith(RobolectricTestRunner::class)
@@ -95,5 +102,23 @@ class AccountJobsTest {
         while (shadowOf(home.get()).nextStartedActivity != null) Unit
         home.newIntent(Intent())
         assertNull(shadowOf(home.get()).nextStartedActivity)
+    }
+
+    @Test
+    fun theProfilesDiscountCountdownStopsTickingWhenThePageStops() = asOnApi24 {
+        val controller = Robolectric.buildActivity(ContainerNewActivity::class.java).setup()
+        // a forever VIP within the discount day: the profile page counts the offer down every 100 ms
+        val forever = System.currentTimeMillis() / 1000 + 20 * 365 * 24 * 3600L
+        ViewModelProvider(controller.get()).get(MineViewModel::class.java).liveUser.value = RCUser(vip = listOf(RCVip("v1", auth_value = forever)))
+        val page = HomeProfileFragment()
+        controller.get().supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
+        val expire = (page.mDataBinding as ProfileFragmentBinding).profileView.expireText
+        val shown = expire.text.toString()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertNotEquals(shown, expire.text.toString())
+        controller.pause().stop()
+        val stopped = expire.text.toString()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals(stopped, expire.text.toString())
     }
 }
