@@ -25,15 +25,15 @@ object PermissionHelper {
             call.invoke()
             return
         }
-        requestPermissions(activity, arrayOf(), call, null)
+        requestPermissions(activity, arrayOf(), call, onDenied)
     }
 
     fun requestPermissionsDirect(activity: AppCompatActivity, call: () -> Unit, onDenied: (() -> Unit)? = null) {
-        requestPermissions(activity, arrayOf(), call, null)
+        requestPermissions(activity, arrayOf(), call, onDenied)
     }
 
     fun requestRecordAudio(activity: AppCompatActivity, call: () -> Unit = {}, onDenied: (() -> Unit)? = null) {
-        requestPermissions(activity, arrayOf(), call, null)
+        requestPermissions(activity, arrayOf(), call, onDenied)
     }
 
     fun requestManageStorage(activity: AppCompatActivity, call: () -> Unit, onDenied: (() -> Unit)? = null, checkHasPermission: Boolean = false) {
