@@ -54,12 +54,18 @@ class TranslateJobsReviewTest {
         assertNotNull(provider.get(CropTranViewModel::class.java))
     }
 
-    @Test
-    fun photoTranslateButtonsAnswerWhileTheGuideIsHidden() {
+    /** The photo translate page bound to its layout, without the rest of the page. */
+    private fun photoTranslatePage(): PhotoTransFragment {
         val activity = Robolectric.buildActivity(BetterBaseActivity::class.java).get()
         val view = LayoutInflater.from(activity).inflate(R.layout.zbbee_photo_trans, null)
         val binding = ScreenDataBinderMapper().getDataBinder(null, view, R.layout.zbbee_photo_trans) as PhotoTransBinding
-        val fragment = PhotoTransFragment().apply { mActivity = activity; mDataBinding = binding }
+        return PhotoTransFragment().apply { mActivity = activity; mDataBinding = binding }
+    }
+
+    @Test
+    fun photoTranslateButtonsAnswerWhileTheGuideIsHidden() {
+        val fragment = photoTranslatePage()
+        val binding = fragment.mDataBinding
         fragment.onViewClick(binding.ivFlash)
         assertTrue(fragment.flashOn)
     }
@@ -85,10 +91,8 @@ class TranslateJobsReviewTest {
 
     @Test
     fun photoTranslateZoomInZoomsACameraWithSmoothZoom() {
-        val activity = Robolectric.buildActivity(BetterBaseActivity::class.java).get()
-        val view = LayoutInflater.from(activity).inflate(R.layout.zbbee_photo_trans, null)
-        val binding = ScreenDataBinderMapper().getDataBinder(null, view, R.layout.zbbee_photo_trans) as PhotoTransBinding
-        val fragment = PhotoTransFragment().apply { mActivity = activity; mDataBinding = binding }
+        val fragment = photoTranslatePage()
+        val binding = fragment.mDataBinding
         val camera = Camera.open()
         camera.parameters = camera.parameters.apply { set("zoom-supported", "true"); set("smooth-zoom-supported", "true"); set("max-zoom", "30") }
         ReflectionHelpers.setField(binding.cameraView, "mCamera", camera)
