@@ -1,7 +1,6 @@
 package com.hd.trans
 
 import android.content.Intent
-import android.content.pm.Signature
 import android.os.Looper
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModelProvider
@@ -22,6 +21,7 @@ import com.zalnonix.palmtranslator.ui.fragment.home.HomeProfileFragment
 import com.zalnonix.palmtranslator.ui.fragment.home.MineViewModel
 import com.zalnonix.palmtranslator.ui.viewmodel.LoginViewModel
 import com.zalnonix.palmtranslator.wxapi.WXEntryActivity
+import com.zalnonix.palmtranslator.installWithATestCertificate
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
@@ -30,7 +30,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
@@ -47,8 +46,7 @@ class AccountJobsTest {
      * offset there last, as a number, before the repository reads it.
      */
     private fun asOnApi24(block: (ContainerNewActivity) -> Unit) {
-        val app = RuntimeEnvironment.getApplication()
-        shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).signatures = arrayOf(Signature("308201"))
+        installWithATestCertificate()
         com.zalnonix.palmtranslator.asOnApi24 { block(Robolectric.buildActivity(ContainerNewActivity::class.java).create().get()) }
     }
 

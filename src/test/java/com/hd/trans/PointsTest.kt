@@ -1,6 +1,5 @@
 package com.hd.trans
 
-import android.content.pm.Signature
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModelProvider
 import com.zalnonix.palmtranslator.ui.activity.ContainerNewActivity
@@ -12,9 +11,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import com.zalnonix.palmtranslator.asOnApi24
+import com.zalnonix.palmtranslator.installWithATestCertificate
 
 /** Points: the points page's own model, made by its component, reads the user's points from the server. */
 @RunWith(RobolectricTestRunner::class)
@@ -24,8 +22,7 @@ class PointsTest {
         LocalServer.answer("/user/mempointaccount", "application/json") {
             (if (it.toString(Charsets.UTF_8).contains("account=13800000000")) "{\"code\":0,\"giftpoints\":120}" else "{\"code\":1}").toByteArray()
         }
-        val app = RuntimeEnvironment.getApplication()
-        shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).signatures = arrayOf(Signature("308201"))
+        installWithATestCertificate()
         val activity = Robolectric.buildActivity(ContainerNewActivity::class.java).create().get()
         val fragment = PointRecordFragment()
         // the injected live user sets shortcuts whose ids are hidden (""), which API 25+ refuses: attach as on API 24

@@ -1,6 +1,5 @@
 package com.zalnonix.palmtranslator
 
-import android.content.pm.Signature
 import androidx.lifecycle.Lifecycle
 import com.zalnonix.palmtranslator.ui.activity.ContainerNewActivity
 import com.zalnonix.palmtranslator.ui.fragment.identification.IdPhotoPreviewFragment
@@ -10,7 +9,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
 /** A fragment on its own Hilt base (here BaseFragment5) injects itself from its activity's component as it attaches. */
 @RunWith(RobolectricTestRunner::class)
@@ -18,8 +16,7 @@ class HiltFragmentBaseTest {
     @Test
     fun fragmentOnItsHiltBaseGetsTheAppsConfig() {
         val app = RuntimeEnvironment.getApplication() as PalmTranslatorApp
-        // a certificate that is not the publisher's: the screen stays blank, its fragments still attach
-        shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).signatures = arrayOf(Signature("308201"))
+        installWithATestCertificate()
         val activity = Robolectric.buildActivity(ContainerNewActivity::class.java).create().get()
         val fragment = IdPhotoPreviewFragment()
         activity.supportFragmentManager.beginTransaction().add(fragment, null)

@@ -1,9 +1,11 @@
 package com.zalnonix.palmtranslator
 
+import android.content.pm.Signature
 import android.os.Build
 import android.os.Looper
 import androidx.appcompat.app.AppCompatActivity
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.util.ReflectionHelpers
 import java.lang.reflect.Proxy
@@ -45,4 +47,10 @@ fun <T> asOnApi24(block: () -> T): T {
     } finally {
         ReflectionHelpers.setStaticField(Build.VERSION::class.java, "SDK_INT", sdk)
     }
+}
+
+/** Installs the app with a certificate that is not the publisher's: the activities' signature check reads it and fails, so their screens stay blank while their fragments still attach. */
+fun installWithATestCertificate() {
+    val app = RuntimeEnvironment.getApplication()
+    shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).signatures = arrayOf(Signature("308201"))
 }

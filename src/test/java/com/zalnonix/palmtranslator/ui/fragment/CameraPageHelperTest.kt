@@ -2,7 +2,6 @@ package com.zalnonix.palmtranslator.ui.fragment
 
 import android.app.Application
 import android.content.Context
-import android.content.pm.Signature
 import android.hardware.Sensor
 import android.hardware.SensorManager
 import android.view.LayoutInflater
@@ -15,6 +14,7 @@ import com.zalnonix.palmtranslator.MainLayoutBinding
 import com.zalnonix.palmtranslator.R
 import com.zalnonix.palmtranslator.ViewUtils
 import com.zalnonix.palmtranslator.model.bean.RCFuncBean
+import com.zalnonix.palmtranslator.installWithATestCertificate
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -60,8 +60,8 @@ class CameraPageHelperTest {
         ViewUtils.application = app
         ViewUtils.appContext = app
         MMKV.initialize(app)
-        // the activity's signature check reads a signature: a test one fails the check, so the page is added by hand
-        shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).signatures = arrayOf(Signature("308201"))
+        // the signature check fails with a test certificate, so the page is added by hand
+        installWithATestCertificate()
         val controller = Robolectric.buildActivity(BetterBaseActivity::class.java)
         controller.get().setTheme(R.style.AppTheme)
         val activity = controller.create().get()

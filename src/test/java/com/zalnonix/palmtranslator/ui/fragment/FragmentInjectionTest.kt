@@ -1,17 +1,16 @@
 package com.zalnonix.palmtranslator.ui.fragment
 
-import android.content.pm.Signature
 import androidx.lifecycle.Lifecycle
 import com.zalnonix.palmtranslator.AppComponent
 import com.zalnonix.palmtranslator.PalmTranslatorApp
 import com.zalnonix.palmtranslator.ui.activity.ContainerNewActivity
+import com.zalnonix.palmtranslator.installWithATestCertificate
 import org.junit.Assert.assertSame
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
 /** A fragment added to an injected activity gets its fields from the app's component as it attaches. */
 @RunWith(RobolectricTestRunner::class)
@@ -19,8 +18,7 @@ class FragmentInjectionTest {
     @Test
     fun attachedFragmentGetsTheAppsToast() {
         val app = RuntimeEnvironment.getApplication() as PalmTranslatorApp
-        // installed with a certificate that is not the publisher's: the screen stays blank, its fragments still attach
-        shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).signatures = arrayOf(Signature("308201"))
+        installWithATestCertificate()
         val activity = Robolectric.buildActivity(ContainerNewActivity::class.java).create().get()
         val fragment = FileGroupFragment()
         activity.supportFragmentManager.beginTransaction().add(fragment, null)

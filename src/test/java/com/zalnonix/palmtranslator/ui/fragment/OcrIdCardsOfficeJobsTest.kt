@@ -1,6 +1,5 @@
 package com.zalnonix.palmtranslator.ui.fragment
 
-import android.content.pm.Signature
 import androidx.core.os.bundleOf
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModelProvider
@@ -8,6 +7,7 @@ import com.zalnonix.palmtranslator.PalmTranslatorApp
 import com.zalnonix.palmtranslator.model.bean.RCOcrType
 import com.zalnonix.palmtranslator.model.bean.RCTicketType
 import com.zalnonix.palmtranslator.ui.activity.ContainerNewActivity
+import com.zalnonix.palmtranslator.installWithATestCertificate
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
 import org.junit.Before
@@ -16,7 +16,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
 /** Jobs 7-10 (OCR crop, ID cards, PDF to HTML preview, quick transform results) as the app's component joins them. */
 @RunWith(RobolectricTestRunner::class)
@@ -26,8 +25,7 @@ class OcrIdCardsOfficeJobsTest {
 
     @Before
     fun setUp() {
-        // installed with a certificate that is not the publisher's: the screen stays blank, its fragments still attach
-        shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).signatures = arrayOf(Signature("308201"))
+        installWithATestCertificate()
         activity = Robolectric.buildActivity(ContainerNewActivity::class.java).create().get()
     }
 

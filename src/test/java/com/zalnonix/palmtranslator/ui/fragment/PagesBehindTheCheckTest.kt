@@ -1,7 +1,6 @@
 package com.zalnonix.palmtranslator.ui.fragment
 
 import android.content.Intent
-import android.content.pm.Signature
 import android.graphics.PointF
 import android.os.Looper
 import android.view.View
@@ -24,6 +23,7 @@ import com.zalnonix.palmtranslator.model.bean.RCOcrResultBean
 import com.zalnonix.palmtranslator.model.bean.RCOcrType
 import com.zalnonix.palmtranslator.model.bean.RCUser
 import com.zalnonix.palmtranslator.ui.activity.ContainerNewActivity
+import com.zalnonix.palmtranslator.installWithATestCertificate
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -45,7 +45,7 @@ class PagesBehindTheCheckTest {
 
     private fun open(route: String, vararg extras: Pair<String, Any?>): ContainerNewActivity {
         val app = RuntimeEnvironment.getApplication()
-        shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).signatures = arrayOf(Signature("308201"))
+        installWithATestCertificate()
         val intent = Intent(app, ContainerNewActivity::class.java).putExtra("KEY_FRAGMENT_NAME", route)
         intent.putExtras(bundleOf(*extras))
         val activity = Robolectric.buildActivity(ContainerNewActivity::class.java, intent).setup().get()

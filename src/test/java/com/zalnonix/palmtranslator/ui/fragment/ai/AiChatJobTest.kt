@@ -1,18 +1,17 @@
 package com.zalnonix.palmtranslator.ui.fragment.ai
 
-import android.content.pm.Signature
 import android.os.Looper
 import androidx.lifecycle.ViewModelProvider
 import com.zalnonix.palmtranslator.ui.activity.ContainerNewActivity
 import com.zalnonix.palmtranslator.ui.fragment.ai.data.AiChatViewModel
 import com.zalnonix.palmtranslator.ui.fragment.ai.data.TaskStatus
+import com.zalnonix.palmtranslator.installWithATestCertificate
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
@@ -21,8 +20,7 @@ import java.time.Duration
 class AiChatJobTest {
     @Test
     fun suggestedQuestionGetsItsReferenceAnswer() {
-        val app = RuntimeEnvironment.getApplication()
-        shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).signatures = arrayOf(Signature("308201"))
+        installWithATestCertificate()
         val activity = Robolectric.buildActivity(ContainerNewActivity::class.java).create().get()
         val model = ViewModelProvider(activity).get(AiChatViewModel::class.java)
         model.postWithDelay("reference answer", 0)

@@ -2,7 +2,6 @@ package com.zalnonix.palmtranslator.ui.fragment.ai
 
 import android.app.Activity
 import android.app.Application
-import android.content.pm.Signature
 import android.os.Looper
 import android.view.LayoutInflater
 import android.view.View
@@ -31,6 +30,7 @@ import com.zalnonix.palmtranslator.ui.fragment.ai.data.TaskStatus
 import com.zalnonix.palmtranslator.ui.fragment.ai.view.InspirationBaseView
 import com.zalnonix.palmtranslator.ui.fragment.ai.view.InspirationNumberView
 import com.zalnonix.palmtranslator.ui.fragment.ai.view.InspirationSmallContentView
+import com.zalnonix.palmtranslator.installWithATestCertificate
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -125,7 +125,7 @@ class AiScreensJobsTest {
     @Config(application = PalmTranslatorApp::class)
     fun aiWriterRewriteOfABackwardSelectionKeepsTheTextAroundIt() {
         val app = RuntimeEnvironment.getApplication()
-        shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).signatures = arrayOf(Signature("308201"))
+        installWithATestCertificate()
         val host = Robolectric.buildActivity(ContainerNewActivity::class.java).setup().get()
         val page = AiWriterFragmentResult()
         // the layout's binding tag is hidden, so the page is attached without its view and bound directly

@@ -1,6 +1,5 @@
 package com.zalnonix.palmtranslator.ui.fragment.identification
 
-import android.content.pm.Signature
 import android.os.Looper
 import com.zalnonix.palmtranslator.AppComponent
 import com.zalnonix.palmtranslator.PalmTranslatorApp
@@ -8,6 +7,7 @@ import com.zalnonix.palmtranslator.model.bean.CETSpecInfo
 import com.zalnonix.palmtranslator.model.bean.OneInchSpecInfo
 import com.zalnonix.palmtranslator.model.bean.TwoInchSpecInfo
 import com.zalnonix.palmtranslator.ui.activity.ContainerNewActivity
+import com.zalnonix.palmtranslator.installWithATestCertificate
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -22,8 +22,7 @@ class IdPhotoMaskJobTest {
     @Test
     fun aSizeChosenInTheMenuBecomesThePhotosSpec() {
         val app = RuntimeEnvironment.getApplication() as PalmTranslatorApp
-        // installed with a certificate that is not the publisher's: the screen stays blank, its fragments still attach
-        shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).signatures = arrayOf(Signature("308201"))
+        installWithATestCertificate()
         AppComponent.getPhotoCardConfig(app.component).specInfo = OneInchSpecInfo
         val activity = Robolectric.buildActivity(ContainerNewActivity::class.java).setup().get()
         val mask = IdPhotoMaskFragment()

@@ -1,6 +1,5 @@
 package com.zalnonix.palmtranslator.ui.fragment.trans
 
-import android.content.pm.Signature
 import android.hardware.Camera
 import android.os.Looper
 import android.view.LayoutInflater
@@ -27,6 +26,7 @@ import com.zalnonix.palmtranslator.model.bean.Subsection
 import com.zalnonix.palmtranslator.ui.activity.receive.ReceiveFilesActivity
 import com.zalnonix.palmtranslator.ui.fragment.CropTranViewModel
 import com.zalnonix.palmtranslator.ui.fragment.TextTranslateViewModel
+import com.zalnonix.palmtranslator.installWithATestCertificate
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertSame
@@ -72,8 +72,7 @@ class TranslateJobsReviewTest {
 
     @Test
     fun arTranslateSwapButtonSwapsTheLanguagesAtTheEndOfItsSlide() {
-        val app = RuntimeEnvironment.getApplication()
-        shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).signatures = arrayOf(Signature("308201"))
+        installWithATestCertificate()
         val host = Robolectric.buildActivity(ContainerNewActivity::class.java).setup().get()
         val page = ARTransFragment()
         // the page's engine is native, so the page is attached without its view and bound directly
@@ -124,8 +123,7 @@ class TranslateJobsReviewTest {
 
     @Test
     fun simultaneousTextRecognizedAfterTheSessionIsFinishedStartsANewLine() {
-        val app = RuntimeEnvironment.getApplication()
-        shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).signatures = arrayOf(Signature("0102")) // the activity's creation digests it
+        installWithATestCertificate()
         val activity = Robolectric.buildActivity(BetterBaseActivity::class.java).create().get()
         val fragment = SimultaneousNewFragment() // attached, not started: no initView, so none of its observers of the hidden ("") keys, which re-post to each other
         activity.supportFragmentManager.beginTransaction().add(fragment, null).commitNow()
