@@ -67,18 +67,28 @@ public class Document {
             if (page == null) {
                 page = pdfDocument.getNumberOfPages() == 0 ? pdfDocument.addNewPage(PageSize.A4) : pdfDocument.getLastPage();
             }
-            PDFont font = font(paragraph.font);
-            String text = printable(font, paragraph.text.toString().replace('\n', ' '));
-            float textWidth = font.getStringWidth(text) / 1000 * paragraph.fontSize;
-            float shift = alignment == TextAlignment.RIGHT ? -textWidth : alignment == TextAlignment.CENTER ? -textWidth / 2 : 0;
-            Matrix matrix = Matrix.getTranslateInstance(x, y);
-            matrix.concatenate(Matrix.getRotateInstance(paragraph.rotationAngle, 0, 0));
-            matrix.concatenate(Matrix.getTranslateInstance(shift, 0));
-            draw(font, paragraph.fontSize, text, matrix);
+            try (PDPageContentStream stream = new PDPageContentStream(pdfDocument.document, page.page, PDPageContentStream.AppendMode.APPEND, true, true)) {
+                showAligned(stream, font(paragraph.font), paragraph, x, y, alignment);
+            }
         } catch (IOException e) {
             throw new PdfException(e.getMessage(), e);
         }
         return this;
+    }
+
+    /** Writes the paragraph as one line into the stream, its anchor at (x, y). */
+    static void showAligned(PDPageContentStream stream, PDFont font, Paragraph paragraph, float x, float y, TextAlignment alignment) throws IOException {
+        String text = printable(font, paragraph.text.toString().replace('\n', ' '));
+        float textWidth = font.getStringWidth(text) / 1000 * paragraph.fontSize;
+        float shift = alignment == TextAlignment.RIGHT ? -textWidth : alignment == TextAlignment.CENTER ? -textWidth / 2 : 0;
+        Matrix matrix = Matrix.getTranslateInstance(x, y);
+        matrix.concatenate(Matrix.getRotateInstance(paragraph.rotationAngle, 0, 0));
+        matrix.concatenate(Matrix.getTranslateInstance(shift, 0));
+        stream.beginText();
+        stream.setFont(font, paragraph.fontSize);
+        stream.setTextMatrix(matrix);
+        stream.showText(text);
+        stream.endText();
     }
 
     public void close() {

@@ -4,12 +4,12 @@ public class ValuePair<T> {
     public T first;
     public T second;
 
-    // Only an OtherValuePair with equal values counts as equal
+    // Only a ValuePair with equal values counts as equal
     public boolean equals(Object object) {
-        if (!(object instanceof OtherValuePair)) {
+        if (!(object instanceof ValuePair)) {
             return false;
         }
-        OtherValuePair otherValuePair = (OtherValuePair) object;
+        ValuePair<?> otherValuePair = (ValuePair<?>) object;
         return (otherValuePair.first == first || (otherValuePair.first != null && otherValuePair.first.equals(first))) && (otherValuePair.second == second || (otherValuePair.second != null && otherValuePair.second.equals(second)));
     }
 

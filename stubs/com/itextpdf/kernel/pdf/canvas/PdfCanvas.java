@@ -10,7 +10,7 @@ import org.apache.pdfbox.pdmodel.PDPageContentStream;
 import java.io.IOException;
 
 public class PdfCanvas {
-    private final PDPageContentStream stream;
+    public final PDPageContentStream stream;
 
     public PdfCanvas(PdfPage page) {
         try {

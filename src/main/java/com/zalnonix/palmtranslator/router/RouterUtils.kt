@@ -365,7 +365,7 @@ object RouterUtils {
      * 打开网页
      */
     fun openWeb(context: Context, targetRoute: String, webType: Int = 0, title: String = "", dburl: String? = null) {
-        toWebPage(context, targetRoute, webType, title, null)
+        toWebPage(context, targetRoute, webType, title, dburl)
     }
 
     /**

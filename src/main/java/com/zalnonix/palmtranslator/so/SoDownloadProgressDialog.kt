@@ -58,7 +58,10 @@ BaseDialog<ProgressLayoutBinding>(
                         //点击之后，重新开始下载
                         SoDownloadManager.getInstance().startDownload(AppPreferences.soDownloadResp)
                         //稍后显示下载进度对话框
-                        mainHandler.postDelayed({ super.show() }, 500)
+                        mainHandler.postDelayed({
+                            SoDownloadManager.getInstance().setListener(progressListener)
+                            super.show()
+                        }, 500)
                     }
                 }
             }.show()

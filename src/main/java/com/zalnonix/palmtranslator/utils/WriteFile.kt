@@ -10,7 +10,7 @@ suspend fun write(indexFile: File, app: Boolean, str: String): Boolean {//app:æ˜
             // creates the parent directories and the file; null if that failed
             indexFile = FileUtils.fixOverFilePath(indexFile)
         }
-        val file = indexFile!!
+        val file = indexFile ?: return false
         var out: FileOutputStream? = null
         try {
             out = FileOutputStream(file, app)

@@ -48,7 +48,7 @@ class ImageTypeDialog(
 
             btnCancel.setOnClick { dismissDialog() }
             btnConfirm.setOnClick {
-                if (wheelPublic.selectedItemPosition != selectedIndex) {
+                if (wheelPublic.selectedItemData != currentType.uppercase(Locale.ROOT)) {
                     onTypeSelected.invoke(wheelPublic.selectedItemData as String)
                 }
                 dismissDialog()

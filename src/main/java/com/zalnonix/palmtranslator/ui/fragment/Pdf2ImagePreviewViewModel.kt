@@ -18,13 +18,13 @@ class Pdf2ImagePreviewViewModel(localRepository: LocalRepository) : RecordViewMo
     fun getImagesList(ocrRecordBean: RCOcrRecordBean) {
         viewModelScope.launch {
             call {
-                // Without an unzip directory, use each result's display image; otherwise list the extracted files
+                // Without an unzip directory, use each result's display image; otherwise list the extracted files in the order they were written
                 val list = if (TextUtils.isEmpty(ocrRecordBean.firstResult?.unZipDir)){
                     ocrRecordBean.ocrResult.map { it.displayImage }
                 }else{
                     val unZipDir = ocrRecordBean.firstResult?.unZipDir
                     val files = File(unZipDir!!).listFiles()
-                    files?.map { it.absolutePath }
+                    files?.sortedBy { it.lastModified() }?.map { it.absolutePath }
                 }
                 _mutableImages.value = list
             }

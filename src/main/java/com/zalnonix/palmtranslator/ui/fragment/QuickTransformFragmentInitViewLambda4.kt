@@ -6,6 +6,6 @@ import com.zalnonix.palmtranslator.QuickTransformBinding
 class QuickTransformFragmentInitViewLambda4(val fragment: QuickTransformFragment) : (SolneRoLanguage) -> Unit {
     override fun invoke(it: SolneRoLanguage) {
         (fragment.mDataBinding as QuickTransformBinding).fromLanguageText.text = it.getName()
-        (fragment.mDataBinding as QuickTransformBinding).toLanguageText.text = it.getName()
+        (fragment.mDataBinding as QuickTransformBinding).languageText.text = it.getName()
     }
 }

@@ -271,6 +271,7 @@ class RCCropTranFragment : RCBaseCropFragment<CropTranBinding>(), CropActionList
             TwoButtonDialog(mActivity, R.string.confirm_and_add_ocr_result).apply {
                 show()
                 negativeListener = {
+                    viewModel.cancelTranslate()
                     Intent().apply {
                         putParcelableArrayListExtra(StringDecoder.decode(byteArrayOf(), byteArrayOf()), arrayListOf())
                         mActivity.setResult(Activity.RESULT_OK, this)
@@ -280,8 +281,8 @@ class RCCropTranFragment : RCBaseCropFragment<CropTranBinding>(), CropActionList
             }
         } else {
             mActivity.finish()
+            viewModel.cancelTranslate()
         }
-        viewModel.cancelTranslate()
         return true
     }
 

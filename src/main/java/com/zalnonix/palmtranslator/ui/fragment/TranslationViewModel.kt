@@ -89,7 +89,7 @@ class TranslationViewModel(
                         if (OcrTypeUtils.isFileType(ocrRecordBean.ocrType)) {
                             //当结果是文件时，保存内容至文本文件
                             ViewUtils.withIO {
-                                saveStr2Txt(content, downloadFile!!)
+                                if (content.isNotEmpty()) FileUtils.writeTextToFile(File(downloadFile!!), content, false)
                             }
                         } else {
                             if (isLine) {

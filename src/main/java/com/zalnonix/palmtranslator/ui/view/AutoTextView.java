@@ -108,7 +108,7 @@ public class AutoTextView extends androidx.appcompat.widget.AppCompatTextView {
     @Override
     public void setText(CharSequence text, BufferType type) {
         super.setText(text, type);
-        displayText = (String) text;
+        displayText = text == null ? null : text.toString();
         requestLayout();
         invalidate();
     }

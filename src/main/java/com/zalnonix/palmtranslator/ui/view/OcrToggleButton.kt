@@ -6,6 +6,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
@@ -62,6 +63,7 @@ class OcrToggleButton(context: Context, attrs: AttributeSet?) : FrameLayout(cont
 		this.state = state
 		binding.ocrButton.visibility = if (state == State.NO_OCR || state == State.OCR_ING) View.VISIBLE else View.GONE
 		binding.ocrButton.isEnabled = state == State.NO_OCR
+		binding.ocrButton.layoutParams = binding.ocrButton.layoutParams.apply { width = ViewGroup.LayoutParams.WRAP_CONTENT }
 		tab?.let { setTab(it) }
 	}
 

@@ -11,6 +11,7 @@ import com.itextpdf.kernel.pdf.PdfWriter
 import com.itextpdf.kernel.pdf.WriterProperties
 import com.itextpdf.kernel.pdf.canvas.PdfCanvas
 import com.itextpdf.kernel.pdf.extgstate.PdfExtGState
+import com.itextpdf.layout.Canvas
 import com.itextpdf.layout.Document
 import com.itextpdf.layout.element.Paragraph
 import com.itextpdf.layout.property.TextAlignment
@@ -68,6 +69,7 @@ suspend fun txtToPdf(content: String, outPath: String): String {
                     pdfCanvas.saveState()
                     //设置透明度
                     pdfCanvas.setExtGState(gs1)
+                    val canvas = Canvas(pdfCanvas, pdf, pSize)
 
                     //获取页面的高度
                     val pageHeight = pSize.height
@@ -78,7 +80,7 @@ suspend fun txtToPdf(content: String, outPath: String): String {
                         var start1=-PageSize.A4.height*0.58f*2+(autoChangeColorCount++%2)*50f
                         while (start1<PageSize.A4.width){
 
-                            document.showTextAligned(watermark,start1,start.toFloat(),
+                            canvas.showTextAligned(watermark,start1,start.toFloat(),
 
                                     TextAlignment.RIGHT)
 

@@ -278,7 +278,7 @@ class HomeProfileFragment : BaseBindingFragment<ViewDataBinding>(), UserInfoActi
         lh.profileView.run {
             subTitleText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15f)
             vipTitleText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 20f)
-            expireText.textSize = resources.getDimensionPixelSize(R.dimen.s_dimen_13dp).toFloat()
+            expireText.setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimensionPixelSize(R.dimen.s_dimen_13dp).toFloat())
         }
 
         countDownTimer?.cancel()

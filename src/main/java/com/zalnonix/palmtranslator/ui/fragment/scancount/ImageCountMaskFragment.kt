@@ -95,6 +95,7 @@ class ImageCountMaskFragment: BaseBindingFragment<ViewDataBinding>(), ModelManag
             (mDataBinding as FragmentImageCountMaskBinding).emptyText.setOnClick {
                 RouterUtils.startMainActivity(mActivity)
             }
+            loadModelList()
         } else {
             (mDataBinding as FragmentImageCountMaskBinding).contentLayout.setVisible(false)
             loadModelList()

@@ -534,10 +534,10 @@ class SimultaneousNewFragment : BaseBindingFragment<FragmentSimultaneousNewBindi
                 translateStr += "${droplet.translateContent}"
                 translateStr += "\n"
             }
-            lastPosition = itemCount
             if (!isTransCompleted || TextUtils.isEmpty(originalStr) || TextUtils.isEmpty(translateStr)) {
                 return
             }
+            lastPosition = itemCount
             saveTaskId?.let {
                 ViewUtils.showToast(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                 recordFileCallbackImpl.savePcmToWav(it)
