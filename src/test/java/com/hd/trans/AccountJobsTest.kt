@@ -9,6 +9,7 @@ import com.zalnonix.palmtranslator.ApiErrorTipDialog
 import com.tencent.mm.opensdk.modelmsg.SendAuth
 import com.zalnonix.palmtranslator.AppPreferences
 import com.zalnonix.palmtranslator.ProfileFragmentBinding
+import com.zalnonix.palmtranslator.R
 import com.zalnonix.palmtranslator.idleUntil
 import com.zalnonix.palmtranslator.model.bean.RCLoginType
 import com.zalnonix.palmtranslator.model.bean.RCUser
@@ -31,6 +32,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
@@ -118,5 +120,19 @@ class AccountJobsTest {
         val stopped = expire.text.toString()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         assertEquals(stopped, expire.text.toString())
+    }
+
+    @Test
+    @Config(qualifiers = "xxhdpi")
+    fun theProfilesExpireTextIsItsDimensionsPixelSizeOnADenseScreen() = asOnApi24 {
+        val controller = Robolectric.buildActivity(ContainerNewActivity::class.java).setup()
+        // a forever VIP past the discount day (checked at 1 ms): no later branch sets the expire text's size again
+        val forever = System.currentTimeMillis() / 1000 + 20 * 365 * 24 * 3600L
+        ViewModelProvider(controller.get()).get(MineViewModel::class.java).liveUser.value = RCUser(vip = listOf(RCVip("v1", auth_value = forever)))
+        AppPreferences.lastCheckTime = 1L
+        val page = HomeProfileFragment()
+        controller.get().supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
+        val expire = (page.mDataBinding as ProfileFragmentBinding).profileView.expireText
+        assertEquals(page.resources.getDimensionPixelSize(R.dimen.s_dimen_13dp).toFloat(), expire.textSize)
     }
 }

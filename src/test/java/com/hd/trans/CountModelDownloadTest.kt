@@ -1,15 +1,20 @@
 package com.hd.trans
 
+import androidx.core.os.bundleOf
+import com.zalnonix.palmtranslator.asOnApi24
 import com.zalnonix.palmtranslator.idleUntil
+import com.zalnonix.palmtranslator.installWithATestCertificate
 import com.zalnonix.palmtranslator.imagecount.ModelManager
 import com.zalnonix.palmtranslator.model.bean.PictureCountConfig
 import com.zalnonix.palmtranslator.model.bean.RCOcrType
+import com.zalnonix.palmtranslator.ui.activity.ContainerNewActivity
 import com.zalnonix.palmtranslator.ui.fragment.scancount.ImageCountMaskFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import java.io.File
@@ -80,5 +85,21 @@ class CountModelDownloadTest {
         idleUntil { heard.size > 1 }
         assertEquals(listOf("list", "failed -1"), heard)
         assertTrue(ModelManager.modelList[0].needsDownload())
+    }
+
+    @Test
+    fun theMaskPageWithNoModelsAsksTheServerForTheList() = asOnApi24 {
+        val context = RuntimeEnvironment.getApplication()
+        answer("/api/count_models", "application/json",
+            """[{"modelId":3,"key":"steel_bar","name":"Steel bar","modelLabel":"bar","colorHex":"#FF0000","shape":0}]""".toByteArray())
+        ModelManager.initialize(File(context.filesDir, "count").path)
+        ModelManager.modelList.clear()
+        installWithATestCertificate()
+        val activity = Robolectric.buildActivity(ContainerNewActivity::class.java).setup().get()
+        // the page's argument key is hidden (""): the counting type it opens on is stored there
+        val page = ImageCountMaskFragment().apply { arguments = bundleOf("" to RCOcrType.SteelTubeCount) }
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
+        idleUntil { ModelManager.modelList.isNotEmpty() }
+        assertEquals(listOf("Steel bar"), ModelManager.modelList.map { it.name })
     }
 }

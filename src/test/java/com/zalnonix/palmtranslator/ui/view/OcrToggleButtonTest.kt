@@ -5,11 +5,13 @@ import android.os.Looper
 import android.view.View
 import com.zalnonix.palmtranslator.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import java.time.Duration
 import com.zalnonix.palmtranslator.themedActivity
 
 /** OCR results: the toggle's tabs switch the shown page once per change and its button starts the OCR. */
@@ -37,5 +39,21 @@ class OcrToggleButtonTest {
 
         assertEquals(listOf(OcrToggleButton.Tab.TAB_INFO, OcrToggleButton.Tab.TAB_FILE), tabs)
         assertEquals(1, ocrStarts)
+    }
+
+    @Test
+    fun theOcrButtonHiddenByATabChangeGetsItsWidthBackWhenItShows() {
+        val activity = themedActivity()
+        val toggle = OcrToggleButton(activity, null)
+        activity.setContentView(toggle)
+        shadowOf(Looper.getMainLooper()).idle()
+        toggle.setState(OcrToggleButton.State.OCR)
+        // a tab change while recognized narrows the button to nothing over 300 ms
+        toggle.findViewById<View>(R.id.info_tab)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+
+        toggle.setState(OcrToggleButton.State.NO_OCR)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(toggle.findViewById<View>(R.id.ocr_button)!!.width > 0)
     }
 }
