@@ -80,12 +80,15 @@ class UtilsRulesTest {
         assertTrue(json.entrySet().any { it.value.asString.matches(Regex("[0-9a-f]{32}")) })
     }
 
-    /** Saving to the gallery and writing a text file: a picture that is not there and a write that fails are not reported as done. */
+    /** Saving to the gallery and writing a text file: a picture that is not there, a write that fails and a file that can't be made are not reported as done. */
     @Test
     fun aCopyOrWriteThatFailsIsNotReportedAsDone() {
         val missing = File(app.cacheDir, "missing.jpg").path
         assertEquals(emptyList<String>(), runBlocking { ImageUtil.save2Gallery(arrayOf(missing)) })
         assertFalse(runBlocking { write(app.cacheDir, false, "text") })
+        // a file that can't be made (its parent is a plain file) fails too
+        val plain = File(app.cacheDir, "plain.txt").apply { writeText("x") }
+        assertFalse(runBlocking { write(File(plain, "note.txt"), false, "text") })
     }
 
     /** Permission ask: granted runs at once; otherwise the user is asked first and a refusal reaches the caller. */

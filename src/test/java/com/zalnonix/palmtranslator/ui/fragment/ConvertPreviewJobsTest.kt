@@ -74,6 +74,18 @@ class ConvertPreviewJobsTest {
     }
 
     @Test
+    fun pdfToImagePreviewShowsTheUnzippedPagesInTheOrderTheyWereWritten() {
+        val record = unzippedRecord("a.png", "b.png", "c.png")
+        // the pages were written in the reverse of the order the folder lists them
+        val written = java.io.File(record.firstResult!!.unZipDir!!).listFiles()!!.reversed()
+        written.forEachIndexed { i, page -> page.setLastModified(1_000_000L * (i + 1)) }
+        val vm = Pdf2ImagePreviewViewModel(repository(LocalRepository::class.java, emptyMap(), mutableListOf()))
+        vm.getImagesList(record)
+        idleUntil { vm.images.value != null }
+        assertEquals(written.map { it.name }, vm.images.value!!.map { java.io.File(it).name })
+    }
+
+    @Test
     fun ocrResultSharesOneOriginalAsItIsAndSeveralAsOneZip() {
         val dir = folder.newFolder()
         val pages = listOf("1.jpg", "2.jpg").map { java.io.File(dir, it).apply { writeText(it) }.absolutePath }

@@ -1,6 +1,8 @@
 package com.zalnonix.palmtranslator.ui.fragment
 
 import android.app.Application
+import android.os.Looper
+import androidx.fragment.app.FragmentActivity
 import com.tencent.mmkv.MMKV
 import com.zalnonix.palmtranslator.OcrRepository
 import com.zalnonix.palmtranslator.ViewUtils
@@ -9,16 +11,19 @@ import com.zalnonix.palmtranslator.model.bean.PictureConvertInfo
 import com.zalnonix.palmtranslator.model.bean.RCOcrResultBean
 import com.zalnonix.palmtranslator.model.bean.RCOcrType
 import com.zalnonix.palmtranslator.repository
+import com.zalnonix.palmtranslator.ui.dialog.ImageTypeDialog
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** The batch image convert page's job (ImageConvertFragment's convert button), through its view model and ConvertBlock. */
+/** The batch image convert page's job (ImageConvertFragment's type pick and convert button), through its dialog, view model and ConvertBlock. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class ImageConvertBatchJobTest {
@@ -43,5 +48,19 @@ class ImageConvertBatchJobTest {
 
         assertEquals(100, vm.progress.value)
         assertEquals(setOf(first.path, second.path), calls.map { it[0] }.toSet())
+    }
+
+    @Test
+    fun theTypePickTakesTheFirstTypeWhenTheLabelsTypeIsNotOffered() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        var picked: String? = null
+        // the label shows the pictures' own type, which the wheel leaves out, so it starts on the next one
+        val dialog = ImageTypeDialog("JPG", "jpg") { picked = it }
+        dialog.show(activity.supportFragmentManager, null)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("PNG", dialog.dataBinding.wheelPublic.selectedItemData)
+        dialog.dataBinding.btnConfirm.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("PNG", picked)
     }
 }

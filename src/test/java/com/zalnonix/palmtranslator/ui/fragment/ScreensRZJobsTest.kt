@@ -98,6 +98,19 @@ class ScreensRZJobsTest {
     }
 
     @Test
+    fun anEditedFileOriginalIsWrittenBeforeTheSaveIsReported() {
+        val file = File.createTempFile("original", ".txt").apply { writeText("old") }
+        val result = RCOcrResultBean(recordId = "r1", downloadFile = file.path)
+        val record = RCOcrRecordBean(id = "r1", ocrType = RCOcrType.Pdf2Txt, ocrResult = listOf(result))
+        val vm = TranslationViewModel(repository(LocalRepository::class.java, "", null, mutableListOf()),
+            repository(OcrRepository::class.java, "", null, mutableListOf()))
+        var written: String? = null
+        vm.saveOriginalContent(record, "new text") { written = file.readText() }
+        idleUntil { written != null }
+        assertEquals("new text", written)
+    }
+
+    @Test
     fun idCardScanRecognisesBothSidesAndSavesTheRecord() {
         val calls = mutableListOf<List<Any?>>()
         val front = RCOcrResultBean(recordId = "r1")
