@@ -6,12 +6,16 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModelProvider
+import com.hd.trans.db.DataBaseMgr
 import com.hd.trans.db.bean.SolneRoLanguage
 import com.zalnonix.frame.base.BetterBaseActivity
 import com.hd.trans.db.bean.LanguageTips
 import com.hd.trans.ui.base.TransInit
+import com.hd.trans.network.component.HdTranslateComponent
+import com.hd.trans.network.component.TranslateCallback
 import com.hd.trans.ui.component.HdRecognitionComponent
 import com.hd.trans.ui.component.RecognitionCallBack
+import com.hd.trans.ui.component.RecordFileCallback
 import com.hd.trans.utils.ToastUtils
 import com.zalnonix.palmtranslator.AppPreferences
 import com.zalnonix.palmtranslator.FragmentArTranslationBinding
@@ -19,7 +23,10 @@ import com.zalnonix.palmtranslator.FragmentSimultaneousNewBinding
 import com.zalnonix.palmtranslator.PalmTranslatorApp
 import com.zalnonix.palmtranslator.PhotoTransBinding
 import com.zalnonix.palmtranslator.R
+import com.zalnonix.palmtranslator.RecordFileWriter
 import com.zalnonix.palmtranslator.ScreenDataBinderMapper
+import com.zalnonix.palmtranslator.model.bean.RCUser
+import com.zalnonix.palmtranslator.model.bean.RCVip
 import com.zalnonix.palmtranslator.model.bean.VoiceTransModel
 import com.zalnonix.palmtranslator.ui.activity.ContainerNewActivity
 import com.zalnonix.palmtranslator.model.bean.Subsection
@@ -139,5 +146,34 @@ class TranslateJobsReviewTest {
         fragment.finishFragment()
         recognition.onRecognitionChanged("Good morning", 1, false, "Good morning")
         assertEquals(listOf("Good morning"), fragment.getMTopAdapter().items.map { (it as Subsection).originalContent })
+    }
+
+    @Test
+    fun simultaneousLinesRecognizedWhileATranslationIsPendingAreSavedWhenItCompletes() {
+        installWithATestCertificate()
+        TransInit.setTransApplicationContext(RuntimeEnvironment.getApplication()) // this and the next three lines: what the app's start loads
+        DataBaseMgr.init(RuntimeEnvironment.getApplication())
+        DataBaseMgr.getInstance().addLanguages(listOf(SolneRoLanguage().apply { name = "英语"; translateCode = "en" }, SolneRoLanguage().apply { name = "中文（简体）"; translateCode = "zh" }))
+        ReflectionHelpers.setStaticField(TransInit::class.java, "languageTipsMap", HashMap<String, LanguageTips>())
+        val activity = Robolectric.buildActivity(BetterBaseActivity::class.java).setup().get()
+        val page = SimultaneousNewFragment()
+        // started, not resumed: resuming posts to the hidden ("") key that the page's own observers re-post to
+        activity.supportFragmentManager.beginTransaction().add(page, null).setMaxLifecycle(page, Lifecycle.State.STARTED).commitNow()
+        AppPreferences.user = RCUser(usertoken = "t1", accounttype = "mobile", vip = listOf(RCVip("1", auth_value = 4_000_000_000L))) // after the page is made: the hidden settings share one key, and its adapters read one of them
+        var translation: TranslateCallback? = null // the server's answer, given below
+        page.mTranslateComponent = object : HdTranslateComponent(activity) {
+            override fun translationText(oriWord: String?, langFrom: String?, langTo: String?, isOpenOffline: Boolean, callback: TranslateCallback?) { translation = callback }
+        }
+        val saved = mutableListOf<String>()
+        ReflectionHelpers.setField(page, "recordFileCallbackImpl", object : RecordFileWriter() {
+            override fun saveRecord(soundType: String, fromLanguage: String, toLanguage: String, srcText: String, translateText: String) { saved += listOf(srcText, translateText) }
+        })
+        page.onViewClick(page.mDataBinding.saveRecordingText)
+        page.startRecording(true)
+        ReflectionHelpers.getField<RecognitionCallBack>(page.mRecognitionComponent, "mRecognitionCallBack").onRecognitionChanged("Good morning", 1, true, "Good morning")
+        ReflectionHelpers.getField<RecordFileCallback>(page.mRecognitionComponent, "recordFileCallback").savePcmToWav("task") // the recording stops
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // the save, a second later, waits for the pending translation
+        translation!!.onTranslateCompleted("早上好", "en", "zh", true)
+        assertEquals(listOf("Good morning\n", "早上好\n"), saved)
     }
 }
