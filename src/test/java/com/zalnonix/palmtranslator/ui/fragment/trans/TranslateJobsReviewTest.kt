@@ -174,6 +174,7 @@ class TranslateJobsReviewTest {
         ReflectionHelpers.getField<RecordFileCallback>(page.mRecognitionComponent, "recordFileCallback").savePcmToWav("task") // the recording stops
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // the save, a second later, waits for the pending translation
         translation!!.onTranslateCompleted("早上好", "en", "zh", true)
+        activity.supportFragmentManager.beginTransaction().remove(page).commitNow() // its observers of the hidden key go with it: later tests post to that key
         assertEquals(listOf("Good morning\n", "早上好\n"), saved)
     }
 }
