@@ -85,29 +85,19 @@ class ScreensRZJobsTest {
     }
 
     @Test
-    fun anEditedFileResultIsWrittenBeforeTheSaveIsReported() {
-        val file = File.createTempFile("result", ".txt").apply { writeText("old") }
-        val result = RCOcrResultBean(recordId = "r1", translateContent = file.path)
+    fun anEditedFileOriginalOrResultIsWrittenBeforeTheSaveIsReported() {
+        val original = File.createTempFile("original", ".txt").apply { writeText("old") }
+        val translated = File.createTempFile("result", ".txt").apply { writeText("old") }
+        val result = RCOcrResultBean(recordId = "r1", downloadFile = original.path, translateContent = translated.path)
         val record = RCOcrRecordBean(id = "r1", ocrType = RCOcrType.Pdf2Txt, ocrResult = listOf(result))
         val vm = TranslationViewModel(repository(LocalRepository::class.java, "", null, mutableListOf()),
             repository(OcrRepository::class.java, "", null, mutableListOf()))
-        var written: String? = null
-        vm.saveResultContent(record, "new text") { written = file.readText() }
-        idleUntil { written != null }
-        assertEquals("new text", written)
-    }
-
-    @Test
-    fun anEditedFileOriginalIsWrittenBeforeTheSaveIsReported() {
-        val file = File.createTempFile("original", ".txt").apply { writeText("old") }
-        val result = RCOcrResultBean(recordId = "r1", downloadFile = file.path)
-        val record = RCOcrRecordBean(id = "r1", ocrType = RCOcrType.Pdf2Txt, ocrResult = listOf(result))
-        val vm = TranslationViewModel(repository(LocalRepository::class.java, "", null, mutableListOf()),
-            repository(OcrRepository::class.java, "", null, mutableListOf()))
-        var written: String? = null
-        vm.saveOriginalContent(record, "new text") { written = file.readText() }
-        idleUntil { written != null }
-        assertEquals("new text", written)
+        val written = mutableListOf<String>()
+        vm.saveOriginalContent(record, "new original") { written += original.readText() }
+        idleUntil { written.size == 1 }
+        vm.saveResultContent(record, "new result") { written += translated.readText() }
+        idleUntil { written.size == 2 }
+        assertEquals(listOf("new original", "new result"), written)
     }
 
     @Test
