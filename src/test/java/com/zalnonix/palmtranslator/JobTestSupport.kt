@@ -1,9 +1,11 @@
 package com.zalnonix.palmtranslator
 
+import android.app.Application
 import android.content.pm.Signature
 import android.os.Build
 import android.os.Looper
 import androidx.appcompat.app.AppCompatActivity
+import com.tencent.mmkv.MMKV
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -29,6 +31,15 @@ fun idleUntil(done: () -> Boolean) {
         shadowOf(Looper.getMainLooper()).idle()
         Thread.sleep(10)
     }
+}
+
+/** The application with what the app's start sets for its views and settings: ViewUtils' application and context, and MMKV. */
+fun startedApp(): Application {
+    val app: Application = RuntimeEnvironment.getApplication()
+    ViewUtils.application = app
+    ViewUtils.appContext = app
+    MMKV.initialize(app)
+    return app
 }
 
 /** A started activity in the app's theme, which the app's views and dialogs need. */

@@ -4,10 +4,10 @@ import android.app.Application
 import com.hd.trans.ui.base.TransInit
 import com.hd.trans.db.DataBaseMgr
 import com.hd.trans.limit4Use.Limit4Use
-import com.tencent.mmkv.MMKV
 import com.zalnonix.palmtranslator.StringDecoder
 import com.zalnonix.palmtranslator.ViewUtils
 import com.zalnonix.palmtranslator.model.bean.TryoutType
+import com.zalnonix.palmtranslator.startedApp
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -15,7 +15,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 
 /** Use limits (jobs 4, 28): a free trial is refused while it has no count; the server's free counts reach the hd limits. */
 @RunWith(RobolectricTestRunner::class)
@@ -23,11 +22,8 @@ import org.robolectric.RuntimeEnvironment
 class UseLimitTest {
     @Before
     fun setUp() {
-        val app: Application = RuntimeEnvironment.getApplication()
-        ViewUtils.application = app
-        ViewUtils.appContext = app
+        val app = startedApp()
         ViewUtils.context = app
-        MMKV.initialize(app)
         TransInit.setTransApplicationContext(app)
         DataBaseMgr.init(app)
     }

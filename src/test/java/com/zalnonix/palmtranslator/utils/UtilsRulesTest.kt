@@ -6,8 +6,6 @@ import android.content.DialogInterface
 import android.os.Looper
 import androidx.appcompat.app.AlertDialog
 import com.google.gson.JsonParser
-import com.tencent.mmkv.MMKV
-import com.zalnonix.palmtranslator.ViewUtils
 import kotlinx.coroutines.runBlocking
 import okio.Buffer
 import org.junit.Assert.assertEquals
@@ -17,12 +15,12 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
 import com.zalnonix.palmtranslator.themedActivity
+import com.zalnonix.palmtranslator.startedApp
 
 data class Box(val name: String, val count: Int)
 
@@ -34,10 +32,7 @@ class UtilsRulesTest {
 
     @Before
     fun setUp() {
-        app = RuntimeEnvironment.getApplication()
-        ViewUtils.application = app
-        ViewUtils.appContext = app
-        MMKV.initialize(app)
+        app = startedApp()
     }
 
     /** Document pick (jobs 9-11): only the chosen kinds, no empty files or folders; a file found twice is one entry. */

@@ -2,10 +2,9 @@ package com.zalnonix.palmtranslator.ui.dialog
 
 import android.app.Application
 import androidx.fragment.app.FragmentActivity
-import com.tencent.mmkv.MMKV
 import com.zalnonix.palmtranslator.AppPreferences
-import com.zalnonix.palmtranslator.ViewUtils
 import com.zalnonix.palmtranslator.model.bean.RCFilter
+import com.zalnonix.palmtranslator.startedApp
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -13,7 +12,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 /** The camera page's settings and filter: a choice is stored, read back by the next dialog, and handed to the next crop. */
@@ -23,10 +21,7 @@ class CameraSettingsTest {
 
     @Before
     fun setUp() {
-        val app: Application = RuntimeEnvironment.getApplication()
-        ViewUtils.application = app
-        ViewUtils.appContext = app
-        MMKV.initialize(app)
+        startedApp()
     }
 
     @Test

@@ -3,16 +3,14 @@ package com.zalnonix.palmtranslator.ui.dialog
 import android.app.Application
 import android.os.Looper
 import androidx.fragment.app.FragmentActivity
-import com.tencent.mmkv.MMKV
 import com.zalnonix.palmtranslator.AppPreferences
-import com.zalnonix.palmtranslator.ViewUtils
 import com.zalnonix.palmtranslator.model.bean.RCWaterMarkColor
+import com.zalnonix.palmtranslator.startedApp
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
@@ -23,10 +21,7 @@ class WaterMarkSettingTest {
 
     @Test
     fun confirmedWatermarkIsKept() {
-        val app: Application = RuntimeEnvironment.getApplication()
-        ViewUtils.application = app
-        ViewUtils.appContext = app
-        MMKV.initialize(app)
+        startedApp()
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         val dialog = WaterMarkSettingDialog()
         val confirmed = mutableListOf<String>()

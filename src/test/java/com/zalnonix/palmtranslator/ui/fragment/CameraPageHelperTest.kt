@@ -8,13 +8,13 @@ import android.view.LayoutInflater
 import androidx.core.os.bundleOf
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentActivity
-import com.tencent.mmkv.MMKV
 import com.zalnonix.frame.base.BetterBaseActivity
 import com.zalnonix.palmtranslator.MainLayoutBinding
 import com.zalnonix.palmtranslator.R
 import com.zalnonix.palmtranslator.ViewUtils
 import com.zalnonix.palmtranslator.model.bean.RCFuncBean
 import com.zalnonix.palmtranslator.installWithATestCertificate
+import com.zalnonix.palmtranslator.startedApp
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -56,10 +56,7 @@ class CameraPageHelperTest {
 
     @Test
     fun aPausedAndResumedCameraPageKeepsOneOrientationListener() {
-        val app: Application = RuntimeEnvironment.getApplication()
-        ViewUtils.application = app
-        ViewUtils.appContext = app
-        MMKV.initialize(app)
+        startedApp()
         // the signature check fails with a test certificate, so the page is added by hand
         installWithATestCertificate()
         val controller = Robolectric.buildActivity(BetterBaseActivity::class.java)

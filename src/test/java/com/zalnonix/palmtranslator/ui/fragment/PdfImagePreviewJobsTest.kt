@@ -2,12 +2,10 @@ package com.zalnonix.palmtranslator.ui.fragment
 
 import android.app.Application
 import android.os.Looper
-import com.tencent.mmkv.MMKV
 import android.graphics.Bitmap
 import com.zalnonix.palmtranslator.AppPreferences
 import com.zalnonix.palmtranslator.LocalRepository
 import com.zalnonix.palmtranslator.R
-import com.zalnonix.palmtranslator.ViewUtils
 import com.zalnonix.palmtranslator.model.bean.RCMask
 import com.zalnonix.palmtranslator.model.bean.RCOcrRecordBean
 import com.zalnonix.palmtranslator.model.bean.RCOcrResultBean
@@ -24,10 +22,10 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import com.zalnonix.palmtranslator.themedActivity
+import com.zalnonix.palmtranslator.startedApp
 
 /** The PDF image preview page's jobs, through the parts it joins: the watermark dialog it opens from its menu, the PDF it remakes after each tool. */
 @RunWith(RobolectricTestRunner::class)
@@ -36,10 +34,7 @@ class PdfImagePreviewJobsTest {
 
     @Test
     fun watermarkSetOnThePreviewIsHandedToThePageAndKeptOnConfirm() {
-        val app: Application = RuntimeEnvironment.getApplication()
-        ViewUtils.application = app
-        ViewUtils.appContext = app
-        MMKV.initialize(app)
+        startedApp()
         val activity = themedActivity()
         val calls = mutableListOf<Triple<RCMask?, Boolean, Boolean>>()
         val dialog = PdfWaterMarkSettingDialog(activity, 1.0f) { mask, save, close -> calls += Triple(mask?.copy(), save, close) }
@@ -61,10 +56,7 @@ class PdfImagePreviewJobsTest {
 
     @Test
     fun aToolAppliedOnThePageRemakesThePdfFromTheRecordsPages() {
-        val app: Application = RuntimeEnvironment.getApplication()
-        ViewUtils.application = app
-        ViewUtils.appContext = app
-        MMKV.initialize(app)
+        val app = startedApp()
         val image = File(app.cacheDir, "page.jpg")
         image.outputStream().use { Bitmap.createBitmap(60, 80, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
         val record = RCOcrRecordBean("scan", RCOcrType.PdfWatermark)

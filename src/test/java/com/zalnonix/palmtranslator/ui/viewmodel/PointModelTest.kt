@@ -1,12 +1,12 @@
 package com.zalnonix.palmtranslator.ui.viewmodel
 
 import android.app.Application
-import com.tencent.mmkv.MMKV
 import com.zalnonix.palmtranslator.PointsServiceRepository
 import com.zalnonix.palmtranslator.ViewUtils
 import com.zalnonix.palmtranslator.model.bean.PointsAcquisitionRec
 import com.zalnonix.palmtranslator.model.bean.PointsConsumptionRec
 import com.zalnonix.palmtranslator.model.bean.PointsInfo
+import com.zalnonix.palmtranslator.startedApp
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -15,7 +15,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import java.io.IOException
 
@@ -41,11 +40,8 @@ class PointModelTest {
 
     @Before
     fun setUp() {
-        val app: Application = RuntimeEnvironment.getApplication()
-        ViewUtils.application = app
-        ViewUtils.appContext = app
+        val app = startedApp()
         ViewUtils.context = app
-        MMKV.initialize(app)
     }
 
     @Test

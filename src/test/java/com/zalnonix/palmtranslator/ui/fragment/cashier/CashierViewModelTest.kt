@@ -12,7 +12,6 @@ import com.zalnonix.palmtranslator.model.bean.RCEvent
 import com.zalnonix.palmtranslator.model.bean.RCPayStatus
 import com.zalnonix.palmtranslator.model.bean.RCPayWay
 import org.junit.Assert.assertThrows
-import com.tencent.mmkv.MMKV
 import com.zalnonix.palmtranslator.ApiService2
 import com.zalnonix.palmtranslator.ViewUtils
 import com.zalnonix.palmtranslator.global.PackageForever
@@ -35,6 +34,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.lang.reflect.Proxy
 import com.zalnonix.palmtranslator.asOnApi24
+import com.zalnonix.palmtranslator.startedApp
 
 /** VIP purchase: no order without sign-in; a payment that did not go through leaves the user unpaid; the VIP gate. */
 @RunWith(RobolectricTestRunner::class)
@@ -48,11 +48,8 @@ class CashierViewModelTest {
 
     @Before
     fun setUp() {
-        val app: Application = RuntimeEnvironment.getApplication()
-        ViewUtils.application = app
-        ViewUtils.appContext = app
+        val app = startedApp()
         ViewUtils.context = app
-        MMKV.initialize(app)
     }
 
     private fun model(user: RCUser): CashierViewModel {
