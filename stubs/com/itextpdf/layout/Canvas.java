@@ -10,7 +10,7 @@ import com.itextpdf.layout.element.Paragraph;
 import com.itextpdf.layout.property.TextAlignment;
 
 import org.apache.pdfbox.pdmodel.font.PDFont;
-import org.apache.pdfbox.pdmodel.font.PDType1Font;
+import org.apache.pdfbox.util.Matrix;
 
 import java.io.IOException;
 import java.util.HashMap;
@@ -29,12 +29,14 @@ public class Canvas {
     /** Draws the paragraph as one line on this canvas's page, its anchor at (x, y). */
     public Canvas showTextAligned(Paragraph paragraph, float x, float y, TextAlignment alignment) {
         try {
-            PDFont font = paragraph.font == null ? PDType1Font.HELVETICA : fonts.get(paragraph.font);
-            if (font == null) {
-                font = paragraph.font.load(pdfDocument.document);
-                fonts.put(paragraph.font, font);
-            }
-            Document.showAligned(pdfCanvas.stream, font, paragraph, x, y, alignment);
+            PDFont font = Document.font(fonts, paragraph.font, pdfDocument.document);
+            String text = Document.printable(font, paragraph.text.toString().replace('\n', ' '));
+            float textWidth = font.getStringWidth(text) / 1000 * paragraph.fontSize;
+            float shift = alignment == TextAlignment.RIGHT ? -textWidth : alignment == TextAlignment.CENTER ? -textWidth / 2 : 0;
+            Matrix matrix = Matrix.getTranslateInstance(x, y);
+            matrix.concatenate(Matrix.getRotateInstance(paragraph.rotationAngle, 0, 0));
+            matrix.concatenate(Matrix.getTranslateInstance(shift, 0));
+            Document.showText(pdfCanvas.stream, font, paragraph.fontSize, text, matrix);
         } catch (IOException e) {
             throw new PdfException(e.getMessage(), e);
         }

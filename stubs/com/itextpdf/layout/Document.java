@@ -1,4 +1,4 @@
-// Stand-in for iText 7 (AGPL, not used): lays paragraphs out on A4 pages (lines broken to the page width) and draws text at a point.
+// Stand-in for iText 7 (AGPL, not used): lays paragraphs out on A4 pages (lines broken to the page width).
 package com.itextpdf.layout;
 
 import com.itextpdf.kernel.PdfException;
@@ -7,8 +7,8 @@ import com.itextpdf.kernel.geom.PageSize;
 import com.itextpdf.kernel.pdf.PdfDocument;
 import com.itextpdf.kernel.pdf.PdfPage;
 import com.itextpdf.layout.element.Paragraph;
-import com.itextpdf.layout.property.TextAlignment;
 
+import org.apache.pdfbox.pdmodel.PDDocument;
 import org.apache.pdfbox.pdmodel.PDPageContentStream;
 import org.apache.pdfbox.pdmodel.font.PDFont;
 import org.apache.pdfbox.pdmodel.font.PDType1Font;
@@ -61,64 +61,44 @@ public class Document {
         return this;
     }
 
-    /** Draws the paragraph as one line on the last page, its anchor at (x, y). */
-    public Document showTextAligned(Paragraph paragraph, float x, float y, TextAlignment alignment) {
-        try {
-            if (page == null) {
-                page = pdfDocument.getNumberOfPages() == 0 ? pdfDocument.addNewPage(PageSize.A4) : pdfDocument.getLastPage();
-            }
-            try (PDPageContentStream stream = new PDPageContentStream(pdfDocument.document, page.page, PDPageContentStream.AppendMode.APPEND, true, true)) {
-                showAligned(stream, font(paragraph.font), paragraph, x, y, alignment);
-            }
-        } catch (IOException e) {
-            throw new PdfException(e.getMessage(), e);
-        }
-        return this;
-    }
-
-    /** Writes the paragraph as one line into the stream, its anchor at (x, y). */
-    static void showAligned(PDPageContentStream stream, PDFont font, Paragraph paragraph, float x, float y, TextAlignment alignment) throws IOException {
-        String text = printable(font, paragraph.text.toString().replace('\n', ' '));
-        float textWidth = font.getStringWidth(text) / 1000 * paragraph.fontSize;
-        float shift = alignment == TextAlignment.RIGHT ? -textWidth : alignment == TextAlignment.CENTER ? -textWidth / 2 : 0;
-        Matrix matrix = Matrix.getTranslateInstance(x, y);
-        matrix.concatenate(Matrix.getRotateInstance(paragraph.rotationAngle, 0, 0));
-        matrix.concatenate(Matrix.getTranslateInstance(shift, 0));
-        stream.beginText();
-        stream.setFont(font, paragraph.fontSize);
-        stream.setTextMatrix(matrix);
-        stream.showText(text);
-        stream.endText();
-    }
-
     public void close() {
         pdfDocument.close();
     }
 
     private void draw(PDFont font, float size, String text, Matrix matrix) throws IOException {
         try (PDPageContentStream stream = new PDPageContentStream(pdfDocument.document, page.page, PDPageContentStream.AppendMode.APPEND, true, true)) {
-            stream.beginText();
-            stream.setFont(font, size);
-            stream.setTextMatrix(matrix);
-            stream.showText(text);
-            stream.endText();
+            showText(stream, font, size, text, matrix);
         }
     }
 
+    /** Writes one line of text into the stream at the matrix. */
+    static void showText(PDPageContentStream stream, PDFont font, float size, String text, Matrix matrix) throws IOException {
+        stream.beginText();
+        stream.setFont(font, size);
+        stream.setTextMatrix(matrix);
+        stream.showText(text);
+        stream.endText();
+    }
+
     private PDFont font(PdfFont font) throws IOException {
+        return font(fonts, font, pdfDocument.document);
+    }
+
+    /** The font as loaded into the document, once per document through {@code fonts}; Helvetica when none is set. */
+    static PDFont font(Map<PdfFont, PDFont> fonts, PdfFont font, PDDocument document) throws IOException {
         if (font == null) {
             return PDType1Font.HELVETICA;
         }
         PDFont loaded = fonts.get(font);
         if (loaded == null) {
-            loaded = font.load(pdfDocument.document);
+            loaded = font.load(document);
             fonts.put(font, loaded);
         }
         return loaded;
     }
 
     /** The text with each character the font cannot show replaced by '?'. */
-    private static String printable(PDFont font, String text) {
+    static String printable(PDFont font, String text) {
         StringBuilder out = new StringBuilder();
         for (int i = 0; i < text.length(); ) {
             int codePoint = text.codePointAt(i);

@@ -58,10 +58,6 @@ public class PdfDocument {
         return new PdfPage(this, document.getPage(pageNum - 1));
     }
 
-    public PdfPage getLastPage() {
-        return getPage(getNumberOfPages());
-    }
-
     public PdfPage addNewPage(PageSize size) {
         PDPage page = new PDPage(new PDRectangle(size.getWidth(), size.getHeight()));
         document.addPage(page);
